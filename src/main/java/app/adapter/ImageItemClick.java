@@ -1,0 +1,21 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * The image index is fixed at construction and is not re-read when the click arrives.
+ */
+public final class ImageItemClick implements View.OnClickListener {
+    public final ImageAdapter owner;
+    public final int index;
+
+    public ImageItemClick(ImageAdapter owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ImageAdapter.onItemClick(this.owner, this.index, v);
+    }
+}

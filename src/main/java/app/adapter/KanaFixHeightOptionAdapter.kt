@@ -1,0 +1,112 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.config.SettingsStore
+import app.data.MediaPathConfig
+import app.databinding.KanaOptionsBinding
+import app.model5.JapaneseWord
+import app.model6.SelectState
+import com.dorsara.cn.R
+import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
+
+/**
+ * Fixed-height option list for a kana question; curSelect holds the chosen position, and once
+ * answerRight is set the choice is locked.
+ */
+class KanaFixHeightOptionAdapter(
+    val context: Context,
+    var curSelect: MutableLiveData<Int>?,
+    val owner: LifecycleOwner,
+    val usingRomaji: Boolean = false
+) : RecyclerView.Adapter<KanaFixHeightOptionAdapter.KanaFixHeightOptionViewHolder>() {
+
+    var repo: MediaPathConfig? = null
+    var items = mutableListOf<JapaneseWord>()
+    var answerRight = MutableLiveData<Boolean>()
+    /**
+     * Style for the item at curSelect: Selected until the answer is judged, then Selected if right
+     * and Wrong if not.
+     */
+    var selectState: SelectState = SelectState.Selected
+
+    init {
+        // Once answered, the selected option is redrawn as right or wrong
+        answerRight.observe(owner) {
+            selectState = if (it!!) SelectState.Selected else SelectState.Wrong
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onBindViewHolder(holder: KanaFixHeightOptionViewHolder, position: Int) {
+        val word = items[position]
+        holder.binding.run {
+            // Romaji mode shows displayRomaji, while the media lookup below still uses romaji.
+            option = if (usingRomaji) word.displayRomaji else word.text
+            // Reset on every bind because holders are reused; only the position equal to curSelect
+            // gets selectState below.
+            select = SelectState.Unselected
+            // Only the first media item found for the romaji is used.
+            repo?.kanaMediaItems(word.romaji)?.firstOrNull()?.let {
+                res = it
+            }
+            // One player per binding, kept across rebinds and tied to the owner's lifecycle.
+            if (player == null) {
+                player = LifeCycleObserverableAudioPlayer(context)
+                if (player != null) {
+                    owner.lifecycle.addObserver(player!!)
+                }
+            }
+            curSelect?.let {
+                val curVal = it.value
+                if (curVal != null && position == curVal) {
+                    select = selectState
+                }
+            }
+            lifecycleOwner = owner
+            executePendingBindings()
+        }
+        holder.itemView.setOnClickListener {
+            // Selection is locked once the answer has been judged
+            val curAnswerRight = answerRight.value
+            if(curAnswerRight != null) {
+                return@setOnClickListener
+            }
+            curSelect?.value = position
+            val res = holder.binding.res
+            if (res != null) {
+                val player = holder.binding.player
+                player?.playResource(res, SettingsStore.instance.getAudioSpeed())
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KanaFixHeightOptionViewHolder {
+           val binding = DataBindingUtil.inflate<ViewDataBinding>(
+               LayoutInflater.from(parent.context),
+               R.layout.layout_kana_fix_height_options,
+               parent,
+               false
+           ) as KanaOptionsBinding
+        return KanaFixHeightOptionViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+
+        return items.size
+    }
+
+    fun setData(data: List<JapaneseWord>) {
+        // Keeps the given list itself without copying and does not notify; the caller refreshes
+        // the view.
+        items = data as MutableList<JapaneseWord>
+    }
+
+    class KanaFixHeightOptionViewHolder(val binding: KanaOptionsBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,24 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.model2.TopicGroup;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The group is final and bound at creation, so a rebound holder needs a new listener.
+ */
+public final class LeftGroupTitleClick implements View.OnClickListener {
+    public final Function1 function;
+    public final TopicGroup target;
+
+    public LeftGroupTitleClick(Function1 function, TopicGroup target) {
+        this.function = function;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TopicListAdapter.LeftGroupViewHolder.onGroupTitleClickBridge(this.function, this.target, v);
+    }
+}

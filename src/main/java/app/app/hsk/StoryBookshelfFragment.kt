@@ -1,0 +1,206 @@
+package app.hsk
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import app.databinding.HskFirstPageBinding
+import app.download.viewmodel.HskStoryViewModel
+import app.course2.Lesson
+import app.course2.LevelLessons
+import app.filter.HskSampleView
+import common.ActivityNavigator
+import app.util.HskReadingHelper
+import app.util.NavigationLiveData
+import extensions.dpToPx
+import extensions.setVisibleOrGone
+import extensions.show
+import com.dorsara.cn.R
+import com.dorsara.cn.ui.story.activity.HSKHistoryActivity
+import com.dorsara.cn.data.database.ReadingRepository
+import com.dorsara.cn.util.AuthManager
+import app.toast.ToastFactory
+
+class StoryBookshelfFragment : Fragment() {
+    private val viewModel: HskStoryViewModel by viewModels()
+    private lateinit var binding: HskFirstPageBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.hsk_first_page, container, false
+        )
+        // Without a context no observer or click callback is wired, and the bare layout is
+        // returned.
+        context?.let {
+            // 这里以 context 作为 LifecycleOwner
+            val owner = it as LifecycleOwner
+            viewModel.showProgress.observe(owner){ isShow: Boolean? ->
+                applyProgressVisibility(this, isShow == true)
+            }
+            viewModel.samplePagePublisher.observe(owner) { levels ->
+                applySampleStoryViews(this, it, levels)
+            }
+            viewModel.samplePageUpdateProgress.observe(owner) { refresh ->
+                refreshSampleStoryViews(this, refresh)
+            }
+
+
+            binding.recentlyView.setSubTitleClickCb {
+                ActivityNavigator.startActivity(HSKHistoryActivity::class.java)
+            }
+
+            binding.allBtn.setOnClickListener {
+                onStoryTabClicked(it)
+            }
+
+            binding.allStoryBtn.setOnClickListener {
+                onStoryTabSelected(it)
+            }
+
+            // Null models are ignored, so only a real item opens the reading detail.
+            binding.recentlyView.setOnClickCb { model ->
+                if(model != null) {
+                    HskReadingHelper.openReadingDetail(it, model)
+                }
+            }
+
+            binding.recommandView.setOnClickCb { model ->
+                if(model != null) {
+                    HskReadingHelper.openReadingDetail(it, model)
+                }
+            }
+
+            binding.recommandView.setSubTitleClickCb {
+                viewModel.setDeleteMode(true)
+            }
+            binding.bookshelfView.setOnClickCb { model ->
+                if(model != null) {
+                    HskReadingHelper.openReadingDetail(it, model)
+                }
+            }
+            binding.bookshelfView.setOnRemoveCb { model ->
+                if (model != null) {
+                    val lid = model.lid
+                    // Deletes the stored entry first, then drops the item from the view directly
+                    // instead of waiting for a new bookshelf publish.
+                    ReadingRepository().deleteBookShelf(lid = lid)
+                    binding.bookshelfView.removeItem(model)
+                }
+            }
+            binding.bookshelfView.setSubTitleClickCb {
+                binding.bookshelfView.setDeleteMode(true)
+            }
+            viewModel.recentlyReadPublisher.observe(owner){ levels ->
+                applyRecentlyRead(this, levels)
+            }
+            viewModel.myBookShelfPublisher.observe(owner){ levels ->
+                applyBookshelfInfos(this, levels)
+
+            }
+            viewModel.recommendedPublisher.observe(owner){ levels ->
+                applyRecommendations(this, levels)
+
+            }
+            viewModel.toastPublisher.observe(owner){ message: Int ->
+                showToast(it, message)
+            }
+        }
+        return binding.root
+    }
+
+
+
+    override fun onResume() {
+        super.onResume()
+        context?.let {
+            // Read on every resume, so a premium change made while away is reflected in both
+            // layouts and the view model.
+            val isPremium = AuthManager.isAlwaysEnabled()
+            setVisibleOrGone(binding.premiumLayout, isPremium)
+            setVisibleOrGone(binding.unpremiumLayout, !isPremium)
+            viewModel.updatePremiumState(isPremium)
+            binding.recommandView.releaseRecommendViews()
+        }
+    }
+
+    /**
+     * 将故事 tab 切换到第二页
+     */
+    private fun onStoryTabClicked(view: View) {
+        // postValue may be called from any thread; if several posts land before delivery,
+        // observers see only the last.
+        NavigationLiveData.storyTab.postValue(1)
+    }
+
+    /**
+     * 将故事 tab 切换到第二页
+     */
+    private fun onStoryTabSelected(view: View) {
+        NavigationLiveData.storyTab.postValue(1)
+    }
+
+    private fun showToast(context: Context, message: Int) {
+        ToastFactory.makeStyledToast(context, message, 0).show()
+    }
+
+    private fun applyProgressVisibility(fragment: StoryBookshelfFragment, show: Boolean) {
+        setVisibleOrGone(fragment.binding.progress, show)
+    }
+
+    private fun applyRecommendations(fragment: StoryBookshelfFragment, list: List<LevelLessons>) {
+        // An empty list never hides the view here; it keeps whatever visibility it already had.
+        if (list.isNotEmpty()) {
+            fragment.binding.recommandView.show()
+        }
+        fragment.binding.recommandView.setRecommand(list)
+    }
+
+    private fun applyRecentlyRead(fragment: StoryBookshelfFragment, list: List<Lesson>) {
+        setVisibleOrGone(fragment.binding.recentlyView, list.isNotEmpty())
+        fragment.binding.recentlyView.setRecentlyRead(list)
+    }
+
+    private fun applyBookshelfInfos(fragment: StoryBookshelfFragment, list: List<Lesson>) {
+        fragment.binding.bookshelfView.setInfos(list)
+    }
+
+    private fun applySampleStoryViews(fragment: StoryBookshelfFragment, context: Context, list: List<LevelLessons>) {
+        val layout = fragment.binding.sampleStoryLayout
+        // Cleared before rebuilding so each publish replaces the rows instead of appending to
+        // them.
+        layout.removeAllViews()
+        list.forEach {
+            val itemView = HskSampleView(context)
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; each row gets a 15dp gap
+            // below it.
+            itemView.layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                bottomMargin = dpToPx(15)
+            }
+            itemView.clipChildren = false
+            itemView.setData(it)
+            layout.addView(itemView)
+        }
+    }
+
+    private fun refreshSampleStoryViews(fragment: StoryBookshelfFragment, refresh: Boolean?) {
+        val layout = fragment.binding.sampleStoryLayout
+        // Only HskSampleView children are refreshed; the refresh flag is not read.
+        for (i in layout.children) {
+            when(i) {
+                is HskSampleView -> {
+                    i.refreshAuto()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.belvolia.tasks;
+
+import android.view.View;
+
+import com.dorsara.cn.ui.belvolia.activity.BookSelectActivity;
+
+/**
+ * Holds no state, and onResetCancelClick receives only the view, so one instance can be shared.
+ */
+public final class BookSelectStaticClick implements View.OnClickListener {
+    @Override
+    public final void onClick(View it) {
+        BookSelectActivity.onResetCancelClick(it);
+    }
+}

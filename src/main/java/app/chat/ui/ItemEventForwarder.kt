@@ -1,0 +1,15 @@
+package app.chat.ui
+
+import app.dalvalor.ui.DalvaLorVM
+import app.lesson2.GrammarLesson
+
+class ItemEventForwarder(
+    private val lessonVM: DalvaLorVM,
+) {
+    /**
+     * Only records progress for the step; no other handling happens here.
+     */
+    fun forwardItem(item: GrammarLesson.GrammarStep) {
+        lessonVM.recordProgress(item)
+    }
+}

@@ -1,0 +1,45 @@
+package app.course.data
+
+import app.lesson.pkg.LessonPackage
+import app.util.CourseManager
+import com.dorsara.cn.data.database.course.CourseDB
+import com.dorsara.cn.data.database.course.repository.CourseDataStore
+import com.dorsara.cn.data.database.course.repository.LessonPackageRepository
+
+class LessonPackageRepositoryImpl: LessonPackageRepository {
+    private val dao = CourseDB.getInstance().lessonPackageDao()
+
+    /**
+     * This is a per-instance flag shared by every course id passed to this repository.
+     */
+    private var hasInited = false
+
+    private val courseDataRepository: CourseDataStore = CourseDataRepositoryImpl()
+
+    private fun initCourseData(course:String) {
+        val courseId = CourseManager.getCourseKey(course) + "_kana"
+        if (hasInited) return
+        if (!courseDataRepository.isCourseDataInit(courseId)) {
+            courseDataRepository.initCourseData(courseId)
+        }
+        // The flag is set even if the load was only logged as a failure, so this instance does not
+        // check again.
+        hasInited = true
+    }
+
+    override fun getLessonPackage(c: String, lessonId:String): LessonPackage? {
+        val courseId = CourseManager.getCourseKey(c) + "_kana"
+        initCourseData(courseId)
+        return dao.getLessonPackage(courseId, lessonId)
+    }
+
+    override fun updateLessonPackageLocalVersion(
+        c: String,
+        lessonId: String,
+        localVersion: Int
+    ) {
+        val courseId = CourseManager.getCourseKey(c) + "_kana"
+        initCourseData(courseId)
+        dao.updateLessonPackageLocalVersion(courseId, lessonId, localVersion)
+    }
+}

@@ -1,0 +1,44 @@
+package app.course3
+
+import app.lesson.pkg.LessonPackage
+import app.util.CourseManager
+
+import com.dorsara.cn.data.database.course.CourseDB
+import com.dorsara.cn.data.database.course.dao.LessonPackageDao
+import com.dorsara.cn.data.database.course.repository.CourseDataStore
+import com.dorsara.cn.data.database.course.repository.LessonPackageRepository
+
+class LessonPackageRepositoryImpl : LessonPackageRepository {
+    private var hasInited = false
+    private val dao: LessonPackageDao = CourseDB.instance.lessonPackageDao()
+    private val courseDataRepository: CourseDataStore =
+        CourseDataRepositoryImpl()
+
+    /**
+     * Runs once per instance. hasInited is set even when initCourseData failed silently, so this
+     * instance never retries. The argument is ignored in favour of CourseManager's current course.
+     */
+    private fun initCourseData(courseId: String) {
+        val cId = CourseManager.currentCourseId()
+        if (hasInited) {
+            return
+        }
+        if (!courseDataRepository.isCourseDataInit(cId)) {
+            courseDataRepository.initCourseData(cId)
+        }
+        hasInited = true
+    }
+
+    override fun getLessonPackage(c: String, lessonId: String): LessonPackage? {
+        val cId = CourseManager.currentCourseId()
+        initCourseData(cId)
+        return dao.getLessonPackage(cId, lessonId)
+    }
+
+    override fun updateLessonPackageLocalVersion(c: String, lessonId: String, updateLocalv: Int) {
+        val cId = CourseManager.currentCourseId()
+        initCourseData(cId)
+        dao.updateLessonPackageLocalVersion(cId, lessonId, updateLocalv)
+    }
+
+}

@@ -1,0 +1,161 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds the title and gradient question layout; only the view model's button state is bound, to
+ * the lesson button.
+ */
+public class TitleGradientBinding extends FragmentQ40Binding {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Id-only views in slots 2 to 6; slot 0 is the root frame layout and slot 1 the button.
+        sViewsWithIds.put(com.dorsara.cn.AppResources.id.scroll_view, 2);
+        sViewsWithIds.put(com.dorsara.cn.AppResources.id.title, 3);
+        sViewsWithIds.put(com.dorsara.cn.AppResources.id.fl_layout, 4);
+        sViewsWithIds.put(com.dorsara.cn.AppResources.id.gradient, 5);
+        sViewsWithIds.put(com.dorsara.cn.AppResources.id.main, 6);
+    }
+    @NonNull
+    public final android.widget.FrameLayout frameLayout;
+
+    public TitleGradientBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 is the bindings array size, slots 0 through 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    public TitleGradientBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed local field: the button-state LiveData in field 0.
+        super(bindingComponent, root, 1
+            , (com.dorsara.cn.widget.LessonButton) bindings[1]
+            , (com.dorsara.cn.widget.PowerFlowLayout) bindings[4]
+            , (com.dorsara.cn.widget.GradientLayout) bindings[5]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
+            , (com.dorsara.cn.widget.YSTextview) bindings[3]
+            );
+        // Tags are cleared once mapBindings has located these views.
+        this.button.setTag(null);
+        this.frameLayout = (android.widget.FrameLayout) bindings[0];
+        this.frameLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Here 0x4 is the full-invalidation flag, since there is no adapter variable; it
+                // falls inside the 0x7 mask.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 34 is the only variable this layout accepts; every other id returns false.
+        if (34 == variableId) {
+            setQvm((quiz.viewmodel.SentenceViewModel3) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setQvm(@Nullable quiz.viewmodel.SentenceViewModel3 Qvm) {
+        // Stored before the flag is raised so the scheduled pass reads the new value.
+        this.mQvm = Qvm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(34);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeButtonState((androidx.lifecycle.MutableLiveData<LessonStates.ButtonState>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<LessonStates.ButtonState> QvmButtonState, int fieldId) {
+        // Only fieldId 0, a change of the observed value, marks the button state dirty.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copy and clear under the lock so changes during the pass trigger another one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        androidx.lifecycle.LiveData<LessonStates.ButtonState> androidXDatabindingViewDataBindingSafeUnboxQvmButtonState = null;
+        quiz.viewmodel.SentenceViewModel3 qvm = mQvm;
+        LessonStates.ButtonState androidXDatabindingViewDataBindingSafeUnboxQvmButtonStateGet = null;
+
+        // 0x7 covers button state (0x1), qvm (0x2) and full invalidation (0x4).
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (qvm != null) {
+                    // read qvm.buttonState
+                    androidXDatabindingViewDataBindingSafeUnboxQvmButtonState = qvm.getButtonState();
+                }
+
+
+                // Called with null too, which stops observing a previous view model's button
+                // state.
+                updateLiveDataRegistration(0, androidXDatabindingViewDataBindingSafeUnboxQvmButtonState);
+
+
+                if (androidXDatabindingViewDataBindingSafeUnboxQvmButtonState != null) {
+                    // read qvm.buttonState.getValue()
+                    androidXDatabindingViewDataBindingSafeUnboxQvmButtonStateGet = androidXDatabindingViewDataBindingSafeUnboxQvmButtonState.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            // Receives null when there is no view model, no LiveData, or no value yet.
+            BindingAdapters.bindQuestionButtonState(this.button, androidXDatabindingViewDataBindingSafeUnboxQvmButtonStateGet);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): qvm.buttonState
+        flag 1 (0x2L): qvm
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,54 @@
+package app.graphic.db
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import app.util.AssetLoader
+import com.dorsara.cn.base.MainApp
+
+class GraphicDbHelper(val context: Context) : SQLiteOpenHelper(context,
+    BaseTestQuestionFragment.DB_NAME, null, BaseTestQuestionFragment.DB_VERSION
+) {
+    override fun onCreate(db: SQLiteDatabase?) {
+    }
+
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        var sInstance: GraphicDbHelper? = null
+
+        val ASSET_FILE = "svg/data.db"
+
+        /**
+         * Returns the shared helper. On the first call, if no database file exists yet, the
+         * bundled asset is copied to the database path.
+         */
+        fun getInstance(context: Context): GraphicDbHelper {
+            if (sInstance == null) {
+                synchronized (this) {
+                    val dbFile = context.getDatabasePath(BaseTestQuestionFragment.DB_NAME)
+                    // The copy has to finish before the helper is built, because onCreate adds no
+                    // tables and an absent file would open as an empty database.
+                    if (dbFile.exists()) {
+                        sInstance = GraphicDbHelper(MainApp.context)
+                    } else {
+                        // load asset, copy into internal
+                        AssetLoader.copyAssetToFile(MainApp.context,ASSET_FILE,dbFile.absolutePath)
+                        sInstance = GraphicDbHelper(context.applicationContext)
+                    }
+                }
+            }
+
+            return sInstance!!
+        }
+    }
+
+    override fun onUpgrade(
+        db: SQLiteDatabase?,
+        oldVersion: Int,
+        newVersion: Int
+    ) {
+    }
+
+}

@@ -1,0 +1,159 @@
+package app.kana.write
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.dorsara.cn.R
+import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaItem
+import app.data.MediaPathConfig
+import app.databinding.FragmentSingleKanaWriteBinding
+import app.lesson.model.LessonQuestion
+import app.model.AnswerState
+import app.talraria.ui.BaseQuestionFragment
+import util.getColorCompat
+import util.resolveColorAttr
+import util.show
+import viewmodel.TalraRiaQuestionViewModel
+
+/**
+ * Single-kana writing question: the learner traces the kana, the first stroke check sets a
+ * provisional result, and the two buttons submit the final one.
+ */
+class KanaWriteFragment : BaseQuestionFragment() {
+    val q1Vm: TalraRiaQuestionViewModel by lazy {
+        ViewModelProvider(this)[TalraRiaQuestionViewModel::class.java]
+    }
+
+    lateinit var binding: FragmentSingleKanaWriteBinding
+
+    /**
+     * Null until the first check arrives, then holds that check's outcome and is never cleared.
+     */
+    var checkState: Boolean? = null
+    var result: Boolean = false
+
+    override fun createView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_single_kana_write,
+            container,
+            false,
+        )
+        q1Vm.charGraphic?.let { graphic ->
+            binding.charView.setCharGraphic(graphic)
+            binding.charView.setCanCheckCB { checkPass: Boolean ->
+                binding.apply {
+                    // Only the first check decides the result
+                    if (checkState == null) {
+                        checkState = checkPass
+                        result = checkPass
+
+                        refreshButtons()
+                        checkLayout.show()
+                        title.showResult(checkPass)
+                    }
+                    // Runs on every check, so later attempts still reveal the kana without
+                    // changing result.
+                    title.setRevealed(true)
+                }
+            }
+            binding.apply {
+                title.setText(q1Vm.question.kana.text)
+                subTitle.setText(q1Vm.question.kana.romaji)
+                title.setResultHidden(true)
+                title.setRevealed(false)
+                // firstOrNull passes null when no audio item matches the romaji key.
+                wordAudio.setResource(
+                    MediaPathConfig.resourceItems(lessonActivity.resourceRepo, q1Vm.question.kana.romaji).firstOrNull()
+                )
+                // Clears the drawing and hides the result, but checkState stays set, so a retry
+                // cannot change the recorded outcome.
+                swipeBtn.setOnClickListener {
+                    binding.charView.reset()
+                    binding.title.setResultHidden(true)
+                    binding.title.setRevealed(false)
+                }
+                displayBtn.setChangeCallback { showKanji ->
+                    binding.charView.switchDisplay()
+                }
+            }
+        }
+
+        context?.let { safeContext ->
+            binding.wordAudio.apply {
+                setDefaultTintColor(resolveColorAttr(safeContext, R.attr.colorThemePrimary))
+                setAnimationTintColor(resolveColorAttr(safeContext, R.attr.colorThemePrimary))
+            }
+        }
+        binding.wordAudio.setOnClickListener {
+            binding.wordAudio.playAudio()
+        }
+        return binding.root
+    }
+
+    override fun setupViews() {
+        // The button pressed overrides whatever the check set; buildResult reads result after
+        // submitResult.
+        binding.moreBtn.setOnClickListener {
+            result = false
+            submitResult()
+        }
+        binding.rightBtn.setOnClickListener {
+            result = true
+            submitResult()
+        }
+    }
+
+    override fun getAnswer(): String {
+        return q1Vm.question.kana.text
+    }
+
+
+    override fun bindQuestion(question: LessonQuestion): Boolean {
+        question.model?.let {
+            // Throws ClassCastException if the model is not a KanaItem; a null model leaves the
+            // view model untouched.
+            q1Vm.question = it as KanaItem
+            q1Vm.repo = lessonActivity.resourceRepo
+            q1Vm.loadCharGraphic(it.kana.text)
+        }
+        // False when no graphic loaded, because createView then skips all drawing and title setup.
+        return q1Vm.hasQuestion() && q1Vm.charGraphic != null
+    }
+
+
+    override fun onFirstResume() {
+        binding.wordAudio.playAudio()
+    }
+
+    override fun buildResult(): AnswerState {
+        return AnswerState(result)
+    }
+
+    private fun refreshButtons() {
+        // Restyles only after a failed check; a pass keeps the layout's default button look.
+        context?.let { safeContext ->
+            if (!result) {
+                binding.moreBtn.setTextColor(safeContext.getColorCompat(R.color.colorWhite))
+                binding.moreBtn.setBackgroundResource(R.drawable.bg_main_btn_red)
+                binding.rightBtn.setTextColor(
+                    resolveColorAttr(safeContext, R.attr.colorMainOnSurface),
+                )
+                binding.rightBtn.setBackgroundResource(R.drawable.bg_main_btn_holo)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // createView may not have run, leaving binding uninitialized.
+        if (::binding.isInitialized) {
+            binding.charView.release()
+        }
+    }
+}

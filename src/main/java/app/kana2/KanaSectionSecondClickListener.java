@@ -1,0 +1,17 @@
+package app.kana2;
+
+import android.view.View;
+
+public final class KanaSectionSecondClickListener implements View.OnClickListener {
+    public final KanaSectionOwnerHost owner;
+
+    public KanaSectionSecondClickListener(KanaSectionOwnerHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Sends the clicked view, together with the captured owner, to the static onHiraClick.
+        KanaSectionOwnerHost.onHiraClick(owner, view);
+    }
+}

@@ -1,0 +1,17 @@
+package app.lesson.question;
+
+import androidx.lifecycle.Observer;
+
+public final class ChangeRelayK5 implements Observer {
+    public final QuestionFragment owner;
+
+    public ChangeRelayK5(QuestionFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // Forwards each Integer to observeLineCount; other value types throw ClassCastException.
+        QuestionFragment.observeLineCount(owner, (Integer)value);
+    }
+}

@@ -1,0 +1,26 @@
+package app.lesson.question;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import app.model6.PlaybackMode;
+
+/**
+ * Takes the same inputs as ResourceObserverAdapter but hands the PlaybackMode to bindRightOption;
+ * other types fail the cast.
+ */
+public final class ChangeRelayQ4 implements Observer {
+    public final Context context;
+    public final QuestionFragment owner;
+
+    public ChangeRelayQ4(Context context, QuestionFragment owner) {
+        this.context = context;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        QuestionFragment.bindRightOption(context, owner, (PlaybackMode)value);
+    }
+}

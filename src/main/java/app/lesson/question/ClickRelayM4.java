@@ -1,0 +1,19 @@
+package app.lesson.question;
+
+import android.view.View;
+
+/**
+ * Each click calls QuestionFragment.onPlayIconClick with the held fragment and view.
+ */
+public final class ClickRelayM4 implements View.OnClickListener {
+    public final QuestionFragment owner;
+
+    public ClickRelayM4(QuestionFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuestionFragment.onPlayIconClick(owner, view);
+    }
+}

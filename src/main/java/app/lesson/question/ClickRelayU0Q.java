@@ -1,0 +1,19 @@
+package app.lesson.question;
+
+import android.view.View;
+
+/**
+ * Each click calls WritingQuestionFragment2.onReplayClick with the held fragment and view.
+ */
+public final class ClickRelayU0Q implements View.OnClickListener {
+    public final WritingQuestionFragment2 owner;
+
+    public ClickRelayU0Q(WritingQuestionFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WritingQuestionFragment2.onReplayClick(owner, view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.lesson.question;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import app.model6.PlaybackMode;
+
+/**
+ * Keeps the given Context alongside the fragment; both go to onPlaybackModeChanged with each
+ * PlaybackMode value.
+ */
+public final class ResourceObserverAdapter implements Observer {
+    public final Context context;
+    public final QuestionFragment owner;
+
+    public ResourceObserverAdapter(Context context, QuestionFragment owner) {
+        this.context = context;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        QuestionFragment.onPlaybackModeChanged(context, owner, (PlaybackMode)value);
+    }
+}

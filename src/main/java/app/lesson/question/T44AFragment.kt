@@ -1,0 +1,206 @@
+package app.lesson.question
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.Q44aBinding
+import app.exercise.T44Model
+import app.input.InputQuestionView
+import app.input.WordOrderAnswerChecker
+import app.lesson.Question
+import app.model.AnswerState
+import app.model2.Word
+import app.model6.ResourceFile
+import app.ui.widget.DisplayOptions
+import app.util.SoftKeyboardWatcher
+import app.util2.setVisibleOrGone
+import com.dorsara.cn.R
+import quiz.viewmodel.DownloadViewModel
+import quiz.viewmodel.WordOrderViewModel3
+
+/*
+    Video question answered either by arranging labels or by typing the sentence.
+*/
+class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
+
+    /**
+     * Follows the current mode on every read, so toggling the mode changes which answer is
+     * reported.
+     */
+    override val answer: String
+        get() = if (WordOrderAnswerChecker.isInputQuestionEnabled()) {
+            // Typing mode yields the trimmed text, or an empty string when no input view exists.
+            questionView?.inputView?.inputTrimed.orEmpty()
+        } else {
+            answerViewModel.answer
+        }
+
+    override fun setAnswerShown(shown: Boolean) {
+        super.setAnswerShown(shown)
+        // The step indicator is hidden while the answer is shown, and the title is shown instead.
+        binding.step.setVisibleOrGone(!shown)
+        questionView?.setTitleVisible(shown)
+    }
+
+    /**
+     * Created on first access. The question must already hold a T44Model here, or the cast throws.
+     */
+    val answerViewModel: WordOrderViewModel3<T> by lazy {
+        ViewModelProvider(
+            this,
+            WordOrderViewModel3.Factory(lessonActivity.resourceRepo, question?.model as T44Model<T>)
+        ).get(WordOrderViewModel3::class.java) as WordOrderViewModel3<T>
+    }
+    private val videoViewModel: DownloadViewModel by viewModels()
+
+    private lateinit var binding: Q44aBinding
+
+    private var questionView: InputQuestionView<T>? = null
+
+    override fun onFirstResume() {
+        super.onFirstResume()
+        binding.videoQuestionView.refreshVideo()
+    }
+
+    /**
+     * Both branches mark the video view as checked and drop the input mask before grading, then
+     * replay the video after the result sound.
+     */
+    override fun createState(): AnswerState {
+        binding.videoQuestionView.setAnswerChecked(true)
+        questionView?.inputView?.hideMask()
+        return if (WordOrderAnswerChecker.isInputQuestionEnabled()) {
+            val inputt = questionView?.inputView
+            // Passes the input view to the keyboard watcher before the result panel is built.
+            inputt?.let {
+                SoftKeyboardWatcher.notifyImeVisibility(it)
+            }
+            val input = inputt?.inputTrimed.orEmpty()
+            val check = WordOrderAnswerChecker.checkAnswer(answerViewModel.sentence, input)
+            context?.let {
+                val answerPaneProvider =
+                    WordOrderAnswerChecker.createResultView(it, check, answerViewModel.sentence, answerViewModel.answerResource)
+                createCheckPanel(
+                    binding.main,
+                    answerPaneProvider,
+                    DisplayOptions(showFeedBack = true, showVideoPlay = true)
+                )?.let {
+                    // The panel's play button replays the question video rather than audio.
+                    it.binding.videoPlayButton.setOnClickListener { binding.videoQuestionView.play() }
+                }
+            }
+            soundPoolManager?.playResult(check.canAnswer)
+            binding.videoQuestionView.play()
+            check
+        } else {
+            // Without a question view the checker gets an empty string instead of a word list
+            val userWords: Any = questionView?.answer ?: ""
+            val check = answerViewModel.checkAnswer(userWords)
+            context?.let {
+                val answerPaneProvider = answerViewModel.buildFeedback(it, check)
+                createCheckPanel(
+                    binding.main,
+                    answerPaneProvider,
+                    DisplayOptions(showFeedBack = true, showVideoPlay = true)
+                )?.let {
+                    it.binding.videoPlayButton.setOnClickListener { binding.videoQuestionView.play() }
+                }
+            }
+            soundPoolManager?.playResult(check.canAnswer)
+            binding.videoQuestionView.play()
+            check
+        }
+    }
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q44a, container, false)
+        binding.videoQuestionView.setClickListener(this)
+        binding.videoQuestionView.setOnDoneCallback { proceedLesson(true) }
+        // Without a context no question view or button callbacks are set up, and questionView
+        // stays null.
+        context?.apply {
+            val baseQuestionView = InputQuestionView<T>(this).apply {
+                // -1 fills the parent in both directions.
+                layoutParams = FrameLayout.LayoutParams(-1, -1)
+            }
+            baseQuestionView.setupItems(
+                lessonActivity.resourceRepo,
+                answerViewModel.keysStyleWords,
+                answerViewModel.tagsStyleWords,
+                answerViewModel.key2WordLabelMap
+            )
+            baseQuestionView.mutilpleFuncButtonCallback = { buttonShown, buttonEnabled ->
+                binding.videoQuestionView.checkButton.updateButtonState(buttonShown, buttonEnabled)
+            }
+            baseQuestionView.mainCb = {}
+            questionView = baseQuestionView
+            binding.videoQuestionView.setQuestionView(baseQuestionView)
+            binding.videoQuestionView.initQuestionView()
+            // Switches between label mode and typing mode
+            binding.videoQuestionView.checkButton.iconCallback = {
+                WordOrderAnswerChecker.toggleInputQuestionMode()
+                baseQuestionView.refreshLayout()
+                binding.videoQuestionView.checkButton.initMode()
+            }
+            // Locks the mode and blocks further label clicks before grading, so the answer cannot
+            // change while it is being checked.
+            binding.videoQuestionView.checkButton.labelButtonCallback = {
+                binding.videoQuestionView.checkButton.setModeLock(true)
+                binding.videoQuestionView.showLabelMode()
+                binding.videoQuestionView.setCheckPanelVisible(false)
+                baseQuestionView.lockClick()
+                prepareState()
+            }
+            // Only validation state 0 moves on to grading. Any other state releases the mode lock
+            // so the learner can keep editing or switch modes.
+            binding.videoQuestionView.checkButton.inputButtonCallback = {
+                binding.videoQuestionView.checkButton.setModeLock(true)
+                val input = baseQuestionView.inputView.inputTrimed
+                val ret = WordOrderAnswerChecker.validateInput(context, input)
+
+                if (ret.state == 0) {
+                    binding.videoQuestionView.showLabelMode()
+                    binding.videoQuestionView.setCheckPanelVisible(false)
+                    baseQuestionView.lockClick()
+                    prepareState()
+                } else {
+                    binding.videoQuestionView.checkButton.setModeLock(false)
+                }
+            }
+        }
+        binding.videoQuestionView.setQuestionViewChangeDisplayCallback {
+            if (WordOrderAnswerChecker.isInputQuestionEnabled() && !it) {
+                questionView?.inputView?.let { inputView ->
+                    SoftKeyboardWatcher.notifyImeVisibility(inputView)
+                }
+            }
+            // The check panel and button mode follow the question view's visibility only once an
+            // answer exists, not in the idle state.
+            if (!isIdleState()) {
+                binding.videoQuestionView.setCheckPanelVisible(it)
+                answerViewModel.setButtonMode(it)
+            }
+        }
+        binding.videoQuestionView.setVideoResource(videoViewModel)
+        return binding.root
+    }
+
+    override fun onViewReady() {
+
+    }
+
+    /**
+     * The repository must be set before the video. Only the first video item is used, and the
+     * video is null when there are none. Always accepts the question.
+     */
+    override fun checkQuestion(question: Question): Boolean {
+        videoViewModel.setRepo(lessonActivity.resourceRepo)
+        videoViewModel.setVideo(lessonActivity.resourceRepo.videoItems(answerViewModel.videoFileName).firstOrNull() as ResourceFile.LocalResource?)
+        return true
+    }
+
+}

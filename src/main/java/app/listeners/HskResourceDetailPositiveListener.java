@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.dorsara.cn.ui.story.activity.HSKResourceWordDetailActivity;
+
+public final class HskResourceDetailPositiveListener implements DialogInterface.OnClickListener {
+    public final HSKResourceWordDetailActivity activity;
+
+    public HskResourceDetailPositiveListener(HSKResourceWordDetailActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Passes the dialog and the pressed button's id through unchanged; the activity decides
+        // how to dismiss.
+        HSKResourceWordDetailActivity.onDeleteConfirm(activity, dialog, which);
+    }
+}

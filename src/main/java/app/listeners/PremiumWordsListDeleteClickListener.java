@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dorsara.cn.ui.story.activity.PremiumWordsListActivity;
+
+public final class PremiumWordsListDeleteClickListener implements View.OnClickListener {
+    public final PremiumWordsListActivity activity;
+
+    public PremiumWordsListDeleteClickListener(PremiumWordsListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes the clicked view through; the activity keeps all deletion handling, this class
+        // only forwards.
+        PremiumWordsListActivity.onDeleteClick(activity, view);
+    }
+}

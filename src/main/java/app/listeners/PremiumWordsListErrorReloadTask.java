@@ -1,0 +1,16 @@
+package app.listeners;
+
+import com.dorsara.cn.ui.story.activity.PremiumWordsListActivity;
+
+public final class PremiumWordsListErrorReloadTask implements Runnable {
+    public final PremiumWordsListActivity activity;
+
+    public PremiumWordsListErrorReloadTask(PremiumWordsListActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        // Keeps the activity reachable until this task has run or been dropped.
+        PremiumWordsListActivity.StateChangeListener.reloadOnError(this.activity);
+    }
+}

@@ -1,0 +1,16 @@
+package app.listeners;
+
+import com.dorsara.cn.ui.story.activity.ReadingSummaryActivity;
+
+public final class ReadingSummaryRetryTask implements Runnable {
+    public final ReadingSummaryActivity activity;
+
+    public ReadingSummaryRetryTask(ReadingSummaryActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        // Keeps the activity reachable until this task has run or been dropped.
+        ReadingSummaryActivity.LessonLoadCallback.onLessonRetry(this.activity);
+    }
+}

@@ -1,0 +1,141 @@
+package app.mission
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.dorsara.cn.network.tasks.BetExtendTask
+import com.dorsara.cn.network.tasks.BetJoinTask
+
+import app.util.LanguageManager
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MissionViewModel : ViewModel() {
+
+    private suspend fun JoinBetCoroutine(onResult: (Int) -> Unit) {
+        val timeZone = LanguageManager.instance.timezone
+        // Without a stored timezone, the join is sent with "+0800".
+        val betJoinTask = BetJoinTask(timeZone ?: "+0800")
+        betJoinTask.excute(
+            {
+                // The joined bet, bill and timestamp are stored before onResult(5) is posted.
+                missionRepo.handleJoinBet(it.bet, it.coinBill, it.ts)
+                viewModelScope.launch(Dispatchers.Main) { onResult(5) }
+            },
+            { err ->
+                viewModelScope.launch(Dispatchers.Main) { onResult(4) }
+            },
+            {
+                viewModelScope.launch(Dispatchers.Main) { onResult(4) }
+            }
+        )
+    }
+
+    /**
+     * Error and fail outcomes both report 4; the error text and message are ignored.
+     */
+    private class ExtendBetErrorHandler(
+        private val viewModel: MissionViewModel,
+        private val onResult: (Int) -> Unit
+    ) : (String) -> Unit {
+        override fun invoke(err: String) {
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+                onResult(4)
+            }
+        }
+    }
+
+    private class ExtendBetFailHandler(
+        private val viewModel: MissionViewModel,
+        private val onResult: (Int) -> Unit
+    ) : (String?) -> Unit {
+        override fun invoke(msg: String?) {
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+                onResult(4)
+            }
+        }
+    }
+
+    private class ExtendBetHandler(
+        private val viewModel: MissionViewModel,
+        private val onResult: (Int) -> Unit
+    ) : (Any?) -> Unit {
+        override fun invoke(result: Any?) {
+            // The repository is updated before onResult(5) is posted.
+            viewModel.missionRepo.handleBetExtended()
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+                onResult(5)
+            }
+        }
+    }
+
+    private class ResultHandler(
+        private val viewModel: MissionViewModel,
+        private val currentMissionStage: Int,
+        private val onResult: (Int) -> Unit
+    ) : (Int, String?) -> Unit {
+        override fun invoke(code: Int, message: String?) {
+            // Only code 102 leads to the extension check; every other code reports 4.
+            if (code == 102) {
+                // The mission is read and the extend task started on IO; each result is posted
+                // back to Main before onResult is called.
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    val gamblingMission = viewModel.missionRepo.gamblingMission
+                    // With no stored mission, 12 is reported and no extension is attempted.
+                    if (gamblingMission == null) {
+                        viewModel.viewModelScope.launch(Dispatchers.Main) {
+                            onResult(12)
+                        }
+                        return@launch
+                    }
+                    // 此处的计算是基于 do Extended 之前的计算
+                    val result = gamblingMission.calculateLawfulSuccDaysAndRemainDays()
+                    // The stored stage must be exactly one below currentMissionStage: stored 2
+                    // with current 3 may extend, while stored 3 with current 3 does not.
+                    val missionStage = gamblingMission.missionStage
+
+                    // 已经claimed||计算出已失败||任务未完成||关卡不匹配 -> 不续约
+                    if (gamblingMission.claimedAt != null
+                        || result.remainDays < 0
+                        || !(gamblingMission.isMissionComplet(result))
+                        || missionStage + 1 != currentMissionStage) {
+                        // Skipping the extension still reports 5, the same value a finished
+                        // extension reports.
+                        viewModel.viewModelScope.launch(Dispatchers.Main) {
+                            onResult(5)
+                        }
+                    } else {
+                        val betExtendTask = BetExtendTask(
+                            gamblingMission,
+                        )
+                        betExtendTask.excute(
+                            ExtendBetHandler(viewModel, onResult),
+                            ExtendBetErrorHandler(viewModel, onResult),
+                            ExtendBetFailHandler(viewModel, onResult),
+                        )
+                    }
+                }
+            } else {
+                viewModel.viewModelScope.launch(Dispatchers.Main) {
+                    onResult(4)
+                }
+            }
+        }
+    }
+
+    private class ErrorHandler(
+        private val viewModel: MissionViewModel,
+        private val onResult: (Int) -> Unit
+    ) : (Int, String?) -> Unit {
+        /**
+         * The code and message are ignored, so every error reports 4.
+         */
+        override fun invoke(code: Int, message: String?) {
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+                onResult(4)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.model.grammar
+
+import androidx.room.Entity
+
+/**
+ * One row per form code within a course. Rows are keyed by the courseId and wordFormCode pair.
+ */
+@Entity(tableName = "irreg_form_info", primaryKeys = ["courseId", "wordFormCode"])
+class IrregFormInfo(
+    val courseId: String,
+    val wordFormCode: Int,
+    val title: String,
+    val explanation: String
+)

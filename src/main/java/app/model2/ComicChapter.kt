@@ -1,0 +1,3 @@
+package app.model2
+
+class ComicChapter(val index: Int, val lessons: List<LessonSummary>)

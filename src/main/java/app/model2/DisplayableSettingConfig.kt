@@ -1,0 +1,5 @@
+package app.model2
+
+data class DisplayableSettingConfig(
+    val displayConfigs: Map<Int, TextStyleConfig>
+)

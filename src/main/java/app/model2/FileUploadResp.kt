@@ -1,0 +1,3 @@
+package app.model2
+
+data class FileUploadResp(val filename: String?)

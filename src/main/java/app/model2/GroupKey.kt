@@ -1,0 +1,6 @@
+package app.model2
+
+/**
+ * Pairs a gid with a baseId to form one key.
+ */
+class GroupKey(val gid: String, val baseId: String)

@@ -1,0 +1,6 @@
+package app.model2
+
+class TitledThumb(
+    val thumb: String,
+    val title: String
+)

@@ -1,0 +1,17 @@
+package app.model4;
+
+import java.io.Serializable;
+
+import annotation.NonNull2;
+
+/**
+ * 拥有唯一识别码的对象
+ */
+public interface Identifiable extends Serializable {
+    /**
+     * 获取该对象的唯一识别ID
+     * @return 唯一识别ID，不能为 null
+     */
+    @NonNull2
+    String getUid();
+}

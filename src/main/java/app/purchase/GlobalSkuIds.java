@@ -1,0 +1,22 @@
+package app.purchase;
+
+import annotation.NonNull2;
+
+/**
+ * These are compile-time constants, so callers inline them, and changing a value requires
+ * recompiling those callers.
+ */
+public final class GlobalSkuIds {
+
+    @NonNull2
+    public static final String GLOBAL_PREMIUM_SKU = "com.dorsara.premium";
+
+    @NonNull2
+    public static final String GLOBAL_PREMIUM_30OFF_SKU = "com.dorsara.premium.30off";
+
+    @NonNull2
+    public static final String PLAN_1M = "1m";
+
+    @NonNull2
+    public static final String PLAN_12M = "12m";
+}

@@ -1,0 +1,22 @@
+package app.purchase;
+
+import annotation.NonNull2;
+
+/**
+ * These are compile-time constants, so callers inline them, and changing a value requires
+ * recompiling those callers.
+ */
+public final class PremiumSkuIds {
+
+    @NonNull2
+    public static final String PREMIUM_12M_SKU = "p12_202212";
+
+    @NonNull2
+    public static final String PREMIUM_12M_DISCOUNT_SKU = "p12d_202212";
+
+    @NonNull2
+    public static final String PREMIUM_1M_NEW_SKU = "p1n_202212";
+
+    @NonNull2
+    public static final String PREMIUM_1M_SKU = "p1_202212";
+}

@@ -1,0 +1,208 @@
+package app.ui.privador
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
+import app.adapter.KanaOptionAdapter
+import app.databinding.BaseLetterFragmentBinding
+import app.lesson.model.LessonQuestion
+import app.model.AnswerState
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.resolveColorAttr
+import com.dorsara.cn.R
+import com.dorsara.cn.bean.unproguard.talraRiaLesson.RandomQuestionModel
+import com.dorsara.cn.bean.unproguard.privaDorLesson.LetterOptionsQuestion
+import lesson.viewmodel.ChoiceQuizViewModel
+
+class Q1Fragment : BaseLetterFragment() {
+
+    lateinit var binding: BaseLetterFragmentBinding
+
+    val q1Vm: ChoiceQuizViewModel by lazy {
+        ViewModelProvider(this)[ChoiceQuizViewModel::class.java]
+    }
+
+    /**
+     * Any selection change can move the highlight between rows, so the whole list is redrawn. Any
+     * selection is enough to enable the next button.
+     */
+    private fun onSelectChanged(curSelect: Int) {
+        binding.adapter?.notifyDataSetChanged()
+        q1Vm.enableNext()
+    }
+
+    private fun onNextClick(v: View) {
+        submitResult()
+    }
+
+
+    override fun getAnswer(): String {
+        return q1Vm.answerText
+    }
+
+    /**
+     * Rows get the verdict through answerRight. The check panel is added only while a context is
+     * available, but the result sound and the returned state do not depend on it.
+     */
+    override fun createResult(): AnswerState {
+        val answerResult = q1Vm.buildAnswerResult()
+
+        binding.adapter?.answerRight?.value = answerResult.canAnswer
+
+        context?.let {
+            val pair =
+                q1Vm.buildResultPanel(
+                    it,
+                    answerResult
+                )
+            addCheckPanel(binding.main, pair)
+        }
+        soundPoolManager?.playResult(answerResult.canAnswer)
+        return answerResult
+    }
+
+    override fun inflateLayout(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View? {
+        val binding: BaseLetterFragmentBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_base_letter_q1_fragment,
+            container,
+            false
+        )
+        // Title, repo and options are read once here, so setupQuestion must already have filled
+        // the view model. Later reassignments do not reach this binding or adapter.
+        binding.vm = q1Vm
+        binding.titleName = q1Vm.title
+        val adapter = KanaOptionAdapter(
+            requireContext(),
+            q1Vm.curSelect,
+            this
+        )
+
+        adapter.apply {
+            this.repo = q1Vm.repo
+            this.items = q1Vm.options
+        }
+
+        binding.adapter = adapter
+
+        // The audio card stays hidden in this variant; each option carries its own resource
+        // instead.
+        binding.auttonCard.hide()
+
+        getContext()?.let {
+            binding.titleView.setTextColor(
+                resolveColorAttr(
+                    it,
+                    R.attr.colorTextSecondary
+                )
+            )
+        }
+
+
+        binding.lifecycleOwner = this
+        // Assigned before the observer is registered because onSelectChanged reads the lateinit
+        // binding.
+        this.binding = binding
+        q1Vm.curSelect.observe(this) {
+            onSelectChanged(it)
+        }
+        binding.lessonButton.setOnClickListener {
+            onNextClick(it)
+        }
+
+        return this.binding.root
+    }
+
+    /**
+     * Reads binding, so this must run after inflateLayout.
+     */
+    override fun bindListeners() {
+        val guideline = binding.guide
+        setGuidelineBegin(guideline)
+
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        getContext()?.let {
+            binding.audioButton.defaultTintColor = getColorCompat(
+                it,
+                R.color.colorWhite
+            )
+            binding.audioButton.setAnimationTintColor(
+                getColorCompat(
+                    it,
+                    R.color.colorWhite
+                )
+            )
+        }
+    }
+
+    /**
+     * Options are labelled with the character text and the title shows its romanization, so the
+     * choice is the character matching the shown reading.
+     */
+    override fun setupQuestion(question: LessonQuestion): Boolean {
+        question.model?.let {
+            // The repo is stored even when the model matches neither branch.
+            val resourceRepo = lessonActivity.resourceRepo
+            q1Vm.repo = resourceRepo
+            if (it is RandomQuestionModel) {
+                val kanaBean = it.kana
+                val answer = KanaOptionAdapter.OptionItem(kanaBean.text)
+                // Only the first resource found for the romanization is kept; res stays null when
+                // none exists.
+                answer.res =
+                    resourceRepo.findResources(
+                        kanaBean.romaji
+                    ).firstOrNull()
+
+                q1Vm.answer = answer
+
+
+                val opts = it.requireOptions()
+                q1Vm.options = opts.map { opt ->
+                    val option =
+                        KanaOptionAdapter.OptionItem(opt.text)
+                    option.res =
+                        resourceRepo.findResources(opt.romaji)
+                            .firstOrNull()
+                    option
+                }
+
+                q1Vm.title = kanaBean.romaji
+            } else if (it is LetterOptionsQuestion) {
+                val letter = it.letter
+                val answer =
+                    KanaOptionAdapter.OptionItem(letter.text)
+                answer.res =
+                    resourceRepo.findResources(
+                        letter.roman
+                    ).firstOrNull()
+
+                q1Vm.answer = answer
+
+
+                val opts = it.requireOptions()
+                q1Vm.options = opts.map { opt ->
+                    val option =
+                        KanaOptionAdapter.OptionItem(opt.text)
+                    option.res =
+                        resourceRepo.findResources(opt.roman)
+                            .firstOrNull()
+                    option
+                }
+
+                q1Vm.title = letter.roman
+            }
+        }
+
+        // A null model or one of another type leaves answer and options untouched, so the view
+        // model alone decides readiness.
+        return q1Vm.isQuestionReady()
+    }
+}

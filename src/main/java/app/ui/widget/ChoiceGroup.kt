@@ -1,0 +1,53 @@
+package app.ui.widget
+
+class ChoiceGroup<T> {
+    val viewHolders = mutableListOf<SelectableFrameLayout<T>>()
+    var currentValue: T? = null
+        private set
+
+    class Options<T> {
+        var initVaule: T? = null
+        var clickCallback: ((SelectableFrameLayout<T>, T) -> Unit)? = null
+        var cancelable: Boolean = false
+    }
+
+    fun bindViewHolders(paramr: Options<T>, views: List<SelectableFrameLayout<T>>) {
+        viewHolders.clear()
+        viewHolders.addAll(views)
+        views.forEach { v ->
+            val initVaule = paramr.initVaule
+            // With a null initVaule, every view starts deselected.
+            if (initVaule != null) {
+                if (v.getValue() == initVaule) {
+                    v.select()
+                } else {
+                    v.deselect()
+                }
+            } else {
+                v.deselect()
+            }
+            v.setOnClickListener {
+                // In cancelable mode only the clicked view toggles, so several views can be chosen
+                // at once. Otherwise the choice is single.
+                if (paramr.cancelable) {
+                    v.apply {
+                        if (this.isChosen()) {
+                            deselect()
+                        } else {
+                            select()
+                        }
+                    }
+                } else {
+                    views.forEach {
+                        it.deselect()
+                    }
+                    v.select()
+                }
+                // The callback fires on every click, including one that deselects the view.
+                paramr.clickCallback?.invoke(v, v.getValue())
+            }
+        }
+    }
+
+
+}

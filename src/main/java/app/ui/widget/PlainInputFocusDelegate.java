@@ -1,0 +1,24 @@
+package app.ui.widget;
+
+import android.view.View;
+
+import com.dorsara.cn.widget.MutiplePlainInputView;
+
+/**
+ * The index is fixed per instance; the focus flag is true when the view gains focus and false when
+ * it loses it.
+ */
+public final class PlainInputFocusDelegate implements View.OnFocusChangeListener {
+    public final MutiplePlainInputView inputView;
+    public final int index;
+
+    public PlainInputFocusDelegate(MutiplePlainInputView mutiplePlainInputView, int i) {
+        this.inputView = mutiplePlainInputView;
+        this.index = i;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        MutiplePlainInputView.handleFocusChange(this.inputView, this.index, view, z);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.widget;
+
+import com.dorsara.cn.Login.ForceSignUpActivity;
+import com.dorsara.cn.ui.purchase.DiscountPremiumPurchaseActivity;
+import com.dorsara.cn.ui.purchase.GlobalPremiumPurchaseActivity;
+
+import app.config.GlobalPrefs;
+import app.util.ActivityNavigator;
+import app.util.DeviceTimeHelper;
+import app.util.DiscountManager;
+import app.util.Membership;
+import com.dorsara.cn.util.AuthManager;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
+public final class PremiumPurchaseNavigator {
+    @q7.l_2
+    public static final PremiumPurchaseNavigator INSTANCE = new PremiumPurchaseNavigator();
+
+    /**
+     * True only for a guest session with auth always enabled, and only once at least seven days
+     * (604800 s) have passed since the auth pull time.
+     */
+    public final boolean shouldShowGuestPrompt() {
+        boolean isGuestSession = GlobalPrefs.instanceHolder.getInstance().getSessionIsGuest();
+        boolean isAuthEnabled = AuthManager.instance.isAlwaysEnabled();
+        if (!isGuestSession || !isAuthEnabled) {
+            return false;
+        }
+        // Both times are truncated to whole seconds before comparing; for example, a pull at
+        // 1,000,000 ms makes the prompt due from 605,800 s of device time.
+        return (GlobalPrefs.instanceHolder.getInstance().getUserPullAuthMillis() / 1000) + 604800 <= DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000;
+    }
+
+    public final void openForceSignUp() {
+        ActivityNavigator.instance.startActivityWithParams(ForceSignUpActivity.class, MapsKt.mapOf(TuplesKt.to("intent_payload", Boolean.TRUE), TuplesKt.to("intent_show_not_now", Boolean.FALSE)));
+    }
+
+    /**
+     * A valid global discount wins over a valid flash sale. With neither valid, the standard
+     * purchase screen opens with default params.
+     */
+    public final void openDiscountPurchase() {
+        DiscountManager discountManager = DiscountManager.INSTANCE;
+        Membership.BasicMembership globalDiscount = discountManager.getGlobalDiscount();
+        Membership.DiscountMembership flashDiscount = discountManager.getFlashSellDiscount();
+        if (globalDiscount != null && globalDiscount.isValid()) {
+            ActivityNavigator.instance.startActivityWithParams(DiscountPremiumPurchaseActivity.class, MapsKt.mapOf(TuplesKt.to("intent_payload", globalDiscount)));
+        } else if (flashDiscount != null && flashDiscount.isValid()) {
+            ActivityNavigator.instance.startActivityWithParams(DiscountPremiumPurchaseActivity.class, MapsKt.mapOf(TuplesKt.to("intent_payload", flashDiscount)));
+        } else {
+            ActivityNavigator.startActivityWithParams$default(ActivityNavigator.instance, GlobalPremiumPurchaseActivity.class, null, 2, null);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.widget;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+/** Scrolls a target item to the start of the RecyclerView viewport. */
+public class TopSnapScroller extends LinearSmoothScroller {
+    public TopSnapScroller(@q7.m_2 Context context) { super(context); }
+    /**
+     * Applies to both axes, so horizontal lists also bring the target to their start edge.
+     */
+    @Override public int getVerticalSnapPreference() { return SNAP_TO_START; }
+    @Override public int getHorizontalSnapPreference() { return SNAP_TO_START; }
+}

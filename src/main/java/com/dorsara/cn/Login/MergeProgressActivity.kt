@@ -1,0 +1,197 @@
+package com.dorsara.cn.Login
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.dorsara.cn.MainActivity
+import com.dorsara.cn.R
+import com.dorsara.cn.data.database.user.UserDB
+import com.dorsara.cn.network.tasks.WipeConflictAccountTask
+import com.dorsara.cn.ui.home.HomeActivity
+import shared.common.core.data.api.state.ButtonStateModel
+import shared.common.core.data.bean.CourseManager
+import shared.common.core.data.bean.UserBean
+import shared.common.core.databinding.ActivityMergeProgressBinding
+import shared.common.core.manager.Navigator
+import shared.common.core.manager.SessionManager
+import shared.common.core.manager.v2.CourseCacheManager
+import shared.common.core.manager.v2.LocalDataReset
+import shared.common.core.store.SessionStore
+import shared.common.core.ui.ext.getColorCompat
+import shared.common.core.ui.ext.getThemeColor
+import shared.common.core.ui.ext.gone
+import shared.common.core.ui.ext.hide
+import shared.common.core.ui.ext.show
+import shared.common.core.ui.ext.showError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@Deprecated(message = "not use any more")
+class MergeProgressActivity :MainActivity(){
+    private var binding: ActivityMergeProgressBinding? = null
+    private var userBean: UserBean? = null
+    /**
+     * Null until the user taps an option. It stays null until then, which keeps Confirm disabled
+     * and makes onConfirmClick do nothing.
+     */
+    private var confirmed: Boolean? = null
+    companion object {
+        private fun onBackClick(
+            activity: MergeProgressActivity,
+            view: View,
+        ) {
+            Navigator.redirectTo(activity.javaClass)
+        }
+
+        private fun onConfirmClick(
+            activity: MergeProgressActivity,
+            view: View,
+        ) {
+            // A click before either option is chosen is ignored.
+            activity.confirmed?.let {
+                activity.handleMergeChoice(it)
+            }
+        }
+
+        private fun onMergeSelected(
+            activity: MergeProgressActivity,
+            view: View,
+        ) {
+            // Selecting an option enables Confirm and highlights this option. Its text turns
+            // white, and the other option reverts to the theme's primary text color.
+            activity.confirmed = true
+            activity.updateConfirmButton()
+            activity.binding?.apply {
+                selectBg.show()
+                selectBg1.hide()
+                highlightIcon.show()
+                highlightIcon1.gone()
+                selectText.setTextColor(activity.getColorCompat(R.color.colorWhite))
+                selectText1.setTextColor(activity.getThemeColor(R.attr.colorTextPrimary))
+            }
+        }
+        private fun onSkipSelected(
+            activity: MergeProgressActivity,
+            view: View,
+        ) {
+            // Mirror of onMergeSelected: the skip option gets the highlight and white text.
+            activity.confirmed = false
+            activity.updateConfirmButton()
+            activity.binding?.apply {
+                selectBg.hide()
+                selectBg1.show()
+                highlightIcon.gone()
+                highlightIcon1.show()
+                selectText1.setTextColor(activity.getColorCompat(R.color.colorWhite))
+                selectText.setTextColor(activity.getThemeColor(R.attr.colorTextPrimary))
+            }
+        }
+    }
+
+   fun updateConfirmButton() {
+        binding?.let {
+            it.buttonState = if (confirmed == null) {
+                ButtonStateModel(
+                    ButtonStateModel.STATE_DISABLE, textRes = R.string.btn_confirm
+                )
+            } else ButtonStateModel(ButtonStateModel.STATE_ENABLE, textRes = R.string.btn_confirm)
+        }
+    }
+
+    // true: wipe the conflicting account remotely; false: reset local data and continue with this user
+    fun handleMergeChoice(merge: Boolean) {
+        if (merge) {
+            // Without network the merge choice does nothing and no progress is shown.
+            if (checkNetwork()) {
+                binding?.progressBar?.show()
+                val user = userBean ?: return
+                // The network task runs on the IO dispatcher, so every UI update in its callbacks
+                // goes through runOnUi.
+                coroutineScope().launch(Dispatchers.IO) {
+                  val task=  WipeConflictAccountTask(user.uid, user.token)
+                    task.excute({ bean ->
+                        runOnUi {
+                            binding?.progressBar?.hide()
+                            // The returned session is saved before the course reset and
+                            // navigation, so the home screen starts with it.
+                            SessionStore.saveSession(this@MergeProgressActivity, bean)
+                            SessionStore.saveCourses(bean.courses)
+                            CourseManager.resetWhenCourseChange()
+                            // The back stack is cleared before navigating, so Home becomes the
+                            // only screen.
+                            Navigator.clearStack()
+                            Navigator.navigate(HomeActivity::class.java)
+                        }
+                    }, {
+                        runOnUi {
+                            binding?.progressBar?.hide()
+                            showError(this@MergeProgressActivity)
+                        }
+                    }, {
+                        runOnUi {
+                            binding?.progressBar?.hide()
+                            showError(this@MergeProgressActivity)
+                        }
+                    })
+                }
+            }
+        } else {
+            // Local caches and course structures are reset for the current and last uid, whichever
+            // exist, before this user's session is saved.
+            userBean?.let { user ->
+                CourseCacheManager.clear()
+                LocalDataReset.reset()
+                SessionManager.currentUserManager().courseStructureRepository.reset()
+                SessionManager.currentUid()?.let { uid ->
+                    SessionManager.userManager(uid).courseStructureRepository.reset()
+                }
+                SessionManager.lastUid()?.let { uid ->
+                    SessionManager.userManager(uid).courseStructureRepository.reset()
+                }
+                UserDB.reset()
+                SessionStore.saveSession(this, user)
+                SessionStore.saveCourses(user.courses)
+                runOnUi {
+                    CourseManager.resetWhenCourseChange()
+                }
+                Navigator.clearStack()
+                Navigator.navigate(HomeActivity::class.java)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_merge_progress)
+        // The payload must be a UserBean stored under "intent_payload" inside a bundle extra of
+        // the same name. Otherwise no listeners are wired and the screen shows an error and
+        // redirects.
+        if (intent.getBundleExtra("intent_payload")?.getSerializable("intent_payload") is UserBean) {
+            val user = intent.getBundleExtra("intent_payload")
+                ?.getSerializable("intent_payload") as UserBean
+            binding?.headerBar?.setBackListener {
+                onBackClick(this, it)
+            }
+            userBean = user
+            updateConfirmButton()
+            binding?.confirmButton?.setOnClickListener {
+                onConfirmClick(this, it)
+            }
+            binding?.selectLayout?.setOnClickListener {
+                onMergeSelected(this, it)
+            }
+            binding?.selectLayout1?.setOnClickListener {
+                onSkipSelected(this, it)
+            }
+        } else {
+            showError(this)
+            Navigator.redirectTo(MergeProgressActivity::class.java)
+        }
+
+
+    }
+
+
+
+
+}

@@ -1,0 +1,56 @@
+package com.dorsara.cn.bean.unproguard.dalvalor
+
+import app.data.MediaPathConfig
+import app.model2.ResourceProvider
+import app.model2.Word
+import app.model6.ResourceFile
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import java.io.Serializable
+
+class LessonData<T: Word>(
+    val grammars: List<MessageGroup<T>>,
+    val resources: List<ResourceFile>
+) : Serializable{
+    companion object {
+        fun <T: Word> parse(json: String, repo: MediaPathConfig, clazz: Class<T>): LessonData<T> {
+            val gson = GsonBuilder().apply {
+                // The adapter is registered for LessonItem<Word>; because T is erased at runtime,
+                // the same adapter serves every T.
+                registerTypeAdapter(MessageTypeToken().type, com.dorsara.cn.bean.unproguard.dalvalor.MessageTypeAdapter<T>())
+                x()
+            }.create()
+            val token = BundleArrayTypeToken()
+            val arrayOfAnyType: Array<MessageGroup<T>> = gson.fromJson(json, token.type)
+
+            // Only contents that implement ResourceProvider add files. The other content types
+            // contribute nothing.
+            val contentResources = mutableListOf<ResourceFile>().apply {
+                arrayOfAnyType.forEach { d ->
+                    addAll(
+                        d.messages.map { m ->
+                            if (m.content is ResourceProvider) {
+                                (m.content as ResourceProvider).requireResources(repo)
+                            } else {
+                                emptySet()
+                            }
+                        }.flatten()
+                    )
+                }
+            }
+            // Avatar keys shared across groups are resolved only once.
+            val avatarResources = arrayOfAnyType.map {
+                it.avatars.values
+            }.flatten().distinct().map {
+                repo.avatarResources(it)
+            }.flatten()
+            // The hash set removes files that are required by both content and avatars, or by
+            // several messages.
+            return LessonData(arrayOfAnyType.toList(), (contentResources+avatarResources).toHashSet().toList())
+        }
+    }
+    private class BundleArrayTypeToken: TypeToken<Array<MessageGroup<Word>>>()
+    private class MessageTypeToken: TypeToken<LessonItem<Word>>() {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorsara.cn.data.database.course.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import com.dorsara.cn.data.database.BaseDao;
+
+import app.lesson.pkg.CourseIntegrity;
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+@Dao
+public interface CourseIntergrityDao extends BaseDao<CourseIntegrity> {
+
+    /**
+     * Returns null when no row has this courseId.
+     */
+    @Query("select * from course_intergrity where courseId = :courseId")
+    public @Nullable2 CourseIntegrity getIntergrity(@NonNull2 String courseId);
+}

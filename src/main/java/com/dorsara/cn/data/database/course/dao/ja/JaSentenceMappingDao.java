@@ -1,0 +1,25 @@
+package com.dorsara.cn.data.database.course.dao.ja;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import java.util.List;
+
+import annotation.NonNull2;
+import app.room.mapping.KpSentenceMapping;
+import com.dorsara.cn.data.database.BaseDao;
+
+@Dao
+public interface JaSentenceMappingDao extends BaseDao<KpSentenceMapping> {
+
+    /**
+     * Every query is scoped to one course. A null courseId binds NULL, which matches no rows.
+     */
+    @Query("select * from ja_kp_sentence_mapping where courseId = :courseId")
+    @NonNull2
+    List<KpSentenceMapping> getAllMapping(@NonNull2 String courseId);
+
+    @Query("delete from ja_kp_sentence_mapping where courseId = :courseId")
+    void deleteAll(@NonNull2 String courseId);
+
+}

@@ -1,0 +1,25 @@
+package com.dorsara.cn.data.database.course.dao.ko;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+import app.model.grammar.IrregFormInfo;
+import com.dorsara.cn.data.database.BaseDao;
+
+@Dao
+public interface IrregFormInfoDao extends BaseDao<IrregFormInfo> {
+
+    /**
+     * Returns one entry for a course and word form code, or null when none matches or courseId is
+     * null.
+     */
+    @Query("select * from irreg_form_info where courseId = :courseId and wordFormCode = :code")
+    @Nullable2
+    IrregFormInfo getInfo(@NonNull2 String courseId, int code);
+
+    @Query("delete from irreg_form_info where courseId = :courseId")
+    void deleteAll(@NonNull2 String courseId);
+
+}

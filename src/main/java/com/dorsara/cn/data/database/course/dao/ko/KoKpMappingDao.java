@@ -1,0 +1,25 @@
+package com.dorsara.cn.data.database.course.dao.ko;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import java.util.List;
+
+import annotation.NonNull2;
+import model.KOKpMapping;
+import com.dorsara.cn.data.database.BaseDao;
+
+@Dao
+public interface KoKpMappingDao extends BaseDao<KOKpMapping> {
+    /**
+     * Removes all rows of one course; a null id matches nothing in SQL.
+     */
+    @Query("delete from ko_kp_mapping where courseId = :courseId")
+    void deleteAll(@NonNull2 String courseId);
+
+    /**
+     * Empty list when the course has none.
+     */
+    @Query("select * from ko_kp_mapping where courseId = :courseId")
+    public @NonNull2 List<KOKpMapping> getAllMapping(@NonNull2 String courseId);
+}

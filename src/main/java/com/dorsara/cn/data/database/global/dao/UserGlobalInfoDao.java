@@ -1,0 +1,28 @@
+package com.dorsara.cn.data.database.global.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+import com.dorsara.cn.data.database.BaseDao;
+import com.dorsara.cn.data.database.global.UserGlobalInfo;
+
+@Dao
+public interface UserGlobalInfoDao extends BaseDao<UserGlobalInfo> {
+    @Update
+    void updateUserBasicInfo(@NonNull2 UserGlobalInfo userUpdateInfo);
+
+    @Query("select * from user where user_id = :uid")
+    @Nullable2
+    UserGlobalInfo getUserGlobalInfo(@NonNull2 String uid);
+
+    /**
+     * On an empty table MAX returns NULL, which the int result reads as 0.
+     */
+    @Query("SELECT MAX(user_db_number) FROM user")
+    int getMaxDBNum();
+
+}

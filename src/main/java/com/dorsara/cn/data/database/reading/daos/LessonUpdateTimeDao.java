@@ -1,0 +1,21 @@
+package com.dorsara.cn.data.database.reading.daos;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+import com.dorsara.cn.data.database.BaseDao;
+
+import entity3.LessonUpdateTime;
+
+@Dao
+public interface LessonUpdateTimeDao extends BaseDao<LessonUpdateTime> {
+    /**
+     * Returns null when no row has both this courseId and this id.
+     */
+    @Nullable2
+    @Query("select * from reading_lesson_update_time where courseId = :courseId and id = :id")
+    LessonUpdateTime getTime(@NonNull2 String courseId, @NonNull2 String id);
+}

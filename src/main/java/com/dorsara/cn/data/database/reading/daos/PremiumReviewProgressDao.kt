@@ -1,0 +1,33 @@
+package com.dorsara.cn.data.database.reading.daos
+
+import androidx.room.Dao
+import androidx.room.Query
+import app.util.DateUtils
+import com.dorsara.cn.data.database.BaseDao
+import entity3.PremiumReviewProgress
+
+@Dao
+interface PremiumReviewProgressDao : BaseDao<PremiumReviewProgress> {
+
+
+    /**
+     * The default date is computed on each call, so callers get today's row unless they pass a
+     * day. Returns null when nothing was recorded.
+     */
+    @Query("select * from premium_review_progress_info where `key` = :key and premiumType = :premiumTyep and reviewType = :reviewType and date = :date")
+    fun getProgress(
+        key: Int,
+        premiumTyep: String,
+        reviewType: Int,
+        date: String = DateUtils.getToday()
+    ): PremiumReviewProgress?
+
+    @Query("delete from premium_review_progress_info where `key` = :key and premiumType = :premiumTyep")
+    fun deleteAllProgress(key: Int, premiumTyep: String)
+
+    /**
+     * No default date here, and every reviewType for that day is returned.
+     */
+    @Query("select * from premium_review_progress_info where `key` = :key and premiumType = :premiumTyep and date = :date")
+    fun getTodayAllProgress(key: Int, premiumTyep: String,date: String): List<PremiumReviewProgress>
+}

@@ -1,0 +1,19 @@
+package com.dorsara.cn.data.database.test;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import java.util.List;
+
+import annotation.NonNull2;
+import com.dorsara.cn.data.database.BaseDao;
+
+@Dao
+public interface TestFragmentDao extends BaseDao<TestFragmentEntity> {
+    /**
+     * Returns an empty list, never null, when test_fragment has no rows.
+     */
+    @Query("select * from test_fragment")
+    @NonNull2
+    List<TestFragmentEntity> getAllAc();
+}

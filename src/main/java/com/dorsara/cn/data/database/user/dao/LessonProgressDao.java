@@ -1,0 +1,33 @@
+package com.dorsara.cn.data.database.user.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+import com.dorsara.cn.data.database.BaseDao;
+import entity4.LessonProgress;
+
+import java.util.List;
+
+/**
+ * Room DAO for lesson_progress. Queries are scoped by courseId, and a single row is picked by
+ * courseId together with lessonId.
+ */
+@Dao
+public interface LessonProgressDao extends BaseDao<LessonProgress> {
+
+    @Query("delete from lesson_progress where courseId = :courseId")
+    void deleteAllProgress(@NonNull2 String courseId);
+
+    @Query("select * from lesson_progress where courseId = :courseId")
+    @NonNull2
+    List<LessonProgress> getAllProgressInCourse(@NonNull2 String courseId);
+
+    /**
+     * Returns null when the course has no row for lessonId.
+     */
+    @Query("select * from lesson_progress where courseId = :courseId and lessonId = :lessonId")
+    @Nullable2
+    LessonProgress getProgress(@NonNull2 String courseId, @NonNull2 String lessonId);
+}

@@ -1,0 +1,19 @@
+package com.dorsara.cn.data.database.user.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+import com.dorsara.cn.data.database.BaseDao;
+import entity4.UserStuff;
+
+@Dao
+public interface UserStuffDao extends BaseDao<UserStuff> {
+    /**
+     * Returns null when no row has this category. The argument must not be null.
+     */
+    @Query("select * from user_stuff where stuffCategory = :stuffCategory")
+    @Nullable2
+    public UserStuff getStuff(@NonNull2 String stuffCategory);
+}

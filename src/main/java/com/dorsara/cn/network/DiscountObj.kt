@@ -1,0 +1,10 @@
+package com.dorsara.cn.network
+
+/**
+ * All three fields are required, and none has a default.
+ */
+data class DiscountObj(
+	val id: String,
+	val expire: Long,
+	val list: List<String>,
+)

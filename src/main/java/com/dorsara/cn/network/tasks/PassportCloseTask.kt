@@ -1,0 +1,12 @@
+package com.dorsara.cn.network.tasks
+
+import com.dorsara.cn.network.api.RetrofitFactory
+
+/**
+ * Result is typed Any, so callers get no readable fields from it.
+ */
+class PassportCloseTask(
+    val refreshToken: String
+) : BaseTask<Any>({
+    RetrofitFactory.api.closePassport(refreshToken)
+})

@@ -1,0 +1,418 @@
+package com.dorsara.cn.ui.badge
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.Keyframe
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import app.badge2.BadgeShareCardView
+import app.databinding.ActivityBadgeBinding
+import app.image2.BitmapUtils
+import app.image2.LessonPassNavigator
+import app.ui.widget.AnimatorFactory
+import app.util.ActivityNavigator
+import app.util.BadgeManager
+import app.util.CourseManager
+import app.util.NetworkChecker
+import app.util.PermissionHelper
+import app.util.ShareCache
+import app.util2.ViewUtils
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.logError
+import app.util2.makeInvisible
+import app.util2.setOnClickAction
+import app.util2.show
+import app.util2.showToastRes
+import com.dorsara.cn.MainActivity
+import com.dorsara.cn.R
+import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
+import share.ShareDialog
+import java.util.UUID
+
+@Suppress("ktlint:standard:property-naming")
+class BadgeUpdatedActivity() : MainActivity() {
+    private lateinit var binding: ActivityBadgeBinding
+
+    private var lessonPassStatic: LessonPassStaticEntity? = null
+
+    private var dialog: ShareDialog? = null
+
+    private var badgeMapKey: String = "total_xp"
+
+    // Back navigation is disabled on this screen.
+    override fun onBackPressed() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_badge_updated)
+        try {
+            val bundle = intent.getBundleExtra("key_bundle")!!
+            // If the bundle is missing, the `!!` throws before `key_badge_map` is read. The catch
+            // then leaves `lessonPassStatic` null and `badgeMapKey` at "total_xp", and the
+            // continue button only closes this screen.
+            lessonPassStatic = bundle.getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
+            badgeMapKey = intent.getStringExtra("key_badge_map") ?: "total_xp"
+        } catch (e: Exception) {
+            logError("runInTryCatch  " + e.message)
+            e.printStackTrace()
+        }
+        setStatusBarHeight(binding.step)
+        val badge = BadgeManager.currentBadges[badgeMapKey]
+        // With no badge under the key, the badge, name and requirement views keep their layout
+        // defaults.
+        if (badge != null) {
+            binding.badge.setBadge(badge)
+            binding.badgeName.setText(badge.config.titleRes)
+            binding.badgeRequire.text = badge.config.getHighlightRequireTxt(this, badge.currentLevel)
+        }
+        binding.button.setOnClickAction {
+            val passStatic = lessonPassStatic
+            if (passStatic != null) {
+                LessonPassNavigator.startNextJump(passStatic)
+                ActivityNavigator.finishActivities(this.javaClass)
+            } else {
+                ActivityNavigator.finishActivities(this.javaClass)
+            }
+        }
+        binding.shareButton.setOnClickAction {
+            // With resources already cached for the current course, the dialog opens at once.
+            // Otherwise a network check and an asynchronous fetch come first.
+            if (ShareCache.isCached(CourseManager.getCurrentCourseId())) {
+                showBadge()
+            } else {
+                if (!NetworkChecker.isNetworkAvailable(this)) {
+                    showToastRes(this, R.string.error_network)
+                    return@setOnClickAction
+                }
+                // Share resources are fetched first, then the share dialog is built
+                ShareCache.fetch(getCoroutineScope(), CourseManager.getCurrentCourseId()) { success ->
+                    if (success) {
+                        showBadge()
+                    } else {
+                        showToastRes(this, R.string.err_and_try)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // `onResume` runs again after every return to this screen. The flag makes the enter
+        // animations and the endless loops start once per instance, so no duplicate animators
+        // stack up.
+        if (firstResume) {
+            firstResume = false
+            val v3 =
+                AnimatorFactory.fadeWithFloats(300, binding.gradientBg, 0f, 1f).also {
+                    it.addListener(object : Animator.AnimatorListener {
+                        override fun onAnimationStart(animation: Animator) {
+                            show(binding.gradientBg)
+                        }
+
+                        override fun onAnimationEnd(animation: Animator) {}
+
+                        override fun onAnimationCancel(animation: Animator) {}
+
+                        override fun onAnimationRepeat(animation: Animator) {}
+                    })
+                }
+            val v4 =
+                AnimatorFactory.scaleWithKeyframes(
+                    500,
+                    binding.title,
+                    withX = true,
+                    withY = true,
+                    Keyframe.ofFloat(0f, 0.2f),
+                    Keyframe.ofFloat(0.66f, 1.1f),
+                    Keyframe.ofFloat(1.0f, 1f),
+                )
+            val v1 =
+                AnimatorFactory.fadeWithKeyframes(
+                    500,
+                    binding.title,
+                    Keyframe.ofFloat(0f, 0f),
+                    Keyframe.ofFloat(1f, 1f),
+                )
+            val v5 =
+                AnimatorFactory.scaleWithKeyframes(
+                    600,
+                    binding.badge,
+                    withX = true,
+                    withY = true,
+                    Keyframe.ofFloat(0f, 0.2f),
+                    Keyframe.ofFloat(0.25f, 0.20f),
+                    Keyframe.ofFloat(0.5f, 1.1f),
+                    Keyframe.ofFloat(1.0f, 1f),
+                )
+            val v2 =
+                AnimatorFactory.fadeWithKeyframes(
+                    600,
+                    binding.badge,
+                    Keyframe.ofFloat(0f, 0f),
+                    Keyframe.ofFloat(0.25f, 0f),
+                    Keyframe.ofFloat(0.5f, 1f),
+                    Keyframe.ofFloat(1.0f, 1f),
+                )
+            val v6 =
+                AnimatorFactory.fadeWithKeyframes(
+                    450,
+                    binding.bg,
+                    Keyframe.ofFloat(0f, 0f),
+                    Keyframe.ofFloat(0.33f, 0f),
+                    Keyframe.ofFloat(1f, 1f),
+                )
+            val v7 =
+                AnimatorFactory.translateWithKeyframes(
+                    600,
+                    binding.pilow,
+                    fromTop = false,
+                    dp = true,
+                    Keyframe.ofFloat(0f, ViewUtils.getScreenSize(this).y.toFloat()),
+                    Keyframe.ofFloat(0.25f, ViewUtils.getScreenSize(this).y.toFloat()),
+                    Keyframe.ofFloat(1.0f, 0f),
+                )
+            val v8 =
+                AnimatorFactory.fadeWithKeyframes(
+                    1000,
+                    binding.mainLayout,
+                    Keyframe.ofFloat(0f, 0f),
+                    Keyframe.ofFloat(0.45f, 0f),
+                    Keyframe.ofFloat(0.6f, 1f),
+                    Keyframe.ofFloat(1f, 1f),
+                )
+            val v9 =
+                AnimatorFactory.scaleWithKeyframes(
+                    1000,
+                    binding.mainLayout,
+                    withX = true,
+                    withY = true,
+                    Keyframe.ofFloat(0f, 0.4f),
+                    Keyframe.ofFloat(0.45f, 0.4f),
+                    Keyframe.ofFloat(0.6f, 1.1f),
+                    Keyframe.ofFloat(1.0f, 1f),
+                )
+            val v42 =
+                AnimatorFactory.translateWithKeyframes(
+                    1000,
+                    binding.buttonsLayout,
+                    fromTop = false,
+                    dp = true,
+                    Keyframe.ofFloat(0f, ViewUtils.dpToPx(68).toFloat()),
+                    Keyframe.ofFloat(0.45f, ViewUtils.dpToPx(68).toFloat()),
+                    Keyframe.ofFloat(1.0f, 0f),
+                )
+            // The three lights fade in staggered: `light3` over 600–1000 ms, `light2` over about
+            // 748–1150 ms, and `light1` over about 988–1300 ms. The enter set therefore ends at
+            // 1300 ms.
+            val v123 =
+                AnimatorFactory.fadeWithKeyframes(
+                    1000,
+                    binding.light3,
+                    Keyframe.ofFloat(0f, 0f),
+                    Keyframe.ofFloat(0.6f, 0f),
+                    Keyframe.ofFloat(1f, 1f),
+                )
+            val v43 =
+                AnimatorFactory.fadeWithKeyframes(
+                    1150,
+                    binding.light2,
+                    Keyframe.ofFloat(0f, 0f),
+                    Keyframe.ofFloat(0.65f, 0f),
+                    Keyframe.ofFloat(1f, 1f),
+                )
+            val v74 =
+                AnimatorFactory.fadeWithKeyframes(
+                    1300,
+                    binding.light1,
+                    Keyframe.ofFloat(0f, 0f),
+                    Keyframe.ofFloat(0.76f, 0f),
+                    Keyframe.ofFloat(1f, 1f),
+                )
+            // This breathing loop animates badge scale, as v5 does. It is only started after the
+            // enter set ends, so the two never drive the same property at once.
+            val v92 =
+                AnimatorFactory.scaleWithKeyframes(
+                    2000,
+                    binding.badge,
+                    withX = true,
+                    withY = true,
+                    Keyframe.ofFloat(0f, 1f),
+                    Keyframe.ofFloat(0.5f, 1.02f),
+                    Keyframe.ofFloat(1f, 1f),
+                )
+            v92.repeatCount = ValueAnimator.INFINITE
+            // The badge bobs 5 dp and back every 2 s.
+            val v23 =
+                AnimatorFactory.translateWithKeyframes(
+                    2000,
+                    binding.badge,
+                    fromTop = false,
+                    dp = true,
+                    Keyframe.ofFloat(0f, 0f),
+                    Keyframe.ofFloat(0.5f, ViewUtils.dpToPx(5).toFloat()),
+                    Keyframe.ofFloat(1f, 0f),
+                )
+            v23.repeatCount = ValueAnimator.INFINITE
+            val animatorSetLoop = AnimatorSet()
+            animatorSetLoop.playTogether(
+                v23,
+                v92,
+                createPulseAnimator(binding.light1),
+                createPulseAnimator(binding.light2),
+                createPulseAnimator(binding.light3),
+            )
+            // Every view driven by this set is only made visible when the set starts, in the
+            // listener below.
+            val animatorSetEnter = AnimatorSet()
+            animatorSetEnter.playTogether(
+                v1,
+                v4,
+                v3,
+                v2,
+                v5,
+                v6,
+                v7,
+                v8,
+                v9,
+                v42,
+                v74,
+                v43,
+                v123,
+            )
+            animatorSetEnter.addListener(
+                object : Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: Animator) {
+                        show(binding.title)
+                        show(binding.badge)
+                        show(binding.bg)
+                        show(binding.pilow)
+                        show(binding.mainLayout)
+                        show(binding.buttonsLayout)
+                        show(binding.light1)
+                        show(binding.light2)
+                        show(binding.light3)
+                    }
+
+                    override fun onAnimationEnd(animation: Animator) {}
+
+                    override fun onAnimationCancel(animation: Animator) {}
+
+                    override fun onAnimationRepeat(animation: Animator) {}
+                },
+            )
+            // The looping animations start once the enter animations are done
+            animatorSetEnter.addListener(
+                object : Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: Animator) {
+                    }
+
+                    // Runs after the longest enter animator (`light1`, 1300 ms) finishes.
+                    override fun onAnimationEnd(animation: Animator) {
+                        animatorSetLoop.start()
+                    }
+
+                    override fun onAnimationCancel(animation: Animator) {}
+
+                    override fun onAnimationRepeat(animation: Animator) {}
+                },
+            )
+            animatorSetEnter.start()
+
+            val v233 =
+                ObjectAnimator.ofFloat(
+                    binding.bg,
+                    View.ROTATION,
+                    0f,
+                    360f,
+                ).also {
+                    it.repeatCount = ValueAnimator.INFINITE
+                    // A linear interpolator keeps the 6 s turn at constant speed across repeats,
+                    // with no easing seam at each 360°. The 150 ms delay roughly matches the hold
+                    // in v6 (0.33 × 450 ms).
+                    it.interpolator = LinearInterpolator()
+                    it.duration = 6000L
+                    it.startDelay = 150L
+                    it.start()
+                }
+        }
+    }
+
+    /**
+     * Squeezes the view horizontally only, down to 81% width at 1200 ms of each 2 s cycle.
+     */
+    private fun createPulseAnimator(target: View): ObjectAnimator {
+        return AnimatorFactory.scaleWithKeyframes(
+            2000,
+            target,
+            withX = true,
+            withY = false,
+            Keyframe.ofFloat(0f, 1f),
+            Keyframe.ofFloat(0.6f, 0.81f),
+            Keyframe.ofFloat(1f, 1f),
+        ).apply {
+            repeatCount = ValueAnimator.INFINITE
+        }
+    }
+
+    fun showBadge() {
+        // Without a badge for the key, nothing is shown.
+        val badge = BadgeManager.currentBadges[badgeMapKey] ?: return
+        val badge2 = BadgeShareCardView(this).apply {
+            // A fixed width of 1082 px gives the saved image the same width on every screen.
+            layoutParams = LinearLayout.LayoutParams(1082, LinearLayout.LayoutParams.WRAP_CONTENT)
+            makeInvisible(this)
+            singleBadge = badge
+        }
+        val badge3 = BadgeShareCardView(this).apply {
+            layoutParams = LinearLayout.LayoutParams(1082, LinearLayout.LayoutParams.WRAP_CONTENT)
+            makeInvisible(this)
+            singleBadge = badge
+        }
+        // Clearing the container first stops repeated share taps from piling up cards. `badge2` is
+        // the card that is saved and captured; `badge3` is handed to the dialog.
+        binding.mainContainer.run {
+            removeAllViews()
+            addView(badge2)
+            addView(badge3)
+        }
+        // The share dialog is built once the cards have been laid out
+        addOnGlobalLayoutOnce(binding.mainContainer) {
+            badge2.saveImage()
+            dialog = ShareDialog.ShareDialogBuilder(this, badge3) { _ ->
+                checkPermissions(
+                    object : PermissionHelper.OnActionListener {
+                        override fun onAction() {
+                            val b = badge2.captureBitmap()
+                            if (b != null) {
+                                // A random UUID name keeps each save from overwriting an earlier
+                                // one.
+                                BitmapUtils.saveToGallery(this@BadgeUpdatedActivity, b, "/${UUID.randomUUID()}.jpeg")
+                                showToastRes(this@BadgeUpdatedActivity, R.string.save_succ, true)
+                            }
+                            // The dialog is dismissed even when no bitmap could be captured.
+                            dialog?.dismiss()
+                        }
+                    },
+                    *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS,
+                )
+            }.createDialog()
+            // The layout callback can run after the activity starts finishing. Showing a dialog on
+            // a finishing activity's window fails.
+            if (!isFinishing) {
+                dialog?.show()
+            }
+        }
+    }
+
+    /**
+     * Cleared on the first `onResume` so the animations are set up only once.
+     */
+    var firstResume = true
+}

@@ -1,0 +1,158 @@
+package com.dorsara.cn.ui.belvolia.activity
+
+import android.graphics.Rect
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.belvolia.manager.BelvoLiaManager
+import com.dorsara.cn.R
+import com.dorsara.cn.data.database.belvolia.BelvoLiaRepo
+import com.dorsara.cn.ui.lesson.BaseLessonActivity
+import app.databinding.ActivityBaseLessonBinding
+import app.exercise.WordStudy
+import app.model.AnswerState
+import manager.ActivityNavigator
+import app.util.AudioPlayerManager
+import app.util.CourseManager
+import app.ui.widget.DisplayOptions
+import app.lesson.Question
+import app.model2.PageViewRecord
+import app.data.MediaPathConfig
+import util.hide
+import util.showErrorToast
+import app.model5.JapaneseWord
+
+/**
+ * Writing practice for the given char word ids. Each word becomes one WordStudy question with its
+ * uid as the primary kp.
+ */
+class CharWritingActivity : BaseLessonActivity() {
+
+    lateinit var binding: ActivityBaseLessonBinding
+
+    override fun checkLessonData(): Boolean {
+        return true
+    }
+
+
+    val lang = CourseManager.getCurrentLang()
+
+
+    override fun checkArguments(): Boolean {
+
+
+        // A missing extra gives an empty list, which still passes checkArguments.
+        allIds = intent.getStringExtra("key_kp_id")?.split(",") ?: emptyList()
+
+
+        questionList.addAll(BelvoLiaRepo().getCharWords(allIds, lang).map {
+            val question = Question()
+            // Every writing question uses mid 30288.
+            question.mid = 30288
+            val model = WordStudy().apply {
+                word = it
+            }
+            question.model = model
+            question.primaryKps = listOf(it.uid)
+            question
+        })
+
+        // Always true, even with no words. createQuestionFragment then returns null and
+        // nextQuestion calls startLesson.
+        return true
+
+    }
+
+    var allIds: List<String> = emptyList()
+    var questionList: MutableList<Question> = mutableListOf()
+
+    override fun checkPermissions(): Boolean = true
+
+    override fun applyLessonState(lessonState: Int) = Unit
+
+    override fun onAnswer(state: AnswerState) {
+
+    }
+
+    override fun showHighlight(tag: String, rect: Rect, endBlock: (() -> Unit)?) {
+    }
+
+
+    override fun getResourceRepo(): MediaPathConfig = BelvoLiaManager.getResourceRepo()
+
+    override fun getLessonId(): String = ""
+
+
+    override fun createPageViewRecord(): PageViewRecord {
+
+        return PageViewRecord("", "", -1, -1, -1)
+    }
+
+    override fun nextQuestion(isSkip: Boolean) {
+        AudioPlayerManager.pauseOthers(null)
+        val fragment = createQuestionFragment(isSkip)
+        if (fragment == null) {
+            startLesson()
+        } else {
+            showQuestionFragment(fragment)
+            isFirstQuestion = false
+
+        }
+    }
+
+
+    private fun createQuestionFragment(isSkip: Boolean): Fragment? {
+        // Only a skip request builds a fragment; any other call returns null.
+        if (isSkip) {
+
+            // questionList is not consumed here, so every call takes the same head question.
+            val question = questionList.firstOrNull()
+            question ?: return null
+            val name = question.getFragmentName(JapaneseWord::class.java)
+            if (name == "") return null
+            try {
+                val fragmentFactory = supportFragmentManager.fragmentFactory
+                val fragment = fragmentFactory.instantiate(classLoader, name)
+                val args = Bundle()
+                args.putSerializable("key_question_model", question)
+                args.putSerializable("key_question_check_panel_function_config", DisplayOptions(true, true))
+                fragment.arguments = args
+                return fragment
+            } catch (e: Fragment.InstantiationException) {
+
+            }
+        }
+        return null
+
+    }
+
+
+    private fun showQuestionFragment(fragment: Fragment) {
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        if (!isFirstQuestion) {
+            transaction.setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit)
+        }
+        val containerId = R.id.question_container
+        transaction.replace(containerId, fragment)
+        transaction.commitAllowingStateLoss()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored or errored instance is not resumed: every instance is finished and an error
+        // toast is shown.
+        if (savedInstanceState != null || KEY_SAVE_STATE == "error") {
+            ActivityNavigator.finishActivities(CharWritingActivity::class.java)
+            showErrorToast(R.string.err_and_try)
+            return
+        }
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_base_lesson);
+        binding.progressBar.hide()
+        // Closing finishes every instance of this activity without a confirmation dialog.
+        binding.header.setOnCloseClickListener { ActivityNavigator.finishActivities(javaClass) }
+        // isSkip must be true here for the first question to be shown.
+        nextQuestion(true)
+    }
+}

@@ -1,0 +1,97 @@
+package com.dorsara.cn.ui.course
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CourseChangeBinding
+import util.getColorCompat
+import util.hide
+import util.makeInvisible
+import util.resolveColorAttr
+import util.setOnClickAction
+import util.show
+import com.dorsara.cn.AppResources
+
+/**
+ * Rows call onSelectCb with the tapped item and its position; this adapter never moves the
+ * highlight itself.
+ */
+class CourseChangeAdapter(val onSelectCb: (CourseChangeAdapter.CourseChangeItem, Int) -> Unit) :
+    RecyclerView.Adapter<CourseChangeAdapter.CourseChangeHolder>() {
+
+    /**
+     * Any assignment rebinds every row, so the list can be replaced but not edited in place.
+     */
+    var data: List<CourseChangeItem> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+
+    /**
+     * Starts at 0, so the first row is highlighted by default. An index outside data highlights no
+     * row.
+     */
+    var highlightIndex: Int = 0
+        set(value) {
+            field = value
+            // A full rebind is needed so the row that was highlighted before gets cleared too.
+            notifyDataSetChanged()
+        }
+
+    override fun onBindViewHolder(holder: CourseChangeHolder, position: Int) {
+        val item = data[position]
+        holder.binding.apply {
+            flag.setImageResource(item.nationalFlagResId)
+            // Both branches set the icon, background and text colour, because a recycled holder
+            // may still show another row's highlight.
+            if (highlightIndex == position) {
+                highlightIcon.show()
+                selectBg.show()
+                text.setTextColor(getColorCompat(text.context, AppResources.color.colorWhite))
+            } else {
+                highlightIcon.makeInvisible()
+                selectBg.hide()
+                text.setTextColor(
+                    resolveColorAttr(
+                        text.context,
+                        AppResources.attr.colorTextPrimary
+                    )
+                )
+            }
+            text.text = item.describe
+            // The position is captured at bind time. It stays valid because every data or
+            // highlight change rebinds all rows.
+            mainContainer.setOnClickAction {
+                onSelectCb.invoke(item, position)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseChangeHolder {
+        val binding = DataBindingUtil.inflate<CourseChangeBinding>(
+            LayoutInflater.from(parent.context),
+            AppResources.layout.layout_course_change,
+            parent,
+            false
+        )
+        return CourseChangeHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+
+    /**
+     * describe starts empty, so the row shows no text until a caller sets it.
+     */
+    class CourseChangeItem(val nationalFlagResId: Int, val courseId: String) {
+        var describe: String = ""
+    }
+
+    class CourseChangeHolder(val binding: CourseChangeBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

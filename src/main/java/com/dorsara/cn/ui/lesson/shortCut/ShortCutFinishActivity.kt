@@ -1,0 +1,55 @@
+package com.dorsara.cn.ui.lesson.shortCut
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.databinding.ShortcutFinishBinding
+import app.image2.LessonPassNavigator
+import app.model.LessonResult
+import util.ActivityNavigator
+import extensions.setOnClickAction
+import com.dorsara.cn.AppResources
+import com.dorsara.cn.MainActivity
+
+class ShortCutFinishActivity : MainActivity() {
+
+    private lateinit var binding: ShortcutFinishBinding
+    private var passed: Boolean = false
+    private lateinit var lessonPassEntity: LessonResult
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding =  DataBindingUtil.setContentView(this, AppResources.layout.activity_shortcut_finish)
+        // A missing extra counts as failed, so the failure texts are shown and no lesson pass is
+        // started on finish.
+        passed = intent.getBooleanExtra("key_is_passing", false)
+        if (passed) {
+            // A passing launch must carry "key_bundle"; without it the !! throws here.
+            val bd = intent.getBundleExtra("key_bundle")!!
+            lessonPassEntity = bd.getSerializable("key_lesson_pass_static") as LessonResult
+            binding.iconImage.setImageResource(AppResources.drawable.ic_zenigame_wite_cup)
+            binding.titleView.text = getString(AppResources.string.skip_level_passed_title)
+            binding.infoView.text = getString(AppResources.string.skip_level_passed)
+        } else {
+            binding.iconImage.setImageResource(AppResources.drawable.ic_shortcut_fail)
+            binding.titleView.text = getString(AppResources.string.skip_level_failed_title)
+            binding.infoView.text = getString(AppResources.string.skip_level_failed)
+        }
+        binding.lessonButton.setOnClickAction {
+            finishWithResult()
+        }
+    }
+
+    fun finishWithResult() {
+        // lessonPassEntity is assigned only when passed is true, so this guard keeps the lateinit
+        // property from being read uninitialized.
+        if (passed) {
+            LessonPassNavigator.startLessonPass(lessonPassEntity, 3)
+        }
+        ActivityNavigator.finishActivities(ShortCutFinishActivity::class.java)
+
+    }
+
+
+
+
+}

@@ -1,0 +1,617 @@
+package com.dorsara.cn.ui.lesson.talraRia
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingUtil
+import com.dorsara.cn.MainActivity
+import com.dorsara.cn.R
+import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaChart
+import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaImage
+import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaText
+import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaTip
+import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaWordCard
+import com.dorsara.cn.network.tasks.SessionTask
+import com.dorsara.cn.util.LifeCycleTimer
+import com.dorsara.cn.widget.DualTextLayout
+import com.dorsara.cn.widget.language.ja.kana.KanaSimpleCellView
+import core.DualText
+import core.HighlightStyle
+import core.findAudios
+import core.findImages
+import core.findKanaSounds
+import data.KanaData
+import databinding.ActivitySpecialKanaLessonBinding
+import ext.doOnMeasured
+import ext.dp
+import ext.getAttrColor
+import ext.getResColor
+import ext.hideView
+import ext.highlightText
+import ext.newTextView
+import ext.setOnClick
+import ext.showToast
+import ext.showView
+import ext.statusBarHeight
+import app.image2.ImageLoader
+import app.kana2.KanaChartView
+import kanaview.KanaCombineView
+import kanaview.KanaCompareView
+import kanaview.KanaTipView
+import kanaview.KanaWordCardView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import loader.LessonLoader
+import manager.ActivityCollector
+import app.util.CourseManager
+import manager.LessonPathUtil
+import manager.RequestUtil
+import manager.TimeUtil
+import repository.ProgressRepository
+import app.model6.FontStyle
+import resource.ResourceCenter
+import session.SessionInfo
+import app.lesson2.SessionRecord
+import settings.AppSettings
+import spkana.SpecialKanaLesson
+import sync.CourseSyncTask
+import viewmodel.KanaLessonDownloadViewModel
+import views.KanaPronDemoView
+
+class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
+
+    private lateinit var kanaLessonBinding: ActivitySpecialKanaLessonBinding
+
+    private val viewModel: KanaLessonDownloadViewModel by viewModels()
+
+    private var specialLesson: SpecialKanaLesson? = null
+
+    private var lessonId: String? = null
+
+    private var lessonProgress = 0
+
+    private var exitDialog: AlertDialog? = null
+
+    private var isCompleted = false
+
+    private val itemClickListener = object : DualTextLayout.OnItemClickListener {
+        override fun onItemClick(view: View, item: DualText.Item?) {
+            if (item != null) {
+                val activity: MainActivity = this@DownloadableTalraRiaSpecialPronLessonActivity
+                val romaji = item.romaji
+                if (!romaji.isNullOrBlank()) {
+                    // "e i" and "o u" are read as long vowels
+                    val key = when (item.romaji) {
+                        "e i" -> "e e"
+                        "o u" -> "o o"
+                        else -> item.romaji
+                    }
+                    // Only the first matching sound is played. When no sound matches, the tap does
+                    // nothing.
+                    val sound = findKanaSounds(ResourceCenter.getKanaRepo(CourseManager.getCurrentCourseId()), key).firstOrNull()
+                    if (sound != null) {
+                        activity.player.play(sound, AppSettings.getInstance().audioSpeed)
+                    }
+                }
+            }
+        }
+    }
+
+    private val timer = LifeCycleTimer().apply {
+        // On destroy, the measured duration is added to the current course's learn time, not the
+        // kana course's.
+        setDestroyedBehavior {
+            ProgressRepository().addLearnTime(CourseManager.getCurrentCourseId(), duration)
+        }
+    }
+
+    private fun loadLesson() {
+        lessonId?.let { id ->
+            val kanaCourseId = CourseManager.getLanguage() + "_kana"
+            CourseManager.getCourseRepository(kanaCourseId).lessonPackageRepository.getLessonPackage(kanaCourseId, id)?.let { lessonPackage ->
+                val lessonPath = LessonPathUtil.getLessonPath(kanaCourseId, id, lessonPackage.localv)
+                LessonLoader.loadSpecialLesson(kanaCourseId, lessonPath)?.let { lesson ->
+                    specialLesson = lesson
+                    // spacer below the header and the status bar
+                    kanaLessonBinding.contentContainer.addView(View(this).apply {
+                        // The top spacer is 44 dp plus the status bar height, so content starts
+                        // below the header.
+                        layoutParams = LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            dp(44) + statusBarHeight(this@DownloadableTalraRiaSpecialPronLessonActivity)
+                        )
+                    })
+                    lesson.sections.forEachIndexed { index, section ->
+                        if (section.title.isNotEmpty() && section.title.isNotBlank()) {
+                            // Only the first section's title uses the smaller top margin (30 dp
+                            // instead of 45 dp). Blank titles add no view.
+                            kanaLessonBinding.contentContainer.addView(createTitleText(section.title, index == 0))
+                        }
+                        section.paragraphs.forEachIndexed { _, paragraph ->
+                            val view: View? = when (paragraph.content) {
+                                is SpKanaText -> createInfoText((paragraph.content as SpKanaText).text)
+                                is SpKanaTip -> createTipView((paragraph.content as SpKanaTip).tip)
+                                is SpKanaChart -> createChartView((paragraph.content as SpKanaChart).chart)
+                                is SpKanaImage -> createImageView((paragraph.content as SpKanaImage).filename)
+                                is SpKanaWordCard -> createWordCardView(false, paragraph.content as SpKanaWordCard)
+                                else -> null
+                            }
+                            if (view != null) {
+                                kanaLessonBinding.contentContainer.addView(view)
+                            }
+                        }
+                    }
+                    // bottom spacer so the last content is not covered by the button
+                    kanaLessonBinding.contentContainer.addView(View(this).apply {
+                        // The bottom spacer is 130 dp.
+                        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(130))
+                    })
+                    // show the button once the end of the content is reached
+                    kanaLessonBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                        if (scrollY >= kanaLessonBinding.scrollView.getChildAt(0).measuredHeight - kanaLessonBinding.scrollView.measuredHeight) {
+                            if (kanaLessonBinding.button.visibility != View.VISIBLE) {
+                                showView(kanaLessonBinding.button)
+                            }
+                        }
+                    })
+                    // After the first measure, the button is shown right away when mainLayout is
+                    // taller than the scroll view, unless the lesson is completed.
+                    doOnMeasured(kanaLessonBinding.scrollView) {
+                        if (kanaLessonBinding.mainLayout.measuredHeight > kanaLessonBinding.scrollView.measuredHeight) {
+                            if (kanaLessonBinding.button.visibility != View.VISIBLE && !isCompleted) {
+                                showView(kanaLessonBinding.button)
+                            }
+                        }
+                    }
+                    // Stored progress of 1 means the lesson was completed before. It controls the
+                    // exit dialog, the first-completion writes and the session re flag.
+                    lessonId?.let { currentId ->
+                        val courseId = CourseManager.getLanguage() + "_kana"
+                        val progress = ProgressRepository().lessonProgressDao.getProgress(courseId, currentId)
+                        lessonProgress = progress?.progress ?: 0
+                    }
+                    // Timing starts only once the lesson is built. Download time is not counted.
+                    lifecycle.addObserver(timer)
+                } ?: run {
+                    ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+                    showToast(this, R.string.err_and_try)
+                }
+            } ?: run {
+                ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+                showToast(this, R.string.err_and_try)
+            }
+        } ?: run {
+            ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+            showToast(this, R.string.err_and_try)
+        }
+    }
+
+    /**
+     * Sends a session record without waiting for the result. It runs on GlobalScope so it can
+     * outlive the activity, which every caller finishes right after. state is 1 only for a pass.
+     * end_time is in seconds, so 1700000000123 ms becomes 1700000000.
+     */
+    private fun uploadSession(pass: Boolean = false) {
+        lessonId?.let { id ->
+            val session = SessionRecord()
+            val kanaCourseId = CourseManager.getLanguage() + "_kana"
+            session.type = "$kanaCourseId/special_kana_lesson"
+            session.lid = id
+            session.state = if (pass) 1 else 0
+            session.start_time = timer.startAt
+            session.end_time = TimeUtil.currentTimeMillis() / 1000
+            session.duration = timer.duration
+            val info = SessionInfo.LessonInfo()
+            // re is 1 when the lesson was already completed before this visit. pv falls back to 1
+            // when the lesson package can no longer be found.
+            info.re = if (lessonProgress == 1) 1 else 0
+            val lessonPackage = CourseManager.getCourseRepository(kanaCourseId).lessonPackageRepository.getLessonPackage(kanaCourseId, id)
+            info.pv = lessonPackage?.localv ?: 1
+            session.info = info
+            GlobalScope.launch {
+                SessionTask(body = RequestUtil.sessionBody(session)).getCode { }
+            }
+        }
+    }
+
+    /**
+     * Maps a chart number from lesson data to a fixed view. Numbers 8 and 11 are the katakana
+     * forms of 1 and 4. 12 passes an 80 dp minimum width. Unknown numbers give null.
+     */
+    fun createChartView(chartType: Int): View? {
+        return when (chartType) {
+            101 -> createPronDemoView()
+            1 -> createKanaChart()
+            2 -> createCombineView()
+            3 -> createCompareView(getChartData(3))
+            4 -> createProlongView()
+            5 -> createCompareView(getChartData(5))
+            6 -> createCompareView(getChartData(6))
+            7 -> createCompareView(getChartData(7))
+            8 -> createKanaChart(false)
+            9 -> createCompareView(getChartData(9))
+            10 -> createCompareView(getChartData(10))
+            11 -> createProlongView(false)
+            12 -> createCompareView(getChartData(12), dp(80))
+            13 -> createCompareView(getChartData(13))
+            else -> null
+        }
+    }
+
+    fun createKanaChart(isHiragana: Boolean = true): KanaChartView {
+        val view = KanaChartView(this, itemClickListener, isHiragana)
+        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return view
+    }
+
+    fun createCombineView(): KanaCombineView {
+        val view = KanaCombineView(this)
+        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            gravity = Gravity.CENTER_HORIZONTAL
+            marginStart = dp(20)
+            marginEnd = dp(20)
+            topMargin = dp(30)
+            bottomMargin = dp(10)
+        }
+        // A fixed combination example with two parts and their joined form. The second part has
+        // empty romaji, and the joined item carries "kya".
+        view.setData(
+            DualText.Item.create("\u304d", "ki", 0, false),
+            DualText.Item.create("\u3083", "", 0, false),
+            DualText.Item.create("\u304d\u3083", "kya", 0, true),
+            itemClickListener
+        )
+        return view
+    }
+
+    fun createCompareView(data: List<List<List<DualText.Item>>>, minWidth: Int? = null): KanaCompareView {
+        val view = KanaCompareView(this)
+        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            gravity = Gravity.CENTER_HORIZONTAL
+            marginStart = dp(20)
+            marginEnd = dp(20)
+            topMargin = dp(30)
+            bottomMargin = dp(10)
+        }
+        view.setData(data, itemClickListener, minWidth)
+        return view
+    }
+
+    /**
+     * Chart numbers without a case here return an empty list, so the compare view gets no items.
+     */
+    fun getChartData(index: Int): List<List<List<DualText.Item>>> {
+        return when (index) {
+            3 -> listOf(
+                listOf(
+                    listOf(DualText.Item.create("\u307f\u3083", "mya", 0, true)),
+                    listOf(DualText.Item.create("\u307f\u3084", "mi ya", 0, false, true))
+                ),
+                listOf(
+                    listOf(DualText.Item.create("\u3061\u3085", "chu", 0, true)),
+                    listOf(DualText.Item.create("\u3061\u3086", "chi yu", 0, false, true))
+                ),
+                listOf(
+                    listOf(DualText.Item.create("\u304d\u3087", "kyo", 0, true)),
+                    listOf(DualText.Item.create("\u304d\u3088", "ki yo", 0, false, true))
+                )
+            )
+            5 -> listOf(
+                listOf(
+                    listOf(DualText.Item.create("\u3068\u304a\u308a", "to o ri", 0, true)),
+                    listOf(DualText.Item.create("\u3068\u308a", "to ri", 0, false, true))
+                ),
+                listOf(
+                    listOf(DualText.Item.create("\u304a\u304a\u304d\u3044", "o o ki i", 0, true)),
+                    listOf(DualText.Item.create("\u304a\u304d", "o  ki", 0, false, true))
+                )
+            )
+            6 -> listOf(
+                listOf(listOf(DualText.Item.create("\u3044\u3063\u3066", "i t te", 0, true))),
+                listOf(listOf(DualText.Item.create("\u3056\u3063\u3057", "za s shi", 0, true)))
+            )
+            7 -> listOf(
+                listOf(
+                    listOf(DualText.Item.create("\u304a\u3063\u3068", "o t to", 0, true)),
+                    listOf(DualText.Item.create("\u304a\u3068", "o to", 0, false, true))
+                ),
+                listOf(
+                    listOf(DualText.Item.create("\u3059\u3063\u3071\u3044", "su p pa i", 0, true)),
+                    listOf(DualText.Item.create("\u3059\u3071\u3044", "su pa i", 0, false, true))
+                )
+            )
+            9 -> listOf(
+                listOf(listOf(DualText.Item.create("\u30ad\u30e3", "kya", 0, false))),
+                listOf(listOf(DualText.Item.create("\u30b7\u30e5", "shu", 0, false))),
+                listOf(listOf(DualText.Item.create("\u30c1\u30e7", "cho", 0, false)))
+            )
+            10 -> listOf(
+                listOf(listOf(DualText.Item.create("\u30c1\u30e7\u30b3", "cho ko", 0, true))),
+                listOf(listOf(DualText.Item.create("\u30b7\u30e5\u30b7\u30e5", "shu shu", 0, true)))
+            )
+            12 -> listOf(
+                listOf(
+                    listOf(DualText.Item.create("\u30d3\u30eb", "bi ru", 0, true).apply { hideRomaji = false }),
+                    listOf(DualText.Item.create("\u30d3\u30fc\u30eb", "bi i ru", 0, false, true))
+                ),
+                listOf(
+                    listOf(DualText.Item.create("\u30a8\u30b3", "e ko", 0, true).apply { hideRomaji = false }),
+                    listOf(DualText.Item.create("\u30a8\u30b3\u30fc", "e ko o", 0, false, true))
+                )
+            )
+            13 -> listOf(
+                listOf(listOf(DualText.Item.create("\u30ed\u30c3\u30af", "ro k ku", 0, true))),
+                listOf(listOf(DualText.Item.create("\u30c8\u30c3\u30d7", "to p pu", 0, true)))
+            )
+            else -> emptyList()
+        }
+    }
+
+    fun createImageView(filename: String): ImageView {
+        val view = ImageView(this)
+        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            gravity = Gravity.START
+            topMargin = dp(30)
+            bottomMargin = dp(30)
+            leftMargin = dp(30)
+            rightMargin = dp(30)
+        }
+        view.adjustViewBounds = true
+        val image = findImages(CourseManager.getCourseRepository(CourseManager.getLanguage() + "_kana").repo, filename).firstOrNull()
+        if (image != null) {
+            ImageLoader.load(this, view, image.path, image.url)
+        }
+        return view
+    }
+
+    fun createInfoText(info: String): TextView {
+        val textview = newTextView(this)
+        textview.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            gravity = Gravity.START
+            topMargin = dp(20)
+            marginStart = dp(20)
+            marginEnd = dp(20)
+        }
+        // Adds 1 px and multiplies line height by 1.2.
+        textview.setLineSpacing(1.0f, 1.2f)
+        textview.textSize = 16.0f
+        textview.setTextColor(getAttrColor(textview.context, R.attr.colorTextSecondary))
+        val highlightColor = getAttrColor(textview.context, R.attr.colorThemePrimary)
+        textview.text = highlightText(info, highlightColor, HighlightStyle().apply { bold = true })
+        return textview
+    }
+
+    fun createPronDemoView(): KanaPronDemoView {
+        val view = KanaPronDemoView(this)
+        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            gravity = Gravity.CENTER_HORIZONTAL
+            topMargin = dp(30)
+            bottomMargin = dp(30)
+        }
+        // The whole-word audio is looked up in the current course's resources, while the single
+        // syllables come from the kana sound repository. A missing match passes null.
+        view.binding.wordAudioButton.setResource(
+            findAudios(ResourceCenter.getInstance(CourseManager.getCurrentCourseId()).repo, "wa ta shi").firstOrNull()
+        )
+        view.binding.waAudioButton.setResource(
+            findKanaSounds(ResourceCenter.getKanaRepo(CourseManager.getCurrentCourseId()), "wa").firstOrNull()
+        )
+        view.binding.taAudioButton.setResource(
+            findKanaSounds(ResourceCenter.getKanaRepo(CourseManager.getCurrentCourseId()), "ta").firstOrNull()
+        )
+        view.binding.shiAudioButton.setResource(
+            findKanaSounds(ResourceCenter.getKanaRepo(CourseManager.getCurrentCourseId()), "shi").firstOrNull()
+        )
+        return view
+    }
+
+    /**
+     * Back during a download cancels it and closes at once. No dialog is shown and no session is
+     * uploaded.
+     */
+    override fun onBackPressed() {
+        if (viewModel.isDownloading()) {
+            viewModel.cancel()
+            ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+            return
+        }
+        tryExit()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        kanaLessonBinding = DataBindingUtil.setContentView(this, R.layout.activity_special_kana_lesson)
+        kanaLessonBinding.apply {
+            setOnClick(backBtn) {
+                tryExit()
+            }
+            setStatusBarHeight(headerstep)
+            // Progress is written only on the first completion, when lessonProgress is not 1. It
+            // goes to both the current course and the language's kana course, and both course
+            // structures are refreshed. The current course then gets a full sync and the kana
+            // course a progress-only sync. A passing session is uploaded and the activity closes
+            // even when the lesson was already completed.
+            setOnClick(button) {
+                lessonId?.let { id ->
+                    if (lessonProgress != 1) {
+                        ProgressRepository().updateProgress(CourseManager.getCurrentCourseId(), id, 1)
+                        CourseManager.getDefaultCourseRepository().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
+                        val kanaCourseId = CourseManager.getLanguage() + "_kana"
+                        ProgressRepository().updateProgress(kanaCourseId, id, 1)
+                        CourseManager.getCourseRepository(kanaCourseId).courseStructureRepository.refresh(kanaCourseId)
+                        val courseSyncTask = CourseSyncTask(
+                            GlobalScope,
+                            this@DownloadableTalraRiaSpecialPronLessonActivity,
+                            CourseManager.getCurrentCourseId()
+                        )
+                        courseSyncTask.setup()
+                        courseSyncTask.execute()
+                        val kanaSyncTask = CourseSyncTask(
+                            GlobalScope,
+                            this@DownloadableTalraRiaSpecialPronLessonActivity,
+                            kanaCourseId,
+                            syncTypes = listOf("progress")
+                        )
+                        kanaSyncTask.setup()
+                        kanaSyncTask.execute()
+                    }
+                }
+                uploadSession(true)
+                ActivityCollector.finish(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
+            }
+            lifecycleOwner = this@DownloadableTalraRiaSpecialPronLessonActivity
+        }
+        intent.getStringExtra("key_lesson_id")?.let {
+            lessonId = it
+        }
+        // Closing the progress overlay only has an effect while a download is running.
+        kanaLessonBinding.downloadProgress.setCloseClickCallback {
+            if (viewModel.isDownloading()) {
+                viewModel.cancel()
+                ActivityCollector.finish(javaClass)
+            }
+        }
+        lessonId?.let { id ->
+            viewModel.download(this, id) { state ->
+                activityScope().launch(Dispatchers.Main) {
+                    when (state) {
+                        2 -> showView(kanaLessonBinding.downloadProgress)
+                        4 -> {
+                            ActivityCollector.finish(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
+                            showToast(this@DownloadableTalraRiaSpecialPronLessonActivity, R.string.err_and_try)
+                        }
+                        5 -> {
+                            loadLesson()
+                            hideView(kanaLessonBinding.downloadProgress)
+                        }
+                        6 -> {
+                            ActivityCollector.finish(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
+                            showToast(this@DownloadableTalraRiaSpecialPronLessonActivity, R.string.err_and_try)
+                        }
+                        7 -> {
+                            ActivityCollector.finish(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
+                            showToast(this@DownloadableTalraRiaSpecialPronLessonActivity, R.string.err_and_try)
+                        }
+                    }
+                }
+            }
+        } ?: run {
+            ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+            showToast(this, R.string.err_and_try)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dismissing here keeps the dialog from outliving the activity window.
+        exitDialog?.dismiss()
+    }
+
+    fun createWordCardView(lastIsCard: Boolean, wordCard: SpKanaWordCard): KanaWordCardView {
+        val view = KanaWordCardView(this)
+        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            topMargin = if (lastIsCard) dp(0) else dp(30)
+            bottomMargin = dp(10)
+            leftMargin = dp(30)
+            rightMargin = dp(30)
+        }
+        // The image is looked up in the kana course, but the audio is looked up in the current
+        // course. When either is not found, that part is left unset.
+        val image = findImages(CourseManager.getCourseRepository(CourseManager.getLanguage() + "_kana").repo, wordCard.pic).firstOrNull()
+        if (image != null) {
+            view.setImageResource(image)
+        }
+        val audio = findAudios(ResourceCenter.getInstance(CourseManager.getCurrentCourseId()).repo, wordCard.pron).firstOrNull()
+        if (audio != null) {
+            view.setAudioResource(audio)
+        }
+        view.bind(wordCard.text, wordCard.trans)
+        return view
+    }
+
+    fun createProlongView(isHiragana: Boolean = true): KanaSimpleCellView {
+        val view = KanaSimpleCellView(this)
+        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            gravity = Gravity.CENTER_HORIZONTAL
+            marginStart = dp(20)
+            marginEnd = dp(20)
+            topMargin = dp(30)
+            bottomMargin = dp(0)
+        }
+        view.setCells(if (isHiragana) KanaData.prolongSounds else KanaData.prolongKataSounds, dp(65), null, itemClickListener)
+        return view
+    }
+
+    fun createTipView(tips: String): KanaTipView {
+        val view = KanaTipView(this)
+        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            topMargin = dp(30)
+            bottomMargin = dp(10)
+            marginStart = dp(20)
+        }
+        view.setTip(tips)
+        return view
+    }
+
+    fun createTitleText(title: String, isTop: Boolean): TextView {
+        val textview = newTextView(this)
+        textview.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            gravity = Gravity.START
+            topMargin = dp(if (isTop) 30 else 45)
+            bottomMargin = dp(10)
+            marginStart = dp(20)
+            marginEnd = dp(20)
+        }
+        textview.setLineSpacing(1.0f, 1.2f)
+        textview.textSize = 22.0f
+        textview.setTextColor(getAttrColor(textview.context, R.attr.colorTextPrimary))
+        FontStyle.Builder().applyTo(textview)
+        textview.text = title
+        return textview
+    }
+
+    /**
+     * The warning dialog only appears while the lesson is neither completed now nor marked done in
+     * stored progress. Otherwise the exit is immediate and uploads a non-passing session.
+     */
+    fun tryExit() {
+        if (!isCompleted && lessonProgress != 1) {
+            val builder = AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogCustom))
+            builder.setTitle(R.string.lesson_attention_title).setMessage(R.string.warn_pageexit)
+                .setPositiveButton(R.string.btn_ok) { _, _ ->
+                    exitDialog?.dismiss()
+                    // Confirming the exit uploads a session with state 0.
+                    uploadSession()
+                    ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+                }
+                .setNegativeButton(R.string.btn_cancel) { _, _ ->
+                    exitDialog?.dismiss()
+                    // Cancelling keeps the user in the lesson and makes the finish button visible.
+                    showView(kanaLessonBinding.button)
+                }
+            exitDialog = builder.create()
+            // The dialog is never shown on a finishing activity, because its window would no
+            // longer be valid.
+            if (!isFinishing) {
+                exitDialog?.show()
+                // AlertDialog.getButton returns null until the dialog is shown, so the button
+                // colours must be set after show().
+                exitDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(getResColor(this, R.color.colorThemePrimary_white))
+                exitDialog?.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(getResColor(this, R.color.colorThemePrimary_white))
+            }
+        } else {
+            uploadSession()
+            ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+        }
+    }
+}

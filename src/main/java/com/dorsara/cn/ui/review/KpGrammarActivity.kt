@@ -1,0 +1,267 @@
+package com.dorsara.cn.ui.review
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.data.MediaPathConfig
+import app.databinding.ActivityKpGrammarBinding
+import app.image2.LevelTagViews
+import app.image2.PopupManager
+import app.kp.SRSRepository
+import app.kp.UserDataRepository
+import app.model2.Topic
+import app.model4.Uniquable
+import util.ActivityNavigator
+import app.util.CourseManager
+import app.util.TopicImageLoader
+import util.buildWordLayoutViewModel
+import app.util2.ViewUtils
+import extensions.decodeGrammarSentences
+import extensions.getColorCompat
+import extensions.getExplanation2
+import extensions.getGrammarDifficulty
+import extensions.getTitle2
+import extensions.hide
+import extensions.highlightTitle
+import extensions.resolveColorAttr
+import extensions.show
+import extensions.showToast
+import extensions.showToastRes
+import com.dorsara.cn.MainActivity
+import com.dorsara.cn.R
+import com.dorsara.cn.data.database.kp.KpRepository
+import com.dorsara.cn.network.download.KpDownloader
+import com.dorsara.cn.ui.lesson.talraRia.TalraRiaFinishActivity
+import com.dorsara.cn.widget.AudioButton
+import com.dorsara.cn.widget.PowerFlowLayout
+import com.dorsara.cn.widget.WordLayout
+import kotlinx.coroutines.async
+
+/**
+ * Shows one grammar point, identified by the course and kp id extras. It renders from local data
+ * when present and otherwise downloads that single point first.
+ */
+class KpGrammarActivity : MainActivity() {
+    private lateinit var kpbinding: ActivityKpGrammarBinding
+    private lateinit var courseId: String
+    private lateinit var kpid: String
+    lateinit var repo: MediaPathConfig
+    private val difficultRepo = UserDataRepository()
+    private val srsRepo = SRSRepository()
+    private val kpGrammarSource = KpRepository()
+    private val lessonClass = CourseManager.getLessonActivityClass()
+
+    fun bindTopic(topic: Topic) {
+        TopicImageLoader.setTopicTitle(this, topic, kpbinding.topicTitle)
+    }
+
+    /**
+     * The lightning icon mirrors whether this kp id is in the course's difficult list. It is
+     * re-read after every toggle so the icon never goes stale.
+     */
+    private fun refreshCollectState() {
+        val isDifficult = difficultRepo.getDifficultKpDao().isDifficultKpExist(courseId, kpid)
+        ViewUtils.setLightningIcon(kpbinding.collect, isDifficult)
+    }
+
+    fun showGrammar(kpgrammar: Uniquable) {
+        hide(kpbinding.progressBar)
+        show(kpbinding.contentScrollLayout)
+        show(kpbinding.cover)
+        kpbinding.titleView.text = getTitle2(kpgrammar)
+            .highlightTitle(getColorCompat(this, R.color.colorHighlight))
+        kpbinding.explainView.setExpain(getExplanation2(kpgrammar))
+        refreshCollectState()
+        // The click toggles membership by checking the current state first, so repeated taps
+        // alternate between adding and removing.
+        kpbinding.collect.setOnClickListener {
+            if (difficultRepo.getDifficultKpDao().isDifficultKpExist(courseId, kpgrammar.uid)) {
+                difficultRepo.deleteDifficult(courseId, kpgrammar.uid)
+                showToastRes(this, R.string.difficult_points_cancelled, true)
+            } else {
+                difficultRepo.addDifficult(courseId, kpgrammar.uid)
+                showToastRes(this, R.string.difficult_points_marked, true)
+            }
+            refreshCollectState()
+        }
+        // The level tag appears only when both the difficulty and its level text exist. The label
+        // colors must be strings that Color.parseColor accepts, or it throws
+        // IllegalArgumentException.
+        getGrammarDifficulty(kpgrammar)?.let {
+            LevelTagViews.getGrammarLevelText(kpgrammar)?.let { text ->
+                kpbinding.wordPosLayout.addView(
+                    LevelTagViews.createTagView(
+                        this,
+                        text,
+                        ViewUtils.dpToPx(8),
+                        withStroke = true,
+                        textColor = Color.parseColor(it.labelColor.textColor),
+                        bgColor = Color.parseColor(it.labelColor.textBg)
+                    )
+                )
+            }
+        }
+
+        val sentences = decodeGrammarSentences(kpgrammar,this)
+        // A null or empty sentence list hides the whole examples section.
+        if (sentences.isNullOrEmpty()) {
+            hide(kpbinding.sentenceLayout)
+        } else {
+            show(kpbinding.sentenceLayout)
+        }
+        sentences?.let {
+            it.forEachIndexed { index, lesson ->
+                val contentView = LayoutInflater.from(this).inflate(R.layout.layout_kp_sentence, null, true)
+                val sentenceLayout = contentView.findViewById<View>(R.id.sentence) as PowerFlowLayout
+                val traslateView = contentView.findViewById<View>(R.id.sentence_trans) as TextView
+                val sentencePlayBtn = contentView.findViewById<View>(R.id.sentence_play_btn) as AudioButton
+                sentencePlayBtn.defaultTintColor = resolveColorAttr(this, R.attr.colorTextSecondary)
+                sentencePlayBtn.animationTintColor = resolveColorAttr(this, R.attr.colorThemePrimary)
+                lesson.words.forEach { word ->
+                    val lp = WordLayout(this).apply {
+                        layoutParams = FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.WRAP_CONTENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT
+                        ).apply {
+                            topMargin = ViewUtils.dpToPx(5)
+                        }
+                    }
+                    // Only words whose non-null gid equals this grammar point's uid are drawn in
+                    // the theme color. The flag is written back onto the word model.
+                    word.isHighlighted = word.gid != null && word.gid == kpgrammar.uid
+                    if (word.isHighlighted) {
+                        val themeTextColor = R.attr.colorThemeText
+                        lp.bindModel(
+                            model = buildWordLayoutViewModel(
+                                word = word,
+                                selectable = false,
+                                topMarker = themeTextColor,
+                                textColor = themeTextColor,
+                                bottomMarker = themeTextColor,
+                                displayMode = 1
+                            ),
+                            fillDisplayKana = true
+                        )
+                    } else {
+                        lp.bindModel(
+                            model = buildWordLayoutViewModel(word = word, displayMode = 1),
+                            fillDisplayKana = true
+                        )
+                    }
+                    sentenceLayout.addView(lp)
+                }
+                lesson.trans?.let { translate ->
+                    traslateView.text = translate
+                }
+                // Only the first audio resource is used. With none, the button gets null.
+                sentencePlayBtn.resource = lesson.requireResource(repo, false).firstOrNull()
+                sentencePlayBtn.setOnClickListener { sentencePlayBtn.play() }
+                kpbinding.sentencesContainer.addView(contentView)
+
+                // Dividers go only between rows, never after the last one, so three sentences get
+                // two dividers.
+                if (index < it.size - 1) {
+                    val divider = View(this).apply {
+                        layoutParams = LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            1  // 1px height
+                        ).apply {
+                            topMargin = ViewUtils.dpToPx(30)
+                            bottomMargin = ViewUtils.dpToPx(10)
+                            leftMargin = ViewUtils.dpToPx(20)
+                            rightMargin = ViewUtils.dpToPx(20)
+                        }
+                        setBackgroundColor(
+                            ViewUtils.withAlpha(
+                                resolveColorAttr(
+                                    this@KpGrammarActivity,
+                                    R.attr.colorThemePrimaryHolo
+                                ), 0.5f
+                            )
+                        )
+                    }
+                    kpbinding.sentencesContainer.addView(divider)
+                }
+            }
+        }
+
+        // 显示掌握度
+        val mastery = srsRepo.getSRSModel(courseId, kpid)?.getMastery() ?: 0f
+        kpbinding.masteryLabel.updateLabel(
+            mastery,
+            false
+        )
+        val lessonId = CourseManager.getAppConfig().kpMappingRepository.getLessonIdByKpid(kpgrammar.uid, courseId)
+        val topicGroups = CourseManager.getAppConfig().courseStructureRepository.getTopicGroups(courseId)
+        // The topic title is left untouched when no topic contains the mapped lesson.
+        TopicImageLoader.findTopicByLessonId(topicGroups, lessonId)?.let {
+            bindTopic(it)
+        }
+    }
+
+    /**
+     * 本地没有该语法点数据时下载
+     */
+    fun downloadKp() {
+        getMainScope().async {
+            KpDownloader(courseId, null, listOf(kpid), null).startDownload {
+                // On success the grammar is read again from the local repository. A failed
+                // download, or data still missing afterwards, both show the retry toast.
+                if (it) {
+                    hide(kpbinding.progressBar)
+                    val kpGrammar = kpGrammarSource.getGrammar(courseId, kpid, lessonClass)
+                    if (kpGrammar != null) {
+                        showGrammar(kpGrammar)
+                    } else {
+                        showToast(R.string.err_and_try)
+                        ActivityNavigator.finishActivities(TalraRiaFinishActivity::class.java)
+                    }
+                } else {
+                    showToast(R.string.err_and_try)
+                    ActivityNavigator.finishActivities(TalraRiaFinishActivity::class.java)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        kpbinding = DataBindingUtil.setContentView(this, R.layout.activity_kp_grammar_2)
+        // Both extras are required. A missing one throws NullPointerException through !!.
+        courseId = intent.getStringExtra("key_course_id")!!
+        kpid = intent.getStringExtra("key_kp_id")!!
+        // This must be assigned before showGrammar runs, because each sentence resolves its audio
+        // through it.
+        repo = CourseManager.getAppConfig().repo
+        kpbinding.headerBar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        kpbinding.headerBar.setBackClickListener {
+            ActivityNavigator.finishActivities(this.javaClass)
+        }
+        val kpGrammar = kpGrammarSource.getGrammar(courseId, kpid, lessonClass)
+        if (kpGrammar == null) {
+            downloadKp()
+        } else {
+            showGrammar(kpGrammar)
+        }
+
+        // 观察气泡数据：未关闭时朗读单词并弹出单词气泡
+        PopupManager.bubbleData.observe(this) { b ->
+            if (!b.isDismiss) {
+                speakWord(b.word)
+                val popupView = PopupManager.createWordView(this, b.word, 1)
+                PopupManager.showBubble(this, b.view, popupView) {
+                    // On close the bubble is marked dismissed and posted back, so a redelivered
+                    // value does not replay the speech or the popup.
+                    b.isDismiss = true
+                    PopupManager.bubbleData.value = b
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorsara.cn.ui.settings
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class ErrorStringListener(private val activity: ProfileActivity) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Whatever the message, the user sees the same generic retry toast.
+        activity.coroutineScope.launch(Dispatchers.Main) { ErrorToastCoroutine(activity).run() }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorsara.cn.util;
+
+import app.util.SelectStateObserver;
+
+import android.content.Intent;
+
+import com.dorsara.cn.base.MainApp;
+
+import annotation.NonNull2;
+
+public final class InvalidStateSender {
+    @NonNull2
+    public static final InvalidStateSender INSTANCE = new InvalidStateSender();
+
+    /**
+     * Broadcasts the given restart type as an extra on the observer's intent; the type is passed
+     * on unchecked.
+     */
+    public final void sendInvalidStateBroadcast(int type) {
+        Intent intent = SelectStateObserver.INSTANCE.getInvalidStateReceiverIntent();
+        intent.putExtra(InvalidStateReceiver.Companion.getRESTART_TYPE(), type);
+        MainApp.Companion.getContext().sendBroadcast(intent);
+    }
+}

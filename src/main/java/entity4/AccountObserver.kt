@@ -1,0 +1,27 @@
+package entity4
+
+import androidx.room.Entity
+import app.util.DateUtils
+
+/**
+ * Composite key of courseId and id: one counter row per pair per course.
+ */
+@Entity(tableName = "reading_quiz_count", primaryKeys = ["courseId", "id"])
+class AccountObserver(
+        val id: String,
+        val courseId: String,
+        val lastDate: String,
+        val times: Int
+) {
+    /**
+     * Counts only when lastDate is today; any other date reads as zero.
+     */
+    val todayCount: Int
+        get() {
+            return if (DateUtils.isToday(lastDate)) {
+                times
+            } else {
+                0
+            }
+        }
+}

@@ -1,0 +1,16 @@
+package entity4
+
+import androidx.room.Entity
+import app.util.JsonUtils
+
+@Entity(primaryKeys = ["id"], tableName = "gambling_mission_table")
+class GamblingMissionRecord(
+    val id: String, val info: String
+) {
+    /**
+     * info holds a StreakMission as JSON and is parsed again on every call.
+     */
+    fun getMission(): StreakMission {
+        return JsonUtils.fromJson(info, StreakMission::class.java)
+    }
+}

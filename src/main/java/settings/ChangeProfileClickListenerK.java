@@ -1,0 +1,20 @@
+package settings;
+
+import android.view.View;
+
+import com.dorsara.cn.ui.settings.ChangeProfileActivity;
+
+public final class ChangeProfileClickListenerK implements View.OnClickListener {
+    public final ChangeProfileActivity activity;
+
+    public ChangeProfileClickListenerK(ChangeProfileActivity changeProfileActivity) {
+        this.activity = changeProfileActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Forwards the submit click to the static handler together with the activity captured at
+        // construction.
+        ChangeProfileActivity.onSubmitClick(this.activity, view);
+    }
+}

@@ -1,0 +1,20 @@
+package settings;
+
+import android.content.DialogInterface;
+
+import com.dorsara.cn.ui.settings.SettingsActivity;
+
+public final class SettingsDialogClickListenerE0 implements DialogInterface.OnClickListener {
+    public final SettingsActivity activity;
+
+    public SettingsDialogClickListenerE0(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // which is the pressed dialog button or item index, passed unchanged to the logout dialog
+        // handler.
+        SettingsActivity.onLogoutDialogClick(this.activity, dialogInterface, which);
+    }
+}
