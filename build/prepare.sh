@@ -1,0 +1,24 @@
+#!/bin/bash
+# Build step run by Maven (generate-sources): stages the sources that compile, unpacks the AAR classes,
+# makes R and the resource package with aapt, writes Robolectric's test config and builds the native stand-ins.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+mkdir -p $T/classes
+# 1. staged sources: src/main/java minus build/exclude.txt
+python3 build/stage.py
+# 2. AAR classes
+mkdir -p $T/aar-x
+for aar in $T/aars/*.aar; do
+  n=$(basename "$aar" .aar); d=$T/aar-x/$n
+  if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
+    rm -rf "$d"; mkdir -p "$d"; (cd "$d" && unzip -qo "../../../$aar")
+    if [ -f "$d/classes.jar" ]; then (cd $T/classes && unzip -qo "../../$d/classes.jar"); fi
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd $T/classes && unzip -qo "../../$j"); done
+    touch "$d"
+  fi
+done
+# 3. resources
+if [ -f build/resources.py ]; then python3 build/resources.py; fi
+# 4. native stand-ins
+if [ -d stubs/native ]; then bash stubs/native/build.sh "$T/native"; fi
