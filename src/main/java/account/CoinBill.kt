@@ -1,6 +1,6 @@
 package account
 
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import entity4.CoinRecord
 
@@ -110,7 +110,7 @@ class CoinBill {
             bill.type = type
             bill.amount = amount
             // Stored in seconds, not milliseconds.
-            bill.createdAt = DeviceTimeHelper.instance.currentTimeMillis / 1000 //second
+            bill.createdAt = TimeProvider.instance.getCurrentTimeMillis() / 1000 //second
             bill.info = BillInfo.initDailyMissionBillInfo(date, goal)
             return bill
         }

@@ -2,11 +2,11 @@ package account
 
 import android.content.Context
 import android.text.Spanned
-import app.util.DateUtils
-import app.util.DeviceTimeHelper
+import app.util.DateHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.StreakGuardManager
-import app.util2.highlightText
+import app.util2.toHighlightedSpanned as highlightText
 import app.util2.resolveColorAttr
 import com.dorsara.cn.R
 import entity4.UserItemV2
@@ -19,7 +19,7 @@ class StreakItem(
 
     var createdAt: Long = 0
     val createdDate: String
-        get() = DateUtils.formatMillis(millis = createdAt)
+        get() = DateHelper.formatMillis(millis = createdAt)
     var info: ItemInfo? = null
 
 
@@ -288,7 +288,7 @@ class StreakItem(
                     number = num
                 }
                 // The divide by 1000 stores the time in seconds.
-                createdAt = (DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000)
+                createdAt = (TimeProvider.instance.getCurrentTimeMillis() / 1000)
             }
         }
 
@@ -297,7 +297,7 @@ class StreakItem(
                 info = ItemInfo().apply {
                     number = num
                 }
-                createdAt = (DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000)
+                createdAt = (TimeProvider.instance.getCurrentTimeMillis() / 1000)
             }
         }
 
@@ -306,7 +306,7 @@ class StreakItem(
                 info = ItemInfo().apply {
                     number = num
                 }
-                createdAt = (DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000)
+                createdAt = (TimeProvider.instance.getCurrentTimeMillis() / 1000)
             }
         }
 

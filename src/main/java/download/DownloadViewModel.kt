@@ -6,7 +6,7 @@ import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.network.download.ResourceDownloader
 import app.model6.ResourceFile
 import app.download.TasksDownloadInfo
-import util.NetworkChecker
+import app.util.NetworkChecker
 
 class DownloadViewModel : ViewModel() {
     companion object {

@@ -3,7 +3,7 @@ package entity2
 import androidx.room.Entity
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.dorsara.cn.bean.unproguard.belvolia.BelvoLiaWord
+import com.dorsara.cn.bean.unproguard.belvolia.CharWord as BelvoLiaWord
 import com.dorsara.cn.bean.unproguard.belvolia.BelvoLiaWordWithTs
 import java.lang.reflect.Type
 
@@ -15,7 +15,7 @@ class CharWord(val id: String, val lang: String, var info: String) {
         val type: Type = object : TypeToken<BelvoLiaWordWithTs>() {}.type
         val gson = GsonBuilder().apply {
             registerTypeAdapter(type, BelvoLiaWordWithTs.CharWordTsTypeAdapter())
-            x()
+            setPrettyPrinting()
         }.create()
         // An empty info makes fromJson return null, and the cast then throws.
         return (gson.fromJson(info, type) as BelvoLiaWordWithTs).ts
@@ -28,7 +28,7 @@ class CharWord(val id: String, val lang: String, var info: String) {
         val type: Type = object : TypeToken<BelvoLiaWordWithTs>() {}.type
         val gson = GsonBuilder().apply {
             registerTypeAdapter(type, BelvoLiaWordWithTs.CharWordTsTypeAdapter())
-            x()
+            setPrettyPrinting()
         }.create()
         return (gson.fromJson(info, type) as BelvoLiaWordWithTs).info
     }

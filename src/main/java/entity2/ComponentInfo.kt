@@ -17,7 +17,7 @@ class ComponentInfo(val lang: String, val id: String, val info: String) {
         val type: Type = object : TypeToken<CharComponentWithTs>() {}.type
         val gson = GsonBuilder().apply {
             registerTypeAdapter(type, CharComponentWithTs.CharComponentWithTsTypeAdapter())
-            x()
+            setPrettyPrinting()
         }.create()
         // An empty info makes fromJson return null, and the cast then throws.
         return (gson.fromJson(info, type) as CharComponentWithTs).info

@@ -1,7 +1,7 @@
 package entity3
 
 import androidx.room.Entity
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.JsonUtils
 import app.course2.ReviewProgress
 
@@ -18,11 +18,10 @@ class PremiumReviewProgress(
         // Review type
         val reviewType: Int,
         val info: String,
-        val date: String = DateUtils.currentDateString()
+        val date: String = DateHelper.formatToday()
 ) {
 
-    fun getInfoEntity(): ReviewProgress {
-        return JsonUtils.fromJson2(info, ReviewProgress::class.java)
-    }
+    val infoEntity: ReviewProgress
+        get() = JsonUtils.fromJson2(info, ReviewProgress::class.java)
 
 }

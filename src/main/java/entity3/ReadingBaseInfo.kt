@@ -15,7 +15,7 @@ class ReadingBaseInfo(
     /**
      * Unlike the other parsers here, malformed info throws rather than returning null.
      */
-    fun getLessonInfo(): Lesson {
+    val lessonInfo: Lesson get() {
         return JsonUtils.fromJson2(info, Lesson::class.java)
     }
 

@@ -25,7 +25,7 @@ class ReadingSentence(
      */
     fun parse(): ResourceRequirer? {
         return KpJsonHelper.parseSentence(false,
-                CourseManager.resolveCourseClass(CourseManager.resolveCourseUid(key)),
+                CourseManager.getLessonModuleClass(CourseManager.parseLanguage(key)),
                 json)
     }
 }

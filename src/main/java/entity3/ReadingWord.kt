@@ -20,7 +20,7 @@ class ReadingWord(
      */
     fun parseInfo(): ResourceItem? {
         return KpJsonHelper.parseWord(false,
-                CourseManager.resolveCourseClass(CourseManager.resolveCourseUid(key)),
+                CourseManager.getLessonModuleClass(CourseManager.parseLanguage(key)),
                 info);
     }
 }

@@ -1,7 +1,7 @@
 package entity4
 
 import androidx.room.Entity
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.JsonUtils
 import app.model2.ReviewSession
 
@@ -13,10 +13,10 @@ class AiReviewProgressInfo(
     val courseId: String,
     val reviewType: Int,
     val info: String,
-    val date: String = DateUtils.formatDate()
+    val date: String = DateHelper.formatDate()
 ) {
 
-    fun getInfoEntity(): ReviewSession {
+    val infoEntity: ReviewSession get() {
         return JsonUtils.fromJson2(info, ReviewSession::class.java)
     }
 }

@@ -2,7 +2,7 @@ package entity4
 
 import androidx.room.Entity
 import app.util.JsonUtils
-import app.util2.r
+import app.util2.log as r
 import app.model2.Message2
 
 @Entity(tableName = "app_msg", primaryKeys = ["msg_id"])

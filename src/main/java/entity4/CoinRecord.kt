@@ -21,6 +21,6 @@ class CoinRecord(
      * Rebuilds the bill from json alone; type, amount and item are not consulted.
      */
     fun convert2CoinBill(): CoinBill {
-        return JsonUtils.fromJson(json, CoinBill::class.java);
+        return JsonUtils.fromJson2(json, CoinBill::class.java);
     }
 }

@@ -3,7 +3,7 @@ package entity4
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.util.DateUtils
+import app.util.DateHelper
 import java.util.UUID
 
 /**
@@ -13,7 +13,7 @@ import java.util.UUID
 class DailyGoalCache(
     @PrimaryKey
     @ColumnInfo(name = "date")
-    var date: String = DateUtils.formatDate(),
+    var date: String = DateHelper.formatDate(),
     @ColumnInfo(name = "uuid")
     var uuid: String = UUID.randomUUID().toString(),
 )

@@ -1,6 +1,6 @@
 package entity4
 
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 
 sealed class DailyMission(val type: String, val goal: Int) {
     companion object {
@@ -37,7 +37,7 @@ sealed class DailyMission(val type: String, val goal: Int) {
         return if (progress < goal) {
             progress += amount
             if (progress >= goal) {
-                completedAt = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+                completedAt = TimeProvider.getCurrentTimeMillis() / 1000
                 MISSION_COMPELETE
             } else {
                 // Still below goal, so no completion time is kept.

@@ -13,7 +13,7 @@ class DailyMissionTable(
      * info is a JSON array; each element's type field picks the subclass it is parsed into, and
      * malformed info throws.
      */
-    fun getDailyMissions(): MutableList<DailyMission> {
+    val dailyMissions: MutableList<DailyMission> get() {
         info.run {
             val jsonArray = JSONArray(info)
             val list = mutableListOf<DailyMission>()

@@ -10,7 +10,7 @@ class GamblingMissionRecord(
     /**
      * info holds a StreakMission as JSON and is parsed again on every call.
      */
-    fun getMission(): StreakMission {
-        return JsonUtils.fromJson(info, StreakMission::class.java)
+    val mission: StreakMission get() {
+        return JsonUtils.fromJson2(info, StreakMission::class.java)
     }
 }

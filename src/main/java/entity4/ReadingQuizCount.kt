@@ -1,13 +1,13 @@
 package entity4
 
 import androidx.room.Entity
-import app.util.DateUtils
+import app.util.DateHelper
 
 /**
  * Composite key of courseId and id: one counter row per pair per course.
  */
 @Entity(tableName = "reading_quiz_count", primaryKeys = ["courseId", "id"])
-class AccountObserver(
+class ReadingQuizCount(
         val id: String,
         val courseId: String,
         val lastDate: String,
@@ -18,7 +18,7 @@ class AccountObserver(
      */
     val todayCount: Int
         get() {
-            return if (DateUtils.isToday(lastDate)) {
+            return if (DateHelper.isToday(lastDate)) {
                 times
             } else {
                 0

@@ -1,6 +1,6 @@
 package entity4
 
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 
 class ReviewItem(
     val text: String,
@@ -28,27 +28,27 @@ class ReviewItem(
                     bufferType = B2
                 }
                 // addedAt is in seconds and is refreshed only when bufferType changes.
-                addedAt = DeviceTimeHelper.instance.getCurrentTimeMillis().div(1000)
+                addedAt = TimeProvider.instance.getCurrentTimeMillis().div(1000)
             }
 
             // One mistake leaves B2 unchanged, and addedAt keeps its old value.
             B2 -> {
                 if (currentSessionWrongTimes == 0) {
                     bufferType = MASTER
-                    addedAt = DeviceTimeHelper.instance.getCurrentTimeMillis().div(1000)
+                    addedAt = TimeProvider.instance.getCurrentTimeMillis().div(1000)
                 } else if (currentSessionWrongTimes >= 2) {
                     bufferType = B1
-                    addedAt = DeviceTimeHelper.instance.getCurrentTimeMillis().div(1000)
+                    addedAt = TimeProvider.instance.getCurrentTimeMillis().div(1000)
                 }
             }
 
             B1 -> {
                 if (currentSessionWrongTimes == 0) {
                     bufferType = B2
-                    addedAt = DeviceTimeHelper.instance.getCurrentTimeMillis().div(1000)
+                    addedAt = TimeProvider.instance.getCurrentTimeMillis().div(1000)
                 } else if (currentSessionWrongTimes >= 2) {
                     bufferType = HARD
-                    addedAt = DeviceTimeHelper.instance.getCurrentTimeMillis().div(1000)
+                    addedAt = TimeProvider.instance.getCurrentTimeMillis().div(1000)
                 }
             }
 
@@ -56,7 +56,7 @@ class ReviewItem(
             HARD -> {
                 if (currentSessionWrongTimes == 0) {
                     bufferType = B1
-                    addedAt = DeviceTimeHelper.instance.getCurrentTimeMillis().div(1000)
+                    addedAt = TimeProvider.instance.getCurrentTimeMillis().div(1000)
                 }
             }
 
@@ -64,7 +64,7 @@ class ReviewItem(
                 // Any mistake drops MASTER back to B2.
                 if (currentSessionWrongTimes >= 1) {
                     bufferType = B2
-                    addedAt = DeviceTimeHelper.instance.getCurrentTimeMillis().div(1000)
+                    addedAt = TimeProvider.instance.getCurrentTimeMillis().div(1000)
                 }
             }
         }

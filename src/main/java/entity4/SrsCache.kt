@@ -6,7 +6,7 @@ import androidx.room.Entity
  * Keyed by courseId and uid, so each pair holds one token.
  */
 @Entity(tableName = "srs_cache", primaryKeys = ["courseId", "uid"])
-class KanaFirstHost(
+class SrsCache(
     val courseId: String,
     val uid: String,
     val token: String

@@ -1,7 +1,7 @@
 package entity4
 
-import app.util.DateUtils
-import app.util.DeviceTimeHelper
+import app.util.DateHelper
+import app.util.TimeProvider
 
 class StreakMission(val id: String, val createdAt: Long, val startDate: String) {
     var claimedAt: Long? = null
@@ -18,10 +18,10 @@ class StreakMission(val id: String, val createdAt: Long, val startDate: String) 
         val requireDays = getMissionStageRequireDays()
         // Each stage adds seven days, so stage 2 starts with 14 days available.
         var remain = stage * 7
-        val currentDate = DateUtils.getCurrentMinDate()
+        val currentDate = DateHelper.getCurrentMinDate()
         var d: String? = null
         var isSuccCurrentDay = false
-        for (date in DateUtils.getDateRange(startDate, remain - 1, true, true, true)) {
+        for (date in DateHelper.getDateRange(startDate, remain - 1, true, true, true)) {
             if (completedDates.contains(date)) {
                 if (date == currentDate) {
                     isSuccCurrentDay = true
@@ -55,8 +55,8 @@ class StreakMission(val id: String, val createdAt: Long, val startDate: String) 
     fun getExpireAt(): Long {
         // Returns seconds. The window covers seven days per stage, counted from startDate.
         val totalStage = extendedAt.size + 1
-        return DateUtils.parseToMillis(
-            DateUtils.getDateRange(startDate, totalStage * 7, true, false, false).first(),
+        return DateHelper.parseToMillis(
+            DateHelper.getDateRange(startDate, totalStage * 7, true, false, false).first(),
             "yyyy-MM-dd"
         ).div(1000)
     }
@@ -67,7 +67,7 @@ class StreakMission(val id: String, val createdAt: Long, val startDate: String) 
     fun getMissionFailedAt(detail: Detail = calculateLawfulSuccDaysAndRemainDays()): Long {
         return detail.firstDateWhenTotalSuccDaysPlusRemainDaysLessThanRequire?.let {
             // The mission fail really happen when date close
-            DateUtils.parseToMillis(it, "yyyy-MM-dd").plus(86400000L).div(1000)
+            DateHelper.parseToMillis(it, "yyyy-MM-dd").plus(86400000L).div(1000)
         } ?: -1
     }
 
@@ -171,7 +171,7 @@ class StreakMission(val id: String, val createdAt: Long, val startDate: String) 
 
     fun isMissionExpire(): Boolean {
         // Both sides are in seconds; the cached device time is divided to match.
-        return getExpireAt() <= DeviceTimeHelper.instance.getCachedTime().div(1000)
+        return getExpireAt() <= TimeProvider.instance.getCachedTime().div(1000)
     }
 
     fun isMissionFailed(

@@ -32,7 +32,7 @@ class UserInfo(
     val formatUserSpecficInfo: UserSpecificInfo?
         get() {
             return try {
-                this.userExtra?.let { JsonUtils.fromJson(it, UserSpecificInfo::class.java) } ?: null
+                this.userExtra?.let { JsonUtils.fromJson2(it, UserSpecificInfo::class.java) } ?: null
             } catch (ex: Exception) {
                 null
             }

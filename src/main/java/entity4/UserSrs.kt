@@ -5,7 +5,7 @@ import app.model2.ReviewCard
 import org.json.JSONArray
 
 @Entity(tableName = "user_srs", primaryKeys = ["courseId", "uid"])
-data class AvatarObserver(val courseId: String, val uid: String, val createAt: Long, val info: String) {
+data class UserSrs(val courseId: String, val uid: String, val createAt: Long, val info: String) {
     fun toSRSModel(): ReviewCard {
         val model = ReviewCard(uid)
         val jsonInfo = JSONArray(info)

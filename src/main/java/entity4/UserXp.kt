@@ -1,7 +1,7 @@
 package entity4
 
 import androidx.room.Entity
-import app.util2.r
+import app.util2.log as r
 
 @Entity(tableName = "user_xp", primaryKeys = ["courseLang", "motherLang"])
 data class UserXp(

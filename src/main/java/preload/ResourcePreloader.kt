@@ -68,7 +68,7 @@ class ResourcePreloader<T : Word>(
             // 练习模式下缓存本轮的复习进程
             LessonContentCache.practiseModeProcess[currentCourseId] = lastProcess
         }
-        val repo = CourseManager.getCourse(currentCourseId).repo
+        val repo = CourseManager.getCourseInfo(currentCourseId).repo
         val resourceFiles = reviewQuestionList.questions.flatMap {
             val sentences = if (it.model is IResourceGetter) {
                 // T20 needs its sentence resources plus each option's. T50A needs only its

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutMillstoneShareCardBinding
 import app.image2.BitmapUtils
 import app.util.CourseManager
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.FileUtils
 import app.util.ShareCache
 import app.util.StoragePaths
@@ -32,7 +32,7 @@ class MilestoneShareCard @JvmOverloads constructor(context: Context, attrs: Attr
      * the layout's own slogan text.
      */
     init {
-        binding.shareDate.text = DateUtils.formatToday(context.getString(AppResources.string.date_format))
+        binding.shareDate.text = DateHelper.formatToday(context.getString(AppResources.string.date_format))
         binding.avatar.loadAvatar()
 
         bindTexts()
@@ -43,7 +43,7 @@ class MilestoneShareCard @JvmOverloads constructor(context: Context, attrs: Attr
      * speaker. Any other size leaves the layout's own text.
      */
     private fun bindTexts() {
-        val appThemeTag = CourseManager.AppConfigHolder.getAppThemeTag()
+        val appThemeTag = CourseManager.getCurrentCourseId()
         val wisdomList = ShareCache.getWisdomList(appThemeTag)
         if (wisdomList.size == 3){
             binding.originalSentence.text = wisdomList[0]
@@ -86,7 +86,7 @@ class MilestoneShareCard @JvmOverloads constructor(context: Context, attrs: Attr
         binding.specialDay.setContent("$count")
         binding.specialDayType.text = if (isStreak) context.getString(AppResources.string.streak) else context.getString(AppResources.string.streak_total)
 
-        val appThemeTag = CourseManager.AppConfigHolder.getAppThemeTag()
+        val appThemeTag = CourseManager.getCurrentCourseId()
         val dailySlogan = ShareCache.getDailySlogan(appThemeTag)
         if (dailySlogan != null)
             binding.shareSubTitle.text = dailySlogan

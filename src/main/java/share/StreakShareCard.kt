@@ -12,8 +12,8 @@ import app.databinding.LayoutDailyAttendenceShareCardBinding
 import app.image2.BitmapUtils
 import app.kp.UserDataRepository
 import app.util.CourseManager
-import app.util.DateUtils
-import app.util.DeviceTimeHelper
+import app.util.DateHelper
+import app.util.TimeProvider
 import app.util.FileUtils
 import app.util.ShareCache
 import app.util.StoragePaths
@@ -31,8 +31,8 @@ class StreakShareCard @JvmOverloads constructor(context: Context, attrs: Attribu
      * card was built.
      */
     init {
-        binding.shareDate.text = DateUtils.formatToday(context.getString(AppResources.string.date_format))
-        val currentDate = DateUtils.formatMillis("yyyy-MM-dd", DeviceTimeHelper.getCurrentTimeMillis())
+        binding.shareDate.text = DateHelper.formatToday(context.getString(AppResources.string.date_format))
+        val currentDate = DateHelper.formatMillis("yyyy-MM-dd", TimeProvider.getCurrentTimeMillis())
         val streakDay = UserDataRepository().getStreakDay()
         // Only the first value of the pair, the total active days, is shown here.
         val lastDays = UserDataRepository().getActiveDaysAndLongestDays().first
@@ -72,7 +72,7 @@ class StreakShareCard @JvmOverloads constructor(context: Context, attrs: Attribu
      * speaker. Any other size, and null slogans, leave the layout's own text.
      */
     fun bindTexts() {
-        val appThemeTag = CourseManager.AppConfigHolder.getAppThemeTag()
+        val appThemeTag = CourseManager.getCurrentCourseId()
         val wisdomList = ShareCache.getWisdomList(appThemeTag)
         if (wisdomList.size == 3){
             binding.originalSentence.text = wisdomList[0]

@@ -1,7 +1,7 @@
 package unnamed
 
-import net.renvatec.Interceptor
-import net.renvatec.Request
+import okhttp3.Interceptor
+import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import okio.Buffer

@@ -27,7 +27,7 @@ import app.util2.hide
 import app.util2.newTextView
 import app.util2.resolveColorAttr
 import app.util2.show
-import app.util2.styleText
+import app.util2.toHighlightedSpanned as styleText
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.bean.unproguard.dalvalor.WordsAndSentences
 import com.dorsara.cn.widget.PowerFlowLayout

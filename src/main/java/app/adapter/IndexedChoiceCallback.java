@@ -1,10 +1,10 @@
 package app.adapter;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Reports a chosen index together with its non-null option holder.
  */
 public interface IndexedChoiceCallback {
-    void onIndexedChoice(int index, @NonNull2 SentenceOptionAdapter.OptionViewHolder holder);
+    void onIndexedChoice(int index, @NonNull SentenceOptionAdapter.OptionViewHolder holder);
 }

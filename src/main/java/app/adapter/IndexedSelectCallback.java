@@ -1,10 +1,10 @@
 package app.adapter;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Reports a selected index together with its non-null option holder.
  */
 public interface IndexedSelectCallback {
-    void onIndexedSelect(int index, @NonNull2 OptionAdapter.OptionViewHolder holder);
+    void onIndexedSelect(int index, @NonNull OptionAdapter.OptionViewHolder holder);
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LessonListItemBinding
 import app.model2.Lesson
 import app.model6.TopicTheme
-import app.theme.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.ui.widget.PremiumPurchaseNavigator
 import app.util.ThemeColors
 import app.util2.ViewUtils

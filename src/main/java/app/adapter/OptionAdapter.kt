@@ -16,7 +16,7 @@ import app.databinding.TextOptionBinding
 import app.image2.WordTextFormatter
 import app.util.CourseManager
 import app.util2.ViewUtils
-import app.util2.applyColorSpan
+import app.util2.toHighlightedSpanned as applyColorSpan
 import app.util2.getColorCompat
 import app.util2.resolveColorAttr
 import com.dorsara.cn.R
@@ -129,7 +129,7 @@ class OptionAdapter(
         text: String,
         color: Int = ViewUtils.withAlpha(context.resolveColorAttr(R.attr.colorThemePrimary),0.4f),
     ): SpannableStringBuilder {
-        return WordTextFormatter.buildTaggedText(context, CourseManager.getCurrentCourse(), text, color)
+        return WordTextFormatter.buildTaggedText(context, CourseManager.getCurrentCourseId(), text, color)
     }
 
     companion object {

@@ -102,7 +102,7 @@ class PicWordAdapter<T : Word>(
         val res = holder.binding.res
         if (res != null) {
             // Speed is read from settings at click time, so a change applies to the next play.
-            holder.binding.player?.playResource(res, SettingsStore.instance.audioSpeed)
+            holder.binding.player?.playResource(res, SettingsStore.getInstance().audioSpeed)
         }
     }
 

@@ -21,7 +21,7 @@ import app.model2.StoryCourse
 import app.model2.Topic
 import app.model2.TopicGroup
 
-import app.theme.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.ui.widget.AnimatorFactory
 import app.util.TopicImageLoader
 import app.util2.dpToPx
@@ -93,7 +93,7 @@ class TopicExpandableAdapter(val context: Context) :
     override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // The circle alpha is picked by the current theme: 1.0 or 0.6.
-        val circleAlpha = 1.0f.pickByTheme(0.6f)
+        val circleAlpha = pickByTheme(1.0f, 0.6f)
         return when (viewType) {
             0 -> {
                 val binding = DataBindingUtil.inflate<LeftTopicGroupViewholderBinding>(
@@ -105,7 +105,7 @@ class TopicExpandableAdapter(val context: Context) :
                 LeftGroupViewHolder(binding).also {
                     binding.circle1.alpha = circleAlpha
                     binding.circle2.alpha = circleAlpha
-                    binding.infoIcon.alpha = 0.5f.pickByTheme(0.8f)
+                    binding.infoIcon.alpha = pickByTheme(0.5f, 0.8f)
                 }
             }
             1 -> {
@@ -118,7 +118,7 @@ class TopicExpandableAdapter(val context: Context) :
                 RightGroupViewHolder(binding).also {
                     binding.circle1.alpha = circleAlpha
                     binding.circle2.alpha = circleAlpha
-                    binding.infoIcon.alpha = 0.5f.pickByTheme(0.8f)
+                    binding.infoIcon.alpha = pickByTheme(0.5f, 0.8f)
                 }
             }
             12 -> {

@@ -24,14 +24,14 @@ import app.kp.UserDataRepository
 import app.kp.UserLearnSync
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.LanguageManager
 import app.util.StreakWidgetHelper
 import app.util.UserAccountManager
 import app.util2.logError
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.a_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.dorsara.cn.Login.AccountPathSelectActivity
 import com.dorsara.cn.Login.PreLoginActivity
 import com.dorsara.cn.base.MainApp
@@ -44,7 +44,9 @@ import entity4.UserStuff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import credentials.googleid.c_2
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 
 /**
  * Authentication and session lifecycle use cases.
@@ -67,20 +69,20 @@ object AuthManager {
      */
     fun selectCurrentCourse(courses: List<LearnedCourse>) {
         val courseMgr = CourseManager
-        val current = courseMgr.pickLatestCourse(courses.sortedWith(CourseUpdatedComparator()))
+        val current = courseMgr.findFirstSupportedMainCourse(courses.sortedWith(CourseUpdatedComparator()))
         if (current != null) {
-            GlobalPrefs.instance.userCurrentCourseId = current.cid
-            GlobalPrefs.instance.userCurrentCourseLevel = current.level
-            LanguageManager.sAppCurrentLanguage = courseMgr.languageOf(current.cid)
+            GlobalPrefs.getInstance().userCurrentCourseId = current.cid
+            GlobalPrefs.getInstance().userCurrentCourseLevel = current.level
+            LanguageManager.setSAppCurrentLanguage(courseMgr.parseLanguage(current.cid))
         }
         if (courses.isEmpty()) {
-            UserLearnSync().initAllUserDataTimestampToCurrent(courseMgr.currentUserId())
+            UserLearnSync().initAllUserDataTimestampToCurrent(courseMgr.getCurrentCourseId())
         }
         // Runs after the prefs above are updated, so currentCourseId reflects the newly chosen
         // course. The default, current and previous course structures are all reset.
-        courseMgr.managerFor().courseStructureRepository.reset()
-        courseMgr.currentCourseId()?.let { courseMgr.managerFor(it).courseStructureRepository.reset() }
-        courseMgr.previousCourseId()?.let { courseMgr.managerFor(it).courseStructureRepository.reset() }
+        courseMgr.getCourseInfo().courseStructureRepository.reset()
+        courseMgr.getCurrentCourseId()?.let { courseMgr.getCourseInfo(it).courseStructureRepository.reset() }
+        courseMgr.getKanaCourseId()?.let { courseMgr.getCourseInfo(it).courseStructureRepository.reset() }
         DisplayState.resetWhenCourseChange()
     }
 
@@ -89,7 +91,7 @@ object AuthManager {
         // dbNum is looked up before the session is written, because sessionDBNum is stored from it
         // below.
         val userGlobalInfo = globalRepository.getUserGlobalInfo(userLoginBean.uid, lockLevel)
-        with(GlobalPrefs.instance) {
+        with(GlobalPrefs.getInstance()) {
             sessionIsGuest = false
             sessionToken = userLoginBean.token
             userJoinAt = userLoginBean.createdAt
@@ -116,14 +118,14 @@ object AuthManager {
         if (userLoginBean.auth != null && !TextUtils.isEmpty(userLoginBean.auth)) {
             val authInfo = UserAuth.getAuthInfo(context, userLoginBean.auth)
             if (AuthVerifier.isAuthCurrent(context, userLoginBean.uid, authInfo)) {
-                GlobalPrefs.instance.authInfo = userLoginBean.auth
-                GlobalPrefs.instance.authVersion = 1
-                GlobalPrefs.instance.userPullAuthMillis = DeviceTimeHelper.getCurrentTimeMillis()
+                GlobalPrefs.getInstance().authInfo = userLoginBean.auth
+                GlobalPrefs.getInstance().authVersion = 1
+                GlobalPrefs.getInstance().userPullAuthMillis = TimeProvider.getCurrentTimeMillis()
             } else {
-                GlobalPrefs.instance.authInfo = null
+                GlobalPrefs.getInstance().authInfo = null
             }
         } else {
-            GlobalPrefs.instance.authInfo = null
+            GlobalPrefs.getInstance().authInfo = null
         }
         // flash_sell_info is always written. The literal "null" string overwrites any earlier sale
         // when the login has none.
@@ -139,10 +141,10 @@ object AuthManager {
      * Returns false and changes nothing when there is no unfinished account.
      */
     fun resumeGuestSession(): Boolean {
-        val acc = GlobalPrefs.instance.unCompleteAccount
+        val acc = GlobalPrefs.getInstance().unCompleteAccount
         if (acc != null) {
             val userGlobalInfo = GlobalRepository().getUserGlobalInfo(acc.userId)
-            with(GlobalPrefs.instance) {
+            with(GlobalPrefs.getInstance()) {
                 sessionIsGuest = true
                 sessionToken = acc.token
                 userJoinAt = acc.createAt
@@ -169,7 +171,7 @@ object AuthManager {
                 )
             )
             // Guest sessions never carry auth info.
-            GlobalPrefs.instance.authInfo = null
+            GlobalPrefs.getInstance().authInfo = null
             return true
         }
         return false
@@ -177,16 +179,16 @@ object AuthManager {
 
     fun logout() {
         app.config.FeatureConfig.INIT_HOMEPAGE_SCROLL = false
-        val globalPrefs = GlobalPrefs.instance
+        val globalPrefs = GlobalPrefs.getInstance()
         // The account is saved only for a non-guest session with a refresh token, and this happens
         // before clearSession wipes those fields.
         if (!TextUtils.isEmpty(globalPrefs.refreshSessionToken) && !globalPrefs.sessionIsGuest) {
             UserAccountManager.saveCurrentAccount()
         }
         val courseMgr = CourseManager
-        courseMgr.managerFor().courseStructureRepository.reset()
-        courseMgr.currentCourseId()?.let { courseMgr.managerFor(it).courseStructureRepository.reset() }
-        courseMgr.previousCourseId()?.let { courseMgr.managerFor(it).courseStructureRepository.reset() }
+        courseMgr.getCourseInfo().courseStructureRepository.reset()
+        courseMgr.getCurrentCourseId()?.let { courseMgr.getCourseInfo(it).courseStructureRepository.reset() }
+        courseMgr.getKanaCourseId()?.let { courseMgr.getCourseInfo(it).courseStructureRepository.reset() }
         CourseDataCleaner.clean()
         LessonContentCache.clearAll()
         globalPrefs.clearSession()
@@ -195,16 +197,16 @@ object AuthManager {
 
     fun reloginAndRestart(context: Context, saveUnCompleteAccount: Boolean = true) {
         app.config.FeatureConfig.INIT_HOMEPAGE_SCROLL = false
-        val globalPrefs = GlobalPrefs.instance
+        val globalPrefs = GlobalPrefs.getInstance()
         // Unlike logout, the save does not check guest status or the refresh token; only the flag
         // decides it.
         if (saveUnCompleteAccount) {
             UserAccountManager.saveCurrentAccount()
         }
         val courseMgr = CourseManager
-        courseMgr.managerFor().courseStructureRepository.reset()
-        courseMgr.currentCourseId()?.let { courseMgr.managerFor(it).courseStructureRepository.reset() }
-        courseMgr.previousCourseId()?.let { courseMgr.managerFor(it).courseStructureRepository.reset() }
+        courseMgr.getCourseInfo().courseStructureRepository.reset()
+        courseMgr.getCurrentCourseId()?.let { courseMgr.getCourseInfo(it).courseStructureRepository.reset() }
+        courseMgr.getKanaCourseId()?.let { courseMgr.getCourseInfo(it).courseStructureRepository.reset() }
         CourseDataCleaner.clean()
         LessonContentCache.clearAll()
         globalPrefs.clearSession()
@@ -225,14 +227,14 @@ object AuthManager {
     }
 
     fun startGoogleSignIn(activity: Activity) {
-        val gso = GoogleSignInOptions.a_2(GoogleSignInOptions.A)
-            .d()
-            .f()
-            .c()
-            .e("000000000000-placeholder.apps.googleusercontent.com")
-            .b()
-        val mGoogleSignInClient = a_2.c(activity, gso)
-        val signInIntent: Intent = mGoogleSignInClient.e0()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestId()
+            .requestProfile()
+            .requestEmail()
+            .requestIdToken("000000000000-placeholder.apps.googleusercontent.com")
+            .build()
+        val mGoogleSignInClient = GoogleSignIn.getClient(activity, gso)
+        val signInIntent: Intent = mGoogleSignInClient.signInIntent
         activity.startActivityForResult(signInIntent, RS_RC)
     }
 
@@ -257,10 +259,10 @@ object AuthManager {
         handler: (String, GoogleAccount) -> Unit,
         errorHandler: () -> Unit
     ) {
-        val googleIdOption = q1.a_2.a_3()
-            .d(false)
-            .g("000000000000-placeholder.apps.googleusercontent.com")
-            .b()
+        val googleIdOption = GetGoogleIdOption.Builder()
+            .setFilterByAuthorizedAccounts(false)
+            .setServerClientId("000000000000-placeholder.apps.googleusercontent.com")
+            .build()
 
         val request: GetCredentialRequest = GetCredentialRequest.Builder()
             .addCredentialOption(googleIdOption)
@@ -287,19 +289,19 @@ object AuthManager {
             && credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
         ) {
             try {
-                val googleIdTokenCredential = c_2.h.a(credential.data)
+                val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
                 val userId = googleIdTokenCredential.id
-                val realName = googleIdTokenCredential.b()
-                val familyName = googleIdTokenCredential.c()
-                val givenName = googleIdTokenCredential.d()
-                val iconUrl = googleIdTokenCredential.g()?.toString()
+                val realName = googleIdTokenCredential.displayName
+                val familyName = googleIdTokenCredential.familyName
+                val givenName = googleIdTokenCredential.givenName
+                val iconUrl = googleIdTokenCredential.profilePictureUri?.toString()
                 // Swaps the "s96-c" size segment in the photo URL for "s384-c" to ask for a larger
                 // avatar. URLs without that segment pass through unchanged, and a null URL stays
                 // null.
                 val newIconUrl = iconUrl?.replace("s96-c", "s384-c")
                 val googleAccount = GoogleAccount(realName, userId, newIconUrl, familyName, givenName)
-                function(googleIdTokenCredential.e(), googleAccount)
-            } catch (e: q1.e) {
+                function(googleIdTokenCredential.idToken, googleAccount)
+            } catch (e: GoogleIdTokenParsingException) {
                 // A credential that cannot be parsed is ignored
             }
         }

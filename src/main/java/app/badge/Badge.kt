@@ -3,7 +3,7 @@ package app.badge
 import android.content.Context
 import app.kp.UserDataRepository
 import app.util.BadgeManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import com.dorsara.cn.R
 import com.dorsara.cn.data.database.BadgeRepository
 import entity4.UserBadge
@@ -36,7 +36,7 @@ sealed class Badge(
      */
     open fun awardBadgeIfNeeded(): Boolean {
         if (currentLevel < 1) return false
-        val nowSeconds = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+        val nowSeconds = TimeProvider.getCurrentTimeMillis() / 1000
         var hasUpdate = false
         // Every level up to currentLevel without a timestamp gets the same current time in
         // seconds, and existing timestamps are kept. With gotAt {1: 100} and level 3, levels 2 and

@@ -2,7 +2,7 @@ package app.badge
 
 import android.content.Context
 import android.text.Spanned
-import app.util2.highlightText
+import app.util2.toHighlightedSpanned as highlightText
 import app.util2.resolveColorAttr
 import com.dorsara.cn.AppResources
 

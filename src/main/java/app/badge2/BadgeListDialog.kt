@@ -19,7 +19,7 @@ import app.badge.Badge
 import app.databinding.DialogBadgeListBinding
 import app.ui.widget.AnimatorFactory
 import app.util.BadgeManager
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util2.ViewUtils
 import app.util2.getColorCompat
 import app.util2.hide
@@ -178,8 +178,7 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
                         binding.notEarnBtn.hide()
                         binding.shareButton.show()
                         binding.badgeGotAt.show()
-                        binding.badgeGotAt.text = DateUtils.formatDateTime(
-                            time = (badge.gotAt[position + 1] ?: 0L) * 1000
+                        binding.badgeGotAt.text = DateHelper.formatMillis(timeMillis = (badge.gotAt[position + 1] ?: 0L) * 1000
                         )
                         binding.badgeRequire.text =
                             badge.config.getHighlightRequireTxt(context, position + 1)
@@ -255,7 +254,7 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
                 binding.shareButton.show()
                 binding.badgeGotAt.show()
                 binding.badgeGotAt.text =
-                    DateUtils.formatDateTime(time = (badge.gotAt[1] ?: 0L) * 1000)
+                    DateHelper.formatMillis(timeMillis = (badge.gotAt[1] ?: 0L) * 1000)
                 binding.badgeRequire.text = badge.config.getHighlightRequireTxt(context, 1)
                 // A badge with a single level is already at its maximum.
                 binding.maxLevelTip.setVisibleOrGone(1 == total)

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil
 import app.badge.Badge
 import app.databinding.LayoutBadgeProgressViewBinding
 import com.dorsara.cn.R
-import util.formatHighlight
-import util.getColorCompat
-import util.resolveColorAttr
+import app.util2.toHighlightedSpanned as formatHighlight
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 
 class BadgeProgressView : FrameLayout {
     val binding: LayoutBadgeProgressViewBinding

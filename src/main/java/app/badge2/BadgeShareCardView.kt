@@ -13,16 +13,16 @@ import app.badge.Badge
 import app.databinding.ShareCardBinding
 import app.image2.BitmapUtils
 import app.kp.UserDataRepository
-import app.util.AppPaths
+import app.util.StoragePaths
 import app.util.CourseManager
 import app.util.FileUtils
 import app.util.ShareCache
 import com.dorsara.cn.R
 import share.ShareCard
-import util.dpToPx
-import util.formatHighlight
-import util.getColorCompat
-import util.hide
+import app.util2.dpToPx
+import app.util2.toHighlightedSpanned as formatHighlight
+import app.util2.getColorCompat
+import app.util2.hide
 
 /**
  * Share card that shows either several badges or a single badge, and can capture itself as a JPEG
@@ -68,7 +68,7 @@ class BadgeShareCardView : FrameLayout, ShareCard {
     }
 
     override val localFilePath: String
-        get() = AppPaths.MEDIA_TEMP_DIR + "all_badge.jpeg"
+        get() = StoragePaths.MEDIA_TEMP_DIR + "all_badge.jpeg"
 
     var badgeList: List<Badge> = emptyList()
     /**
@@ -104,7 +104,7 @@ class BadgeShareCardView : FrameLayout, ShareCard {
             binding.nameBg.hide()
         }
         // If the cache has no slogan for the current course, the layout's own text stays.
-        CourseManager.currentCourseKey().let { currentCourse ->
+        CourseManager.getCurrentCourseId().let { currentCourse ->
             ShareCache.getAppSlogan(currentCourse)?.let {
                 binding.shareCardSubIntro.text = it
             }
@@ -136,7 +136,7 @@ class BadgeShareCardView : FrameLayout, ShareCard {
         binding.subInfo.text = formatHighlight(
             String.format(
                 context.getString(R.string.badge_share_earned),
-                "<hl>${context.getString(CourseManager.currentLanguage().learnLangNounResId)}</hl>"
+                "<hl>${context.getString(CourseManager.courseLanguage.learnLangNounResId)}</hl>"
             ), getColorCompat(context, R.color.colorThemePrimary_white)
         )
         UserDataRepository().getUserInfo().shareableNickname?.let{
@@ -146,7 +146,7 @@ class BadgeShareCardView : FrameLayout, ShareCard {
             binding.nameBg.hide()
         }
 
-        CourseManager.currentCourseKey().let { currentCourse ->
+        CourseManager.getCurrentCourseId().let { currentCourse ->
             ShareCache.getAppSlogan(currentCourse)?.let {
                 binding.shareCardSubIntro.text = it
             }

@@ -12,7 +12,7 @@ import app.databinding.SpecialBadgeShareCardBinding
 import app.image2.BitmapUtils
 import share.ShareCard
 import app.util.CourseManager
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.FileUtils
 import app.util.ShareCache
 import app.util.StoragePaths
@@ -59,7 +59,7 @@ class BadgeShareCardView2 @JvmOverloads constructor(
             inflater, R.layout.special_badge_share_card, this, true
         )
         binding.shareDate.text =
-            DateUtils.formatToday(context.getString(R.string.date_format))
+            DateHelper.formatToday(context.getString(R.string.date_format))
         binding.avatar.loadAvatar()
         // A missing slogan leaves the layout's text unchanged.
         ShareCache.getDailySlogan(CourseManager.getCurrentCourseId())?.let { currentText ->

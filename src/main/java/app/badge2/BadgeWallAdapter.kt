@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.badge.Badge
 import app.databinding.LayoutBadgeWallItemBinding
 import com.dorsara.cn.R
-import util.makeInvisible
-import util.show
+import app.util2.makeInvisible
+import app.util2.show
 
 class BadgeWallAdapter : RecyclerView.Adapter<BadgeWallAdapter.BadgeWallViewHolder>() {
 

@@ -16,4 +16,11 @@ public final class EntryCountCache<K, V> extends LruCache<K, V> {
     public int sizeOf(K key, V value) {
         return 1;
     }
+
+    /**
+     * Same as put, under the name Kotlin's index assignment calls.
+     */
+    public final V set(K key, V value) {
+        return put(key, value);
+    }
 }

@@ -73,8 +73,8 @@ object LessonContentCache {
                             key,
                             LessonData.parse(
                                 clearText,
-                                CourseManager.getCourse().repo,
-                                CourseManager.getCourseSetting()
+                                CourseManager.getCourseInfo().repo,
+                                CourseManager.getLessonModuleClass()
                             )
                         )
                     } else null
@@ -137,8 +137,8 @@ object LessonContentCache {
                             key,
                             ComicChapter.parse(
                                 clearText,
-                                CourseManager.getCourse().repo,
-                                CourseManager.getCourseSetting()
+                                CourseManager.getCourseInfo().repo,
+                                CourseManager.getLessonModuleClass()
                             )
                         )
                     } else null
@@ -170,8 +170,8 @@ object LessonContentCache {
                             key,
                             Lesson.parse(
                                 clearText,
-                                CourseManager.getCourse().repo,
-                                CourseManager.getCourseSetting()
+                                CourseManager.getCourseInfo().repo,
+                                CourseManager.getLessonModuleClass()
                             )
                         )
                     } else null
@@ -353,9 +353,9 @@ object LessonContentCache {
      */
     fun loadVipKpIds(courseId: String): List<String> {
         return vipKpIds[courseId] ?: kotlin.run {
-            val mapping = CourseManager.getCourseDb(courseId).kpMappingRepository
+            val mapping = CourseManager.getCourseInfo(courseId).kpMappingRepository
             val allLessons = mutableListOf<app.model2.Lesson>()
-            val groups = CourseManager.getCourseDb(courseId).courseStructureRepository.getTopicGroups(courseId)
+            val groups = CourseManager.getCourseInfo(courseId).courseStructureRepository.getTopicGroups(courseId)
             val topics = mutableListOf<Topic>()
             groups.forEach {
                 topics.addAll(it.topics)

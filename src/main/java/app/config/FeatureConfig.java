@@ -1,6 +1,6 @@
 package app.config;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds shared switches and limits. The mutable flags are plain statics, so every reader sees the

@@ -1,6 +1,6 @@
 package app.config;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class PrefKeys {
     @NonNull

@@ -3,7 +3,7 @@ package app.config
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.model2.DisplayState
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util.LanguageManager
 import app.util2.getStringPref
 import com.dorsara.cn.base.MainApp
@@ -38,7 +38,7 @@ class SettingsStore private constructor() {
      * the fallback returns.
      */
     var appLanguage: String?
-        get() = prefs.getStringPref("key_app_language", LanguageManager.instance.systemLanguageOrDefault)
+        get() = prefs.getStringPref("key_app_language", LanguageManager.getSystemLanguageOrDefault())
         set(value) {
             // commit = true writes to disk synchronously and blocks the caller; every setter in
             // this class does the same.
@@ -149,11 +149,11 @@ class SettingsStore private constructor() {
      * The key leaves out lang, so every language reads and writes one shared flag, which defaults
      * to on.
      */
-    fun isHskFilterOn(lang: String = HskReadingHelper.instance.dbKey): Boolean {
+    fun isHskFilterOn(lang: String = AppPrefs.getDBKey()): Boolean {
         return prefs.getBoolean("hsk_filter_on_", true)
     }
 
-    fun setHskFilterOn(lang: String = HskReadingHelper.instance.dbKey, on: Boolean) {
+    fun setHskFilterOn(lang: String = AppPrefs.getDBKey(), on: Boolean) {
         prefs.edit(commit = true) {
             putBoolean("hsk_filter_on_", on)
         }

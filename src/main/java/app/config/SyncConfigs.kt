@@ -7,7 +7,7 @@ import app.util.LessonSelector
 
 object SyncConfigs {
     fun isLanguagePairCourse(): Boolean {
-    val course = CourseManager.getCurrentCid()
+    val course = CourseManager.getCurrentCourseId()
     // Matches the current course id exactly against these five ids only.
     return course in listOf("ja_zh_main", "ja_ko_main", "ja_en_main", "ko_ja_main", "ko_en_main")
 }
@@ -24,7 +24,7 @@ object SyncConfigs {
         val list = mutableListOf<BatchTaskRunner.BatchTaskConfig>()
 
         // Optional course whose progress alone is synced
-        CourseManager.getProgressOnlyCid()?.let {
+        CourseManager.getKanjiCourseIdIfAvailable()?.let {
             list.add(BatchTaskRunner.BatchTaskConfig(
             cid = it,
             dataTypes = listOf(
@@ -33,10 +33,10 @@ object SyncConfigs {
         ))}
 
         // Optional course synced in mode 1
-        CourseManager.getSecondaryCid()?.let {
+        CourseManager.getKanaCourseId()?.let {
             list.add(BatchTaskRunner.BatchTaskConfig(
                 cid = it,
-                dataTypes = CourseManager.getCourseConfig(it).needSyncDataType,
+                dataTypes = CourseManager.getCourseInfo(it).needSyncDataType,
                 option = FullScopeOption().apply { applyFullScope() }
             ).apply {
                 mode = 1
@@ -45,8 +45,8 @@ object SyncConfigs {
 
         // Each config gets its own FullScopeOption with full scope applied.
         list.add(BatchTaskRunner.BatchTaskConfig(
-            cid = CourseManager.getCurrentCid(),
-            dataTypes = CourseManager.getCourseConfig(CourseManager.getCurrentCid()).needSyncDataType,
+            cid = CourseManager.getCurrentCourseId(),
+            dataTypes = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).needSyncDataType,
             option = FullScopeOption().apply { applyFullScope() }
         ))
         return list

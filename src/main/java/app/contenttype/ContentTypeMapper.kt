@@ -74,7 +74,7 @@ object ContentTypeMapper {
         val json = JsonUtils.toJsonString(content)
         // Only Word and JapaneseWord produce a description. Any other resolved class leaves it
         // empty.
-        val clzz=CourseManager.resolveClass()
+        val clzz=CourseManager.getLessonModuleClass()
         when(clzz){
             Word::class.java->{
                 val info=JsonUtils.fromJson(json, Lesson.KeywordInfo::class.java)

@@ -172,7 +172,7 @@ class CourseConfig(
                         KoWordInfoRepository(),
                         KoLessonPackageRepository(),
                         CourseDataRepository(),
-                        KoCourseTopicRepository.getInstance(),
+                        KoCourseTopicRepository.instance,
                         listOf(
                             "progress",
                             "xp",
@@ -203,7 +203,7 @@ class CourseConfig(
                         KoWordInfoRepository(),
                         KoLessonPackageRepository(),
                         CourseDataRepository(),
-                        KoCourseTopicRepository.getInstance(),
+                        KoCourseTopicRepository.instance,
                         listOf(
                             "progress",
                             "xp",
@@ -244,9 +244,9 @@ class CourseConfig(
                         NullKpRepository(),
                         NullMappingRepository(),
                         NullCourseInfoRepository(),
-                        app.course3.data.LessonPackageRepositoryImpl(),
-                        app.course3.data.CourseDataRepositoryImpl(),
-                        app.course3.TopicStore.getInstance(),
+                        app.course3.LessonPackageRepositoryImpl(),
+                        app.course3.CourseDataRepositoryImpl(),
+                        app.course3.TopicStore.instance,
                         listOf(
                             "kanji/progress",
                             "kanji/books",
@@ -276,9 +276,9 @@ class CourseConfig(
                         NullKpRepository(),
                         NullMappingRepository(),
                         NullCourseInfoRepository(),
-                        app.course3.data.LessonPackageRepositoryImpl(),
-                        app.course3.data.CourseDataRepositoryImpl(),
-                        app.course3.TopicStore.getInstance(),
+                        app.course3.LessonPackageRepositoryImpl(),
+                        app.course3.CourseDataRepositoryImpl(),
+                        app.course3.TopicStore.instance,
                         listOf(
                             "kanji/progress",
                             "kanji/books",
@@ -476,7 +476,7 @@ class CourseConfig(
                         KoWordInfoRepository(),
                         KoLessonPackageRepository(),
                         CourseDataRepository(),
-                        KoCourseTopicRepository.getInstance(),
+                        KoCourseTopicRepository.instance,
                         listOf(
                             "progress",
                             "xp",
@@ -506,7 +506,7 @@ class CourseConfig(
                         KoWordInfoRepository(),
                         KoLessonPackageRepository(),
                         CourseDataRepository(),
-                        KoCourseTopicRepository.getInstance(),
+                        KoCourseTopicRepository.instance,
                         listOf(
                             "progress",
                             "xp",
@@ -584,8 +584,8 @@ class CourseConfig(
             val courseManager = CourseManager
             // The learn and mother codes are used unchanged as folder and URL segments, so an
             // empty code produces segments such as "-letter" and "Main/".
-            val learn = courseManager.getLearnLanguage(courseId)
-            val mother = courseManager.getMotherLanguage(courseId)
+            val learn = courseManager.parseLanguage(courseId)
+            val mother = courseManager.getTargetLanguage(courseId)
 
             // This always uses the language-pair layout, so for a main course it differs from the
             // repo that create() builds with buildUrls. For "ja_en_main", wordPath is KANA_DIR
@@ -608,40 +608,37 @@ class CourseConfig(
             val retrofitFactory = RetrofitFactory.downloadBaseUrl
             
             // The remote base URL is read once per call, so a config that has already been built
-            // keeps the URLs it was built with. Worked example for ("ja", "zh"): wordPronBaseUrl
-            // and kanaPronBaseUrl become base + "pron/ja-kana/", sentenceKey and avatarKey are
-            // "default/", and transPath is SENTENCE_DIR + "trans/ja-zh/". For ("ko", "en"), the
-            // pron folder is "ko-letter" and both keys are "ko/". wordPath and kanaPath both point
-            // at KANA_DIR.
+            // keeps the URLs it was built with. Worked example for ("ja", "zh"): wordBaseURL
+            // and kanaBaseURL become base + "pron/ja-kana/", avatarSubDir is "default/", and
+            // transBaseDir is SENTENCE_DIR + "trans/ja-zh/". For ("ko", "en"), the pron folder is
+            // "ko-letter" and avatarSubDir is "ko/". wordBaseDir and kanaBaseDir both point at
+            // KANA_DIR.
             return MediaPathConfig(
                 // 本地路径
-                sentencePath = StoragePaths.SENTENCE_DIR + "${learn}Main/",
-                imagePath = StoragePaths.IMAGE_DIR + "$learn/",
-                wordPath = StoragePaths.KANA_DIR.toString(),
-                videoPath = StoragePaths.VIDEO_DIR + "$learn/",
-                kanaPath = StoragePaths.KANA_DIR.toString(),
-                avatarPath = StoragePaths.AVATAR_DIR.toString(),
-                transPath = StoragePaths.SENTENCE_DIR + "trans/$learn-$mother/",
+                audioBaseDir = StoragePaths.SENTENCE_DIR + "${learn}Main/",
+                imageBaseDir = StoragePaths.IMAGE_DIR + "$learn/",
+                wordBaseDir = StoragePaths.KANA_DIR.toString(),
+                videoBaseDir = StoragePaths.VIDEO_DIR + "$learn/",
+                kanaBaseDir = StoragePaths.KANA_DIR.toString(),
+                avatarBaseDir = StoragePaths.AVATAR_DIR.toString(),
+                transBaseDir = StoragePaths.SENTENCE_DIR + "trans/$learn-$mother/",
                 // 远程路径
-                sentenceBase = "default/",
-                sentenceKey = folderName,
-                avatarKey = folderName,
-                pronBase = "default/",
+                audioSubDir = "default/",
+                avatarSubDir = folderName,
+                kanaSubDir = "default/",
                 // 远程完整 URL
-                soundBaseUrl = retrofitFactory + "audio/",
-                imgBaseUrl = retrofitFactory + "image/",
-                wordPronBaseUrl = retrofitFactory + "pron/$objFolderName/",
-                videoBaseUrl = retrofitFactory + "video/",
-                kanaPronBaseUrl = retrofitFactory + "pron/$objFolderName/",
-                avartarBaseUrl = retrofitFactory + "image/",
+                audioBaseURL = retrofitFactory + "audio/",
+                imageBaseURL = retrofitFactory + "image/",
+                wordBaseURL = retrofitFactory + "pron/$objFolderName/",
+                videoBaseURL = retrofitFactory + "video/",
+                kanaBaseURL = retrofitFactory + "pron/$objFolderName/",
+                avatarBaseURL = retrofitFactory + "image/",
                 // 远程相对 URL
-                mainSoundRelativeUrl = "${learn}-main/",
-                letterRelativeUrl = "$learn/",
-                subLetterRelativeUrl = "",
-                ossSentenceRelativeUrl = "$learn/",
-                ossWordRelativeUrl = "",
-                ossImageRelativeUrl = "$learn/",
-                ossTransRelativeUrl = "trans/$learn-$mother/"
+                audioSubURL = "${learn}-main/",
+                kanaSubURL = "$learn/",
+                wordSubURL = "",
+                imageSubURL = "$learn/",
+                transSubURL = "trans/$learn-$mother/"
             )
         }
 
@@ -675,40 +672,35 @@ class CourseConfig(
             val wordPronBaseUrl = retrofitBase + "pron/"
             val transSoundBaseUrl = retrofitBase + "audio/"
             
-            // The remote keys here are always "default/", whatever learnCode is.
-            // subLetterRelativeUrl equals mainSoundRelativeUrl, for example "ko-main/" for
-            // learnCode "ko". transPath and ossTransRelativeUrl share the segment
-            // "trans/<learn>-<mother>/", for example "trans/ja-ko/".
+            // The sub dirs here are always "default/", whatever learnCode is. transPath and
+            // transSubURL share the segment "trans/<learn>-<mother>/", for example "trans/ja-ko/".
             return MediaPathConfig(
                 // 本地路径
-                sentencePath = sentencePath,
-                imagePath = imagePath,
-                wordPath = wordPath,
-                videoPath = videoPath,
-                kanaPath = kanaPath,
-                avatarPath = avartarPath,
-                transPath = transPath,
+                audioBaseDir = sentencePath,
+                imageBaseDir = imagePath,
+                wordBaseDir = wordPath,
+                videoBaseDir = videoPath,
+                kanaBaseDir = kanaPath,
+                avatarBaseDir = avartarPath,
+                transBaseDir = transPath,
                 // 远程路径
-                sentenceBase = "default/",
-                sentenceKey = "default/",
-                avatarKey = "default/",
-                pronBase = "default/",
+                audioSubDir = "default/",
+                avatarSubDir = "default/",
+                kanaSubDir = "default/",
                 // 远程完整 URL
-                soundBaseUrl = soundBaseUrl,
-                imgBaseUrl = imgBaseUrl,
-                wordPronBaseUrl = wordPronBaseUrl,
-                videoBaseUrl = videoBaseUrl,
-                kanaPronBaseUrl = kanaPronBaseUrl,
-                avartarBaseUrl = avartarBaseUrl,
-                transSoundBaseUrl = transSoundBaseUrl,
+                audioBaseURL = soundBaseUrl,
+                imageBaseURL = imgBaseUrl,
+                wordBaseURL = wordPronBaseUrl,
+                videoBaseURL = videoBaseUrl,
+                kanaBaseURL = kanaPronBaseUrl,
+                avatarBaseURL = avartarBaseUrl,
+                transBaseURL = transSoundBaseUrl,
                 // 远程相对 URL
-                mainSoundRelativeUrl = "$learnCode-main/",
-                letterRelativeUrl = "$learnCode/",
-                subLetterRelativeUrl = "$learnCode-main/",
-                ossSentenceRelativeUrl = "$learnCode/",
-                ossWordRelativeUrl = "",
-                ossImageRelativeUrl = "$learnCode/",
-                ossTransRelativeUrl = "trans/$learnCode-$motherCode/"
+                audioSubURL = "$learnCode-main/",
+                kanaSubURL = "$learnCode/",
+                wordSubURL = "",
+                imageSubURL = "$learnCode/",
+                transSubURL = "trans/$learnCode-$motherCode/"
             )
         }
     }

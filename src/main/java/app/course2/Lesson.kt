@@ -2,7 +2,7 @@ package app.course2
 
 import app.data.MediaPathConfig
 import app.model6.ResourceFile
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import java.io.Serializable
 
 class Lesson : Serializable {
@@ -174,14 +174,14 @@ class Lesson : Serializable {
             // Takes the first resource for thumb and expects it to be a SimpleResource. Gives an
             // empty string when there is none.
             val target =
-                MediaPathConfig.resourceItems(HskReadingHelper.instance.repo, this.thumb).firstOrNull() as ResourceFile.SimpleResource?
+                MediaPathConfig.resourceItems(AppPrefs.getRepo(), this.thumb).firstOrNull() as ResourceFile.SimpleResource?
             return target?.path ?: ""
         }
 
     val url: String
         get() {
             val target =
-                MediaPathConfig.resourceItems(HskReadingHelper.instance.repo, this.thumb).firstOrNull() as ResourceFile.SimpleResource?
+                MediaPathConfig.resourceItems(AppPrefs.getRepo(), this.thumb).firstOrNull() as ResourceFile.SimpleResource?
                     ?: return ""
             return target.url
         }

@@ -99,7 +99,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
      * triggers another attempt.
      */
     override fun initCourseData(c: String) {
-        val courseId = CourseManager.currentCourseId()
+        val courseId = CourseManager.getCurrentCourseId()
         val txtCourseInfo = AssetLoader.readAssetText(
             MainApp.context, StoragePaths.getCourseTxtPath(courseId)
         ) ?: return
@@ -122,7 +122,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
      * A course counts as initialised only when its integrity row exists.
      */
     override fun isCourseDataInit(c: String): Boolean {
-        val courseId = CourseManager.currentCourseId()
+        val courseId = CourseManager.getCurrentCourseId()
         val intergrity = courseIntergrityDao.getIntergrity(courseId)
         return intergrity != null
     }
@@ -130,7 +130,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
     override fun resetCourseData(c: String): Boolean {
         var isSuccess = true
         try {
-            val courseId = CourseManager.currentCourseId()
+            val courseId = CourseManager.getCurrentCourseId()
             CourseDB.instance.runInTransaction {
                 courseInfoDao.deleteAll(courseId)
                 lessonPackageDao.deleteLessonPackages(courseId)
@@ -149,7 +149,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
      */
     override fun updateCourseData(c: String, courseData: String) {
         try {
-            val courseId = CourseManager.currentCourseId()
+            val courseId = CourseManager.getCurrentCourseId()
             CourseDB.instance.runInTransaction {
                 courseInfoDao.deleteAll(courseId)
                 // remove intergrity mark first

@@ -19,7 +19,7 @@ class LessonPackageRepositoryImpl : LessonPackageRepository {
      * instance never retries. The argument is ignored in favour of CourseManager's current course.
      */
     private fun initCourseData(courseId: String) {
-        val cId = CourseManager.currentCourseId()
+        val cId = CourseManager.getCurrentCourseId()
         if (hasInited) {
             return
         }
@@ -30,13 +30,13 @@ class LessonPackageRepositoryImpl : LessonPackageRepository {
     }
 
     override fun getLessonPackage(c: String, lessonId: String): LessonPackage? {
-        val cId = CourseManager.currentCourseId()
+        val cId = CourseManager.getCurrentCourseId()
         initCourseData(cId)
         return dao.getLessonPackage(cId, lessonId)
     }
 
     override fun updateLessonPackageLocalVersion(c: String, lessonId: String, updateLocalv: Int) {
-        val cId = CourseManager.currentCourseId()
+        val cId = CourseManager.getCurrentCourseId()
         initCourseData(cId)
         dao.updateLessonPackageLocalVersion(cId, lessonId, updateLocalv)
     }

@@ -24,7 +24,7 @@ class TopicStore : CourseTopicRepository {
      */
     private fun loadProgress(courseId: String): Boolean {
         isAnyLessonNotLearned = false
-        val cId = CourseManager.currentCourseId()
+        val cId = CourseManager.getCurrentCourseId()
         val map = UserDataRepository().lessonProgressDao.getAllProgressInCourse(cId).let { progress ->
             progress.associateBy({ it.lessonId }, { it.progress })
         }
@@ -90,7 +90,7 @@ class TopicStore : CourseTopicRepository {
     }
 
     private fun loadTopics(courseId: String): Boolean {
-        val cId = CourseManager.currentCourseId()
+        val cId = CourseManager.getCurrentCourseId()
         val courseDataRepository = CourseDataRepositoryImpl()
         if (!courseDataRepository.isCourseDataInit(cId)) {
             courseDataRepository.initCourseData(cId)
@@ -113,7 +113,7 @@ class TopicStore : CourseTopicRepository {
 
     @Synchronized
     override fun getFormatCourses(c: String): Any {
-        val cId = CourseManager.currentCourseId()
+        val cId = CourseManager.getCurrentCourseId()
         if (!isInit) {
             init(cId)
         }
@@ -122,7 +122,7 @@ class TopicStore : CourseTopicRepository {
 
     @Synchronized
     override fun getTopicGroups(c: String): List<TopicGroup> {
-        val cId = CourseManager.currentCourseId()
+        val cId = CourseManager.getCurrentCourseId()
         if (!isInit) {
             init(cId)
         }
@@ -132,7 +132,7 @@ class TopicStore : CourseTopicRepository {
 
     @Synchronized
     override fun getTopicById(c: String, topicId: String): Topic? {
-        val cId = CourseManager.currentCourseId()
+        val cId = CourseManager.getCurrentCourseId()
         if (!isInit) {
             init(cId)
         }
@@ -142,7 +142,7 @@ class TopicStore : CourseTopicRepository {
 
     @Synchronized
     override fun init(c: String) {
-        val cId = CourseManager.currentCourseId()
+        val cId = CourseManager.getCurrentCourseId()
         // Cleared first so that a failed load leaves isInit false and the next getter retries.
         isInit = false
         if (loadTopics(cId) && loadProgress(cId)) {
@@ -152,7 +152,7 @@ class TopicStore : CourseTopicRepository {
 
     @Synchronized
     override fun refresh(c: String) {
-        val cId = CourseManager.currentCourseId()
+        val cId = CourseManager.getCurrentCourseId()
         if (!isInit) {
             init(cId)
             return

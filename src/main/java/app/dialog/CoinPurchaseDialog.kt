@@ -22,17 +22,17 @@ import app.model6.ViewEffect
 import app.ui.widget.PremiumPurchaseNavigator
 import app.config.GlobalPrefs
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
-import util.NetworkChecker
+import app.util.TimeProvider
+import app.util.NetworkChecker
 import app.util.StreakGuardManager
-import ext.dpToPx
-import ext.getScreenSize
-import ext.hide
-import ext.newTextView
-import ext.resolveColorAttr
-import ext.setOnClickAction
-import ext.show
-import ext.showToast
+import app.util2.dpToPx
+import app.util2.getScreenSize
+import app.util2.hide
+import app.util2.newTextView
+import app.util2.resolveColorAttr
+import app.util2.setOnClickAction
+import app.util2.show
+import app.util2.showToastRes as showToast
 import account.StreakItem
 import com.dorsara.cn.R
 import com.dorsara.cn.network.TaskBlock
@@ -234,7 +234,7 @@ class CoinPurchaseDialog : Dialog {
                         scope.launch(Dispatchers.Main) {
                             loading.hide()
                             if (purchase.auth != null) {
-                                val instance = GlobalPrefs.instance
+                                val instance = GlobalPrefs.getInstance()
                                 val lid = instance.sessionUserId
                                 if (lid != null) {
                                     val info = UserAuth.getAuthInfo(
@@ -253,7 +253,7 @@ class CoinPurchaseDialog : Dialog {
                                     ) {
                                         instance.authInfo = purchase.auth!!
                                         instance.authVersion = 1
-                                        instance.userPullAuthMillis = DeviceTimeHelper.getCurrentTimeMillis()
+                                        instance.userPullAuthMillis = TimeProvider.getCurrentTimeMillis()
                                     } else {
                                         mContext.showToast(R.string.err_and_try)
                                     }

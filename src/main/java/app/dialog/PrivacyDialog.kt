@@ -94,7 +94,7 @@ class PrivacyDialog : Dialog {
             // flag.
             agree.setOnClickListener {
                 dialog.dismiss()
-                GlobalPrefs.instance.setPrivacyAgree(true)
+                GlobalPrefs.getInstance().setPrivacyAgree(true)
                 onAgrees()
             }
 

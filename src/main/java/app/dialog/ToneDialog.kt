@@ -50,7 +50,7 @@ class ToneDialog : Dialog {
         currentTone = tone
         // The lookup is scoped to the current course. The result is recomputed on every tone
         // change, so it always surrounds currentTone.
-        pair = KanaToneHelper.getAdjacentTones(CourseManager.getCurrentCourse().toString(), tone)
+        pair = KanaToneHelper.getAdjacentTones(CourseManager.getCourseInfo().toString(), tone)
     }
 
     class Builder(

@@ -60,19 +60,19 @@ class TopicGroupDialog : Dialog {
             topicTitle.text = courseTopicGroup.title
             topicDesc.text = courseTopicGroup.info
             // The course id is read once, so both counts come from the same course.
-            val courseId = CourseManager.currentCourseId()
+            val courseId = CourseManager.getCurrentCourseId()
             val topics = courseTopicGroup.topics
             val lessons = topics.flatMap { it.lessons }
             val lessonIds = lessons.map { it.id }
             // Grammar and word counts are the sizes of the id collections for all lessons of all
             // topics in the group.
             val grammarCount =
-                CourseManager.getCourse(courseId).kpMappingRepository.getGrammarKpids(
+                CourseManager.getCourseInfo(courseId).kpMappingRepository.getGrammarKpids(
                     lessonIds,
                     courseId
                 ).size
             val wordCount =
-                CourseManager.getCourse(courseId).kpMappingRepository.getWordKpids(
+                CourseManager.getCourseInfo(courseId).kpMappingRepository.getWordKpids(
                     lessonIds,
                     courseId
                 ).size

@@ -22,8 +22,8 @@ import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.CryptoHelper
 import app.util.DailyMissionManager
-import app.util.DateUtils
-import app.util.DeviceTimeHelper
+import app.util.DateHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.LessonSelector
 import app.util.NetworkChecker
@@ -70,7 +70,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
      * Captured at construction and compared again when the response arrives. A logout or account
      * switch in between discards the response.
      */
-    private val userId = GlobalPrefs.getInstance().getSessionUserId()
+    private val userId = GlobalPrefs.getInstance().sessionUserId
     /**
      * Only ever set to true. Any section that fails makes this instance report error 101.
      */
@@ -104,7 +104,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
         }
         
         // 当前时间（秒）
-        val nowSeconds = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+        val nowSeconds = TimeProvider.getCurrentTimeMillis() / 1000
         if(mode== MODE_CHARACTER){
             val updateTime = progressRepo.getCommonDataUpdatetime(BelvoLiaSyncTs.CHAR_LESSON_LAST_SYNC_TIME)
             /**
@@ -158,7 +158,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
         if(mode== MODE_CHARACTER){
             progressRepo.setCommonDataUpdatetime(BelvoLiaSyncTs.CHAR_LESSON_LAST_SYNC_TIME)
         }else{
-            val syncTime = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+            val syncTime = TimeProvider.getCurrentTimeMillis() / 1000
             progressRepo.getUserSyncTimeDao().replace(UserSyncTime(courseId, syncTime))
         }
     }
@@ -183,7 +183,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
         }else{
             null
         }
-     DailyMissionManager.syncMissionData(updatetime,betJSnArr,dailyJsn, dailyMissionCache)
+     DailyMissionManager.syncMissionData(updatetime,betJSnArr,dailyJsn, dailyMissionCache.toMutableMap())
     }
 
     private fun syncXp(json:JSONObject, flags:KpNoteSyncListener){
@@ -392,7 +392,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
                 /**
                  * 用户已登出（userId为null）或者已切换账号时，忽略对应的逻辑
                  */
-                if(userId!=null && userId==GlobalPrefs.getInstance().getSessionUserId()) {
+                if(userId!=null && userId==GlobalPrefs.getInstance().sessionUserId) {
                     /**
                      * 本地的ts需要在写入同步数据之前获取
                      */
@@ -510,7 +510,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
                                     val isNew = srsJson.getLong("ts") >= oldTime
                                     learningRepo.syncSRS(isNew, srsJson, updatetime, localListener, courseKey)
                                 } else {
-                                    updateSyncTime(updatetime, BelvoLiaSyncTs.TYPE_SRS, CourseManager.getSyncOwnerId())
+                                    updateSyncTime(updatetime, BelvoLiaSyncTs.TYPE_SRS, CourseManager.getCurrentCourseId())
                                     // Deletes only the SRS cache rows that were part of this
                                     // upload. Rows cached after buildPayload ran are kept for the
                                     // next sync.
@@ -564,7 +564,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
                                 if (!progressJson.isNull("data") && isFirstTime) {
                                     syncBasicProgress(progressJson,localListener)
                                 } else {
-                                    updateSyncTime(updatetime, BelvoLiaSyncTs.TYPE_BASIC_PROGRESS, CourseManager.getSyncOwnerId())
+                                    updateSyncTime(updatetime, BelvoLiaSyncTs.TYPE_BASIC_PROGRESS, CourseManager.getCurrentCourseId())
                                 }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
@@ -596,7 +596,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
                             if((!bookJson.isNull("learned") || !bookJson.isNull("dailyLearn") || !bookJson.isNull("dailyReview")) && isFirstTime){
                                 syncLearnedBook(oldUpdatetime,bookJson,localListener)
                             }else{
-                                updateSyncTime(updatetime, BelvoLiaSyncTs.TYPE_BOOK, CourseManager.getSyncOwnerId())
+                                updateSyncTime(updatetime, BelvoLiaSyncTs.TYPE_BOOK, CourseManager.getCurrentCourseId())
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -610,7 +610,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
                             if(!colloctJson.isNull("items") && isFirstTime){
                                 syncCollectWord(colloctJson,localListener)
                             }else{
-                                updateSyncTime(updatetime, BelvoLiaSyncTs.TYPE_COLLECT_WORD, CourseManager.getSyncOwnerId())
+                                updateSyncTime(updatetime, BelvoLiaSyncTs.TYPE_COLLECT_WORD, CourseManager.getCurrentCourseId())
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
@@ -700,11 +700,11 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
             return ""
         }
         if (flags.isMissionUpload) {
-            val gambing = DailyMissionManager.gamblingMisson
-            dailyMissionCache = DailyMissionManager.cachedDailyMissionDates
+            val gambing = DailyMissionManager.getGamblingMisson()
+            dailyMissionCache = DailyMissionManager.getCachedDailyMissionDates()
             // A full scope sends all missions, and otherwise only the missions on the cached dates
             // are sent.
-            val missions = if(fullScope.isMissionFull()) DailyMissionManager.allMissions else DailyMissionManager.getMissionsByDates(dailyMissionCache.values.toList())
+            val missions = if(fullScope.isMissionFull()) DailyMissionManager.getAllMissions() else DailyMissionManager.getMissionsByDates(dailyMissionCache.values.toMutableList())
             val missionJson = DailyMissionManager.buildMissionsJson(gambing, missions)
             val updatetime = dataKeys["mission"] ?: 0
             missionJson.put("ts", updatetime)
@@ -769,10 +769,10 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
                 val srsEntities = srsRepo.getSRSEntities(courseId, srsKps)
                 val srsJson = SrsUpdater.toJsonArray(srsEntities)
                 val rMission = ReviewMissionManager()
-                val isMissionUpdate = rMission.isMissionFinished(courseId, DateUtils.getToday())
+                val isMissionUpdate = rMission.isMissionFinished(courseId, DateHelper.formatToday())
                 val updatetime = dataKeys["srs"] ?: 0
                 // Today's date is attached only when today's review mission is finished.
-                val json = SyncPayloadBuilder.buildCompletedItemsJson(srsJson, updatetime, !fullScope.isSrsFull(), if (isMissionUpdate) DateUtils.getToday() else null)
+                val json = SyncPayloadBuilder.buildCompletedItemsJson(srsJson, updatetime, !fullScope.isSrsFull(), if (isMissionUpdate) DateHelper.formatToday() else null)
                 jsonBody.put("$courseId/srs", json)
             }
         }
@@ -837,7 +837,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
         }
         if (flags.isBookUpload) {
             val bookItems = learningRepo.getAllLearnBook(courseKey)
-            val today = DateUtils.getToday()
+            val today = DateHelper.formatToday()
             // Tasks are keyed by book id, and only tasks dated today are uploaded.
             val allDailyLearns = learningRepo.getAllDailyLearnTasks(courseKey).associate{it.bookid to it.requireTask()}
             val dailyLearns = allDailyLearns.filter{it.value.date == today }

@@ -44,7 +44,7 @@ class BatchTaskRunner(
             return
         }
         batchConfig.forEach {
-            ApiRequest(scope, context, it.courseId, it.fullScopeOption, it.neesSyncType, it.mode).execute(
+            ApiRequest(scope, context, it.courseId, it.fullScopeOption, it.neesSyncType, it.mode).uploadInternal(
                 TaskBlock({ code, message ->
                     endCount.incrementAndGet()
                     // Only the callback that brings the count up to totalCount reports the end.

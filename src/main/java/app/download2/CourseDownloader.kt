@@ -40,7 +40,7 @@ class CourseDownloader (
         downloadJob = scope.launch(Dispatchers.IO) {
             val downloadScope = this
             try {
-                val lessons = mutableListOf<LessonInfo>()
+                val lessons = mutableListOf<app.model2.Lesson>()
                 for (topic in topics) {
                     lessons.addAll(topic.lessons)
                 }
@@ -49,14 +49,14 @@ class CourseDownloader (
                 val sIds = lessons.filter { it.lessonType == 2 && it.lessonState != 2 }
                     .joinToString(",") { it.id }
 
-                val courseIndex = CourseConfig.getCourseIndex(courseId)
-                val task = ShortCutQuestionTask(courseId, courseIndex, CourseManager.getCourseVersion(courseId , 2), sIds)
+                val courseIndex = CourseConfig.getTargetCourseVersion(courseId)
+                val task = ShortCutQuestionTask(courseId, courseIndex, CourseManager.getLessonVersion(courseId , 2), sIds)
                 task.excute({
                     try {
                         Log.d("download", "课程包下载完成")
                         val data = it.toString()
                         if (data != null) {
-                            val lesson = Lesson.parse(data , CourseManager.getConfig(courseId).repo, CourseManager.getWordRepository())
+                            val lesson = Lesson.parse(data , CourseManager.getCourseInfo(courseId).repo, CourseManager.getLessonModuleClass())
                             // This runs inside the download job, so cancelling that job also stops
                             // resource loading.
                             downloadScope.launch {
@@ -106,7 +106,7 @@ class CourseDownloader (
     private var resourceState = 0
     private var downloadState = 0
     private var downloader: ResourceDownloader? = null
-    private val kpMappingRepository: KpidRepository = CourseManager.getDefaultConfig().kpMappingRepository
+    private val kpMappingRepository: KpidRepository = CourseManager.getCourseInfo().kpMappingRepository
     private val kpStore = KpRepository()
 
 

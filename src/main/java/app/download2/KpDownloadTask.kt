@@ -24,13 +24,13 @@ class KpDownloadTask(
     val scope: CoroutineScope,
     val cid: String = CourseManager.getCurrentCourseId(),
     val sentenceIds: List<String>,
-    val repo: MediaPathConfig = CourseManager.getCourse(cid).repo
+    val repo: MediaPathConfig = CourseManager.getCourseInfo(cid).repo
 ) : DownloadController {
 
     /**
      * 句子库仓库
      */
-    private val sentenceRepository: MappingRepository = CourseManager.getCourseDatabase().sentenceRepository
+    private val sentenceRepository: MappingRepository = CourseManager.getCourseInfo().sentenceRepository
 
     /**
      * KP数据库仓库

@@ -43,7 +43,7 @@ class LessonDownloadController(
      */
     private var resultCode = 0 //最后返回的状态码
     init {
-        repository = CourseManager.getDatabase().lessonPackageRepository
+        repository = CourseManager.getCourseInfo().lessonPackageRepository
     }
 
     override fun start2() {

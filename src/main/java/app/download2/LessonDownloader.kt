@@ -26,8 +26,8 @@ class LessonDownloader(
     private val courseId: String,
     private val lessonId: String
 ) : DownloadController {
-    val courseStructureRepository = CourseManager.getConfig().courseStructureRepository
-    val lessonPackageRepository = CourseManager.getConfig().lessonPackageRepository
+    val courseStructureRepository = CourseManager.getCourseInfo().courseStructureRepository
+    val lessonPackageRepository = CourseManager.getCourseInfo().lessonPackageRepository
     private var stateCallback: ((Int) -> Unit)? = null
     override var stateCb: ((Int) -> Unit)?
         get() { return stateCallback}
@@ -41,7 +41,7 @@ class LessonDownloader(
     private suspend fun downloadRes(jsonPath: String, function: () -> Unit) {
         Log.d("download", "downloadRes方法 启动")
         // 加载资源清单
-        val content = LessonContentCache.instance.loadComic(
+        val content = LessonContentCache.loadComic(
             courseId, jsonPath
         )
         if (content == null) {
@@ -100,9 +100,9 @@ class LessonDownloader(
                     } else {
                         if (info.notFountFileSet.isNotEmpty()){
                             FileUtils.deleteFile(
-                                path = jsonPath
+                                jsonPath
                             )
-                            LessonContentCache.instance.clearAll()
+                            LessonContentCache.clearAll()
                         }
                         4
                     }
@@ -146,7 +146,7 @@ class LessonDownloader(
     override fun start2() {
 
         val lessonPackage = lessonPackageRepository.getLessonPackage(
-            id = courseId, lessonId = lessonId
+            courseId = courseId, lessonId = lessonId
         )
         lessonPackage?.let { lp ->
             //老路径
@@ -171,7 +171,7 @@ class LessonDownloader(
             {
                 try {
                     launch {
-                        val downloader: LessonPackageDownloader = ComicLessonPackageDownloader(courseId = courseId, lessonId = lessonId, targetVersion = lp.pv)
+                        val downloader: LessonPackageDownloader = ComicLessonPackageDownloader(courseId = courseId, lessonId = lessonId, version = lp.pv)
                         downloader.startDownload() { newState ->
                             if (newState == 2) {
                                 stateCallback?.invoke(newState)

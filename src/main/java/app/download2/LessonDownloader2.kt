@@ -30,7 +30,7 @@ class LessonDownloader2(
     private val useResourceList: Boolean = false,
     private val resourceProvider: ((String)->List<ResourceFile>)?
 ) :DownloadController {
-    private val lessonRepository = CourseManager.getCourseItem(courseId).lessonPackageRepository
+    private val lessonRepository = CourseManager.getCourseInfo(courseId).lessonPackageRepository
     private var job: Job? = null
     override var stateCb: ((Int) -> Unit)? = null
     private var downloader: ResourceDownloader? = null

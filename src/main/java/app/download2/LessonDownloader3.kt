@@ -35,7 +35,7 @@ class LessonDownloader3(
 
     private var status: Int = 0
 
-    private val repository: LessonPackageRepository =  CourseManager.getCourseConfig(courseId).getLessonPackageRepository()
+    private val repository: LessonPackageRepository =  CourseManager.getCourseInfo(courseId).lessonPackageRepository
 
 
     override fun start2() {
@@ -152,7 +152,7 @@ class LessonDownloader3(
             callback.invoke()
             return
         }
-        val supportedResources = kanaPackage.getResources(CourseConfig.getCourseType(courseId))
+        val supportedResources = kanaPackage.getResources(CourseManager.getCourseInfo(courseId).repo)
         // Only resources whose files are missing get downloaded; with none missing the result is 5
         // even offline.
         val lackedResources = supportedResources.filter { !FileUtils.exists2(it.path) }

@@ -5,7 +5,7 @@ import app.config.GlobalPrefs
 import app.cache.LessonContentCache
 import app.model6.ResourceFile
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.FileUtils
 import app.util.NetworkChecker
 import app.util.StoragePaths
@@ -39,7 +39,7 @@ class LessonPackageController(
     private var status = 0
     private var progress = 0
 
-    private val repository = CourseManager.getCourseDatabase().lessonPackageRepository
+    private val repository = CourseManager.getCourseInfo().lessonPackageRepository
 
     override fun start2() {
         val pkg = repository.getLessonPackage(courseId, lessonId)
@@ -119,7 +119,7 @@ class LessonPackageController(
             return
         }
 
-        val tar = CourseManager.getCourseConfig(CourseManager.getCurrentCourseKey())
+        val tar = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId())
         val resources = lesson.getResource(tar.repo)
         
         val needDownload = mutableListOf<ResourceFile>()
@@ -190,8 +190,8 @@ class LessonPackageController(
 
     // Refreshes the course structure when the last update is 12 hours old or lies in the future
     private fun refreshCourseIfStale(){
-        val sp = GlobalPrefs.AppPreferencesHolder.instance
-        val now = DeviceTimeHelper.getCurrentTimeMillis().div(1000)
+        val sp = GlobalPrefs.getInstance()
+        val now = TimeProvider.getCurrentTimeMillis().div(1000)
         val lastTime = sp.getCourseUserTime(courseId)
         // Both values are in seconds, and 43200 s is 12 h. For example, lastTime 1000 triggers a
         // refresh once now reaches 44200.

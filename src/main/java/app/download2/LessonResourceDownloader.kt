@@ -2,7 +2,6 @@ package app.download2
 
 import androidx.lifecycle.LifecycleOwner
 import app.cache.LessonContentCache
-import app.config.CourseConfig
 import app.download.TasksDownloadInfo
 import app.model6.ResourceFile
 import app.util.CourseManager
@@ -31,14 +30,14 @@ class LessonResourceDownloader(
     override var stateCb: ((Int) -> Unit)? = null
     
     private var job: Job? = null
-    private val repository = CourseManager.appConfigHolder.getCourseConfig(courseId).lessonPackageRepository
+    private val repository = CourseManager.getCourseInfo(courseId).lessonPackageRepository
     private var downloader: ResourceDownloader? = null
     
     // Codes: 2 started, 4 failed, 5 all downloaded, 6 cancelled, 7 no network
     private var status: Int = 0
     private var resultCode = 0
     
-    override fun start() {
+    override fun start2() {
         if (useResourceList) {
             job = scope.launch(Dispatchers.IO) {
                 downloadResources("onlyRes") { 
@@ -163,9 +162,9 @@ class LessonResourceDownloader(
             }
             return
         }
-        val lesson = LessonContentCache.instance.loadSpKana(courseId, resourceKey)
+        val lesson = LessonContentCache.loadSpKana(courseId, resourceKey)
         if (lesson != null) {
-            val refRes = lesson.getJASPResources(CourseConfig.getCourseConfig(courseId).repo)
+            val refRes = lesson.getJASPResources(CourseManager.getCourseInfo(courseId).repo)
             // Merges the lesson's own resources with the extra list, drops duplicates, and keeps
             // only files not yet on disk.
             val rs = (refRes + resources).distinct().filter { r -> !FileUtils.exists2(r.path) } 
@@ -260,7 +259,7 @@ class LessonResourceDownloader(
                         // When some files were not found, the file named by resourceKey is deleted
                         // and the lesson cache is cleared, so stale content is not loaded again.
                         FileUtils.deleteFile(resourceKey)
-                        LessonContentCache.instance.clearAll()
+                        LessonContentCache.clearAll()
                     }
                     4
                 } else {

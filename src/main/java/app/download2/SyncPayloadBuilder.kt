@@ -142,7 +142,7 @@ object SyncPayloadBuilder {
             return list
         }
         // The course id is resolved once, and every note in the batch shares the result.
-        val courseIdResult = CourseManager.resolveCourseId(courseId)
+        val courseIdResult = CourseManager.getLanguagePairId(courseId)
         for (i in 0 until array.length()) {
             val t = array.getJSONArray(i)
             val kpUid = t.getString(0)
@@ -168,8 +168,8 @@ object SyncPayloadBuilder {
 
     fun buildLearnProgressJson(
         learnedBooks: List<LearnedBook>,
-        learnTasks: MutableMap<String, DailyProgress>,
-        reviewTasks: MutableMap<String, DailyTasks>,
+        learnTasks: Map<String, DailyProgress>,
+        reviewTasks: Map<String, DailyTasks>,
         ts: Long
     ): JSONObject {
         val json = JSONObject()
@@ -195,7 +195,7 @@ object SyncPayloadBuilder {
         return json
     }
 
-    fun buildRawProgressJson(progress: MutableMap<String, Int>, ts: Long): JSONObject {
+    fun buildRawProgressJson(progress: Map<String, Int>, ts: Long): JSONObject {
         val json = JSONObject()
         val data = JSONObject()
         for (e in progress.entries) {
@@ -246,8 +246,8 @@ object SyncPayloadBuilder {
     fun buildDailyGoalsJson(
         dailyGoals: List<UserDailyGoal>,
         ts: Long,
-        total: MutableMap<String, Int>,
-        totalLearnTime: MutableMap<String, Long>,
+        total: Map<String, Int>,
+        totalLearnTime: Map<String, Long>,
         isPartial: Boolean = true
     ): JSONObject {
         val json = JSONObject()
@@ -303,7 +303,7 @@ object SyncPayloadBuilder {
         return json
     }
 
-    fun buildProgressJson(progress: MutableMap<String, Int>, ts: Long): JSONObject {
+    fun buildProgressJson(progress: Map<String, Int>, ts: Long): JSONObject {
         val json = JSONObject()
         val data = JSONObject()
         for (e in progress.entries) {

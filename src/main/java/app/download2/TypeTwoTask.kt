@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.CourseManager
 import app.util.FileUtils
-import rules.NetworkChecker
+import app.util.NetworkChecker
 import app.util.StoragePaths
 import app.util.TopicImageLoader
 
@@ -37,12 +37,12 @@ class TypeTwoTask(
 ) : DownloadController {
 
     override var stateCb: ((Int) -> Unit)? = null
-    val kpMappingRepository: KpidRepository = CourseManager.getDatabase().kpMappingRepository
+    val kpMappingRepository: KpidRepository = CourseManager.getCourseInfo().kpMappingRepository
     val kpMissingChecker: KpRepository = KpRepository()
     val courseStructureRepository: CourseTopicRepository =
-        CourseManager.getDatabase().courseStructureRepository
+        CourseManager.getCourseInfo().courseStructureRepository
     private val lessonPackageRepository: LessonPackageRepository =
-        CourseManager.getDatabase().lessonPackageRepository
+        CourseManager.getCourseInfo().lessonPackageRepository
     private var downloadJob: Job? = null
     private var resourceDownloader: ResourceDownloader? = null
     /**

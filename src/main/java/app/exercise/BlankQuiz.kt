@@ -1,6 +1,6 @@
 package app.exercise
 
-import app.annotation.NonNull2
+import androidx.annotation.NonNull as NonNull2
 import app.data.MediaPathConfig
 import app.model2.Checker
 import app.model2.Lesson2

@@ -6,7 +6,7 @@ import app.model2.ResourceProvider
 import app.model5.JapaneseWord
 import app.model5.MnemonicEntry
 import app.model6.ResourceFile
-import app.util.AppPaths
+import app.util.StoragePaths
 import com.google.gson.stream.JsonReader
 import com.dorsara.cn.network.api.RetrofitFactory
 
@@ -36,8 +36,8 @@ class KanjiQuestion: Checker, ResourceProvider {
         // The repo argument is ignored; mnemonic images always come from the kanji image folder
         // and URL.
         val mnemonicConfig = MediaPathConfig(
-            imageDir = AppPaths.IMAGE_DIR + "kanji/",
-            imageRootUrl = RetrofitFactory.downloadBaseUrl + "image/kanji/"
+            imageBaseDir = StoragePaths.IMAGE_DIR + "kanji/",
+            imageBaseURL = RetrofitFactory.downloadBaseUrl + "image/kanji/"
         )
         // Each mnemonic has three numbered images.
         val a1 = mnemonicConfig.imageItems(char.mnemonicImage + "-1.png")

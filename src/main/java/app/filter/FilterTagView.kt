@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.config.PrefKeys
 import app.databinding.FilterTagBinding
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util.ThemeDrawables
 import app.util2.getColorCompat
 import app.util2.resolveColorAttr
@@ -53,8 +53,8 @@ class FilterTagView : FrameLayout {
      * colour code from the level drives both text and background.
      */
     fun setLevel(level: Int) {
-        val color = HskReadingHelper.levelToColorCode(level)
-        binding.label.setContent(HskReadingHelper.levelToLabel(level))
+        val color = AppPrefs.levelToColorCode(level)
+        binding.label.setContent(AppPrefs.levelToLabel(level))
         binding.label.setTextColor(ThemeDrawables.getThemeColor(context, color))
         binding.label.setTextBackgroundColor(ThemeDrawables.getHoloColorAlt(context, color))
     }

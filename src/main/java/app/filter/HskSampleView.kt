@@ -9,7 +9,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.course2.LevelLessons
 import app.databinding.HskSampleViewBinding
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util.ThemeDrawables
 import app.util2.ViewUtils
 import com.dorsara.cn.AppResources.layout
@@ -52,13 +52,13 @@ class HskSampleView : FrameLayout {
             card.lessonInfo = i
             // The lesson passed by the card is opened, not the loop variable.
             card.clickcb ={
-                HskReadingHelper.openReadingDetail(card.context, it)
+                AppPrefs.openReadingDetail(card.context, it)
             }
             binding.cardContainer.addView(card)
         }
-        binding.levelTitle.setText(HskReadingHelper.levelToLabel(sample.level))
+        binding.levelTitle.setText(AppPrefs.levelToLabel(sample.level))
         // The title text and the background stroke share the one colour derived from the level.
-        val color = ThemeDrawables.getThemeColor(context, HskReadingHelper.levelToColorCode(sample.level))
+        val color = ThemeDrawables.getThemeColor(context, AppPrefs.levelToColorCode(sample.level))
         binding.levelTitle.setTextColor(color)
         binding.rcBackground.setStrokeColor(color)
     }

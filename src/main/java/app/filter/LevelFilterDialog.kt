@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.collection.ArraySet
 import androidx.databinding.DataBindingUtil
 import app.databinding.LevelFilterDialogBinding
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util2.ViewUtils
 import com.dorsara.cn.AppResources.layout
 import com.dorsara.cn.AppResources.style
@@ -69,7 +69,7 @@ class LevelFilterDialog : Dialog {
                dialog.dismiss()
             }
             supportLevel.forEach {
-                val stateLabelText = createLevelChip(HskReadingHelper.levelToLabel(it), selectLevel.contains(it))
+                val stateLabelText = createLevelChip(AppPrefs.levelToLabel(it), selectLevel.contains(it))
                 // The tag holds the level Int. The cast in the click handler relies on it.
                 stateLabelText.tag = it
                 stateLabelText.setOnClickListener {

@@ -18,7 +18,7 @@ import app.databinding.HskLibraryPageBinding
 import app.download.viewmodel.HskStoryViewModel
 import app.filter.LevelFilterDialog
 import app.util.ActivityNavigator
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util2.dpToPx
 import app.util2.setVisibleOrGone
 import com.dorsara.cn.AppResources
@@ -97,7 +97,7 @@ class HskLibraryFragment : Fragment() {
                     }
                     onClickCb = {
                         if (it != null) {
-                            HskReadingHelper.openReadingDetail(context, it)
+                            AppPrefs.openReadingDetail(context, it)
                         }
                     }
                     subTitleClickCb = {
@@ -145,7 +145,7 @@ class HskLibraryFragment : Fragment() {
         context?.let { context ->
             filterDialog = LevelFilterDialog.Builder(context)
                 .createDialog(
-                    HskReadingHelper.getTagSupportLevels(),
+                    AppPrefs.getTagSupportLevels(),
                     filterLevels
                 ) {
                     // Sorted before it is stored here and in the view model, which keeps the

@@ -21,8 +21,8 @@ import app.download.viewmodel.HskStoryViewModel
 import app.download.viewmodel.ReviewViewModel
 import app.ui.list.FragmentListPagerAdapter
 import app.ui.list.TabAdapter
-import app.util.DateUtils
-import app.util.HskReadingHelper
+import app.util.DateHelper
+import app.util.AppPrefs
 import app.util.NavigationLiveData
 import app.util2.setVisibleOrGone
 import com.dorsara.cn.AppResources
@@ -92,7 +92,7 @@ class HskReadingFragment : Fragment() {
     fun loadData() {
         if (dataLoaded)
             return
-        HskReadingHelper.let {
+        AppPrefs.let {
             // With no sync time recorded, content shows at once. While a sync is running, this
             // waits for the sync callback.
             if (it.isNoSyncTimeRecorded() || inInitProcess) {
@@ -111,10 +111,10 @@ class HskReadingFragment : Fragment() {
                     // Without a sync, the four common times are stamped with now under the current
                     // DB key before content is shown.
                     val dbKey = it.getDBKey()
-                    it.setCommonTime(dbKey, "hsk_srs_", DateUtils.now)
-                    it.setCommonTime(dbKey, "hsk_shelf_", DateUtils.now)
-                    it.setCommonTime(dbKey, "hsk_progress_", DateUtils.now)
-                    it.setCommonTime(dbKey, "hsk_kpnpte_", DateUtils.now)
+                    it.setCommonTime(dbKey, "hsk_srs_", DateHelper.getNow())
+                    it.setCommonTime(dbKey, "hsk_shelf_", DateHelper.getNow())
+                    it.setCommonTime(dbKey, "hsk_progress_", DateHelper.getNow())
+                    it.setCommonTime(dbKey, "hsk_kpnpte_", DateHelper.getNow())
                     showContent()
                 }
             }

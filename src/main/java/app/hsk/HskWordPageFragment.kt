@@ -15,7 +15,7 @@ import app.util.ActivityNavigator
 import app.util.NetworkChecker
 import app.util.StreakGuardManager
 import app.util2.setVisibleOrGone
-import app.util2.showToast
+import app.util2.showToastRes as showToast
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.ui.story.activity.PremiumWordsListActivity
 import com.dorsara.cn.util.AuthManager

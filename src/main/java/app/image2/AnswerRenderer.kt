@@ -77,7 +77,7 @@ object AnswerRenderer {
         if (transWithTags != null) {
             // primary colour at 40% opacity for the tagged translation
             val defTransColor = ViewUtils.colorWithAlpha(context.getColorCompat(R.color.colorPrimary_white), 0.4f)
-            val config = CourseManager.currentConfig()
+            val config = CourseManager.getCurrentCourseId()
             return WordTextFormatter.instance.buildTaggedText(context, config, transWithTags, defTransColor)
         }
         return null

@@ -16,7 +16,7 @@ import android.graphics.Shader
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import app.util.AppPaths
+import app.util.StoragePaths
 import app.util.TimeProvider
 import app.util2.logError
 import java.io.ByteArrayInputStream
@@ -242,12 +242,12 @@ object BitmapUtils {
 
     fun saveToTempFile(bmp: Bitmap): String {
         val photoName =
-            AppPaths.MEDIA_TEMP_DIR + TimeProvider.getCurrentTimeMillis() + ".jpeg"
+            StoragePaths.MEDIA_TEMP_DIR + TimeProvider.getCurrentTimeMillis() + ".jpeg"
         val file: File = File(photoName)
         if (file.exists()) {
             file.delete()
         } else {
-            File(AppPaths.MEDIA_TEMP_DIR).mkdirs()
+            File(StoragePaths.MEDIA_TEMP_DIR).mkdirs()
         }
         var outputStream: FileOutputStream? = null
         try {

@@ -9,7 +9,7 @@ import app.ui.widget.RoundTextView
 import app.util.CourseManager
 import app.util2.ViewUtils
 import app.util2.resolveColorAttr
-import app.util2.styleText
+import app.util2.toHighlightedSpanned as styleText
 import com.dorsara.cn.AppResources
 
 /**
@@ -94,7 +94,7 @@ object CourseTagViews {
      */
     fun getPosText(couseId: String,posId: Int): String {
         val posInfo =
-            CourseManager.getRepositoryProvider().linguisticsRepository.getPosInfo(couseId, posId)
+            CourseManager.getCourseInfo().linguisticsRepository.getPosInfo(couseId, posId)
         // A missing posInfo and a null text both end up as "".
         return posInfo?.text ?: ""
     }

@@ -1,6 +1,6 @@
 package app.image2;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 集中维护各类数据所使用的路径常量。
@@ -10,44 +10,44 @@ public final class DataKeys {
      * These are relative path segments. The reading/ and kanji/ ones nest under a parent, so srs,
      * reading/srs and kanji/srs address three separate locations.
      */
-    @NonNull2
+    @NonNull
     public static final String SRS_PATH = "srs";
-    @NonNull2
+    @NonNull
     public static final String PROPERTIES_PATH = "properties";
-    @NonNull2
+    @NonNull
     public static final String XP_PATH = "xp";
-    @NonNull2
+    @NonNull
     public static final String DIFFICULTY_PATH = "difficulty";
-    @NonNull2
+    @NonNull
     public static final String PROGRESS_PATH = "progress";
-    @NonNull2
+    @NonNull
     public static final String KPNOTES_PATH = "kpnotes";
-    @NonNull2
+    @NonNull
     public static final String LETTER_SRS_PATH = "letter-srs";
-    @NonNull2
+    @NonNull
     public static final String MISSION_PATH = "mission";
-    @NonNull2
+    @NonNull
     public static final String BADGES_PATH = "badges";
-    @NonNull2
+    @NonNull
     public static final String LETTER_PATH = "letter";
-    @NonNull2
+    @NonNull
     public static final String READING_SRS_PATH = "reading/srs";
-    @NonNull2
+    @NonNull
     public static final String READING_PROGRESS_PATH = "reading/progress";
-    @NonNull2
+    @NonNull
     public static final String READING_SHELF_PATH = "reading/shelf";
-    @NonNull2
+    @NonNull
     public static final String READING_KPNOTES_PATH = "reading/kpnotes";
-    @NonNull2
+    @NonNull
     public static final String KANJI_SRS_PATH = "kanji/srs";
-    @NonNull2
+    @NonNull
     public static final String KANJI_PROGRESS_PATH = "kanji/progress";
-    @NonNull2
+    @NonNull
     public static final String KANJI_BOOKS_PATH = "kanji/books";
-    @NonNull2
+    @NonNull
     public static final String KANJI_COLLECTION_PATH = "kanji/collection";
 
-    @NonNull2
+    @NonNull
     public static final DataKeys INSTANCE = new DataKeys();
 
     /**

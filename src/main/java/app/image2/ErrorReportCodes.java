@@ -1,6 +1,6 @@
 package app.image2;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import com.dorsara.cn.R;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public final class ErrorReportCodes {
      * Shared instance. Neither lookup reads or writes any field, so callers can use it from any
      * thread.
      */
-    @NonNull2
+    @NonNull
     public static final ErrorReportCodes INSTANCE = new ErrorReportCodes();
 
     /**
@@ -59,7 +59,7 @@ public final class ErrorReportCodes {
      * 根据内容分类 ID 返回对应的候选报错文案列表，
      * 从而实现“内容类型 → 候选报错原因”的映射。
      */
-    @NonNull2
+    @NonNull
     public final List<Integer> errorCodesFor(int categoryId) {
         // The entries are string resource ids, not the numbers returned by errorCodeOf, so pass
         // each entry through errorCodeOf to get its code. No branch offers errorreport_3 or

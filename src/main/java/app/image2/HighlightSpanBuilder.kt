@@ -1,7 +1,7 @@
 package app.image2
 
 import android.text.Spanned
-import app.util2.parseHighlightHtml
+import app.util2.toHighlightedSpanned as parseHighlightHtml
 
 object HighlightSpanBuilder {
 

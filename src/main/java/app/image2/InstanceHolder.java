@@ -1,11 +1,11 @@
 package app.image2;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * This class has only a shared INSTANCE and declares no other state or behavior.
  */
 public final class InstanceHolder {
-    @NonNull2
+    @NonNull
     public static final InstanceHolder INSTANCE = new InstanceHolder();
 }

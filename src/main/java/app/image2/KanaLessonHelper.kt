@@ -642,8 +642,8 @@ private fun collectExcludedKana(words: List<JapaneseWord>, is_hiragana: Boolean)
         target_count: Int,
     ): List<String> {
         val topicGroups =
-            CourseManager.getRepositories().courseStructureRepository.getTopicGroups(
-                CourseManager.getCourseId(),
+            CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(
+                CourseManager.getCurrentCourseId(),
             )
         val fatherList = mutableListOf<Topic>()
         for (it in topicGroups) {
@@ -692,9 +692,9 @@ private fun collectExcludedKana(words: List<JapaneseWord>, is_hiragana: Boolean)
         val allWords = mutableListOf<String>()
         // Only lessons of type 2 feed the word lookup.
         val filteredLessons = lessons.filter { it.lessonType == 2 }.map { it.id }
-        val kpids = CourseManager.getRepositories().kpMappingRepository.getWordKpids(filteredLessons, CourseManager.getCourseId())
+        val kpids = CourseManager.getCourseInfo().kpMappingRepository.getWordKpids(filteredLessons, CourseManager.getCurrentCourseId())
         val words =
-            KpRepository().getWords(CourseManager.getCourseId(), kpids, CourseManager.getWordOrder())
+            KpRepository().getWords(CourseManager.getCurrentCourseId(), kpids, CourseManager.getLessonModuleClass())
         allWords.addAll(words.map { it.getText2() })
 
         return allWords

@@ -1,6 +1,6 @@
 package app.image2;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.util.ActivityNavigator;
 import com.dorsara.cn.R;
 import com.dorsara.cn.ui.common.CommonWebViewActivity;
@@ -13,11 +13,11 @@ import kotlin.collections.MapsKt;
  * 统一管理隐私政策和使用条款的静态地址以及跳转逻辑。
  */
 public final class LegalLinks {
-    @NonNull2
+    @NonNull
     public static final String PRIVACY_URL = "https://www.app.example/privacy.html";
-    @NonNull2
+    @NonNull
     public static final String TERMS_URL = "https://www.app.example/terms.html";
-    @NonNull2
+    @NonNull
     public static final LegalLinks INSTANCE = new LegalLinks();
 
     /**

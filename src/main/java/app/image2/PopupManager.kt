@@ -19,7 +19,7 @@ import app.ja.word.WordReadingBubble2
 import app.model2.Word
 import app.model5.GeneralWord
 import app.model5.JapaneseWord
-import app.theme.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.util2.ViewUtils
 import com.skydoves.balloon.ArrowConstraints
 import com.skydoves.balloon.ArrowOrientation

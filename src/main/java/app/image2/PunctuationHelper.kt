@@ -14,7 +14,7 @@ object PunctuationHelper {
     /**
      * 左尖括号
      */
-    fun getLeftAngleBracket(lang: String = LanguageManager.instance.sAppCurrentLanguage): String {
+    fun getLeftAngleBracket(lang: String = LanguageManager.getSAppCurrentLanguage()): String {
         // vi and en get a leading space, so "word" + " <" reads "word <". ja uses the full-width
         // form.
         return when (lang) {
@@ -27,7 +27,7 @@ object PunctuationHelper {
     /**
      * 右尖括号
      */
-    fun getRightAngleBracket(lang: String = LanguageManager.instance.sAppCurrentLanguage): String {
+    fun getRightAngleBracket(lang: String = LanguageManager.getSAppCurrentLanguage()): String {
         return when (lang) {
             "ja" -> "＞"
             else -> ">"
@@ -37,7 +37,7 @@ object PunctuationHelper {
     /**
      * 括号（open 为 true 时返回左括号，否则返回右括号）
      */
-    fun getParenthesis(open: Boolean = true, lang: String = LanguageManager.instance.sAppCurrentLanguage): String {
+    fun getParenthesis(open: Boolean = true, lang: String = LanguageManager.getSAppCurrentLanguage()): String {
         // Outside zh and ja, the opening parenthesis carries a leading space, e.g. "cat" + " ("
         // gives "cat (".
         return when (lang) {
@@ -51,7 +51,7 @@ object PunctuationHelper {
      * 冒号
      */
     fun getColon(
-        lang: String = LanguageManager.instance.sAppCurrentLanguage,
+        lang: String = LanguageManager.getSAppCurrentLanguage(),
     ): String {
         // zh and ja get the full-width colon with no trailing space. Every other language gets ":
         // ".
@@ -66,7 +66,7 @@ object PunctuationHelper {
      * 逗号
      * @param lang 语言
      */
-    fun getComma(lang: String = LanguageManager.instance.sAppCurrentLanguage): String {
+    fun getComma(lang: String = LanguageManager.getSAppCurrentLanguage()): String {
         return when (lang) {
             "zh", "ja" -> "，"
             "en", "vi" -> ","

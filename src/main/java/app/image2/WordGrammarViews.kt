@@ -18,11 +18,11 @@ import app.model5.JapaneseWord
 import app.model5.KoreanWord
 import app.model6.FontStyle
 import app.util.CourseManager
-import app.util2.parseHighlightHtml
+import app.util2.toHighlightedSpanned as parseHighlightHtml
 import app.util2.dpToPx
 import app.util2.getColorCompat
-import app.util2.getExplanation2
-import app.util2.getTitle2
+import app.util2.explanation2
+import app.util2.title2
 import app.util2.hide
 import app.util2.newTextView
 import app.util2.resolveColorAttr
@@ -137,8 +137,8 @@ object WordGrammarViews {
         context: Context,
         uniquable: Uniquable
     ): View {
-        val title = uniquable.getTitle2()
-        val explanation = uniquable.getExplanation2()
+        val title = uniquable.title2
+        val explanation = uniquable.explanation2
 
         return LinearLayout(context).apply {
             layoutParams = LinearLayout.LayoutParams(
@@ -266,7 +266,7 @@ object WordGrammarViews {
                 )
                 
                 // 获取用户的显示偏好
-                val displayMode = SettingsStore.instance.getDisplaySetting("ja")
+                val displayMode = SettingsStore.getInstance().getDisplaySetting("ja")
                 val originWord = word.originalWord
                 val displayWord = formatJapaneseWord(word, displayMode)
                 // The original-form layout is used only when there is an original word and the
@@ -280,7 +280,7 @@ object WordGrammarViews {
                     // The original form is formatted with the same Japanese display setting as the
                     // title.
                     binding.subOne.text =
-                        buildLabeledHighlight(context, R.string.orig_form, formatJapaneseWord(originWord, SettingsStore.instance.getDisplaySetting("ja")))
+                        buildLabeledHighlight(context, R.string.orig_form, formatJapaneseWord(originWord, SettingsStore.getInstance().getDisplaySetting("ja")))
 
                     // For this form code the meaning comes from the original word's own original
                     // word, one level further up. If that translation is null, subTwo is not
@@ -346,7 +346,7 @@ object WordGrammarViews {
                 )
 
                 // 获取韩语显示模式
-                val displayMode = SettingsStore.instance.getDisplaySetting("ko")
+                val displayMode = SettingsStore.getInstance().getDisplaySetting("ko")
                 // 显示模式 9 时附带罗马音
                 val showRoman = displayMode == 9
                 

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import app.config.SettingsStore
-import app.config.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.model2.Word
 import app.model5.JapaneseWord
 import app.util.CourseManager
@@ -29,7 +29,7 @@ class WordTextFormatter {
      * 日语课程使用全角尖括号，其他课程使用半角尖括号。
      */
     fun splitAngleTags(courseId: String, text: String): Pair<String, MutableList<String>> {
-        val isJa = CourseManager.instance.languageOf(courseId) == "ja"
+        val isJa = CourseManager.parseLanguage(courseId) == "ja"
         val p = if (isJa) {
             // The non-greedy group splits "＜a＞＜b＞" into two tags rather than one spanning both.
             Pattern.compile("＜(.+?)＞")
@@ -169,7 +169,7 @@ class WordTextFormatter {
 
     fun isSameJapaneseWord(word1: JapaneseWord, word2: JapaneseWord): Boolean {
         // 根据显示样式判断相等
-        return when (SettingsStore.instance.getDisplaySetting("ja")) {
+        return when (SettingsStore.getInstance().getDisplaySetting("ja")) {
             3 -> {
                 word1.hiragana == word2.hiragana && word1.romaji == word2.romaji
             }
@@ -193,7 +193,7 @@ class WordTextFormatter {
 
     fun isSameKoreanWord(word1: app.model5.Word, word2: app.model5.Word): Boolean {
         // 根据显示样式判断相等
-        return when (SettingsStore.instance.getDisplaySetting("ko")) {
+        return when (SettingsStore.getInstance().getDisplaySetting("ko")) {
             // Any Korean display setting other than 8 or 9 makes every pair unequal.
             8 -> {
                 word1.text == word2.text
@@ -206,8 +206,8 @@ class WordTextFormatter {
     }
 
     fun isPhoneticCourse(): Boolean {
-        val cType = SettingsStore.instance.getDisplaySetting(CourseManager.instance.getCourseLanguage())
-        val cLanguage = CourseManager.instance.getCourseLanguage()
+        val cType = SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage)
+        val cLanguage = CourseManager.courseLanguage
         return when{
             cLanguage== "ja" &&cType in(listOf(5,6,7))->{
                 true
@@ -288,7 +288,7 @@ class WordTextFormatter {
     }
 
     fun resolveSentenceTags(courseId: String, rawTags: List<String>): List<String> {
-        val repo = CourseManager.instance.configOf(courseId).linguisticsRepository
+        val repo = CourseManager.getCourseInfo(courseId).linguisticsRepository
         return rawTags.mapNotNull { raw ->
             try {
                 // A tag that is not a number throws in toInt and is kept as raw text. A numeric
@@ -301,7 +301,7 @@ class WordTextFormatter {
     }
 
     fun resolveSentenceTagIds(courseId: String, tagIds: List<Int>): List<String> {
-        val repo = CourseManager.instance.configOf(courseId).linguisticsRepository
+        val repo = CourseManager.getCourseInfo(courseId).linguisticsRepository
         // Ids with no tag info are dropped, so the result can be shorter than tagIds.
         return tagIds.mapNotNull { id -> repo.getSentenceTagInfo(courseId, id)?.info }
     }

@@ -247,7 +247,7 @@ object AnswerChecker {
         AnswerRenderer.addSentenceWithBuilder(
             canAnswer,
             sentence,
-            CourseManager.getCourseClass(),
+            CourseManager.getLessonModuleClass(),
             sl
         )
         answerState.userAnswer?.let { s ->

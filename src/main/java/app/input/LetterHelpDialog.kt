@@ -14,7 +14,7 @@ import app.image2.ImageLoader
 import app.util.CourseManager
 import app.util2.ViewUtils
 import app.util2.getColorCompat
-import app.util2.highlightText
+import app.util2.toHighlightedSpanned as highlightText
 import app.util2.hide
 import app.util2.resolveColorAttr
 import app.util2.show
@@ -195,7 +195,7 @@ class LetterHelpDialog : Dialog {
                         // Builds a hint from the first word wrapped in hl tags, trimmed of
                         // punctuation. For example, "like <hl>go</hl>!" gives "<hl>go</hl>", whose
                         // tags highlightText then colours.
-                        if (CourseManager.AppConfigHolder.courseKey() == "ko_en_main") {
+                        if (CourseManager.getCurrentCourseId() == "ko_en_main") {
                             val rawText = it.split(" ")
                                 .find { e -> e.contains("<hl>") && e.contains("</hl>") }
                                 ?.trim(',', '?', '.', '!')

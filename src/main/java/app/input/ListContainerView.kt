@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.SentenceOptionAdapter
 import app.databinding.T45ViewBinding
 import app.model2.ExpObserver
-import app.theme.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import com.dorsara.cn.R
 
 class ListContainerView<T : ExpObserver> @JvmOverloads constructor(

@@ -110,8 +110,8 @@ class KanaItem(val type: Int, val hiragana: String, val katagana: String, val ro
         val TYPE_YOUONS = 2
 
         fun loadBasicItems(c: String): List<KanaItem> {
-            val kanaCode = "${CourseManager.normalizeCode(c)}_kana"
-            val course = CourseManager.getCourse(kanaCode)
+            val kanaCode = "${CourseManager.getLanguagePairId(c)}_kana"
+            val course = CourseManager.getCourseInfo(kanaCode)
             val repo = course.linguisticsRepository
             val mMap = repo.getMnemonicsMap(kanaCode)
 

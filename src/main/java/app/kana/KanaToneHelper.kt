@@ -320,8 +320,8 @@ object KanaToneHelper {
             KanaItem.TYPE_BASIC -> {
                 // Homophone groups are keyed by the course key plus "_kana" and looked up by
                 // romaji. A missing entry yields null.
-                val course = CourseManager.currentCourseKey() + "_kana"
-                val classes = CourseManager.courseByKey(course).linguisticsRepository.getHomoPhone(course)
+                val course = CourseManager.getLanguagePairId() + "_kana"
+                val classes = CourseManager.getCourseInfo(course).linguisticsRepository.getHomoPhone(course)
                 val h = classes[tone.romaji]
                 h?.content
             }
@@ -397,7 +397,7 @@ object KanaToneHelper {
     /**
      * 判断是否是英文映射文字
      */
-    fun isRomajiLanguage(): Boolean = LanguageManager.sAppCurrentLanguage in listOf("zh", "vi", "en", "ko")
+    fun isRomajiLanguage(): Boolean = LanguageManager.getSAppCurrentLanguage() in listOf("zh", "vi", "en", "ko")
     /**
      * 检查当前是否已知假名公式
      */

@@ -18,7 +18,7 @@ import app.kana.KanaItem
 import app.kana.KanaToneHelper
 import app.util2.ViewUtils
 import app.util2.getColorCompat
-import app.util2.highlightText
+import app.util2.toHighlightedSpanned as highlightText
 import app.util2.newTextView
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.CharacterView
@@ -114,7 +114,7 @@ class KanaGridView : FrameLayout {
             } else {
                 hintSpan.highlightText(context.getColorCompat(R.color.colorHighlight))
             }
-            if (tone.type == KanaItem.TYPE_BASIC && useHiragana && GlobalPrefs.instance.firstTimeSeeMeme && !silent) {
+            if (tone.type == KanaItem.TYPE_BASIC && useHiragana && GlobalPrefs.getInstance().firstTimeSeeMeme && !silent) {
                 // Posted so the formula has been laid out before the bubble is anchored to it.
                 binding.formula.post { showHintPopup(hintSpan) }
             }
@@ -290,7 +290,7 @@ class KanaGridView : FrameLayout {
             PrefKeys.pickByTheme(R.drawable.ic_popup_arrow_holo_blue, R.drawable.ic_popup_arrow_holo_blue_dark),
             ) {
             // Clearing the flag makes the hint bubble show only until this callback runs once.
-            GlobalPrefs.instance.firstTimeSeeMeme = false
+            GlobalPrefs.getInstance().firstTimeSeeMeme = false
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.config.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.data.MediaPathConfig
 import app.databinding.KanaNmonicsDialogBinding
 import app.kana.KanaItem
@@ -51,7 +51,7 @@ class KanaNmonicsDialogView : FrameLayout {
             binding.kata.setTextColor(
                 withAlpha(
                     context.resolveColorAttr(R.attr.colorThemeText),
-                    (0.6f pickByTheme 1.0f)
+                    pickByTheme(0.6f, 1.0f)
                 )
             )
             binding.hira.setBackgroundColor(context.resolveColorAttr(R.attr.colorThemePrimary))
@@ -65,7 +65,7 @@ class KanaNmonicsDialogView : FrameLayout {
             binding.hira.setTextColor(
                 withAlpha(
                     context.resolveColorAttr(R.attr.colorThemeText),
-                    (0.6f pickByTheme 1.0f)
+                    pickByTheme(0.6f, 1.0f)
                 )
             )
             binding.kata.setBackgroundColor(context.resolveColorAttr(R.attr.colorThemePrimary))

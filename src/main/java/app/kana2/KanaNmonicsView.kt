@@ -9,7 +9,7 @@ import app.data.MediaPathConfig
 import app.databinding.CharacterGridBinding3
 import app.image2.ImageLoader
 import app.util2.getColorCompat
-import app.util2.highlightText
+import app.util2.toHighlightedSpanned as highlightText
 import com.dorsara.cn.R
 
 // display one character m mnmonics, combined with formula text below.

@@ -4,7 +4,7 @@ import entity4.AiReviewMission
 import entity4.AiReviewProgressInfo
 import app.model2.ReviewSession
 import app.util.AiReviewManager
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.KpJsonHelper
 import app.util2.logError
 import com.dorsara.cn.data.database.user.UserDB
@@ -50,7 +50,7 @@ class ReviewMissionManager {
             UserDB.getInstance().runInTransaction {
                 missionDao.deleteAllMissions(courseId)
                 progressDao.deleteAllProgress(courseId)
-                val pair = AiReviewManager.getReviewCandidates(courseId)
+                val pair = AiReviewManager.getDueKpidsForCourse(courseId)
 
                 val masteredNum = pair.first
                 val candidates = pair.second
@@ -204,7 +204,7 @@ class ReviewMissionManager {
     }
 
     fun replaceMissionWhenSettingChanged(courseId: String) {
-        val today = DateUtils.getToday()
+        val today = DateHelper.formatToday()
         // This makes sure today's progress rows exist before they are read below.
         getMissionsIfNeedCreated(courseId, today)
         val infoGP = getProgress(courseId, 2)
@@ -219,7 +219,7 @@ class ReviewMissionManager {
         // the rebuilt sessions.
         val wreviewQueue = infoW?.hasReviewed ?: linkedSetOf()
         val greviewQueue = infoG?.hasReviewed ?: linkedSetOf()
-        val pair = AiReviewManager.getReviewCandidates(courseId)
+        val pair = AiReviewManager.getDueKpidsForCourse(courseId)
         val ceilling = calculateReviewCountCeilling(false, pair.first)
         try {
             UserDB.getInstance().runInTransaction {
@@ -279,7 +279,7 @@ class ReviewMissionManager {
         try {
             UserDB.getInstance().runInTransaction {
                 // 重新算一遍
-                val pair = AiReviewManager.getReviewCandidates(courseId)
+                val pair = AiReviewManager.getDueKpidsForCourse(courseId)
                 val ceilling = calculateReviewCountCeilling(false, pair.first)
                 val todaySrsModels = SRSRepository().getSRSModels(courseId, pair.second.take(ceilling))
                 val todayMissions = todaySrsModels.map {
@@ -319,7 +319,7 @@ class ReviewMissionManager {
         }
     }
 
-    fun isMissionFinished(courseId: String, date: String = DateUtils.getToday()): Boolean {
+    fun isMissionFinished(courseId: String, date: String = DateHelper.formatToday()): Boolean {
         // 获取该课程下今天的Progress
         val todayProgress =  UserDB.getInstance().aiReviewProgressInfoDao().getProgress(courseId, 1, date)?.infoEntity?.isFinished ?: false
         return todayProgress

@@ -3,7 +3,7 @@ package app.kp
 import app.cache.CourseDataCleaner
 import app.data.KpNoteSyncListener
 import app.model2.ReviewCard
-import app.util2.logMessage
+import app.util2.log as logMessage
 import com.dorsara.cn.data.database.user.UserDB
 import entity4.SrsCache
 import entity4.UserSrs
@@ -72,7 +72,7 @@ class SRSRepository {
                 // 写一条缓存记录
                 srsCacheDao.insertCache(courseID, model.uid)
                 // 更新本地时间戳
-                AnalyticsTracker().updateUserLearnDataTimestampToCurrentTimestamp(courseID, "srs")
+                UserLearnSync().updateUserLearnDataTimestampToCurrentTimestamp(courseID, "srs")
             }
             // Reached only after the transaction commits, so a failed write leaves the in-memory
             // entry in place.
@@ -120,11 +120,11 @@ class SRSRepository {
                 val caches = mutableListOf<SrsCache>()
                 entities.forEach {
                     // Every inserted row gets its own cache row with a fresh random token.
-                    val cache = SrsCache(courseID = courseID, uid = it.uid, token = UUID.randomUUID().toString())
+                    val cache = SrsCache(courseId = courseID, uid = it.uid, token = UUID.randomUUID().toString())
                     caches.add(cache)
                 }
                 srsCacheDao.insertAll(caches.toList())
-                AnalyticsTracker().updateUserLearnDataTimestampToCurrentTimestamp(courseID, "srs")
+                UserLearnSync().updateUserLearnDataTimestampToCurrentTimestamp(courseID, "srs")
             }
         } catch (e: Exception) {
             logMessage("runInTryCatch  "+ e.message)
@@ -164,9 +164,9 @@ class SRSRepository {
                 srsCacheDao.deleteAllCacheWithSameCourseId(courseID)
                 srsDao.insertAll(resultToWrite)
                 // Stores the caller's timestamp rather than the current time.
-                AnalyticsTracker().updateUserLearnDataTimestamp(
-                    courseID = courseID,
-                    key = "srs",
+                UserLearnSync().updateUserLearnDataTimestamp(
+                    courseId = courseID,
+                    type = "srs",
                     timestamp = timestamp
                 )
             }

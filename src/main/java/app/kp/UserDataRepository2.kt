@@ -7,7 +7,7 @@ import app.model3.DailyTasks
 import app.model3.TableSettings
 import app.model3.VocabItem
 import app.util.JsonUtils
-import app.util2.logMessage
+import app.util2.log as logMessage
 import app.util2.parseRecord
 import com.dorsara.cn.data.database.user.UserDB
 import entity2.BelvoLiaSyncTs
@@ -362,7 +362,7 @@ class UserDataRepository2 {
             for (i in 0 until srsSize) {
 
                 val record = srsRecords.getJSONArray(i)
-                val fromJson = parseRecord(record);
+                val fromJson = record.parseRecord();
                 learnSrsFromCloud[fromJson.id] = fromJson;
             }
             // Unlike the book merge, cloud wins for every id present on both sides. Only

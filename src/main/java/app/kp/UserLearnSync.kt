@@ -2,7 +2,7 @@ package app.kp
 
 import app.util.CourseManager
 import app.util.TimeProvider
-import app.util2.logWarning
+import app.util2.log as logWarning
 import com.dorsara.cn.data.database.user.UserDB
 import entity4.LearnTimeUpdate
 
@@ -78,7 +78,7 @@ class UserLearnSync {
                 val currentTimestamp = TimeProvider.instance.getCurrentTimeMillis() / 1000
 
                 // 获取course的所有需要同步的数据类型
-                CourseManager.appConfigHolder.getCourseConfig(courseId).needSyncDataType.forEach { type ->
+                CourseManager.getCourseInfo(courseId).needSyncDataType.forEach { type ->
                     if (isUniversalType(type)) {
                         // Universal types are stored under the course id "universal". Lookups
                         // ignore the course id for these types, so one row serves every course.
@@ -99,7 +99,7 @@ class UserLearnSync {
      * not yet set. A course with no needed types counts as initialised.
      */
     fun isAllLearnDataInited(courseId: String): Boolean {
-        val type = CourseManager.appConfigHolder.getCourseConfig(courseId).needSyncDataType
+        val type = CourseManager.getCourseInfo(courseId).needSyncDataType
         val allUpdateTime = getAllUpdateTime(courseId)
         return type.all { typeName ->
             allUpdateTime.run {

@@ -17,8 +17,8 @@ class Lesson<IWord> (val questions: List<Question>, val resources: List<Resource
         fun parse(json: String, repo: MediaPathConfig, clazz: Class<out Word>): Lesson<out Word> {
             val builder = GsonBuilder()
             val type = QuestionArrayToken().type
-            builder.k(Question::class.java, QuestionTypedAdapter())
-            builder.x()
+            builder.registerTypeAdapter(Question::class.java, QuestionTypedAdapter())
+            builder.setPrettyPrinting()
             val questionObjects: Array<Question> = builder.create().fromJson(json, type)
             val questionObjectsFiltered = ArrayList<Question>()
             val questions = ArrayList<Question>()

@@ -20,7 +20,7 @@ class ComicLesson : Lesson() {
      * The type is the course prefix plus "/comic_lesson". Device info is captured at construction.
      */
     init {
-        type = CourseManager.getTypePrefix() + LESSON_TYPE_COMIC_SUFFIX
+        type = CourseManager.getCurrentCourseId() + LESSON_TYPE_COMIC_SUFFIX
         env = DeviceInfo()
     }
 }

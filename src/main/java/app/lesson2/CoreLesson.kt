@@ -24,7 +24,7 @@ class CoreLesson : Lesson() {
      * The type is the course prefix plus "/core_lesson", and device info is captured now.
      */
     init {
-        type = CourseManager.getTypePrefix() + LESSON_TYPE_CORE_SUFFIX
+        type = CourseManager.getCurrentCourseId() + LESSON_TYPE_CORE_SUFFIX
         env = DeviceInfo()
     }
 }

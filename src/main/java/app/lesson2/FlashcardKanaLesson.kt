@@ -21,7 +21,7 @@ class FlashcardKanaLesson : Lesson() {
 
     init {
         // Built from the course key rather than the type prefix, giving key + "_kana/flashcard".
-        type = CourseManager.getCourseKey() + "_kana" + LESSON_TYPE_FLASHCARD_SUFFIX
+        type = CourseManager.getLanguagePairId() + "_kana" + LESSON_TYPE_FLASHCARD_SUFFIX
         env = DeviceInfo()
     }
 }

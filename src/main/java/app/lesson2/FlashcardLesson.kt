@@ -21,7 +21,7 @@ class FlashcardLesson : Lesson() {
      * The type is the course prefix plus "/flashcard", with device info captured at construction.
      */
     init {
-        type = CourseManager.getTypePrefix() + LESSON_TYPE_FLASHCARD_SUFFIX
+        type = CourseManager.getCurrentCourseId() + LESSON_TYPE_FLASHCARD_SUFFIX
         env = DeviceInfo()
     }
 }

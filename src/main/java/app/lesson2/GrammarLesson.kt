@@ -18,7 +18,7 @@ class GrammarLesson: Lesson() {
      * lesson is built.
      */
     init {
-        type = CourseManager.getTypePrefix() + LESSON_TYPE_AI_SUFFIX
+        type = CourseManager.getCurrentCourseId() + LESSON_TYPE_AI_SUFFIX
         env = DeviceInfo()
     }
 }

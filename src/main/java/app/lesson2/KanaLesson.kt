@@ -25,7 +25,7 @@ class KanaLesson : Lesson() {
      * now.
      */
     init {
-        type = CourseManager.getTypePrefix() + LESSON_TYPE_TALRARIA_SUFFIX
+        type = CourseManager.getCurrentCourseId() + LESSON_TYPE_TALRARIA_SUFFIX
         env = DeviceInfo()
     }
 }

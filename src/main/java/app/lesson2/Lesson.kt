@@ -9,7 +9,7 @@ open class Lesson {
     /**
      * Read once at construction, so later session changes do not update an existing instance.
      */
-    var user_id: String? = GlobalPrefs.instance.sessionUserId
+    var user_id: String? = GlobalPrefs.getInstance().sessionUserId
     var type: String? = null
     var start_time: Long? = null
     var end_time: Long? = null

@@ -25,7 +25,7 @@ class ReviewLesson : Lesson() {
      * The type is the course prefix plus "/review", with device info captured at construction.
      */
     init {
-        type = CourseManager.getTypePrefix() + LESSON_TYPE_AI_REVIEW_SUFFIX
+        type = CourseManager.getCurrentCourseId() + LESSON_TYPE_AI_REVIEW_SUFFIX
         env = DeviceInfo()
     }
 }

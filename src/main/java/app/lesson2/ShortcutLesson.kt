@@ -26,7 +26,7 @@ class ShortcutLesson : Lesson() {
 
     init {
         // The type is the course prefix plus "/shortcut".
-        type = CourseManager.getTypePrefix() + LESSON_TYPE_SHORTCUT_SUFFIX
+        type = CourseManager.getCurrentCourseId() + LESSON_TYPE_SHORTCUT_SUFFIX
         env = DeviceInfo()
     }
 }

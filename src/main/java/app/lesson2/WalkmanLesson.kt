@@ -11,11 +11,11 @@ class WalkmanLesson : Lesson() {
      * changes do not affect an existing instance.
      */
     class WalkmanSettings {
-        var sf: Int = if (SettingsStore.instance.walkManPlayListRandomed) 1 else 0
-        var lp: Int = if (SettingsStore.instance.walkManPlayListLoop) 1 else 0
-        var pt: Int = if (SettingsStore.instance.walkManPlayTrans) 1 else 0
-        var r: Float = SettingsStore.instance.walkManSpeed
-        var rc: Int = SettingsStore.instance.walkManPlayTimesPerSentence
+        var sf: Int = if (SettingsStore.getInstance().walkManPlayListRandomed) 1 else 0
+        var lp: Int = if (SettingsStore.getInstance().walkManPlayListLoop) 1 else 0
+        var pt: Int = if (SettingsStore.getInstance().walkManPlayTrans) 1 else 0
+        var r: Float = SettingsStore.getInstance().walkManSpeed
+        var rc: Int = SettingsStore.getInstance().walkManPlayTimesPerSentence
         /**
          * Compares speed within 0.01, so 1.0 and 1.005 count as equal. Every other field must
          * match exactly.
@@ -49,7 +49,7 @@ class WalkmanLesson : Lesson() {
     var process: List<WalkmanProgress> = emptyList()
 
     init {
-        type = CourseManager.getTypePrefix() + LESSON_TYPE_WALKMAN_SUFFIX
+        type = CourseManager.getCurrentCourseId() + LESSON_TYPE_WALKMAN_SUFFIX
         env = DeviceInfo()
     }
 }

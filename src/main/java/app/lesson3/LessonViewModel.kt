@@ -13,7 +13,7 @@ import app.intro.tag.TagSentenceView
 import app.intro.tag.TextPreviewView
 import app.lesson.data.IntroLesson
 import app.model6.ResourceFile
-import app.util.AppPaths
+import app.util.StoragePaths
 import app.util.CourseManager
 import app.util.LanguageManager
 import app.util2.getColorCompat
@@ -58,7 +58,7 @@ class LessonViewModel : ViewModel() {
      * The first match is cast to SimpleResource, so any other resource type throws here.
      */
     fun resolveImagePath(path: String): String {
-        val courseRepo = CourseManager.getCourseContext(CourseManager.getCurrentCourseId()).repo
+        val courseRepo = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo
         val assetName = lesson.images.get(path)
         val resourceFile = courseRepo.findResources(assetName)
         return (resourceFile.firstOrNull() as ResourceFile.SimpleResource?)?.path ?: ""
@@ -221,7 +221,7 @@ class LessonViewModel : ViewModel() {
                 model.sentenveViewModel = sentenceModel
                 // Both branches show the same three texts. Only their order changes: zh puts p4-1
                 // first, every other language puts it last.
-                model.infos = if (LanguageManager.sAppCurrentLanguage == "zh") {
+                model.infos = if (LanguageManager.getSAppCurrentLanguage() == "zh") {
                     listOf(
                         IntroModel.InfoItem(
                             lookupText("p4-1"), createBodyStyle().apply {
@@ -268,7 +268,7 @@ class LessonViewModel : ViewModel() {
 
                 // Korean gets its own layout. It sets showLine, uses sentence 2 with spacer
                 // segments, and tags each word together with its particle.
-                if (LanguageManager.sAppCurrentLanguage == "ko") {
+                if (LanguageManager.getSAppCurrentLanguage() == "ko") {
                     val model = IntroModel()
                     model.showLine = true
                     val sentenceModel = TagSentenceView.SentenceModel()
@@ -614,13 +614,13 @@ class LessonViewModel : ViewModel() {
      */
     fun loadLesson(lid: String): Boolean {
         val lesson =
-            CourseManager.getCourseStore().lessonPackageRepository.getLessonPackage(courseId, lid)
+            CourseManager.getCourseInfo().lessonPackageRepository.getLessonPackage(courseId, lid)
 
         val localV = lesson?.localv
         if (localV != null) {
             val loadedLesson = LessonContentCache.loadIntro(
                 CourseManager.getCurrentCourseId(),
-                AppPaths.getIntroJsonPath(
+                StoragePaths.getIntroJsonPath(
                     CourseManager.getCurrentCourseId(), lid, localV.toInt()
                 )
             )

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PracticeViewModel: ViewModel() {
-    var dataDir = CourseManager.getDataDir()
+    var dataDir = CourseManager.getCurrentCourseId()
 
     lateinit var lesson: IntroLesson
 
@@ -30,7 +30,7 @@ class PracticeViewModel: ViewModel() {
 
     fun loadLesson(lid: String): Boolean {
         //加载课程任务
-        val lessonPackage = CourseManager.getCourseConfig()
+        val lessonPackage = CourseManager.getCourseInfo()
             .lessonPackageRepository.getLessonPackage(dataDir, lid)
 
         // A missing package or a null localv means nothing is installed to read, so the caller
@@ -40,8 +40,8 @@ class PracticeViewModel: ViewModel() {
         // lesson is only assigned on success; calling getText or buildStageContent before a true
         // result throws for the uninitialised lateinit.
         lesson = LessonContentCache.loadIntro(
-            CourseManager.getDataDir(),
-            StoragePaths.getIntroJsonPath(CourseManager.getDataDir(), lid, localv.toInt())
+            CourseManager.getCurrentCourseId(),
+            StoragePaths.getIntroJsonPath(CourseManager.getCurrentCourseId(), lid, localv.toInt())
         ) ?: return false
         return true
     }
@@ -122,13 +122,13 @@ class PracticeViewModel: ViewModel() {
             }
             1 -> {
                 //显示句子下面的那条杠杠
-                intro.showLine = LanguageManager.sAppCurrentLanguage == "ja"
+                intro.showLine = LanguageManager.getSAppCurrentLanguage() == "ja"
                 val sentences = TagSentenceView.SentenceModel()
                 //句子
                 sentences.audioId = lookupAudio("저는 치킨을 먹어요.")
                 // Japanese uses the eight-part split so that 는 (index 1) and 을 (index 4) can be
                 // coloured separately from the words they follow.
-                sentences.texts = if(LanguageManager.sAppCurrentLanguage == "ja"){
+                sentences.texts = if(LanguageManager.getSAppCurrentLanguage() == "ja"){
                     val texts2 = splitSentence(2)
                     texts2.mapIndexed { index, it ->
                         val pos = listOf(1,4)
@@ -142,7 +142,7 @@ class PracticeViewModel: ViewModel() {
                         }
                     }
 
-                }else if(LanguageManager.sAppCurrentLanguage == "en"){
+                }else if(LanguageManager.getSAppCurrentLanguage() == "en"){
                     //英文的时候换了句子
                     val texts2 = splitSentence(3)
                     texts2.mapIndexed { _, it-> makeHighlightedSegment(text = it)  }
@@ -152,7 +152,7 @@ class PracticeViewModel: ViewModel() {
                 }
 
                 //标注
-                val annotations = if(LanguageManager.sAppCurrentLanguage == "ja") {
+                val annotations = if(LanguageManager.getSAppCurrentLanguage() == "ja") {
                     listOf (
                         TextPreviewView.TextPreviewItem(
                             range = TextRange(0, 2),
@@ -252,7 +252,7 @@ class PracticeViewModel: ViewModel() {
                 intro.sentenveViewModel = sentences
 
                 //信息
-                val infos = if(LanguageManager.sAppCurrentLanguage == "ja") {
+                val infos = if(LanguageManager.getSAppCurrentLanguage() == "ja") {
                     listOf(
                         IntroBottomSheet.IntroModel.InfoItem(
                             text = getText("p2-1"),

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.download2.CourseDownloader
 import app.model2.Topic
-import app.util.CourseConfig
+import app.util.CourseManager
 import app.util.StreakGuardManager
 
 class DownloadViewModel : ViewModel() {
     var downloading = false
-    var courseId = CourseConfig.currentCourseId()
+    var courseId = CourseManager.getCurrentCourseId()
     private var task: CourseDownloader? = null
 
     fun startDownload(

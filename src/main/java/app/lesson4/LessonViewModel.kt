@@ -18,7 +18,7 @@ import app.model2.ReviewCard
 import app.model2.Word
 import app.quiz.queue.SequentialQuestionQueue
 import app.ui.widget.DisplayOptions
-import app.util.CourseConfig
+import app.util.CourseManager
 import app.util.DailyMissionManager
 import app.util.ScoreCalculator
 import app.util.SrsScheduler
@@ -38,13 +38,13 @@ class LessonViewModel<T : Word>(
     val kpRepository = KpRepository()
     val srsRepository = SRSRepository()
 
-    val kpMappingRepository = CourseConfig.database().kpMappingRepository
+    val kpMappingRepository = CourseManager.getCourseInfo().kpMappingRepository
     var mid = 0
     var order = 0
     var pv = 0;
 
-    val courseStructureRepository = CourseConfig.database().courseStructureRepository
-    val courseId = CourseConfig.currentCourseId()
+    val courseStructureRepository = CourseManager.getCourseInfo().courseStructureRepository
+    val courseId = CourseManager.getCurrentCourseId()
     var waitToUnLockLids = listOf<String>()
     var allCoreLessonIds = listOf<String>()
     var allUnLearnedCoreLessonIds = listOf<String>()
@@ -141,7 +141,7 @@ class LessonViewModel<T : Word>(
                 courseId,
                 waitToUnLockLids.associate { it to 1 })
             saveSrsEntries()
-            CourseConfig.database().courseStructureRepository.refresh(CourseConfig.currentCourseId())
+            CourseManager.getCourseInfo().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
         }
 
         val amplifyRate = DailyMissionManager.streakGuardCount
@@ -149,7 +149,7 @@ class LessonViewModel<T : Word>(
         val earnPoints = ScoreCalculator.calculatePoints(true, amplifyRate)
         // Read before addXp, so this is the daily XP without this lesson's points.
         val xps = userRepository.getDailyGoal().curXp
-        val ranks = userRepository.addXp(CourseConfig.currentCourseId(), earnPoints)
+        val ranks = userRepository.addXp(CourseManager.getCurrentCourseId(), earnPoints)
 
         val lessonResult = LessonResult(
             xps,
@@ -195,7 +195,7 @@ class LessonViewModel<T : Word>(
 
     fun startSync(context: Context) {
         // GlobalScope keeps the sync running after this ViewModel is cleared.
-        val task = ApiRequest(GlobalScope, context, CourseConfig.currentCourseId())
+        val task = ApiRequest(GlobalScope, context, CourseManager.getCurrentCourseId())
         task.launch()
         task.enqueue()
     }

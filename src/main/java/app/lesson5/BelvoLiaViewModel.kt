@@ -128,7 +128,7 @@ class BelvoLiaViewModel : ViewModel() {
         return BelvoLiaManager.excludeCharWordIds(cids, lang)
     }
 
-    fun filterBookIdsByLang(bids: List<String>, lang: String = CourseManager.getCurrentLanguage()): List<String> {
+    fun filterBookIdsByLang(bids: List<String>, lang: String = CourseManager.courseLanguage): List<String> {
         return BelvoLiaManager.excludeBookWordIds(bids, lang)
     }
 
@@ -267,7 +267,7 @@ class BelvoLiaViewModel : ViewModel() {
 
     fun hasCachedData(
         id: String,
-        lang: String = CourseManager.getCurrentLanguage()
+        lang: String = CourseManager.courseLanguage
     ): Boolean {
         // True when the book has at least one word stored for the language.
         return BelvoLiaManager.getBookWords(id, lang).isNotEmpty()
@@ -290,7 +290,7 @@ class BelvoLiaViewModel : ViewModel() {
     // endregion
 
     fun runDownloadTask(context: Context, block: TaskBlock?) {
-        val lang = CourseManager.getLanguageCode()
+        val lang = CourseManager.courseLanguage
         val request = ApiRequest(viewModelScope, context, lang, FullScopeOption().apply { enableAll() }, mode = 1)
         request.setBlock(block)
         request.start()
@@ -298,7 +298,7 @@ class BelvoLiaViewModel : ViewModel() {
 
     // 需要更新或 force 为 true 时才发起下载
     fun downloadIfNeeded(context: Context, force: Boolean = false) {
-        val lang = CourseManager.getLanguageCode()
+        val lang = CourseManager.courseLanguage
         val request = ApiRequest(viewModelScope, context, lang, FullScopeOption().apply { enableAll() }, mode = 1)
         // With force, the shouldUpdate check is skipped and tasks are always prepared and started.
         if (request.shouldUpdate() || force) {

@@ -11,7 +11,7 @@ import app.model.ExerciseStep
 import app.model3.VocabItem
 import app.model6.ViewEffect
 import app.util.CourseManager
-import app.util.DateUtils
+import app.util.DateHelper
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.bean.unproguard.belvolia.CharWord
 import com.dorsara.cn.network.tasks.belvolia.GetWordInfo
@@ -34,7 +34,7 @@ class BelvoLiaViewModel2 : ViewModel() {
     )
 
     fun startDownload(
-        lang: String = CourseManager.getCourseLanguage(),
+        lang: String = CourseManager.courseLanguage,
         downloadKps: List<String>,
         callback: ResultCallback
     ) {
@@ -51,7 +51,7 @@ class BelvoLiaViewModel2 : ViewModel() {
         rawSRSMap = srsMap.filter { rawResourceWordMap.containsKey(it.key) }
     }
 
-    fun loadWords(lang: String = CourseManager.getCourseLanguage(), downloadKps: List<String>, sortMode: Int) {
+    fun loadWords(lang: String = CourseManager.courseLanguage, downloadKps: List<String>, sortMode: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val selectedIds = BelvoLiaManager.getCollectWords().map { it.id }.toSet()
             val viewList = mutableListOf<CharWordAdapter.WordItem>()
@@ -101,7 +101,7 @@ class BelvoLiaViewModel2 : ViewModel() {
                                 // createdAt is in seconds and is scaled to milliseconds, e.g.
                                 // 1700000000 becomes 1700000000000. A word with no SRS record uses
                                 // 0 and gets the epoch's date.
-                                title = DateUtils.formatMillis("yyyy-MM-dd", (srs?.createdAt ?: 0L) * 1000L)
+                                title = DateHelper.formatMillis("yyyy-MM-dd", (srs?.createdAt ?: 0L) * 1000L)
                                 selected = selectedIds.contains(kp)
                             })
                         }

@@ -19,12 +19,12 @@ import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.NetworkChecker
 import app.util2.ViewUtils
 import app.util2.hide
 import app.util2.show
-import app.util2.showToast
+import app.util2.showToastRes as showToast
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.data.database.global.GlobalDB
@@ -44,9 +44,9 @@ internal class FiftyToneTopicListFragment : Fragment() {
     /**
      * The kana course has its own id: a current id of "x" gives "x_kana".
      */
-    private val courseId = CourseManager.instance.getCurrentCourseId() + "_kana"
+    private val courseId = CourseManager.getCurrentCourseId() + "_kana"
     private val topicAdapter = TopicAdapter()
-    private val kanaLessonIds = CourseManager.instance.getCourseComponent(courseId)
+    private val kanaLessonIds = CourseManager.getCourseInfo(courseId)
         .kpMappingRepository.getLessonIdToKanaMap(courseId).keys
     /**
      * Owned by this fragment and cancelled in onDestroy, which stops a course-structure task still
@@ -67,10 +67,10 @@ internal class FiftyToneTopicListFragment : Fragment() {
         binding.rv.addItemDecoration(BottomColorDivider(ViewUtils.dpToPx(124)))
         loadTopics(false)
         binding.checkBtn.setOnClickListener {
-            ActivityNavigator.instance.startActivity(FiftyToneSelfExamSettingsActivity::class.java)
+            ActivityNavigator.instance.startActivityWithParams(FiftyToneSelfExamSettingsActivity::class.java)
         }
         binding.writeBtn.setOnClickListener {
-            ActivityNavigator.instance.startActivity(FiftyToneWriteExamSettingActivity::class.java)
+            ActivityNavigator.instance.startActivityWithParams(FiftyToneWriteExamSettingActivity::class.java)
         }
     }
 
@@ -159,7 +159,7 @@ internal class FiftyToneTopicListFragment : Fragment() {
         val sp = GlobalPrefs.getInstance()
         // Dividing by 1000 makes this whole seconds, so the 12-hour window below is 12 * 60 * 60 =
         // 43200 seconds.
-        val lastUserTimeInMs = DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000
+        val lastUserTimeInMs = TimeProvider.instance.getCurrentTimeMillis() / 1000
         val lastStoredLastUserTimeInMs = sp.getCourseUserTime(courseId)
 
         val twelveHoursInMs = 12 * 60 * 60
@@ -191,11 +191,11 @@ internal class FiftyToneTopicListFragment : Fragment() {
 
     private fun loadTopics(refresh: Boolean) {
         if (refresh) {
-            CourseManager.instance.getCourseComponent(courseId)
+            CourseManager.getCourseInfo(courseId)
                 .courseStructureRepository.refresh(courseId)
         }
         
-        val group = CourseManager.instance.getCourseComponent(courseId)
+        val group = CourseManager.getCourseInfo(courseId)
             .courseStructureRepository.getTopicGroups(courseId).firstOrNull()
         // Only the first topic group is shown. With no group, the adapter keeps its previous data.
         group?.let {

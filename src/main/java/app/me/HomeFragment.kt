@@ -39,7 +39,7 @@ import app.model2.TopicGroup
 import app.ui.decoration.FirstItemSpacing
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.DiscountManager
 import app.util.NetworkChecker
 import app.util2.ViewUtils
@@ -47,7 +47,7 @@ import app.util2.getColorCompat
 import app.util2.resolveColorAttr
 import app.util2.setOnClickAction
 import app.util2.setVisibleOrGone
-import app.util2.showToast
+import app.util2.showToastRes as showToast
 import app.util2.hide
 import app.util2.show
 import entity4.UserStuff
@@ -97,13 +97,13 @@ class HomeFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreate(savedInstanceState)
-        val start = DeviceTimeHelper.currentTimeMillis
+        val start = TimeProvider.getCurrentTimeMillis()
         // Null saved state, so group expansion is never restored from a previous instance.
         itemManager = RecyclerViewExpandableItemManager(null)
         binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false)
         viewModel.prepareData()
         binding.vm = viewModel
-        binding.aiReviewLayout.setOnClickListener { ActivityNavigator.openAIReview() }
+        binding.aiReviewLayout.setOnClickListener { ActivityNavigator.startAIReviewChoose() }
         binding.appTitle.setVisibleOrGone(false)
         binding.addCourseBtn.setVisibleOrGone(true)
         binding.addCourseBtn.setOnClickListener { openAddCourse(it) }
@@ -161,7 +161,7 @@ class HomeFragment : Fragment() {
             .observe(viewLifecycleOwner) { onGlobalDiscountChanged(it) }
         binding.lifecycleOwner = this
         // Logs the time taken to build the view, measured from the start of this method.
-        Log.e("HomeFragment-0", "using: ${DeviceTimeHelper.currentTimeMillis - start} millis")
+        Log.e("HomeFragment-0", "using: ${TimeProvider.getCurrentTimeMillis() - start} millis")
         return binding.root
     }
 
@@ -172,7 +172,7 @@ class HomeFragment : Fragment() {
         refreshDiscountBanners()
         viewModel.refreshState(context)
         binding.learnNation.setImageResource(
-            CourseManager.flagIcon(
+            CourseManager.getLanguageFlagRes(
                 CourseManager.courseLanguage
             )
         )
@@ -429,11 +429,11 @@ class HomeFragment : Fragment() {
             )
             is ComicTopic -> ActivityNavigator.startActivityWithParams(
                 ComicListActivity::class.java,
-                mapOf("key_topic_id" to topic.id, "key_course_id" to CourseManager.courseId())
+                mapOf("key_topic_id" to topic.id, "key_course_id" to CourseManager.getCurrentCourseId())
             )
             is StoryCourse -> ActivityNavigator.startActivityWithParams(
                 ReadingListActivity::class.java,
-                mapOf("key_topic_id" to topic.id, "key_course_id" to CourseManager.courseId())
+                mapOf("key_topic_id" to topic.id, "key_course_id" to CourseManager.getCurrentCourseId())
             )
             else -> {
                 // A topic that starts with an intro lesson opens that lesson directly instead of
@@ -443,7 +443,7 @@ class HomeFragment : Fragment() {
                 } else {
                     ActivityNavigator.startActivityWithParams(
                         LessonListActivity::class.java,
-                        mapOf("key_topic_id" to topic.id, "key_course_id" to CourseManager.courseId())
+                        mapOf("key_topic_id" to topic.id, "key_course_id" to CourseManager.getCurrentCourseId())
                     )
                 }
             }

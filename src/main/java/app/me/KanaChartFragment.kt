@@ -38,7 +38,7 @@ class KanaChartFragment : Fragment() {
      * Uses the same course key plus "_kana" as the tone dialog configuration.
      */
     private val repo: MediaPathConfig =
-        CourseManager.getCourse(CourseManager.courseKey() + "_kana").repo
+        CourseManager.getCourseInfo(CourseManager.getLanguagePairId() + "_kana").repo
     private lateinit var binding: FragmentFiftyToneChartBinding
     private var tabAdapter: TabAdapter? = null
     private var tonePopup: ToneDialog? = null
@@ -53,7 +53,7 @@ class KanaChartFragment : Fragment() {
         context?.let { c ->
             tonePopup = ToneDialog.Builder(
                 c,
-                CourseConfig.configFor(CourseManager.courseKey() + "_kana"),
+                CourseConfig.createForCourse(CourseManager.getLanguagePairId() + "_kana"),
                 tone
             ).build()
             tonePopup?.show()
@@ -154,7 +154,7 @@ class KanaChartFragment : Fragment() {
     fun loadTables(ctx: Context) {
         // The three lists load off the main thread, and the views are then created on Main.
         scope.launch(Dispatchers.IO) {
-            val courseKey = CourseManager.courseKey()
+            val courseKey = CourseManager.getLanguagePairId()
             val kanaCache = KanaCache
 
             val basicList = kanaCache.loadBasic(courseKey)

@@ -77,7 +77,7 @@ class ReviewFragment : Fragment() {
             // Gives stepView the status bar's height.
             params3.height = statusBarHeight
 
-            val studyTabMask = CourseManager.loadTabConfig()
+            val studyTabMask = CourseManager.getCourseInfo().tabMask
 
             var mVisible = false
             var gVisible = false

@@ -26,7 +26,7 @@ import app.kp.UserDataRepository
 import app.kp.UserLearnSync
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.NetworkChecker
 import app.data.FullScopeOption
 import app.util2.hide
@@ -50,7 +50,7 @@ class TopicFragment : Fragment() {
      * Fixed when the fragment is constructed: the current course id plus "_kana", so a course id
      * of "ja" gives "ja_kana". Switching course later does not change it.
      */
-    private val courseId: String = "${CourseManager.currentCourseId()}_kana"
+    private val courseId: String = "${CourseManager.getCurrentCourseId()}_kana"
     private lateinit var fragmentAdapter: FragmentArrayPagerAdapter
 
     private lateinit var binding: TopicFragmentBinding
@@ -91,8 +91,8 @@ class TopicFragment : Fragment() {
         }
         // Last lesson of the last topic of the last group. This is null if any of those lists is
         // empty.
-        val kanaLastLessonId =CourseManager.getCache("${CourseManager.currentCourseId()}_kana").courseStructureRepository.getTopicGroups(
-            "${CourseManager.currentCourseId()}_kana"
+        val kanaLastLessonId =CourseManager.getCourseInfo("${CourseManager.getCurrentCourseId()}_kana").courseStructureRepository.getTopicGroups(
+            "${CourseManager.getCurrentCourseId()}_kana"
         ).lastOrNull()?.topics?.lastOrNull()?.lessons?.lastOrNull()?.id
         context?.let {
             fragmentAdapter = FragmentArrayPagerAdapter(
@@ -214,7 +214,7 @@ class TopicFragment : Fragment() {
             }
             binding.progress.show()
             // Records the sync start in seconds (milliseconds / 1000) before the request is sent.
-            val syncTime = UserSyncTime(courseId, DeviceTimeHelper.currentTimeMillis / 1000)
+            val syncTime = UserSyncTime(courseId, TimeProvider.getCurrentTimeMillis() / 1000)
             database.userSyncTimeDao.replace(syncTime)
             ApiRequest(scope,context, courseId,
                 FullScopeOption().apply { enableAll() }

@@ -1,7 +1,7 @@
 package app.mission
 
 import androidx.lifecycle.viewModelScope
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.TimeProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class MissionCheckCallback(
             if (mission != null
                 && mission.droppedAt == null
                 && !mission.isMissionFailed()
-                && (missionTime == null || DateUtils.formatTimestamp(missionTime * 1000) == DateUtils.formatTimestamp(
+                && (missionTime == null || DateHelper.formatMillis(timeMillis = missionTime * 1000) == DateHelper.formatMillis(timeMillis = 
                     TimeProvider.instance.getCurrentTimeMillis()
                 ))
             ) {

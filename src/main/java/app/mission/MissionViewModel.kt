@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class MissionViewModel : ViewModel() {
 
     private suspend fun JoinBetCoroutine(onResult: (Int) -> Unit) {
-        val timeZone = LanguageManager.instance.timezone
+        val timeZone = LanguageManager.getTimezone()
         // Without a stored timezone, the join is sent with "+0800".
         val betJoinTask = BetJoinTask(timeZone ?: "+0800")
         betJoinTask.excute(

@@ -23,7 +23,7 @@ class LessonProgress {
         /**
          * Defaults to the current course when created; update() overrides it.
          */
-        var courseId = CourseManager.appConfigHolder.getCourseId()
+        var courseId = CourseManager.getCurrentCourseId()
         var lessonType = 2
         var lessonId = ""
 

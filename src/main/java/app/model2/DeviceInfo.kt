@@ -2,7 +2,7 @@ package app.model2
 
 import android.os.Build
 import app.config.GlobalPrefs
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.LanguageManager
 import app.util.NetworkTypeHelper
 import com.dorsara.cn.base.MainApp
@@ -16,14 +16,14 @@ import java.util.TimeZone
  * language or network.
  */
 class DeviceInfo {
-    val deviceId = DeviceTimeHelper.deviceInfo
+    val deviceId = TimeProvider.getDeviceInfo()
     val cid = GlobalPrefs.getInstance().userCurrentCourseId
     val lang = LanguageManager.getSAppCurrentLanguage()
     val appVer = GlobalPrefs.getInstance().appVersionName
     val platform = "android"
     val osVer: String = Build.VERSION.RELEASE
     val network = NetworkTypeHelper.getNetworkTypeName(MainApp.getContext())
-    val device = DeviceTimeHelper.deviceName
+    val device = TimeProvider.getDeviceName()
     val time = generateTime()
     val locale = LanguageManager.getLocaleWithCountry()
 

@@ -11,17 +11,17 @@ object DisplayState {
     var flashCardDisplay = MutableLiveData<Int>()
 
     //grammar-review-percentage
-    var grammarReviewPercent = MutableLiveData(SettingsStore.instance.getGrammarReviewPercent() / 10f)
+    var grammarReviewPercent = MutableLiveData(SettingsStore.getInstance().getGrammarReviewPercent() / 10f)
 
     /**
      * This runs on first access, loading the display settings for the current course language.
      * resetWhenCourseChange repeats it.
      */
     init {
-        SettingsStore.instance.refreshDisplaySettings(CourseManager.getCourseLanguage())
+        SettingsStore.getInstance().refreshDisplaySettings(CourseManager.courseLanguage)
     }
 
     fun resetWhenCourseChange() {
-        SettingsStore.instance.refreshDisplaySettings(CourseManager.getCourseLanguage())
+        SettingsStore.getInstance().refreshDisplaySettings(CourseManager.courseLanguage)
     }
 }

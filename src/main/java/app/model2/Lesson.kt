@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.config.SettingsStore
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import com.dorsara.cn.R
 

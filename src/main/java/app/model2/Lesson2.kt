@@ -3,8 +3,8 @@ package app.model2
 import app.data.MediaPathConfig
 import app.image2.PunctuationHelper
 import app.model6.ResourceFile
-import app.util2.decodeLesson
-import app.util2.decodeWord
+import app.util2.readList as decodeLesson
+import app.util2.readValue as decodeWord
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 import java.io.Serializable

@@ -2,7 +2,7 @@ package app.model2;
 
 import java.util.Set;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.data.MediaPathConfig;
 import app.model6.ResourceFile;
 
@@ -14,7 +14,7 @@ public interface ResourceProvider {
     /**
      * Returns the set of resource files this object requires.
      */
-    @NonNull2 Set<ResourceFile> requireResources(@NonNull2 MediaPathConfig mediaPaths);
+    @NonNull Set<ResourceFile> requireResources(@NonNull MediaPathConfig mediaPaths);
 
 
 }

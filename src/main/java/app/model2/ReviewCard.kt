@@ -1,7 +1,7 @@
 package app.model2
 
-import app.util.DateUtils
-import app.util.DeviceTimeHelper
+import app.util.DateHelper
+import app.util.TimeProvider
 import entity4.UserSrs
 import org.json.JSONArray
 import java.util.Locale
@@ -40,13 +40,13 @@ class ReviewCard(
             ef = 2.5f,
             round = 0,
             interval = 0,
-            createAt = if (inList) DateUtils.getNow() else 0
+            createAt = if (inList) DateHelper.getNow() else 0
         )
     }
 
 
     fun getMastery(
-        currentSeconds: Long = DeviceTimeHelper.getCurrentTimeMillis() / 1000,
+        currentSeconds: Long = TimeProvider.getCurrentTimeMillis() / 1000,
     ): Float {
         val base = if (round <= 1) {
             val ease = 3 + 2.5f * (ef - 1.3f)
@@ -96,7 +96,7 @@ class ReviewCard(
      * before lastTs.
      */
     fun getPriority(
-        currentSeconds: Long = DeviceTimeHelper.getCurrentTimeMillis() / 1000,
+        currentSeconds: Long = TimeProvider.getCurrentTimeMillis() / 1000,
     ): Float {
         return if (interval == 0L) 0f
         // 秒
@@ -105,7 +105,7 @@ class ReviewCard(
     }
 
     // 按照间隔，到时间了
-    fun needReview(): Boolean = (DeviceTimeHelper.getCurrentTimeMillis() / 1000) >= lastTs + interval
+    fun needReview(): Boolean = (TimeProvider.getCurrentTimeMillis() / 1000) >= lastTs + interval
 
     // 标记是否丢弃该卡片
     var deprecate = false

@@ -3,7 +3,7 @@ package app.model2
 import android.content.Context
 import android.text.TextUtils
 import app.util.CryptoHelper
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import java.io.IOException
 
@@ -40,7 +40,7 @@ class UserAuth {
             if (item.getType() != type) continue
             // Expiry is in seconds, so millis are divided by 1000. Any entry expiring strictly
             // after now makes the type valid. No entries gives false.
-            validInGroup = validInGroup or (item.getExpire() > DeviceTimeHelper.getCurrentTimeMillis() / 1000)
+            validInGroup = validInGroup or (item.getExpire() > TimeProvider.getCurrentTimeMillis() / 1000)
         }
         return validInGroup
     }
@@ -103,13 +103,13 @@ class UserAuth {
          * Uses >=, so a membership is still valid in its exact expiry second.
          */
         val isValid: Boolean
-            get() = yuI >= DeviceTimeHelper.getCurrentTimeMillis() / 1000
+            get() = yuI >= TimeProvider.getCurrentTimeMillis() / 1000
 
         /**
          * In seconds; negative once expired.
          */
         val remain: Long
-            get() = yuI - DeviceTimeHelper.getCurrentTimeMillis() / 1000
+            get() = yuI - TimeProvider.getCurrentTimeMillis() / 1000
 
 
     }

@@ -3,8 +3,8 @@ package app.model2;
 import java.util.List;
 import java.util.Set;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.data.MediaPathConfig;
 import app.model6.ResourceFile;
 
@@ -31,26 +31,26 @@ public interface Word {
     /**
      * Uid, gid and pos are nullable, so callers must check before use.
      */
-    @Nullable2 String getUid();
+    @Nullable String getUid();
 
-    void setUid(@Nullable2 String uid);
+    void setUid(@Nullable String uid);
 
-    @Nullable2 String getGid();
+    @Nullable String getGid();
 
-    void setGid(@Nullable2 String gid);
+    void setGid(@Nullable String gid);
 
-    @Nullable2 List<Integer> getPos();
+    @Nullable List<Integer> getPos();
 
-    void setPos(@Nullable2 List<Integer> pos);
+    void setPos(@Nullable List<Integer> pos);
 
     /**
      * getCopy, findOriginWord and getBlankWordSpacer are annotated never to return null.
      */
-    @NonNull2 Word getCopy();
+    @NonNull Word getCopy();
 
-    @NonNull2 Word findOriginWord();
+    @NonNull Word findOriginWord();
 
-    @NonNull2 Word getBlankWordSpacer();
+    @NonNull Word getBlankWordSpacer();
 
-    @NonNull2 Set<ResourceFile> provideResources(@NonNull2 MediaPathConfig mediaPaths);
+    @NonNull Set<ResourceFile> provideResources(@NonNull MediaPathConfig mediaPaths);
 }

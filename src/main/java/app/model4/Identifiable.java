@@ -2,7 +2,7 @@ package app.model4;
 
 import java.io.Serializable;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 拥有唯一识别码的对象
@@ -12,6 +12,6 @@ public interface Identifiable extends Serializable {
      * 获取该对象的唯一识别ID
      * @return 唯一识别ID，不能为 null
      */
-    @NonNull2
+    @NonNull
     String getUid();
 }

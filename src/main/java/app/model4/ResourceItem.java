@@ -7,21 +7,21 @@ import app.model2.Word;
 import java.io.Serializable;
 import java.util.Set;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.model6.ResourceFile;
 
 /**
  * Extends Serializable, so fields of implementations must serialize too, or writing fails.
  */
 public interface ResourceItem extends Serializable {
-    @NonNull2
+    @NonNull
     String getUid();
 
-    void setUid(@NonNull2 String uid);
+    void setUid(@NonNull String uid);
 
-    @NonNull2
-    Set<ResourceFile> requireResource(@NonNull2 MediaPathConfig pathConfig);
+    @NonNull
+    Set<ResourceFile> requireResource(@NonNull MediaPathConfig pathConfig);
 
-    @NonNull2
+    @NonNull
     Word covert2IWord();
 }

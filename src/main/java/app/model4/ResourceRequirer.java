@@ -4,7 +4,7 @@ import app.data.MediaPathConfig;
 
 import java.util.Set;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.model6.ResourceFile;
 
 /**
@@ -16,6 +16,6 @@ public interface ResourceRequirer {
      * @param pathConfig 各种资源文件的路径配置
      * @return 该对象关联的所有资源
      */
-    @NonNull2
-    Set<ResourceFile> requireResource(@NonNull2 MediaPathConfig pathConfig);
+    @NonNull
+    Set<ResourceFile> requireResource(@NonNull MediaPathConfig pathConfig);
 }

@@ -2,7 +2,7 @@ package app.model4;
 
 import java.io.Serializable;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 具有唯一识别码的对象
@@ -11,6 +11,6 @@ public interface Uniquable extends Serializable {
     /**
      * Marked NonNull2, so callers treat the id as never null.
      */
-    @NonNull2
+    @NonNull
     String getUid();
 }

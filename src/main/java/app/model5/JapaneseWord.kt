@@ -3,7 +3,7 @@ package app.model5
 import app.data.MediaPathConfig
 import app.model2.ExpObserver
 import app.model6.ResourceFile
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.stream.JsonReader
 import com.dorsara.cn.bean.unproguard.kpmodel.ja.JAKpWord
 import java.io.IOException

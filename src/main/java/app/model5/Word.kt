@@ -2,7 +2,7 @@ package app.model5
 
 import app.data.MediaPathConfig
 import app.model6.ResourceFile
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.stream.JsonReader
 import java.io.Serializable
 

@@ -174,7 +174,7 @@ sealed class ResourceFile(
          */
         override val path: String
             get() {
-                return "${StoragePaths.AVATAR_DIR}${CryptoHelper.md5(url)}.png"
+                return "${StoragePaths.AVATAR_DIR}${CryptoHelper.md5Hex(url)}.png"
             }
     }
 

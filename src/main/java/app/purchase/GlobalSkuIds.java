@@ -1,6 +1,6 @@
 package app.purchase;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * These are compile-time constants, so callers inline them, and changing a value requires
@@ -8,15 +8,15 @@ import annotation.NonNull2;
  */
 public final class GlobalSkuIds {
 
-    @NonNull2
+    @NonNull
     public static final String GLOBAL_PREMIUM_SKU = "com.dorsara.premium";
 
-    @NonNull2
+    @NonNull
     public static final String GLOBAL_PREMIUM_30OFF_SKU = "com.dorsara.premium.30off";
 
-    @NonNull2
+    @NonNull
     public static final String PLAN_1M = "1m";
 
-    @NonNull2
+    @NonNull
     public static final String PLAN_12M = "12m";
 }

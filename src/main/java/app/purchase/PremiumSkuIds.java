@@ -1,6 +1,6 @@
 package app.purchase;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * These are compile-time constants, so callers inline them, and changing a value requires
@@ -8,15 +8,15 @@ import annotation.NonNull2;
  */
 public final class PremiumSkuIds {
 
-    @NonNull2
+    @NonNull
     public static final String PREMIUM_12M_SKU = "p12_202212";
 
-    @NonNull2
+    @NonNull
     public static final String PREMIUM_12M_DISCOUNT_SKU = "p12d_202212";
 
-    @NonNull2
+    @NonNull
     public static final String PREMIUM_1M_NEW_SKU = "p1n_202212";
 
-    @NonNull2
+    @NonNull
     public static final String PREMIUM_1M_SKU = "p1_202212";
 }

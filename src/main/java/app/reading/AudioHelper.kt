@@ -10,7 +10,7 @@ object AudioHelper {
 
     // Decodes the audio file into the temp mp3 path; null when decoding fails
     fun decodeAudioPath(audioPath: String): String? {
-        val decodedPath = CryptoHelper.decodeTempMp3Path
+        val decodedPath = CryptoHelper.getDecodeTempMp3Path()
         return if (CryptoHelper.encryptFile(audioPath, decodedPath)) {
             decodedPath
         } else null
@@ -20,7 +20,7 @@ object AudioHelper {
      * Only the "ja-zh" pair counts as supported; the default argument reads the current course
      * pair.
      */
-    fun isSupportedLangPair(langPair: String = CourseManager.getLangPair()): Boolean {
+    fun isSupportedLangPair(langPair: String = CourseManager.getLanguagePairId()): Boolean {
         return langPair in listOf("ja-zh")
     }
 }

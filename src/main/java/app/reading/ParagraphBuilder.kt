@@ -7,7 +7,7 @@ import app.model2.Word
 import app.model5.JapaneseWord
 import app.model6.ResourceFile
 import app.util.CourseManager
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util2.getSentenceDifficulty
 import com.dorsara.cn.bean.unproguard.ReadingLessonModel
 import com.dorsara.cn.ui.reading.ReadingView.ReadingItem
@@ -359,7 +359,7 @@ class ParagraphBuilder<T : Word>(
                         "image"
                     ).apply {
                         // The path is empty when imageEntries returns null or an empty list.
-                        payload = (HskReadingHelper.repo.imageEntries((para.content as ReadingLessonModel.FilenameResource<T>).filename)?.firstOrNull() as ResourceFile.SimpleResource?)?.path ?: ""
+                        payload = (AppPrefs.getRepo().imageEntries((para.content as ReadingLessonModel.FilenameResource<T>).filename)?.firstOrNull() as ResourceFile.SimpleResource?)?.path ?: ""
                         forceStartNewLine = true
                     }.let {
                         contentRect.add(it)
@@ -369,7 +369,7 @@ class ParagraphBuilder<T : Word>(
                         "$position",
                         "image"
                     ).apply {
-                        payload = (HskReadingHelper.repo.imageEntries((para.content as ReadingLessonModel.FilenameResource<T>).filename)?.firstOrNull() as ResourceFile.SimpleResource?)?.path ?: ""
+                        payload = (AppPrefs.getRepo().imageEntries((para.content as ReadingLessonModel.FilenameResource<T>).filename)?.firstOrNull() as ResourceFile.SimpleResource?)?.path ?: ""
                         forceStartNewLine = true
                         blockIndex = paraIndex
                     }.let {

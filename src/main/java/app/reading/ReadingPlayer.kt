@@ -5,7 +5,7 @@ import app.data.MediaPathConfig
 import app.data.PlaybackItem
 import app.util.CourseManager
 import app.util.FileUtils
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import com.dorsara.cn.bean.unproguard.ReadingLessonModel
 
 class ReadingPlayer(
@@ -18,7 +18,7 @@ class ReadingPlayer(
     companion object {
         val readingAudioRepo: MediaPathConfig
             get() {
-                val repo = CourseManager.getConfig().repo
+                val repo = CourseManager.getCourseInfo().repo
                 repo.audioSubURL = CourseManager.courseLanguage + "-story/"
                 return repo
 
@@ -35,7 +35,7 @@ class ReadingPlayer(
     val decodeAudioPath: String?
         get() {
             return AudioHelper.decodeAudioPath(
-                audio.getAudio(if (isHskReading) HskReadingHelper.repo else readingAudioRepo)?.path
+                audio.getAudio(if (isHskReading) AppPrefs.getRepo() else readingAudioRepo)?.path
                     ?: ""
             )
         }
@@ -175,13 +175,13 @@ class ReadingPlayer(
 
     fun prepareEntry(title: String?): PlaybackItem? {
         val path =
-            audio.getAudio(if (isHskReading) HskReadingHelper.repo else readingAudioRepo)?.path ?: ""
+            audio.getAudio(if (isHskReading) AppPrefs.getRepo() else readingAudioRepo)?.path ?: ""
 
         val decodeAudioPath = AudioHelper.decodeAudioPath(path)
             ?: kotlin.run {
                 // On decode failure the source file is deleted and audioEntry stays unchanged.
                 val oldPath =
-                    audio.getAudio(if (isHskReading) HskReadingHelper.repo else readingAudioRepo)?.path ?: ""
+                    audio.getAudio(if (isHskReading) AppPrefs.getRepo() else readingAudioRepo)?.path ?: ""
                 FileUtils.deleteFile(oldPath)
                 return null
             }

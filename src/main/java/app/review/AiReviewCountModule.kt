@@ -39,7 +39,7 @@ private fun AiReviewCountModule.refreshCountOptions(
 }
 
 class AiReviewCountModule {
-    val cid = CourseManager.currentCid()
+    val cid = CourseManager.getCurrentCourseId()
 
 
     /**

@@ -16,7 +16,7 @@ import com.dorsara.cn.AppResources
  * each tap.
  */
 class AudioSpeedGrid {
-    private val settingsPref = SettingsStore.Companion.instance
+    private val settingsPref = SettingsStore.getInstance()
 
     fun inflate(context: Context, parent: ViewGroup) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -16,7 +16,7 @@ import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
  * moves it.
  */
 class AudioSpeedPanel(
-    val language: String = CourseManager.appConfig.courseLanguage
+    val language: String = CourseManager.courseLanguage
 ) {
     val settingsPref = SettingsStore.getInstance()
 

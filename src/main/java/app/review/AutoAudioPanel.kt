@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.config.SettingsStore
 import app.databinding.SoundEffectBinding
-import app.app.util2.tintSwitchColors
+import app.util2.tintSwitchColors
 import com.dorsara.cn.R
 
 /**

@@ -11,10 +11,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import app.config.SettingsStore
 import app.util.CourseManager
-import app.app.util2.dpToPx
-import app.app.util2.getColorCompat
-import app.app.util2.newTextView
-import app.app.util2.resolveColorAttr
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.newTextView
+import app.util2.resolveColorAttr
 import app.model2.DisplayState
 import app.model6.FontStyle
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -25,7 +25,7 @@ import com.dorsara.cn.R
  * saveSelection is called.
  */
 class FlashCardDisplayPanel(
-    val language: String = CourseManager.appConfig.courseLanguage
+    val language: String = CourseManager.courseLanguage
 ) {
     val settingsPref = SettingsStore.getInstance()
 
@@ -73,7 +73,7 @@ class FlashCardDisplayPanel(
 
         val textAudio = String.format(
             context.getString(R.string.option_show_text_audio),
-            context.getString(CourseManager.appConfig.getLanguageConfig().learnLangNounResId)
+            context.getString(CourseManager.getCourseInfo().learnLangNounResId)
         )
         options.add(0, textAudio to 0)
         return options

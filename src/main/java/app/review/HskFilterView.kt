@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.config.SettingsStore
 import app.databinding.WordFilterLevelViewBinding
 import app.util.ActivityNavigator
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util2.hide
 import app.util2.logTag
 import app.util2.show
@@ -41,10 +41,10 @@ class HskFilterView : FrameLayout {
      */
     fun updateView() {
         logTag("updateViewByNow")
-        if (SettingsStore.Companion.instance.isHskFilterOn()) {
+        if (SettingsStore.getInstance().isHskFilterOn()) {
             show(binding.filterDetail)
             binding.wordFilterStateText.setText(AppResources.string.switch_on)
-            val label = HskReadingHelper.getHSKFilterInfoText()
+            val label = AppPrefs.getHSKFilterInfoText()
             logTag("getHSKFilterOn   label:$label")
             // The filter shows as on only with a non-empty label. A null or empty label shows it
             // as off and hides the detail, even when the stored flag is on.

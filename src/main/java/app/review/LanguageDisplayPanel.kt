@@ -12,10 +12,10 @@ import androidx.core.view.children
 import app.config.SettingsStore
 import app.util.CourseManager
 import app.util.LocaleHelper
-import app.app.util2.dpToPx
-import app.app.util2.getColorCompat
-import app.app.util2.newTextView
-import app.app.util2.resolveColorAttr
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.newTextView
+import app.util2.resolveColorAttr
 import app.model2.DisplayState
 import app.model6.FontStyle
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -26,7 +26,7 @@ import com.dorsara.cn.R
  * called.
  */
 class LanguageDisplayPanel(
-    val language: String = CourseManager.appConfig.courseLanguage
+    val language: String = CourseManager.courseLanguage
 ) {
     val settingsPref = SettingsStore.getInstance()
 

@@ -21,10 +21,10 @@ import app.config.SettingsStore
 import app.config.SyncConfigs
 import app.util.CourseManager
 import app.model6.FontStyle
-import util.dpToPx
-import util.getColorCompat
-import util.newTextView
-import util.resolveColorAttr
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.newTextView
+import app.util2.resolveColorAttr
 
 class ReviewTypeChooser(
     private val mode: Int
@@ -48,9 +48,9 @@ class ReviewTypeChooser(
             }
         }
         if (mode == 1) {
-            settingsPref.setWordReview(CourseManager.getCourseKey(), tagToSave)
+            settingsPref.setWordReview(CourseManager.getLanguagePairId(), tagToSave)
         } else {
-            settingsPref.setGrammarReview(CourseManager.getCourseKey(), tagToSave)
+            settingsPref.setGrammarReview(CourseManager.getLanguagePairId(), tagToSave)
         }
 
     }
@@ -63,7 +63,7 @@ class ReviewTypeChooser(
         when (mode) {
             2 -> {
                 cHeaderRes = R.string.reviewset_grammar
-                lastTag = settingsPref.getGrammarReview(CourseManager.getCourseKey())
+                lastTag = settingsPref.getGrammarReview(CourseManager.getLanguagePairId())
                 
                 // Grammar exercises are only offered when the config allows them
                 options = if (SyncConfigs.isLanguagePairCourse()) {
@@ -74,7 +74,7 @@ class ReviewTypeChooser(
             }
             else -> {
                 cHeaderRes = R.string.reviewset_word
-                lastTag = settingsPref.getWordReview(CourseManager.getCourseKey())
+                lastTag = settingsPref.getWordReview(CourseManager.getLanguagePairId())
                 options = listOf(Pair(R.string.word_card, CARD_TAG), Pair(R.string.word_exe, EXERCISE_TAG))
             }
         }

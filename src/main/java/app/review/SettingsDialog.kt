@@ -273,25 +273,25 @@ class SettingsDialog : Dialog {
             }
             contentContainer = dialog.findViewById(R.id.content_container)
             val scrollView = dialog.findViewById<NestedScrollView>(R.id.scroll_view)
-            // Each toggle gets a getter and setter on SettingsStore.instance, so it reads and
+            // Each toggle gets a getter and setter on SettingsStore.getInstance(), so it reads and
             // writes that store directly.
             contentContainer?.let { container ->
                 ToggleSwitchPanel(
                     R.string.shuffle_order,
-                    { SettingsStore.instance.walkManPlayListRandomed },
-                    { SettingsStore.instance.walkManPlayListRandomed = it }
+                    { SettingsStore.getInstance().walkManPlayListRandomed },
+                    { SettingsStore.getInstance().walkManPlayListRandomed = it }
                 ).inflateView(context, container)
                 container.addView(createDivider(context))
                 ToggleSwitchPanel(
                     R.string.config_loop,
-                    { SettingsStore.instance.walkManPlayListLoop },
-                    { SettingsStore.instance.walkManPlayListLoop = it }
+                    { SettingsStore.getInstance().walkManPlayListLoop },
+                    { SettingsStore.getInstance().walkManPlayListLoop = it }
                 ).inflateView(context, container)
                 container.addView(createDivider(context))
                 ToggleSwitchPanel(
                     R.string.config_play_trans,
-                    { SettingsStore.instance.walkManPlayTrans },
-                    { SettingsStore.instance.walkManPlayTrans = it }
+                    { SettingsStore.getInstance().walkManPlayTrans },
+                    { SettingsStore.getInstance().walkManPlayTrans = it }
                 ).inflateView(context, container)
                 container.addView(createDivider(context))
                 AudioSpeedGrid().inflate(context, container)

@@ -16,7 +16,7 @@ import com.dorsara.cn.AppResources
  * with nothing held back for a later save.
  */
 class SoundEffectToggle {
-    val settingsPref = SettingsStore.Companion.instance
+    val settingsPref = SettingsStore.getInstance()
 
     private class SoundToggleListener(
         private val parent: SoundEffectToggle

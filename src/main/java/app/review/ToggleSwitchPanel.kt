@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.app.util2.tintSwitchColors
+import app.util2.tintSwitchColors
 import app.databinding.SoundEffectBinding
 import com.dorsara.cn.R
 

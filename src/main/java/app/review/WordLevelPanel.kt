@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.app.util2.dpToPx
-import app.app.util2.newTextView
-import app.app.util2.resolveColorAttr
+import app.util2.dpToPx
+import app.util2.newTextView
+import app.util2.resolveColorAttr
 import app.model6.FontStyle
 import com.dorsara.cn.R
 

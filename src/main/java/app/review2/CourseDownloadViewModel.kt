@@ -13,7 +13,7 @@ import com.dorsara.cn.network.download.KpDownloader
 import kotlinx.coroutines.async
 
 class CourseDownloadViewModel : ViewModel() {
-    val clazz = CourseManager.getCourseClass()
+    val clazz = CourseManager.getLessonModuleClass()
     val userRepository = UserDataRepository()
     val kpRepository = KpRepository()
     val srsRepository = SRSRepository()
@@ -180,7 +180,7 @@ class CourseDownloadViewModel : ViewModel() {
         val allProgress = userRepository.lessonProgressDao.getAllProgressInCourse(courseId)
 
         val lessonIds = allProgress.map { it.lessonId }
-        val allKps = CourseManager.getCourseDatabase().kpMappingRepository.getAllKpids(lessonIds,
+        val allKps = CourseManager.getCourseInfo().kpMappingRepository.getAllKpids(lessonIds,
             courseId
         )
 

@@ -33,7 +33,7 @@ class CoursePracticeViewModel : ViewModel() {
     )
 
 
-    val courseId = CourseManager.AppConfigHolder.currentCourseId()
+    val courseId = CourseManager.getCurrentCourseId()
     val userRepository = UserDataRepository()
     val kpRepository = KpRepository()
     val srsRepository = SRSRepository()
@@ -71,7 +71,7 @@ class CoursePracticeViewModel : ViewModel() {
             it.lessonId
         }
 
-        topics = CourseManager.AppConfigHolder.courseConfig()
+        topics = CourseManager.getCourseInfo()
             .courseStructureRepository
             .getTopicGroups(courseId)
             .flatMap {
@@ -94,7 +94,7 @@ class CoursePracticeViewModel : ViewModel() {
                                 && it.lessonType == 2
                     }
                 val isGuestLock = lock && !isPremium
-                val uids = CourseManager.AppConfigHolder.courseConfig()
+                val uids = CourseManager.getCourseInfo()
                     .kpMappingRepository.getGrammarKpids(lessonIds, courseId)
                 // Topics with no grammar points are left out of the map entirely.
                 if (uids.isNotEmpty()) {
@@ -120,7 +120,7 @@ class CoursePracticeViewModel : ViewModel() {
                     kpRepository.getGrammars(
                         courseId,
                         kps = (orderedLessonedUids + orderedLessonLockedUids).toList(),
-                        CourseManager.AppConfigHolder.currentDisplaySetting(),
+                        CourseManager.getLessonModuleClass(),
                         applyColor = true
                     )
                 uidsToIResourceGrammars.postValue(

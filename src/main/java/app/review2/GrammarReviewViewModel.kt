@@ -15,8 +15,8 @@ import com.dorsara.cn.data.database.kp.KpRepository
 import com.dorsara.cn.util.AuthManager
 
 class GrammarReviewViewModel:ViewModel() {
-    val courseId = CourseManager.getCourseId()
-    val clazz =CourseManager.getReviewClass()
+    val courseId = CourseManager.getCurrentCourseId()
+    val clazz =CourseManager.getLessonModuleClass()
     val userRepository = UserDataRepository()
     val srsRepository = SRSRepository()
     val kpRepository = KpRepository()
@@ -44,7 +44,7 @@ class GrammarReviewViewModel:ViewModel() {
                 it.lessonId
             }
 
-            val allTopics = CourseManager.getRepositories().courseStructureRepository.getTopicGroups(courseId).flatMap {
+            val allTopics = CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(courseId).flatMap {
                 it.topics
             }
             allTopics.forEach {
@@ -53,7 +53,7 @@ class GrammarReviewViewModel:ViewModel() {
                 val openLessons =lessons.filter {
                     it.id in hadStartedLessons
                 }
-                val openGrammars = CourseManager.getRepositories().kpMappingRepository.getGrammarKpids(openLessons.map {
+                val openGrammars = CourseManager.getCourseInfo().kpMappingRepository.getGrammarKpids(openLessons.map {
                     it.id
                 },courseId)
                 // True only when no lesson in this topic has lessonType 2 with isPro null or 0;

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 class MappingViewModel: ViewModel(){
     private val lessonProgressDb = UserDataRepository()
-    private val courseId = CourseManager.currentCourseId()
-    private val courseRepository = CourseManager.courseConfig().sentenceRepository
+    private val courseId = CourseManager.getCurrentCourseId()
+    private val courseRepository = CourseManager.getCourseInfo().sentenceRepository
 
     var isForegroundDownloadingMapping = false
     var isDownloading = false
@@ -46,7 +46,7 @@ class MappingViewModel: ViewModel(){
     /**
      * Computed once, when the view model is created. A later mapping download does not change it.
      */
-    var totalMappingCount = courseRepository.getTotalSentencesCount(CourseManager.currentCourseId())
+    var totalMappingCount = courseRepository.getTotalSentencesCount(CourseManager.getCurrentCourseId())
 
 
     // 下载任务
@@ -96,7 +96,7 @@ class MappingViewModel: ViewModel(){
         for (p in progresses) {
             lids.add(p.lessonId)
         }
-        val rep = CourseManager.courseConfig().courseStructureRepository
+        val rep = CourseManager.getCourseInfo().courseStructureRepository
         val groups = rep.getTopicGroups(courseId)
         val topics = mutableListOf<Topic>()
         groups.forEach {
@@ -111,7 +111,7 @@ class MappingViewModel: ViewModel(){
             }
             val lessonIds = lessons.map {  it.id }
             // 查询该Topic下已完成课程的句子id
-            val sids = CourseManager.courseConfig().sentenceRepository.getSentenceIds(lessonIds, courseId)
+            val sids = CourseManager.getCourseInfo().sentenceRepository.getSentenceIds(lessonIds, courseId)
             topicMap[topic] = sids
         }
         var index = 0

@@ -37,7 +37,7 @@ class ProcessViewModel:ViewModel() {
         this.processor?.start()
     }
     fun buildInfo(isword:Boolean):ReviewSession{
-        return ReviewSession(CourseManager.currentCourseId(),AiReviewManager.getReviewKpIds(CourseManager.currentCourseId(),if (isword) 1 else 2),mutableSetOf())
+        return ReviewSession(CourseManager.getCurrentCourseId(),AiReviewManager.getReviewKpIds(CourseManager.getCurrentCourseId(),if (isword) 1 else 2),mutableSetOf())
     }
 
     fun isDownloading(): Boolean {

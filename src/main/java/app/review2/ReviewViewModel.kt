@@ -91,7 +91,7 @@ class ReviewViewModel : ViewModel() {
         // init.
         val lessonProgresses = userRepository.lessonProgressDao.getAllProgressInCourse(courseId)
         val lessonedList = lessonProgresses.map { it.lessonId }
-        val topicGroups = CourseManager.getRepositories()
+        val topicGroups = CourseManager.getCourseInfo()
             .courseStructureRepository.getTopicGroups(courseId)
         
         // 从主题分组中获取所有主题（一次性平铺）
@@ -102,7 +102,7 @@ class ReviewViewModel : ViewModel() {
             val lessons = topicData.lessons
             // 只选择已学到的课程 所属知识点
             val lessonedLessonIds = lessons.filter { it.id in lessonedList }.map { it.id }
-            val uids = CourseManager.getRepositories().kpMappingRepository.getWordKpids(lessonedLessonIds, courseId)
+            val uids = CourseManager.getCourseInfo().kpMappingRepository.getWordKpids(lessonedLessonIds, courseId)
             // A topic counts as open if any lessonType 2 lesson has isPro null or 0.
             val hasNoPro = lessons.any { it.lessonType == 2 && (it.isPro == null || it.isPro == 0) } // 有个非PRO
             val unlocked = hasNoPro || (isPremium) // 有个非PRO或者高级
@@ -130,7 +130,7 @@ class ReviewViewModel : ViewModel() {
 
             async {// 在 IO 线程中查询，结果通过 postValue 发布
                 val words = kpRepository
-                    .getWords(courseId,  (orderedLessonedUids + orderedLessonLockedUids) .toList(), CourseManager.getWordConfig(), true)
+                    .getWords(courseId,  (orderedLessonedUids + orderedLessonLockedUids) .toList(), CourseManager.getLessonModuleClass(), true)
                 uidsToIResourceWords.postValue(words.associateBy { it.uid })
             }
             async {

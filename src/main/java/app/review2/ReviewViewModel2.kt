@@ -15,7 +15,7 @@ import app.util.AiReviewManager
 import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.DailyMissionManager
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.KpJsonHelper
 import app.util.NetworkChecker
 import app.util.SingleLiveEvent
@@ -55,8 +55,8 @@ class ReviewViewModel2 : ViewModel() {
         downloading = true
         this.processor?.start()
     }
-    val courseId = CourseManager.currentCourseId()
-    val clazz = CourseManager.courseClazz()
+    val courseId = CourseManager.getCurrentCourseId()
+    val clazz = CourseManager.getLessonModuleClass()
     val kpRepository = KpRepository()
 
     val userRepository = UserDataRepository()
@@ -64,7 +64,7 @@ class ReviewViewModel2 : ViewModel() {
     /**
      * These three are read at construction for today's date, and refreshState reloads them.
      */
-    var kpids = aireviewMissonRepository.getMissionsIfNeedCreated(courseId, DateUtils.today())
+    var kpids = aireviewMissonRepository.getMissionsIfNeedCreated(courseId, DateHelper.formatToday())
     var wordProcess =aireviewMissonRepository.getProgress(courseId, 1)
     var grammarProcess =aireviewMissonRepository.getProgress(courseId, 2)
     private fun downloadKps(courseId: String,grammarKpIds: List<String>, wordKpIds: List<String>, charkpIds: List<String>,startCb:()->Unit,endCb:(Boolean)->Unit){
@@ -154,14 +154,14 @@ class ReviewViewModel2 : ViewModel() {
         return Triple(wordids,charids,grammarids)
     }
     fun markAnimateDate(){
-        userRepository.setStuff(UserStuff("animate_date", DateUtils.today()))
+        userRepository.setStuff(UserStuff("animate_date", DateHelper.formatToday()))
     }
     fun isAnimateToday(): Boolean {
         // A missing record compares unequal, so it reads as not animated today.
-        return userRepository.getStuff("animate_date")?.stringValue() == DateUtils.today()
+        return userRepository.getStuff("animate_date")?.stringValue() == DateHelper.formatToday()
     }
     fun refreshState(context:Context, completeMissionWhenFinished:Boolean=false){
-        kpids = aireviewMissonRepository.getMissionsIfNeedCreated(courseId, DateUtils.today())
+        kpids = aireviewMissonRepository.getMissionsIfNeedCreated(courseId, DateHelper.formatToday())
         wordProcess =aireviewMissonRepository.getProgress(courseId, 1)
         grammarProcess =aireviewMissonRepository.getProgress(courseId, 2)
         // A missing progress counts as 0 left, and postValue lets refreshState run off the main

@@ -16,8 +16,8 @@ import com.dorsara.cn.util.AuthManager
 
 class WordReviewViewModel: ViewModel() {
 
-    val courseId = CourseManager.getCourseId()
-    val clazz =CourseManager.getReviewClass()
+    val courseId = CourseManager.getCurrentCourseId()
+    val clazz =CourseManager.getLessonModuleClass()
     val userRepository = UserDataRepository()
     val kpRepository = KpRepository()
     val srsRepository = SRSRepository()
@@ -50,7 +50,7 @@ class WordReviewViewModel: ViewModel() {
             val hadStartedLessons = alllProgresses.map {
                 it.lessonId
             }
-            val allTopics = CourseManager.getRepositories().courseStructureRepository.getTopicGroups(courseId).flatMap {
+            val allTopics = CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(courseId).flatMap {
                 it.topics
             }
             allTopics.forEach {
@@ -59,7 +59,7 @@ class WordReviewViewModel: ViewModel() {
                 val openLessons =lessons.filter {
                     it.id in hadStartedLessons
                 }
-                val openWords = CourseManager.getRepositories().kpMappingRepository.getWordKpids(openLessons.map {
+                val openWords = CourseManager.getCourseInfo().kpMappingRepository.getWordKpids(openLessons.map {
                     it.id
                 },courseId)
                 // True only when no lesson in this topic has lessonType 2 with isPro null or 0;

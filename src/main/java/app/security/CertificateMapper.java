@@ -2,13 +2,13 @@ package app.security;
 
 import java.security.cert.X509Certificate;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface CertificateMapper {
 
     /**
      * May return null, so callers must handle an absent result.
      */
-    @Nullable2 X509Certificate mapCertificate(@NonNull2 X509Certificate x509Certificate);
+    @Nullable X509Certificate mapCertificate(@NonNull X509Certificate x509Certificate);
 }

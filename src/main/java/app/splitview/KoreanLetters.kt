@@ -334,8 +334,8 @@ object KoreanLetters {
 
 
     fun lettersForSingleVowels(cid: String): List<KoreanLetter> {
-        val mnemonicMap = CourseManager.of(cid).linguisticsRepository.getMnemonicsMap(cid)
-        val homophones = CourseManager.of(cid).linguisticsRepository.getHomoPhone(cid)
+        val mnemonicMap = CourseManager.getCourseInfo(cid).linguisticsRepository.getMnemonicsMap(cid)
+        val homophones = CourseManager.getCourseInfo(cid).linguisticsRepository.getHomoPhone(cid)
 
         return singleVowels.map { vowel ->
             val mn = mnemonicMap[vowel]
@@ -353,8 +353,8 @@ object KoreanLetters {
     }
 
     fun  lettersForYAndWVowels(cid: String): MutableList<KoreanLetter>{
-        val mnemonicMap = CourseManager.of(cid).linguisticsRepository.getMnemonicsMap(cid)
-        val homophones = CourseManager.of(cid).linguisticsRepository.getHomoPhone(cid)
+        val mnemonicMap = CourseManager.getCourseInfo(cid).linguisticsRepository.getMnemonicsMap(cid)
+        val homophones = CourseManager.getCourseInfo(cid).linguisticsRepository.getHomoPhone(cid)
         val ret = mutableListOf<KoreanLetter>()
         ret.addAll(yVowels.map { vowel ->
             val mn = mnemonicMap[vowel]
@@ -395,8 +395,8 @@ object KoreanLetters {
             4 -> consonantsG4
             else -> emptyList()
         }
-        val mnemonicMap = CourseManager.of(cid).linguisticsRepository.getMnemonicsMap(cid)
-        val homophones = CourseManager.of(cid).linguisticsRepository.getHomoPhone(cid)
+        val mnemonicMap = CourseManager.getCourseInfo(cid).linguisticsRepository.getMnemonicsMap(cid)
+        val homophones = CourseManager.getCourseInfo(cid).linguisticsRepository.getHomoPhone(cid)
         return letters.map { letter ->
             val mn = mnemonicMap[letter]
             val ho = homophones[letter]

@@ -31,8 +31,8 @@ abstract class SplitInputView @JvmOverloads constructor(context: Context, attrib
     var defaultIndice = listOf<Int>() // 正常可点击
     var notDrawSelectBg = false // 不绘制选中背景
     var lockClick = false // 锁定点击
-    var corner = ViewUtils.dpToPx(10) // 获取子view圆角
-    var offset = ViewUtils.dpToPx(1) // 获取子view区域时的偏移
+    var corner = ViewUtils.dpToPx(10).toFloat() // 获取子view圆角
+    var offset = ViewUtils.dpToPx(1).toFloat() // 获取子view区域时的偏移
     var onItemClickCallback: ((view: SplitInputView, index: Int, tag: Any?) -> Unit)? = null
     var onAllFilledCallback: ((boolean: Boolean) -> Unit)? = null
     val disablePaint = Paint().apply {

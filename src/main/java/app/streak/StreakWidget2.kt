@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.StreakWidgetBinding
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.LanguageManager
 import app.util2.hide
 import app.util2.show
@@ -228,7 +228,7 @@ class StreakWidget2 @JvmOverloads constructor(
 
     // Chooses the style by the number of hours already passed today
     val type: WidgetStyle
-        get() = when (24 - DateUtils.getHoursLeftToday()) {
+        get() = when (24 - DateHelper.getHoursLeftToday()) {
             in 0..17 -> RelaxedStyle(context)
             in 18..21 -> StressStyle(context)
             else -> HastyStyle(context)
@@ -265,7 +265,7 @@ class StreakWidget2 @JvmOverloads constructor(
          */
         fun getLocalizedString(context: Context, id: Int): String {
             val config = Configuration(context.resources.configuration)
-            config.setLocale(Locale(LanguageManager.instance.sAppCurrentLanguage))
+            config.setLocale(Locale(LanguageManager.getSAppCurrentLanguage()))
             val localizedContext = context.createConfigurationContext(config)
             return localizedContext.resources.getString(id)
         }

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.annotation.AttrRes
 import app.model5.JapaneseWord
 import app.util2.dpToPx
-import app.util2.showMessage
+import app.util2.showToastText as showMessage
 
 class SybeRixView @JvmOverloads constructor(
     context: Context,
@@ -21,13 +21,13 @@ class SybeRixView @JvmOverloads constructor(
 
 
     val bodyPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = dpToPx(24)
+        textSize = dpToPx(24).toFloat()
         color = android.graphics.Color.RED
     }
 
 
     val superScriptPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = dpToPx(12)
+        textSize = dpToPx(12).toFloat()
         color = android.graphics.Color.BLUE
     }
 

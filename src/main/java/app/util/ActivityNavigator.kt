@@ -49,6 +49,9 @@ import com.dorsara.cn.ui.topic.PrivaDorWriteActivity
 import com.dorsara.cn.ui.topic.PrivaDorWriteExamSettingActivity
 
 object ActivityNavigator {
+    /** This object itself, for callers that reach it as ActivityNavigator.instance (Kotlin and Java). */
+    @JvmField val instance = this
+
     /**
      * Targets here open with a vertical slide and close by sliding down. Anything absent, such as
      * KOWalkManActivity, gets the horizontal animation.
@@ -133,7 +136,7 @@ object ActivityNavigator {
     fun startCoreLesson(map: Map<String, Any>) {
         // Only "ja" and "ko" launch anything; any other course language returns without starting
         // an activity. Most starters below follow the same rule.
-        when(CourseManager.getCourseLanguage()) {
+        when(CourseManager.courseLanguage) {
             "ja" -> {
                 startActivityWithParams(CoreLessonActivity::class.java, map)
             }
@@ -144,7 +147,7 @@ object ActivityNavigator {
         }
     }
     fun startAIReviewLesson(map: Map<String, Any>) {
-        when(CourseManager.getCourseLanguage()) {
+        when(CourseManager.courseLanguage) {
             "ja" -> {
                 startActivityWithParams(AIReviewLessonActivity::class.java, map)
             }
@@ -156,7 +159,7 @@ object ActivityNavigator {
     }
 
     fun startDalvaLor(map: Map<String, Any>) {
-        when(CourseManager.getCourseLanguage()) {
+        when(CourseManager.courseLanguage) {
             "ja" -> {
                 startActivityWithParams(DalvaLorActivity::class.java, map)
             }
@@ -168,7 +171,7 @@ object ActivityNavigator {
     }
 
     fun startShortCut(map: Map<String, Any>) {
-        when(CourseManager.getCourseLanguage()) {
+        when(CourseManager.courseLanguage) {
             "ja" -> {
                 startActivityWithParams(ShortCutActivity::class.java, map)
             }
@@ -180,7 +183,7 @@ object ActivityNavigator {
 
 
     fun startComicLesson(map: Map<String, Any>) {
-        when(CourseManager.getCourseLanguage()) {
+        when(CourseManager.courseLanguage) {
             "ja" -> {
                 startActivityWithParams(ComicLessonActivity::class.java, map)
             }
@@ -192,7 +195,7 @@ object ActivityNavigator {
 
 
     fun startReadingQuiz(map: Map<String, Any>) {
-        when(CourseManager.getCourseLanguage()) {
+        when(CourseManager.courseLanguage) {
             "ja" -> {
                 startActivityWithParams(ReadingQuizActivity::class.java, map)
             }
@@ -214,7 +217,7 @@ object ActivityNavigator {
         // The elvis branch runs only when map is null. Otherwise run returns Unit even if no
         // language branch matched, so the no-params launch is skipped.
         map?.run {
-            when(CourseManager.getCourseLanguage()) {
+            when(CourseManager.courseLanguage) {
                 "ja" -> {
                     startActivityWithParams(AIReviewChooseActivity::class.java, map)
                 }
@@ -226,7 +229,7 @@ object ActivityNavigator {
 
         // 无论是否参数为空都应该要打开的
         ?: run {
-            when(CourseManager.getCourseLanguage()) {
+            when(CourseManager.courseLanguage) {
                 "ja" -> {
                     startActivityWithParams(AIReviewChooseActivity::class.java)
                 }
@@ -238,7 +241,7 @@ object ActivityNavigator {
     }
 
     fun startAIReviewWordPrepare(mapOf: Map<String, Any>) {
-        when(CourseManager.getCourseLanguage()) {
+        when(CourseManager.courseLanguage) {
             "ja" -> {
                 startActivityWithParams(AIReviewWordSecondaryPrepareActivity::class.java, mapOf)
             }
@@ -251,7 +254,7 @@ object ActivityNavigator {
 
 
     fun startReviewEndless(map: Map<String, Any>) {
-        when(CourseManager.getCourseLanguage()) {
+        when(CourseManager.courseLanguage) {
             "ja" -> {
                 startActivityWithParams(ReviewEndlessActivity::class.java, map)
             }
@@ -262,7 +265,7 @@ object ActivityNavigator {
     }
 
     fun startDifficultKpList() {
-        when(CourseManager.getCourseLanguage()) {
+        when(CourseManager.courseLanguage) {
             "ja" -> {
                 startActivityWithParams(DifficultKpListActivity::class.java)
             }
@@ -273,7 +276,7 @@ object ActivityNavigator {
     }
 
     fun startWalkMan(mapOf: Map<String, Any>) {
-        when(CourseManager.getCourseLanguage()) {
+        when(CourseManager.courseLanguage) {
             "ja" -> {
                 startActivityWithParams(WalkManActivity::class.java, mapOf)
             }

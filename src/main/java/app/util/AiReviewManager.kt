@@ -29,12 +29,12 @@ import app.model2.Word
 import app.model4.ResourceItem
 import app.util2.decodeGrammarSentences
 import app.util2.decodeWordSentences
-import app.util2.getPartsOfSpeech
+import app.util2.partsOfSpeech
 import app.util2.getPhonetic
-import app.util2.getReviewSentences
-import app.util2.getSynonyms2
+import app.util2.reviewSentences
+import app.util2.synonyms2
 import app.util2.getText2
-import app.util2.getTranslation
+import app.util2.translation
 import app.util2.shuffled
 import app.util2.takeRandom
 import kotlinx.coroutines.GlobalScope
@@ -44,7 +44,7 @@ import java.util.Locale
 
 object AiReviewManager {
     fun getDayCutoffSeconds(): Long {
-        val s = DateUtils.getTodayDate() + " 00:00:00"
+        val s = DateHelper.formatToday() + " 00:00:00"
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(s)
         return if (date != null) {
             // Midnight today plus 26 hours, in epoch seconds, is 02:00 tomorrow. This is the
@@ -59,12 +59,12 @@ object AiReviewManager {
     fun cycleGrammarReviewPercent() {
         val list = listOf(0, 3, 6)
         val store = SettingsStore
-        val idx = list.indexOf(store.instance.grammarReviewPercent)
+        val idx = list.indexOf(store.getInstance().grammarReviewPercent)
         // Cycles 0 → 3 → 6 → 0. An unknown stored value is treated as index 1, so it moves to 6.
         // The posted value is divided by 10, for example 3 becomes 0.3.
         val nextIdx = ((if (idx < 0) 1 else idx) + 1) % list.size
-        store.instance.grammarReviewPercent = list[nextIdx]
-        DisplayState.grammarReviewPercent.postValue(store.instance.grammarReviewPercent / 10f)
+        store.getInstance().grammarReviewPercent = list[nextIdx]
+        DisplayState.grammarReviewPercent.postValue(store.getInstance().grammarReviewPercent / 10f)
     }
     
     /**
@@ -129,13 +129,13 @@ object AiReviewManager {
         val uData = UserDataRepository()
         val completedLessonIds =
             uData.lessonProgressDao.getAllProgressInCourse(courseId).map { it.lessonId }
-        val courseInfo = CourseManager.getCurrentCourseInfo()
+        val courseInfo = CourseManager.getCourseInfo()
         
         val kpids = srsRepo.getSRSModels(courseId, courseInfo.kpMappingRepository.getAllKpids(completedLessonIds, courseId))
         // Shuffling first means that items with equal sort keys come out in random order, since
         // sortedWith is stable.
         val rndKpids = kpids.shuffled()
-        val now = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+        val now = TimeProvider.getCurrentTimeMillis() / 1000
         var reviewedItems = rndKpids.filter { it.getPriority() >= 1f }
         val reviewed = orderKpidsForReview(now, reviewedItems)
         result.addAll(reviewed)
@@ -189,9 +189,9 @@ object AiReviewManager {
      */
     fun <T: Word> buildGrammarQuestion(courseId: String, kpid: String): Question? {
         val grammar = KpRepository().getGrammar(courseId, kpid,
-            CourseManager.getDefaultKpClass(), false
+            CourseManager.getLessonModuleClass(), false
         )
-        val queueQuestions = grammar?.let { getReviewSentences(it) }
+        val queueQuestions = grammar?.let { it.reviewSentences }
         var sentences = queueQuestions
         val allSentences = grammar?.let { decodeGrammarSentences(it, MainApp.context) }
         // Review sentences are preferred, with the full decoded example set as the fallback.
@@ -202,7 +202,7 @@ object AiReviewManager {
         if (sentences.isNullOrEmpty()) return null
         // The stored setting is 0, 3 or 6, giving the fraction 0, 0.3 or 0.6 that is passed to
         // buildBlanks.
-        val percent = SettingsStore.instance.grammarReviewPercent / 10f
+        val percent = SettingsStore.getInstance().grammarReviewPercent / 10f
         val randomSentence = sentences.shuffled().random()
         val item = Question()
         item.uid = kpid
@@ -233,7 +233,7 @@ object AiReviewManager {
                 m2.word = word.covert2IWord() as T
                 // Options with no translation are dropped, so the question can carry fewer than 3
                 // options.
-                m2.options = options.mapNotNull { getTranslation(it) }
+                m2.options = options.mapNotNull { it.translation }
                     .takeRandom(3)
                 item.model = m2
             }
@@ -243,7 +243,7 @@ object AiReviewManager {
                 item.primaryKps = listOf(word.uid)
                 val m2 = WordFixedOptions<T>()
                 m2.word = word.covert2IWord() as T
-                m2.options = options.mapNotNull { getTranslation(it) }
+                m2.options = options.mapNotNull { it.translation }
                     .takeRandom(3)
                 item.model = m2
             }
@@ -268,24 +268,24 @@ object AiReviewManager {
     fun pickQuestionWordWithOptions(courseId: String, kpid: String, lessonKpids: List<String>): Pair<ResourceItem?, List<ResourceItem>> {
         val kpRepo = KpRepository()
         val selectedWord = kpRepo.getWord(courseId, kpid,
-            CourseManager.getDefaultKpClass(), false
+            CourseManager.getLessonModuleClass(), false
         )
         // The first value is null only when the question word is missing. An empty option list is
         // still returned with a found word.
         if (selectedWord == null) return Pair(null, emptyList())
         // 收集潜在的其他选项
         val allWords = kpRepo.getWords(courseId, lessonKpids,
-            CourseManager.getDefaultKpClass(), false
+            CourseManager.getLessonModuleClass(), false
         ).minus(selectedWord)
         // 筛选潜在选项，剔除同义词及文本/发音相同的干扰项，并按翻译去重
         val potentialOptions = allWords.filter { targetWord ->
-            !getSynonyms2(selectedWord).contains(targetWord.uid) &&
+            !selectedWord.synonyms2.contains(targetWord.uid) &&
                     getText2(targetWord) != getText2(selectedWord)  &&
                     getPhonetic(targetWord) != getPhonetic(selectedWord)
-        }.associateBy { getTranslation(it) }.values.toList()
-        val targetPartsOfSpeech = getPartsOfSpeech(selectedWord)
+        }.associateBy { it.translation }.values.toList()
+        val targetPartsOfSpeech = selectedWord.partsOfSpeech
         val matchingPosOptions = potentialOptions.filter { targetWord ->
-            val targetWordPos = getPartsOfSpeech(targetWord)
+            val targetWordPos = targetWord.partsOfSpeech
             targetWordPos.intersect(targetPartsOfSpeech).isNotEmpty()
         }
         // Part-of-speech matches are used only when there are at least four of them. Otherwise all
@@ -300,7 +300,7 @@ object AiReviewManager {
     fun <T: Word> buildSingleWordQuestion(courseId: String, kpid: String): Question? {
         val kpRepo = KpRepository()
         val w = kpRepo.getWord(courseId, kpid,
-            CourseManager.getDefaultKpClass(), false
+            CourseManager.getLessonModuleClass(), false
         ) ?: return null
         var item: Question? = null
         // Only Japanese and Korean words get a question. Any other word yields null.
@@ -351,7 +351,7 @@ object AiReviewManager {
 
     fun <T : Word> buildWordQuestions(courseId: String, queue: List<String>): QuestionList<T> {
         val kpRepo = KpRepository()
-        val items = kpRepo.getWords(courseId, queue, CourseManager.getDefaultKpClass(), false)
+        val items = kpRepo.getWords(courseId, queue, CourseManager.getLessonModuleClass(), false)
         val questionList = mutableListOf<Question?>()
         items.forEach { question ->
             var item: Question? = null
@@ -585,7 +585,7 @@ object AiReviewManager {
         val finishedTaskDate = jo.optString("completedTaskDate")
         // Only a completion dated today is applied, and only if it is not already finished
         // locally.
-        if (finishedTaskDate == DateUtils.getTodayDate()) {
+        if (finishedTaskDate == DateHelper.formatToday()) {
             val reviewManager = ReviewMissionManager()
             if (!reviewManager.isMissionFinished(courseId, finishedTaskDate)) {
                 val normalProgress = reviewManager.getProgress(courseId, 1)

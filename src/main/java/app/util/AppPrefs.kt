@@ -24,14 +24,14 @@ object AppPrefs {
     const val lastSyncTimePrefix = "hsk_last_sync_time_"
 
     val wordLevels: List<Int>
-        get() = if (CourseConfig.getCourseLanguage() == "ja") {
+        get() = if (CourseManager.courseLanguage == "ja") {
             listOf(1,2,3,4, 5)
         } else {
             listOf(1,2,3,4, 5)
         }
 
     val levels: List<Int>
-        get() = if (CourseConfig.getCourseLanguage() == "ja") {
+        get() = if (CourseManager.courseLanguage == "ja") {
             listOf(5, 41, 42)
         } else {
             emptyList()
@@ -43,7 +43,7 @@ object AppPrefs {
      */
     fun levelToLabel(key: Int): String {
         var fav = ""
-        if (CourseConfig.getCourseLanguage() == "ja") {
+        if (CourseManager.courseLanguage == "ja") {
             fav = "N5"
             when (key) {
                 41 -> fav = "N4-1"
@@ -58,7 +58,7 @@ object AppPrefs {
      */
     fun levelToColorCode(key: Int): Int {
         var clsIdx = 0
-        if (CourseConfig.getCourseLanguage() == "ja") {
+        if (CourseManager.courseLanguage == "ja") {
             when (key) {
                 5 -> clsIdx = 6
                 41 -> clsIdx = 4
@@ -69,7 +69,7 @@ object AppPrefs {
     }
 
     fun formatLevelLabel(key: String): String {
-        val lang = CourseConfig.getCourseLanguage()
+        val lang = CourseManager.courseLanguage
         var keyText = "⋯"
         // "0" shows the placeholder in every language. Languages other than ja and ko never get
         // past the placeholder.
@@ -89,7 +89,7 @@ object AppPrefs {
      * give 0, which cannot be told apart from "5".
      */
     fun mapJaKeyToLevel(key: String): Int {
-        if (CourseConfig.getCourseLanguage() == "ja") {
+        if (CourseManager.courseLanguage == "ja") {
             when (key) {
                 "0" -> return 5
                 "1" -> return 4
@@ -114,12 +114,12 @@ object AppPrefs {
     fun openReadingDetail(context: Context, info: Lesson?) {
         info?.let { info ->
             if (info.type == 0) {
-                ActivityNavigator.startActivity(
+                ActivityNavigator.startActivityWithParams(
                     ReadingSummaryActivity::class.java,
                     mapOf("intent_payload" to info.castIntoReadingBaseInfoEntity(), "color_code" to levelToColorCode(info.level), "is_hsk_reading" to true)
                 )
             } else if (info.type == 1) {
-                ActivityNavigator.startActivity(
+                ActivityNavigator.startActivityWithParams(
                     ChapterStoryActivity::class.java,
                     mapOf("intent_payload" to info, "color_code" to levelToColorCode(info.level))
                 )
@@ -130,8 +130,8 @@ object AppPrefs {
     fun getRepo(): MediaPathConfig {
         // Sets the reading sub-paths on the course's repo and returns that same object. For
         // resource prefix P, all three URLs become "P-reading/".
-        return CourseConfig.getCourse(CourseConfig.getCurrentCourseKey()).run { repo.apply { 
-            val baseLanguage = CourseConfig.getResourcePrefix(CourseConfig.getCurrentCourseKey())
+        return CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).run { repo.apply { 
+            val baseLanguage = CourseManager.parseLanguage(CourseManager.getCurrentCourseId())
             wordSubURL = baseLanguage + "-reading/"
             audioSubURL = baseLanguage + "-reading/"
             imageSubURL = baseLanguage + "-reading/"
@@ -203,7 +203,7 @@ object AppPrefs {
         val nptRepo = UserDataRepository()
         // A missing value falls back to wordLevels. A stored empty string means the user chose no
         // filters. Any non-numeric entry makes toInt throw.
-        return (nptRepo.getStuff(hskUnderlineFilterConfigKey + CourseConfig.getCourseLanguage())?.stringValue()?.let {
+        return (nptRepo.getStuff(hskUnderlineFilterConfigKey + CourseManager.courseLanguage)?.stringValue()?.let {
             if (it.isEmpty()) {
                 emptyList<Int>()
             } else {
@@ -218,15 +218,15 @@ object AppPrefs {
         // An empty list is stored as an empty string, which reads back as no filters rather than
         // the default.
         val filtersString = lv.joinToString(",")
-        nptRepo.setStuff(UserStuff(hskUnderlineFilterConfigKey + CourseConfig.getCourseLanguage(), filtersString))
+        nptRepo.setStuff(UserStuff(hskUnderlineFilterConfigKey + CourseManager.courseLanguage, filtersString))
     }
 
     fun getHSKFilterInfoText(): String? {
         // With ja filters [3, 4], the labels "N3, N4" become "3, 4".
         val filters = getHSKUnderlineFilters().takeIf { it.isNotEmpty() } ?: return null
         var joined = filters.joinToString(", ") { formatLevelLabel(it.toString()) }
-        val levelToRemove = if (CourseConfig.getCourseLanguage() == "ja") "N" else {
-            if (CourseConfig.getCourseLanguage() == "ko") {
+        val levelToRemove = if (CourseManager.courseLanguage == "ja") "N" else {
+            if (CourseManager.courseLanguage == "ko") {
                 "TOPIK"
             } else {
                 ""
@@ -313,6 +313,6 @@ object AppPrefs {
     }
 
     fun getDBKey(): String {
-        return CourseConfig.getDbKey(CourseConfig.getCurrentCourseKey())
+        return CourseManager.getLanguagePairId(CourseManager.getCurrentCourseId())
     }
 }

@@ -14,6 +14,6 @@ object AppRatingHelper {
     fun markAppRated(context: Context) {
         // Opens the store first; the flag is set whether or not the user rates.
         MarketUtils.openMarket(context)
-        GlobalPrefs.getInstance().setAppRated(true)
+        GlobalPrefs.getInstance().isAppRated = true
     }
 }

@@ -3,6 +3,8 @@ package app.util
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 
 object AudioPlayerManager {
+    /** This object itself, for callers that reach it as AudioPlayerManager.instance. */
+    @JvmField val instance = this
     var audioList: MutableList<LifeCycleObserverableAudioPlayer> = ArrayList()
 
     /**

@@ -103,7 +103,7 @@ object BadgeManager {
         }
     }
 
-    fun addBadgeProgress(type: String, newKey: String = DateUtils.currentDate(), suffix: String? = null) {
+    fun addBadgeProgress(type: String, newKey: String = DateHelper.formatToday(), suffix: String? = null) {
         // The set ignores repeats, so the same key plus suffix is written only once; the default
         // date key is taken at call time.
         BadgeRepository().getBadgeProgress(type).toMutableSet().let {

@@ -55,7 +55,7 @@ class CourseJoiner(
                 userRepo.userSyncTimeDao.replace(
                     UserSyncTime(
                         to.cid,
-                        DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000
+                        TimeProvider.instance.getCurrentTimeMillis() / 1000
                     )
                 )
                 val request = ApiRequest(
@@ -91,17 +91,17 @@ class CourseJoiner(
         mainScope.launch(Dispatchers.IO) {
             val task = AddCourseTask(cid, to.level)
             task.excute({ courses ->
-                val courseManager = CourseManager.instance
+                val courseManager = CourseManager
                 // Structure caches of the old course, its parent and its linked course are reset
                 // before the switch. The new course's caches are reset after its data is cleared.
-                courseManager.forCourse(currentCid).courseStructureRepository.reset()
-                val parentId = courseManager.getParentCourseId(currentCid)
+                courseManager.getCourseInfo(currentCid).courseStructureRepository.reset()
+                val parentId = courseManager.getKanaCourseId(currentCid)
                 if (parentId != null) {
-                    courseManager.forCourse(parentId).courseStructureRepository.reset()
+                    courseManager.getCourseInfo(parentId).courseStructureRepository.reset()
                 }
-                val linkId = courseManager.getLinkedCourseId(currentCid)
+                val linkId = courseManager.getKanaCourseId(currentCid)
                 if (linkId != null) {
-                    courseManager.forCourse(linkId).courseStructureRepository.reset()
+                    courseManager.getCourseInfo(linkId).courseStructureRepository.reset()
                 }
                 SAccount.instance.setUserCurrentCourseId(cid)
                 val userInfo = UserDataRepository().userInfo
@@ -109,19 +109,19 @@ class CourseJoiner(
                 // If formatUserSpecficInfo is null, userInfo is saved without the new course list.
                 formatUserSpecficInfo?.let { it.courses = courses }
                 formatUserSpecficInfo?.let { userInfo.userExtra = JsonUtils.toJsonString(it) }
-                LanguageManager.instance.setSAppCurrentLanguage(courseManager.getLanguageFor(cid))
+                LanguageManager.setSAppCurrentLanguage(courseManager.parseLanguage(cid))
                 DiscountManager.syncGlobalDiscount(mainScope)
                 UserDataRepository().updateUserInfo(userInfo)
                 CourseDataCleaner.instance.clearCourseData()
                 LessonContentCache.instance.clearAll()
-                courseManager.forCourse(cid).courseStructureRepository.reset()
-                val newParentId = courseManager.getParentCourseId(cid)
+                courseManager.getCourseInfo(cid).courseStructureRepository.reset()
+                val newParentId = courseManager.getKanaCourseId(cid)
                 if (newParentId != null) {
-                    courseManager.forCourse(newParentId).courseStructureRepository.reset()
+                    courseManager.getCourseInfo(newParentId).courseStructureRepository.reset()
                 }
-                val newLinkId = courseManager.getLinkedCourseId(cid)
+                val newLinkId = courseManager.getKanaCourseId(cid)
                 if (newLinkId != null) {
-                    courseManager.forCourse(newLinkId).courseStructureRepository.reset()
+                    courseManager.getCourseInfo(newLinkId).courseStructureRepository.reset()
                 }
                 // Posted to Main and not awaited, so onJoined and navigation may run before the
                 // display state is reset.

@@ -275,7 +275,7 @@ object CourseManager {
         if (cid == null) {
             // The default depends on the app language at the first call; any language other than
             // vi, ko or ja falls back to ja_en_main.
-            cid = when (LanguageManager.sAppCurrentLanguage) {
+            cid = when (LanguageManager.getSAppCurrentLanguage()) {
                 "vi" -> {
                     "ko_vi_main"
                 }
@@ -322,7 +322,7 @@ object CourseManager {
 
 
     fun getCourseInfo(courseId: String = getCurrentCourseId()): CourseConfig {
-        return CourseConfig.of(courseId)
+        return CourseConfig.create(courseId)
     }
 
 

@@ -81,7 +81,7 @@ object CryptoHelper {
         // Null input returns null without reading prefs or calling native code.
         if (encodeStr == null) return null
         
-        val prefs = GlobalPrefs.instance
+        val prefs = GlobalPrefs.getInstance()
         val uid = prefs.sessionUserId
         val auth = prefs.authInfo
         
@@ -121,7 +121,7 @@ object CryptoHelper {
      * 清理解码临时目录
      */
     fun clearTempDecodeDir() {
-        FileUtils.deleteRecursively(File(StoragePaths.tempDecodeDir))
+        FileUtils.deleteRecursively(File(StoragePaths.getTempDecodeDir()))
     }
     
     /**
@@ -135,7 +135,7 @@ object CryptoHelper {
     fun createTempPath(suffix: String): String {
         // No separator is added, so tempDecodeDir must end with one; the name is 32 hex chars plus
         // the suffix.
-        return StoragePaths.tempDecodeDir + UUID.randomUUID().toString().replace("-", "") + suffix
+        return StoragePaths.getTempDecodeDir() + UUID.randomUUID().toString().replace("-", "") + suffix
     }
     
     // 常量

@@ -151,7 +151,7 @@ object DailyMissionManager {
         val reviewItemReached =
             repo.getAllSRSIds(courseId).size >= 30
         val perfectedLesson =
-            CourseManager.getCourseRepositories(courseId).courseStructureRepository.learnedNormalLesson
+            CourseManager.getCourseInfo(courseId).courseStructureRepository.learnedNormalLesson
         val dailyMission = mutableListOf<DailyMission>()
         dailyMission.add(XpMission())
         if (perfectedLesson) {
@@ -270,7 +270,7 @@ object DailyMissionManager {
         // read the stored list.
         if (todayMissions.isEmpty()) {
             todayMissions = createDailyMissions()
-            repo.replaceMission(DateUtils.getDateString(), todayMissions)
+            repo.replaceMission(DateHelper.formatToday(), todayMissions)
         }
         return todayMissions
     }
@@ -281,7 +281,7 @@ object DailyMissionManager {
     fun updateMissionProgress(performance: LessonProgress): MissionState {
         val repo = UserDataRepository()
         val missionState = MissionState()
-        val today = DateUtils.getDateString()
+        val today = DateHelper.formatToday()
         val todayMissions = getTodayDailyMissions()
         val vipAlwaysEnable = AuthManager.isAlwaysEnabled()
         var xpMissionAward: Award?= null

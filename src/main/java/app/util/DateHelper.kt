@@ -52,7 +52,7 @@ object DateHelper {
     fun getCurrentMinDate(): String {
         // This uses the cached device time, while formatToday reads the current time.
         return formatDateWithPattern(
-            Date(DeviceTimeHelper.getCachedTime() - TWO_HOURS_MILLIS),
+            Date(TimeProvider.getCachedTime() - TWO_HOURS_MILLIS),
             DATE_FORMAT
         )
     }
@@ -61,7 +61,7 @@ object DateHelper {
      * Get current timestamp in seconds
      */
     fun getNow(): Long {
-        return DeviceTimeHelper.getCurrentTimeMillis() / 1000
+        return TimeProvider.getCurrentTimeMillis() / 1000
     }
 
     /**
@@ -208,7 +208,7 @@ object DateHelper {
         var createAt: Int = 0
         try {
             val diff =
-                format.parse(futureDate).time - DeviceTimeHelper.getCurrentTimeMillis()
+                format.parse(futureDate).time - TimeProvider.getCurrentTimeMillis()
             // A diff of 2.5 days gives 2 + 1 = 3, and 2.4 days gives 2. A past date or a parse
             // failure returns 0.
             createAt = (diff / MILLIS_PER_DAY).toInt()
@@ -321,7 +321,7 @@ object DateHelper {
     fun formatToday(pattern: String = DATE_FORMAT): String {
 
         return formatDateWithPattern(
-            Date(DeviceTimeHelper.getCurrentTimeMillis() - TWO_HOURS_MILLIS),
+            Date(TimeProvider.getCurrentTimeMillis() - TWO_HOURS_MILLIS),
             pattern
         )
     }

@@ -27,8 +27,8 @@ object DiscountManager {
 
     val discountGlobalTaskExcutorRemainder = SingleLiveEvent<Boolean>()
 
-    val repo = MediaPathConfig( rClientResource = RetrofitFactory.downloadBaseUrl + "assets/sale/",
-            rFullResource = StoragePaths.IMAGE_DIR + "assets/",)
+    val repo = MediaPathConfig( imageBaseURL = RetrofitFactory.downloadBaseUrl + "assets/sale/",
+            imageBaseDir = StoragePaths.IMAGE_DIR + "assets/",)
 
     // true when the remaining seconds fit within the given number of days
     fun isWithinDays(remain:Long, days:Int):Boolean{
@@ -63,18 +63,18 @@ object DiscountManager {
     }
 
     fun syncGlobalDiscount(scope: CoroutineScope) {
-        val locale = CourseManager.currentLocale()
+        val locale = LanguageManager.getSAppCurrentLanguage()
 
-        val lastLocale = GlobalPrefs.instance.getPrefString("global_discount_info_locale")
+        val lastLocale = GlobalPrefs.getInstance().getPrefString("global_discount_info_locale")
         // A locale change wipes the cached offer before the network check, so an offer from the
         // old locale is never shown, even offline.
         if (locale != lastLocale ?: "") {
             // 清空档案
-            GlobalPrefs.instance.setPrefString("global_discount_info_locale", null)
-            GlobalPrefs.instance.setPrefString("global_discount_info", null)
+            GlobalPrefs.getInstance().setPrefString("global_discount_info_locale", null)
+            GlobalPrefs.getInstance().setPrefString("global_discount_info", null)
         }
 
-        if (!NetworkUtils.isNetworkAvailable(MainApp.context)) {
+        if (!NetworkChecker.isNetworkAvailable(MainApp.context)) {
             return
         }
 
@@ -85,13 +85,13 @@ object DiscountManager {
             task.excute({
 
                 it?.let {
-                    GlobalPrefs.instance.setPrefString("global_discount_info", JsonUtils.toJsonString(it))
-                    GlobalPrefs.instance.setPrefString("global_discount_info_locale", locale)
+                    GlobalPrefs.getInstance().setPrefString("global_discount_info", JsonUtils.toJsonString(it))
+                    GlobalPrefs.getInstance().setPrefString("global_discount_info_locale", locale)
                 }
                 // An empty answer also clears the cache, so getGlobalDiscount then returns null.
                 if (it == null) {
-                    GlobalPrefs.instance.setPrefString("global_discount_info_locale", null)
-                    GlobalPrefs.instance.setPrefString("global_discount_info", null)
+                    GlobalPrefs.getInstance().setPrefString("global_discount_info_locale", null)
+                    GlobalPrefs.getInstance().setPrefString("global_discount_info", null)
                 }
 
                 discountGlobalTaskExcutorRemainder.postValue(true)
@@ -101,8 +101,8 @@ object DiscountManager {
             }, {
 
                 // This callback also clears the cache and reports false.
-                GlobalPrefs.instance.setPrefString("global_discount_info_locale", null)
-                GlobalPrefs.instance.setPrefString("global_discount_info", null)
+                GlobalPrefs.getInstance().setPrefString("global_discount_info_locale", null)
+                GlobalPrefs.getInstance().setPrefString("global_discount_info", null)
 
                 discountGlobalTaskExcutorRemainder.postValue(false)
 
@@ -182,7 +182,7 @@ object DiscountManager {
 
         val globalDiscount = getGlobalDiscount()
         // A global offer that expires this very second still hides the flash sale.
-        if (globalDiscount != null && globalDiscount.expire >= DeviceTimeHelper.getCurrentTimeSeconds()) {
+        if (globalDiscount != null && globalDiscount.expire >= TimeProvider.getCurrentTimeSeconds()) {
             return null
         }
 
@@ -208,7 +208,7 @@ object DiscountManager {
 
     fun getGlobalDiscount(): Membership.BasicMembership? {
 
-        val s = GlobalPrefs.instance.getPrefString("global_discount_info")
+        val s = GlobalPrefs.getInstance().getPrefString("global_discount_info")
         // Expiry is not checked here; callers compare expire themselves.
         if (s != null) {
 

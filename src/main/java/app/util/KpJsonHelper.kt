@@ -64,7 +64,7 @@ object KpJsonHelper {
                     )
                 }
             }
-        gb.x()
+        gb.setPrettyPrinting()
         return gb.create()
     }
 
@@ -86,7 +86,7 @@ object KpJsonHelper {
                     )
                 }
             }
-        gb.x()
+        gb.setPrettyPrinting()
         return gb.create()
     }
     /**
@@ -107,7 +107,7 @@ object KpJsonHelper {
                     )
                 }
             }
-        gb.x()
+        gb.setPrettyPrinting()
         return gb.create()
     }
 

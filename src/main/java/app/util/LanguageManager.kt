@@ -24,7 +24,7 @@ object LanguageManager {
      * the system language, then to defaultLocale.
      */
     fun getSupportedAppLanguage(): String {
-        val current = SettingsStore.getInstance().appLanguage
+        val current = SettingsStore.getInstance().appLanguage!!
         return if (!supportedLanguages.contains(current)) {
             getSystemLanguageOrDefault()
         } else {
@@ -34,7 +34,7 @@ object LanguageManager {
 
 
     //获取当前的system语言，如果不支持这个语言，则使用默认语言
-    private fun getSystemLanguageOrDefault(): String {
+    fun getSystemLanguageOrDefault(): String {
         // system language
         val locale = Locale.getDefault()
         var curLocal = locale.language
@@ -66,7 +66,7 @@ object LanguageManager {
     }
 
     fun getSAppCurrentLanguage(): String {
-        return SettingsStore.getInstance().appLanguage
+        return SettingsStore.getInstance().appLanguage!!
     }
 
     fun setSAppCurrentLanguage(languageType: String) {

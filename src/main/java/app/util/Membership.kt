@@ -16,7 +16,7 @@ sealed class Membership : Serializable {
         /**
          * Expiry is in seconds and counts as valid through the expiry second itself.
          */
-        fun isValid(): Boolean = expire >= DeviceTimeHelper.getCurrentTimeSeconds()
+        fun isValid(): Boolean = expire >= TimeProvider.getCurrentTimeSeconds()
         
         fun isRenewalDue(): Boolean {
             // Due whenever not always enabled, or when the VIP is valid.
@@ -32,8 +32,8 @@ sealed class Membership : Serializable {
         var expire: Long = 0
         
         fun isValid(): Boolean {
-            DeviceTimeHelper.getCurrentTimeSeconds()
-            return expire >= DeviceTimeHelper.getCurrentTimeSeconds()
+            TimeProvider.getCurrentTimeSeconds()
+            return expire >= TimeProvider.getCurrentTimeSeconds()
         }
         
         fun shouldShowDiscount(): Boolean {
@@ -53,6 +53,6 @@ sealed class Membership : Serializable {
         var expire: Long = 0
         var premiumAuthExpire: Long = 0
         
-        fun isValid(): Boolean = expire >= DeviceTimeHelper.getCurrentTimeSeconds()
+        fun isValid(): Boolean = expire >= TimeProvider.getCurrentTimeSeconds()
     }
 }

@@ -191,7 +191,7 @@ object PremiumMissionStore {
         progress.rightReviewed = progress.rightReviewed.plus(wordId).toMutableSet()
         val repository = ReadingRepository()
         // Always saved under today's date.
-        repository.updatePremiumMission(uid, language, missionType, DateHelper.getToday(), progress)
+        repository.updatePremiumMission(uid, language, missionType, DateHelper.formatToday(), progress)
     }
 
     fun completeMission(
@@ -216,7 +216,7 @@ object PremiumMissionStore {
         if (!mission.isFinished && mission.reviewLeft(deprecatedUids).isEmpty()) {
             mission.isFinished = true
             // Stored under today's date, not the requested one
-            ReadingRepository().updatePremiumMission(key, language, missionType, DateHelper.getToday(), mission)
+            ReadingRepository().updatePremiumMission(key, language, missionType, DateHelper.formatToday(), mission)
         }
         return mission
     }
@@ -225,7 +225,7 @@ object PremiumMissionStore {
         val completedTask = jo.optJSONObject("completedTask") ?: return
         val date = completedTask.getString("date")
         // Only a record for today is restored. Older ones are ignored.
-        if (date != DateHelper.getToday()) return
+        if (date != DateHelper.formatToday()) return
         val langs = completedTask.optString("langs", "")
         // "langs" is read as a string and parsed as a list, which matches the array written by
         // buildCompletedTaskJson.
@@ -267,8 +267,8 @@ object PremiumMissionStore {
 
     fun buildCompletedTaskJson(key: String, language: Int): JSONObject? {
         val repository = ReadingRepository()
-        val date = DateHelper.getToday()
-        val result = repository.getAllPremiumMission(key, language, DateHelper.getToday())
+        val date = DateHelper.formatToday()
+        val result = repository.getAllPremiumMission(key, language, DateHelper.formatToday())
         val completedTask = JSONArray()
         for (progress in result) {
             if (progress.isFinished) {

@@ -14,8 +14,8 @@ object RateTipManager {
 
 
     private fun isIntervalElapsed(currentTime: Long): Boolean {
-        val rateTipLastShowTime = GlobalPrefs.instance.rateTipLastShowTime
-        val tipDisplayTimes = GlobalPrefs.instance.advancedRateDisplayTimes
+        val rateTipLastShowTime = GlobalPrefs.getInstance().rateTipLastShowTime
+        val tipDisplayTimes = GlobalPrefs.getInstance().advancedRateDisplayTimes
 
         // From the fourth display on, the wait grows from 7 to 14 days.
         val interval = if (tipDisplayTimes > ADVANCED_THRESHOLD) {
@@ -30,13 +30,13 @@ object RateTipManager {
 
 
     private fun isMaxDisplayReached(): Boolean {
-        val tipDisplayTimes = GlobalPrefs.instance.advancedRateDisplayTimes
+        val tipDisplayTimes = GlobalPrefs.getInstance().advancedRateDisplayTimes
         // Display stops once the counter reaches exactly 8.
         return tipDisplayTimes == MAX_DISPLAY_TIMES
     }
 
     private fun hasRated(): Boolean {
-        return GlobalPrefs.instance.isAppRated()
+        return GlobalPrefs.getInstance().isAppRated()
     }
 
     fun showRateDialog(context: Context) {
@@ -45,11 +45,11 @@ object RateTipManager {
 
     // 要显示Tip 之后就立即保存rateTipLastShowTime 时间了，就不需要专门标记已经显示了
     fun recordRateTip(currentTime: Long) {
-        val tipDisplayTimes = GlobalPrefs.instance.advancedRateDisplayTimes
+        val tipDisplayTimes = GlobalPrefs.getInstance().advancedRateDisplayTimes
         // This counter drives both the interval threshold and the display cap.
         val newTipDisplayTimes = tipDisplayTimes + 1
-        GlobalPrefs.instance.advancedRateDisplayTimes = newTipDisplayTimes
-        GlobalPrefs.instance.rateTipLastShowTime = currentTime
+        GlobalPrefs.getInstance().advancedRateDisplayTimes = newTipDisplayTimes
+        GlobalPrefs.getInstance().rateTipLastShowTime = currentTime
     }
 
     private const val MAX_DISPLAY_TIMES = 8

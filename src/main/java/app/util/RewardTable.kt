@@ -67,7 +67,7 @@ object RewardTable {
     fun getAvailableDailyRewards(level: Int, timeMillis: Long): List<RewardItem>? {
         // Daily tiers need request at most level, so level 60 offers only 50 and 20.
         val eligible = dailyRewards.filter { it.request <= level }
-        val dateKey = DateUtils.formatMillis("yyyy-MM-dd", timeMillis)
+        val dateKey = DateHelper.formatMillis("yyyy-MM-dd", timeMillis)
         // Today's claims are matched by goal string against itemPrefix, which equals request for
         // every daily tier.
         val claimedToday = UserDataRepository().getTypedCoinBills("daily_xp_reward")
@@ -111,7 +111,7 @@ object RewardTable {
         val offsetDays = if (isAbove) level - 1 else reward.request - 1
         // Claims are keyed by the streak start date. For level 7, offsetDays is 6, so the date six
         // days back is used, and a later streak can claim the same tier again.
-        val targetDate = DateUtils.formatMillis("yyyy-MM-dd", timeMillis - offsetDays * 86400 * 1000L)
+        val targetDate = DateHelper.formatMillis("yyyy-MM-dd", timeMillis - offsetDays * 86400 * 1000L)
         val claimed = UserDataRepository().getTypedCoinBills("streak_days_reward").any {
             it.info.startDate == targetDate && it.info.goal == reward.request
         }

@@ -17,15 +17,15 @@ object ShareCache {
     const val APP_SLOGAN_KEY_PREFIX = "share_app_slogan/"
 
     fun loadShareContent(scope: CoroutineScope, courseId: String, callback: ((Boolean) -> Unit)?) {
-        val wisdomKey = "$WISDOM_KEY_PREFIX${CourseManager.getWisdomKeySuffix(courseId)}"
-        val dailySloganKey = "$DAILY_SLOGAN_KEY_PREFIX${CourseManager.getSloganKeySuffix(courseId)}"
-        val appSloganKey = "$APP_SLOGAN_KEY_PREFIX${CourseManager.getSloganKeySuffix(courseId)}"
+        val wisdomKey = "$WISDOM_KEY_PREFIX${CourseManager.getLanguagePairId(courseId)}"
+        val dailySloganKey = "$DAILY_SLOGAN_KEY_PREFIX${CourseManager.getLanguagePairId(courseId)}"
+        val appSloganKey = "$APP_SLOGAN_KEY_PREFIX${CourseManager.getLanguagePairId(courseId)}"
 
         // Cached content stays valid for 12 hours after the last update
         val updateTime = database.getAppPrefUpdateTime(wisdomKey)
         // Seconds, to match the stored update time, so the 12-hour window is 12 * 60 * 60 = 43200;
         // content stamped at 1000 s stays fresh until 44200 s.
-        val currentTime = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+        val currentTime = TimeProvider.getCurrentTimeMillis() / 1000
         // A negative update time always falls through to a network fetch.
         if (updateTime >= 0 && updateTime + 12 * 60 * 60 > currentTime ){
             scope.launch(Dispatchers.Main) {
@@ -85,15 +85,15 @@ object ShareCache {
     }
 
     fun getWisdomList(courseId: String): List<String> {
-        return getCachedList("$WISDOM_KEY_PREFIX${CourseManager.getWisdomKeySuffix(courseId)}", String::class.java)
+        return getCachedList("$WISDOM_KEY_PREFIX${CourseManager.getLanguagePairId(courseId)}", String::class.java)
     }
 
     fun getDailySlogan(courseId: String): String? {
-        return readPref("$DAILY_SLOGAN_KEY_PREFIX${CourseManager.getSloganKeySuffix(courseId)}")
+        return readPref("$DAILY_SLOGAN_KEY_PREFIX${CourseManager.getLanguagePairId(courseId)}")
     }
 
     fun getAppSlogan(courseId: String): String? {
-        return readPref("$APP_SLOGAN_KEY_PREFIX${CourseManager.getSloganKeySuffix(courseId)}")
+        return readPref("$APP_SLOGAN_KEY_PREFIX${CourseManager.getLanguagePairId(courseId)}")
     }
 
     /**

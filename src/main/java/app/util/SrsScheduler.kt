@@ -31,13 +31,13 @@ class SrsScheduler {
         fun startReview(srs: ReviewCard, interval: Long) {
             srs.interval = interval
             srs.round = 1
-            srs.lastTs = DateUtils.getNow()
+            srs.lastTs = DateHelper.getNow()
         }
 
         // 为进度添加对应的时间戳
         fun createWithProgress(uid: String, mastered: Int, answeredLesson: Int): ReviewCard {
             val model = ReviewCard(uid)
-            val now = DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000
+            val now = TimeProvider.instance.getCurrentTimeMillis() / 1000
             // Each unmastered answered lesson counts as 2 days of history. If answeredLesson <=
             // mastered, the time is zero or negative and the card keeps its defaults.
             var lastTime = now - (answeredLesson - mastered) * DAYS_2_SECONDS
@@ -107,7 +107,7 @@ class SrsScheduler {
         }
 
         fun review(targetModel: ReviewCard, result: Boolean) {
-            val now = DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000
+            val now = TimeProvider.instance.getCurrentTimeMillis() / 1000
             val space = now - targetModel.lastTs
             val succeed: Boolean
             // Must run before adjustEase so combo already counts this answer. space is taken

@@ -36,7 +36,7 @@ object SrsUpdater {
             if (srs != null) {
                 SrsScheduler.review(srs, isRight)
                 ReadingRepository().replaceHSKWordSRS(key, srs)
-                HskReadingHelper.instance.setCommonTime(key, "hsk_srs_", DateUtils.getNow())
+                AppPrefs.setCommonTime(key, "hsk_srs_", DateHelper.getNow())
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -105,7 +105,7 @@ object StoragePaths {
 
     fun getCourseDir(courseId: String) = COURSES_DIR + courseId + "/"
     fun getCourseRootDir(courseId: String): String {
-        return getCourseDir(courseId) + CourseConfig.getCourseDirName(courseId) + "/"
+        return getCourseDir(courseId) + CourseConfig.getTargetCourseVersion(courseId) + "/"
     }
 
     fun getCourseTxtPath(courseId: String): String {

@@ -4,7 +4,7 @@ import account.StreakItem
 import android.os.Bundle
 import app.config.GlobalPrefs
 import app.kp.UserDataRepository
-import logging.logError
+import app.util2.logError
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.network.tasks.ErrorLog
 import com.dorsara.cn.ui.lesson.talraRia.TalraRiaLessonActivity
@@ -105,13 +105,13 @@ object StreakGuardManager {
      */
     fun runDailyGuardCheck() {
         val lastCheckDate = UserDataRepository().getStuff("last_sheid_check_date")?.stuffValue
-        if (lastCheckDate == DateHelper.getToday()) {
+        if (lastCheckDate == DateHelper.formatToday()) {
             return
         } else {
             try {
                 applyGuardsToMissedDays()
                 StreakWidgetHelper.postWidgetUpdate(MainApp.context)
-                UserDataRepository().setStuff(UserStuff("last_sheid_check_date", DateHelper.getToday()))
+                UserDataRepository().setStuff(UserStuff("last_sheid_check_date", DateHelper.formatToday()))
             } catch (e: Exception) {
                 e.printStackTrace()
                 val errorMsg = e.message
@@ -137,13 +137,13 @@ object StreakGuardManager {
     fun applyGuardsToMissedDays() {
         val toUpdate = ArrayList<StreakItem>()
 
-        val today = DateHelper.getToday()
+        val today = DateHelper.formatToday()
         val simpleGuards = ArrayList<StreakItem>()
         val superGuards = ArrayList<StreakItem>()
         var totalGuardProtection = 0
 
 
-        val todayDate = DateHelper.getToday()
+        val todayDate = DateHelper.formatToday()
 
         val allGuards = UserDataRepository().getAllUserItems()
         var simpleGuardDaysProtect = 0
@@ -253,7 +253,7 @@ object StreakGuardManager {
                     // this one date.
                     val info = StreakItem.ItemInfo()
                     info.getOrInitGuardDate().add(guardDate)
-                    info.usedAt = DeviceTimeHelper.getCurrentTimeMillis().div(1000)
+                    info.usedAt = TimeProvider.getCurrentTimeMillis().div(1000)
                     guard.info = info
                     guard.state = 1
                     toUpdate.add(guard)
@@ -269,7 +269,7 @@ object StreakGuardManager {
                     val guardDate = simpleGuardDates.pop()
                     val guardDates = info.getOrInitGuardDate()
                     guardDates.add(guardDate)
-                    info.usedAt = DeviceTimeHelper.getCurrentTimeMillis().div(1000)
+                    info.usedAt = TimeProvider.getCurrentTimeMillis().div(1000)
                     needUpdate = true
                 }
                 if (needUpdate) {
@@ -291,7 +291,7 @@ object StreakGuardManager {
                     val guardDate = superGuardDates.pop()
                     val guardDates = info.getOrInitGuardDate()
                     guardDates.add(guardDate)
-                    info.usedAt = DeviceTimeHelper.getCurrentTimeMillis().div(1000)
+                    info.usedAt = TimeProvider.getCurrentTimeMillis().div(1000)
                     needUpdate = true
                 }
                 if (needUpdate) {
@@ -317,7 +317,7 @@ object StreakGuardManager {
                     }
                     val guardDates = info.getOrInitGuardDate()
                     guardDates.add(currentFirst)
-                    info.usedAt = DeviceTimeHelper.getCurrentTimeMillis().div(1000)
+                    info.usedAt = TimeProvider.getCurrentTimeMillis().div(1000)
                     needUpdate = true
                 }
                 if (needUpdate) {
@@ -347,7 +347,7 @@ object StreakGuardManager {
         hasAvailableItem?.let {
             if (it.type == "xp_amplifier") {
                 it.info?.let { info ->
-                    info.getOrInitApplyAt().add(DeviceTimeHelper.getCurrentTimeMillis().div(1000))
+                    info.getOrInitApplyAt().add(TimeProvider.getCurrentTimeMillis().div(1000))
                     // xp_amplifier is exhausted when its applications reach number. xp_amplifier_3
                     // is exhausted after 3 applications.
                     if ((info.appliedAt?.size ?: 0) >= (info.number ?: 0)) {
@@ -357,13 +357,13 @@ object StreakGuardManager {
 
                     // An item with no info gets one application recorded and keeps state 0.
                     val info = StreakItem.ItemInfo()
-                    info.appliedAt = mutableListOf(DeviceTimeHelper.getCurrentTimeMillis().div(1000))
+                    info.appliedAt = mutableListOf(TimeProvider.getCurrentTimeMillis().div(1000))
                     it.info = info
 
                 }
             } else {
                 it.info?.let { info ->
-                    info.getOrInitApplyAt().add(DeviceTimeHelper.getCurrentTimeMillis().div(1000))
+                    info.getOrInitApplyAt().add(TimeProvider.getCurrentTimeMillis().div(1000))
                     if ((info.appliedAt?.size
                             ?: 0) >= 3
                     ) {
@@ -372,7 +372,7 @@ object StreakGuardManager {
                 } ?: run {
 
                     val info = StreakItem.ItemInfo()
-                    info.appliedAt = mutableListOf(DeviceTimeHelper.getCurrentTimeMillis().div(1000))
+                    info.appliedAt = mutableListOf(TimeProvider.getCurrentTimeMillis().div(1000))
                     it.info = info
 
                 }
@@ -455,7 +455,7 @@ object StreakGuardManager {
                 }
 
                 7 -> {
-                    ActivityNavigator.startAiReviewLesson(mapOf(
+                    ActivityNavigator.startAIReviewLesson(mapOf(
                             "intent_payload" to bundle
                                                                ))
                 }

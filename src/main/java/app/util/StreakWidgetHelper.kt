@@ -63,7 +63,7 @@ object StreakWidgetHelper {
         val hasWidgetIds = getWidgetIds(context).isNotEmpty()
 
         if (!hasWidgetIds) {
-            if (isApi26OrAbove() && WidgetPinSupport.isPinSupported(appWidgetManager)) {
+            if (isApi26OrAbove() && appWidgetManager.isRequestPinAppWidgetSupported) {
                 val intent = Intent(context, widgetClass).apply {
                     action = "dorsara.widget.pinned"
                 }
@@ -77,7 +77,7 @@ object StreakWidgetHelper {
                 )
                 // After the user pins the widget, the platform sends the "dorsara.widget.pinned"
                 // broadcast to widgetClass.
-                WidgetPinRequest.requestPin(appWidgetManager, componentName, null, pend)
+                appWidgetManager.requestPinAppWidget(componentName, null, pend)
             }
         }
     }

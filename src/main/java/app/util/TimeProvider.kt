@@ -9,6 +9,8 @@ import com.dorsara.cn.data.database.global.GlobalRepository
 import java.util.UUID
 
 object TimeProvider {
+    /** This object itself, for callers that reach it as TimeProvider.instance (Kotlin and Java). */
+    @JvmField val instance = this
 
     var USING_STRICK_TIME_MODE: Boolean = false
 
@@ -52,12 +54,12 @@ object TimeProvider {
     }
 
     fun getDeviceInfo(): String? {
-        var deviceId = GlobalPrefs.getInstance().getUserDeviceGuid()
+        var deviceId = GlobalPrefs.getInstance().userDeviceGuid
         // The first call generates and persists an ID. Later calls return the stored one.
         if (TextUtils.isEmpty(deviceId)) {
             val generatedId = UUID.randomUUID().toString()
             deviceId = DeviceIdGenerator.toDeviceId(generatedId)
-            GlobalPrefs.getInstance().setUserDeviceGuid(deviceId)
+            GlobalPrefs.getInstance().userDeviceGuid = deviceId
         }
         return deviceId
     }

@@ -35,7 +35,7 @@ import app.model5.JapaneseWord
 import app.model6.ResourceFile
 import app.net.http.ColorFormatter
 import app.ui.widget.ThrottledClickListener
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.FloatUtils
 import app.toast.ToastFactory
 
@@ -162,6 +162,8 @@ internal val String.colorStripped : String get() {
         .removeTagPair("hl2")
         .removeTagPair("i")
 }
+
+fun String.stripMarkup(): String = colorStripped
 
 internal fun String.removeTagPair(tagName: String): String {
     return this.replace("<$tagName>", "")
@@ -360,7 +362,7 @@ internal fun SharedPreferences.getStringPref(
  * valid and 1061 is expired.
  */
 internal fun isExpired(currentTime: Long, ttl: Long): Boolean {
-    val tick = DeviceTimeHelper.instance.currentTimeMillis / 1000
+    val tick = TimeProvider.instance.getCurrentTimeMillis() / 1000
     return tick < currentTime || currentTime + ttl < tick
 }
 
@@ -386,14 +388,22 @@ internal fun logTag(message: String, tag: String = "logExtension") {
     // No-op.
 }
 
+fun logError(message: String) {
+    Log.e("logExtension", message)
+}
+
+fun log(message: String) {
+    Log.d("logExtension", message)
+}
+
 /**
  * Logs at error level; if block throws, nothing is logged.
  */
 internal inline fun logElapsedTime(tag: String = "logExcuteTime", block: () -> Unit) {
-    val deviceHlp = DeviceTimeHelper.instance
-    val start = deviceHlp.currentTimeMillis
+    val deviceHlp = TimeProvider.instance
+    val start = deviceHlp.getCurrentTimeMillis()
     block()
-    val end = deviceHlp.currentTimeMillis
+    val end = deviceHlp.getCurrentTimeMillis()
     Log.e(tag, "using: ${end - start} millis")
 }
 

@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.theme.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import com.dorsara.cn.R
 import java.util.Locale
 import kotlin.math.max
@@ -121,6 +121,10 @@ fun Int.dpToPx(): Int {
         Resources.getSystem().displayMetrics
     ).toInt()
 }
+
+val Int.dp: Int get() = dpToPx()
+
+fun dp(value: Int): Int = value.dpToPx()
 
 /**
  * 按 100/3 的比例缩放并四舍五入
@@ -249,4 +253,51 @@ fun ImageButton.setHookIcon(checked: Boolean) {
             )
         )
     }
+}
+
+/**
+ * The functions of this file in the form callers write them, ViewUtils.dpToPx(x).
+ */
+object ViewUtils {
+    @JvmStatic
+    fun dpToPx(value: Int): Int = value.dpToPx()
+
+    fun dp(value: Int): Int = value.dpToPx()
+
+    fun spToPx(value: Float): Int = value.spToPx()
+
+    /** Text sizes are given in dp here, as in applyTextStyle. */
+    fun textSizeToPx(size: Float): Float = size.dpToPx().toFloat()
+
+    fun roundScaled(value: Int): Int = value.scaleTo100()
+
+    fun withAlpha(color: Int, alpha: Float): Int = color.withAlpha(alpha)
+
+    fun colorWithAlpha(color: Int, alpha: Float): Int = color.withAlpha(alpha)
+
+    fun getScreenSize(context: Context): Point = context.getScreenSize()
+
+    fun getScreenHeight(context: Context, withoutStatusBar: Boolean): Int =
+        context.getScreenHeight(withoutStatusBar)
+
+    fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
+
+    val defaultLayoutParams: LinearLayout.LayoutParams get() = getDefaultLayoutParams()
+
+    fun getViewBounds(view: View, toLeft: Float = 0f, toTop: Float = 0f): RectF =
+        view.getViewBounds(toLeft, toTop)
+
+    fun setJapaneseLocale(view: TextView) = view.setJapaneseLocale()
+
+    fun setTextEnabledState(view: TextView, enabled: Boolean) = view.setTextEnabledState(enabled)
+
+    fun setLightningIcon(button: ImageButton, checked: Boolean) = button.setLightningIcon(checked)
+
+    fun setHookIcon(button: ImageButton, checked: Boolean) = button.setHookIcon(checked)
+
+    fun moveCursorToEnd(editText: EditText) = editText.moveCursorToEnd()
+
+    fun isValidEmail(text: String): Boolean = text.isValidEmail()
+
+    fun isValidPassword(text: String): Boolean = text.isValidPassword()
 }

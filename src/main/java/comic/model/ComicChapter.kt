@@ -31,8 +31,8 @@ class ComicChapter<T : ExpObserver> : Serializable {
             // Panel lists are read through ComicLessonTypeAdapter instead of Gson's default list
             // handling.
             gsonBuilder.registerTypeAdapter(PanelListTypeToken<T>().type, ComicLessonTypeAdapter<T>())
-            gsonBuilder.x()
-            val gson = gsonBuilder.d()
+            gsonBuilder.setPrettyPrinting()
+            val gson = gsonBuilder.create()
             val chapter: ComicChapter<T> = gson.fromJson(json, ChapterTypeToken<T>().type)
             val list = mutableListOf<ResourceFile>()
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.config.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.data.MediaPathConfig
 import app.databinding.JaKanjiPagerViewBinding
 import app.image2.WordTextFormatter
@@ -41,10 +41,10 @@ class KanjiPagerView @JvmOverloads constructor(
 
     init {
         // pickByTheme picks, by the current theme, either half-alpha holo white or primary 50.
-        val divider = withAlpha(
+        val divider = pickByTheme(withAlpha(
             context.getColorCompat(R.color.colorPrimaryHolo_white),
             .5f
-        ) pickByTheme context.getColorCompat(R.color.colorPrimary50)
+        ), context.getColorCompat(R.color.colorPrimary50))
 
         binding.cardLayout.setBackgroundColor(divider)
     }

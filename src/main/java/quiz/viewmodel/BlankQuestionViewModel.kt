@@ -133,7 +133,7 @@ class BlankQuestionViewModel<T : Word>(val question: MultiClozeQuestion<T>, val 
         }
         // render the sentence with the wrong words highlighted
         val sentenceLayout = SentenceLayout(context)
-        AnswerRenderer.addSentence(answerState.canAnswer(), sentence, CourseManager.getDisplaySettings(), sentenceLayout)
+        AnswerRenderer.addSentence(answerState.canAnswer(), sentence, CourseManager.getLessonModuleClass(), sentenceLayout)
         return QuestionViewState(
             view = sentenceLayout,
             answerState = answerState,

@@ -78,7 +78,7 @@ class ChoiceQuizViewModel<T : Word>(
 
     fun buildAnswerView(context: Context, answerState: AnswerState): QuestionViewState {
         val layout = SentenceLayout(context)
-        AnswerRenderer.addSentenceWithBuilder(answerState.isCanAnswer,answer,CourseManager.getWordClass(),layout,
+        AnswerRenderer.addSentenceWithBuilder(answerState.isCanAnswer,answer,CourseManager.getLessonModuleClass(),layout,
             AnswerRenderer.buildTransSpannable(context, answer, answerState.isCanAnswer))
         val resource = answerResource
         return QuestionViewState(

@@ -110,7 +110,7 @@ class ChoiceViewModel2<T : Word>(
         // The top view shows the audio sentence, coloured by canAnswer. The bottom view shows the
         // answer string.
         AnswerRenderer.addColoredSentence(
-            answerState.canAnswer, audioSentence, CourseManager.getCourseClass(), rightView
+            answerState.canAnswer, audioSentence, CourseManager.getLessonModuleClass(), rightView
         )
 
         val bottomView = SentenceLayout(context).apply {

@@ -112,7 +112,7 @@ class ChoiceViewModel3<T : Word>(
         return QuestionViewState(
             questionView = SentenceLayout(context).apply {
                 // The result view shows the missing sentence that was the answer.
-                AnswerRenderer.drawWords(state.isCorrect(), answer, CourseManager.currentDisplayConfig(), this)
+                AnswerRenderer.drawWords(state.isCorrect(), answer, CourseManager.getLessonModuleClass(), this)
             },
             state = state,
             answerResource = answerResource

@@ -57,7 +57,7 @@ class ChoiceViewModel4<T : Word>(val question: SentenceChoiceExercise<T>,val rep
     fun buildAnswerView(context: Context, answerState:AnswerState):QuestionViewState{
         val answerLayout = SentenceLayout(context)
         val audio = getAnswerResource()
-        AnswerRenderer.addSentence(answerState.canAnswer,sentence,CourseManager.getCurrentWordClass(),answerLayout)
+        AnswerRenderer.addSentence(answerState.canAnswer,sentence,CourseManager.getLessonModuleClass(),answerLayout)
         // The picture is attached only when canAnswer is false. It is null if the repo lists no
         // picture for picFileName.
         val image = if(!answerState.canAnswer) repo.pictureItems(picFileName).firstOrNull() as ResourceFile.SimpleResource? else null

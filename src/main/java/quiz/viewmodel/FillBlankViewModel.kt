@@ -48,7 +48,7 @@ class FillBlankViewModel<T : Word>(val lessonId: String, val question: BlankSent
      * 各种答案对应的键盘选择表
      */
     private val keyboardsByBlanks: Map<List<Int>, List<String>> = KanaLessonHelper.buildWordMap(lessonId, true,
-            CourseManager.wordClass(), null, question.sentence.words.filterIndexed { index, _ ->
+            CourseManager.getLessonModuleClass(), null, question.sentence.words.filterIndexed { index, _ ->
         question.blankIndices.contains(index)
     }, true)
 
@@ -88,7 +88,7 @@ class FillBlankViewModel<T : Word>(val lessonId: String, val question: BlankSent
             // The display setting is read once per blank, so the expected text follows the current
             // setting.
             val curLanguage = SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage)
-            val rightText = WordTextFormatter.formatWordsByType(curLanguage, CourseManager.wordClass(), listOf(rightWord))
+            val rightText = WordTextFormatter.formatWordsByType(curLanguage, CourseManager.getLessonModuleClass(), listOf(rightWord))
             // Whitespace is stripped on both sides, so "a b" matches "ab".
             val isSame = TextPatterns.removeWhitespace(rightText) == TextPatterns.removeWhitespace(toCheck)
             if (!isSame) {
@@ -127,7 +127,7 @@ class FillBlankViewModel<T : Word>(val lessonId: String, val question: BlankSent
         answer.words.forEachIndexed { index, word ->
             word.highlighted = payload.contains(index)
         }
-        AnswerRenderer.addSentence(answerState.isCanAnswer, answer, CourseManager.wordClass(), contentView)
+        AnswerRenderer.addSentence(answerState.isCanAnswer, answer, CourseManager.getLessonModuleClass(), contentView)
         return QuestionViewState(contentView = contentView, answerState = answerState, resource = audio)
     }
 

@@ -259,7 +259,7 @@ class FillBlankViewModel2<T : Word>(
         AnswerRenderer.addSentence(
             answerState.canAnswer,
             sentence,
-            CourseManager.getCourseClass(),
+            CourseManager.getLessonModuleClass(),
             className
         )
         val audio = answerResource ?: null

@@ -109,7 +109,7 @@ class FillBlankViewModel3<T : Word>(
     fun buildResult(context: Context, state: AnswerState): QuestionViewState {
         return QuestionViewState(
             questionView = SentenceLayout(context).apply {
-                AnswerRenderer.drawWords(state.isCorrect(), sentence, CourseManager.currentDisplayConfig(), this)
+                AnswerRenderer.drawWords(state.isCorrect(), sentence, CourseManager.getLessonModuleClass(), this)
             },
             state = state,
             answerResource = answerResource

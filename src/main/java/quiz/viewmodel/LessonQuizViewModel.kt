@@ -47,7 +47,7 @@ class LessonQuizViewModel<T : Word>(
     /**
      * Built once from the lessonId given to the constructor, with a single-word list.
      */
-    private val keyboardMap: Map<List<Int>, List<String>> = KanaLessonHelper.buildWordMap(lessonId, false, CourseManager.getWordClass(), null, listOf(answer))
+    private val keyboardMap: Map<List<Int>, List<String>> = KanaLessonHelper.buildWordMap(lessonId, false, CourseManager.getLessonModuleClass(), null, listOf(answer))
 
 
     fun checkAnswer(userAnswer: Any? = null): AnswerState {

@@ -28,13 +28,13 @@ import app.quiz.queue.AdaptiveQuestionQueue
 import app.ui.widget.DisplayOptions
 import app.util.CourseManager
 import app.util.DailyMissionManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.RateTipManager
 import app.util.ScoreCalculator
 import app.util.SrsScheduler
 import app.util.SrsUpdater
 import app.util.TopicImageLoader
-import app.util2.logMessage
+import app.util2.log as logMessage
 import com.dorsara.cn.data.database.kp.KpRepository
 import com.dorsara.cn.network.download.KpDownloader
 import com.dorsara.cn.util.AuthManager
@@ -62,12 +62,12 @@ class LessonViewModel<E : Word> (
     val userRepository = UserDataRepository()     // 用户数据仓库
     val kpRepository = KpRepository() // 知识点仓库
     val srsRepository = SRSRepository() // SRS 仓库
-    val kpMappingRepository = CourseManager.database().kpMappingRepository
-    val courseStructureRepository = CourseManager.database().courseStructureRepository
+    val kpMappingRepository = CourseManager.getCourseInfo().kpMappingRepository
+    val courseStructureRepository = CourseManager.getCourseInfo().courseStructureRepository
     //KP可能需要被下载下来
     var grammarKpsExist  = MutableLiveData<Boolean>()
     // 当前的课程ID，用于获取课程相关的数据
-    val courseId = CourseManager.currentCourseId()
+    val courseId = CourseManager.getCurrentCourseId()
     /**
      * Setting null leaves kpStates, grammarIds and lessonState unchanged. Any other value rebuilds
      * all three from stored data.
@@ -100,7 +100,7 @@ class LessonViewModel<E : Word> (
             val existGrammarIds = kpRepository.getGrammars(
                 courseId,
                 grammarIds,
-                CourseManager.currentLanguage()
+                CourseManager.courseLanguage
             ).map {
                 it.uid
             }
@@ -297,15 +297,15 @@ class LessonViewModel<E : Word> (
             run {
                 val lessonProgressDao = userRepository.lessonProgressDao
                 val lessonProgress = lessonProgressDao.getProgress(
-                    CourseManager.currentCourseId(),
+                    CourseManager.getCurrentCourseId(),
                     lessonId
                 )
                 // Progress 1 is written only when no row exists yet. This makes
                 // isFirstTimeSoleLearn true only on the first completion, and the structure
                 // refresh keeps the topic data in step with it.
                 if (lessonProgress == null) {
-                    userRepository.updateProgress(CourseManager.currentCourseId(), lessonId, 1)
-                    CourseManager.database().courseStructureRepository.refresh(CourseManager.currentCourseId())
+                    userRepository.updateProgress(CourseManager.getCurrentCourseId(), lessonId, 1)
+                    CourseManager.getCourseInfo().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
                     isFirstTimeSoleLearn = true
                 }
             }
@@ -313,7 +313,7 @@ class LessonViewModel<E : Word> (
             // && binds tighter than ||, so this runs for an anonymous user who can still see the
             // guide, or on any first completion.
             if(isAnonymous && isShowFreeSoleGuide || isFirstTimeSoleLearn) {
-                val topicList = CourseManager.database().courseStructureRepository.getTopicGroups(courseId)
+                val topicList = CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(courseId)
                 var topics = topicList.flatMap { it.topics }
                 var index = -1
                 // index counts the topics that contain a lessonType 2 lesson, zero-based, up to
@@ -341,7 +341,7 @@ class LessonViewModel<E : Word> (
                             val lastSoleFocused = topic.lessons.last { it.lessonType == 2 }
                             isLastLesson = lastSoleFocused.id == lessonId
                             if (isFirstTimeSoleLearn && index > 0) {
-                                if (RateTipManager.shouldShowRate(DeviceTimeHelper.currentTimeMillis)) {
+                                if (RateTipManager.shouldShowRate(TimeProvider.getCurrentTimeMillis())) {
                                     RateTipManager.showDialogEvent.postValue(true)
                                 }
                             }
@@ -364,7 +364,7 @@ class LessonViewModel<E : Word> (
         // This is read before addXp, so lastTimeXp and curTimeXp bracket this lesson's gain.
         val lastTimeXp = userRepository.getDailyGoal().curXp
 
-        val curTimeXp = userRepository.addXp(CourseManager.currentCourseId(), bonusPoint + accuracyScore)
+        val curTimeXp = userRepository.addXp(CourseManager.getCurrentCourseId(), bonusPoint + accuracyScore)
 
         val lessonResult = LessonResult(
             lastTimeXp = lastTimeXp,
@@ -387,7 +387,7 @@ class LessonViewModel<E : Word> (
         return kpRepository.getGrammars(
             courseId,
             grammarIds,
-            CourseManager.currentLanguage()
+            CourseManager.courseLanguage
         )
     }
 
@@ -428,7 +428,7 @@ class LessonViewModel<E : Word> (
     fun showFirstCoreGuide(cb: ()->Unit) {
         viewModelScope.launch (Dispatchers.IO){
             // The guide applies only to courses whose language is "ko".
-            if (CourseManager.languageOf(courseId) != "ko") {
+            if (CourseManager.parseLanguage(courseId) != "ko") {
                 return@launch
             }
             // 1. 找到 topic
@@ -463,7 +463,7 @@ class LessonViewModel<E : Word> (
         ApiRequest(
             withLoading = GlobalScope,
             context =  context,
-            courseId = CourseManager.currentCourseId(),
+            courseId = CourseManager.getCurrentCourseId(),
         ).apply {
             start()
             execute()//执行同步任务
@@ -528,7 +528,7 @@ class LessonViewModel<E : Word> (
                     val firstLearnTimeCategoryName = UserStuff.getCourseIdPrefixedCategory(courseId, "_first_core_lesson_learn_time")
                     val firstLearnTimeStuff = userRepository.getStuff(firstLearnTimeCategoryName)
                     if (firstLearnTimeStuff == null) {
-                        val currentTime = DeviceTimeHelper.currentTimeMillis
+                        val currentTime = TimeProvider.getCurrentTimeMillis()
                         userRepository.setStuff(
                             UserStuff(
                                 firstLearnTimeCategoryName,

@@ -29,7 +29,7 @@ class MatchQuestionViewModel<T : Word>(
     val question: WordListExercise<T>,
     val repo: MediaPathConfig
 ) : ViewModel() {
-    var itemLeftInAudioMode: Boolean = CourseManager.getLanguage() == "ja_zh"
+    var itemLeftInAudioMode: Boolean = CourseManager.getLanguagePairId() == "ja_zh"
 
     val options: List<T> =
         question.words.takeRandom(floorLevel(question.words.size, 3, 4))

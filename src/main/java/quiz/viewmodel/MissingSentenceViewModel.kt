@@ -99,7 +99,7 @@ class MissingSentenceViewModel<T : Word>(
         // sentence is shown.
         val appearMissingSentences = if(userAnswerHitMissingSentencesIndex==-1) missinSentences.first() else missinSentences[userAnswerHitMissingSentencesIndex]
         val sentenceLayout = SentenceLayout(context)
-        AnswerRenderer.addSentence(answerState.canAnswer,appearMissingSentences,CourseManager.getCurrentWordClass(),sentenceLayout)
+        AnswerRenderer.addSentence(answerState.canAnswer,appearMissingSentences,CourseManager.getLessonModuleClass(),sentenceLayout)
         val answerResource = getAnswerResource()
         return QuestionViewState(
             view = sentenceLayout,

@@ -154,7 +154,7 @@ class MultiSentenceViewModel<T : Word>(
             sentence.first()
         }
         val sentence = SentenceLayout(context=context)
-        AnswerRenderer.addSentenceView(answer.canAnswer(),l,CourseManager.getDisplayConfig(),sentence)
+        AnswerRenderer.addSentenceView(answer.canAnswer(),l,CourseManager.getLessonModuleClass(),sentence)
         // answerResource resolves to getAnswerResource().
         return QuestionViewState(
             layoutView=sentence,

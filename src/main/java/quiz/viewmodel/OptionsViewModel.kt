@@ -107,7 +107,7 @@ class OptionsViewModel<T: Word>(val question: TextChoiceExercise<T>, val repo: M
         val sentenceLayout = SentenceLayout(context)
         val transTextView = AnswerRenderer.buildTransSpannable(context, answer, answerState.canAnswer)
         AnswerRenderer.addSentenceWithBuilder(
-            answerState.canAnswer, answer, CourseManager.getCurLesson2(),
+            answerState.canAnswer, answer, CourseManager.getLessonModuleClass(),
             sentenceLayout, transWordSentence = transTextView
         )
         return QuestionViewState(view = sentenceLayout, audio = getAnswerResource(), answerState = answerState)

@@ -160,7 +160,7 @@ class SentenceQuestionViewModel<T : Word>(
         AnswerRenderer.addSentenceWithBuilder(
             answerState.canAnswer,
             questionSentence,
-            CourseManager.sentenceBuilder(),
+            CourseManager.getLessonModuleClass(),
             mv
         )
 

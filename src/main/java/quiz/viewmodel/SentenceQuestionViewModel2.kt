@@ -109,13 +109,13 @@ class SentenceQuestionViewModel2<T : Word>(
         val expView = SentenceLayout(context)
         AnswerRenderer.addSentence(
             answerState.isCorrect(),
-            answer, CourseManager.getTextClass(), expView
+            answer, CourseManager.getLessonModuleClass(), expView
         )
 
         val collapseMissing = SentenceLayout(context)
         AnswerRenderer.addColoredSentence(
             answerState.isCorrect(),
-            missingSentence, CourseManager.getTextClass(), collapseMissing
+            missingSentence, CourseManager.getLessonModuleClass(), collapseMissing
         )
 
         return QuestionViewState(

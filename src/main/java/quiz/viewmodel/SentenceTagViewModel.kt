@@ -82,7 +82,7 @@ class SentenceTagViewModel<T : Word>(
     fun buildResult(context: Context, state: AnswerState): QuestionViewState {
         return QuestionViewState(
             questionView = SentenceLayout(context).apply {
-                AnswerRenderer.drawWords(state.isCorrect(), sentence, CourseManager.currentDisplayConfig(), this)
+                AnswerRenderer.drawWords(state.isCorrect(), sentence, CourseManager.getLessonModuleClass(), this)
             },
             state = state,
             answerResource = answerResource

@@ -98,7 +98,7 @@ class SentenceViewModel<T : Word>(
         AnswerRenderer.addSentence(
             correct = answerState.isCanAnswer(),
             sentence = sentence,
-            courseClass = CourseManager.courseClass(),
+            courseClass = CourseManager.getLessonModuleClass(),
             sentenceLayout = answerLayout
         )
         val audioResource = answerResource

@@ -91,7 +91,7 @@ class SentenceViewModel2<T : Word>(
 
     fun buildResult(context: Context, answerState: AnswerState): QuestionViewState {
         val layout = SentenceLayout(context)
-        AnswerRenderer.addSentenceWithBuilder(answerState.canAnswer, answer, CourseManager.courseClass(), layout)
+        AnswerRenderer.addSentenceWithBuilder(answerState.canAnswer, answer, CourseManager.getLessonModuleClass(), layout)
         return QuestionViewState(sentence = layout, answerState = answerState, resourceFile = answerResource)
     }
 

@@ -121,7 +121,7 @@ class SentenceViewModel3<T : Word>(val question: WordAnswersQuestion<T>,
         val sentenceLayout = SentenceLayout(context)
         AnswerRenderer.addSentenceWithBuilder(answerState.canAnswer(),
             sentences[answerSentenceIndex],
-            CourseManager.AppConfigHolder.courseClass(),
+            CourseManager.getLessonModuleClass(),
             sentenceLayout)
         return QuestionViewState(
             answerView = sentenceLayout,

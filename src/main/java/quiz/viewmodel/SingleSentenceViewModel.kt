@@ -112,7 +112,7 @@ class SingleSentenceViewModel<T : Word>(
         val sentence = SentenceLayout(context=context)
         // The local sentence shadows the property. this.sentence is the lesson, and the local one
         // is the layout being filled.
-        AnswerRenderer.addSentenceView(answer.canAnswer(),this.sentence,CourseManager.getDisplayConfig(),sentence)
+        AnswerRenderer.addSentenceView(answer.canAnswer(),this.sentence,CourseManager.getLessonModuleClass(),sentence)
         return QuestionViewState(
             layoutView = sentence,
             answerState = answer,

@@ -57,8 +57,8 @@ class SingleWordViewModel<T : Word>(
         // changing that setting changes what matches.
         var correctAnswer =
             WordTextFormatter.formatWordsByType(
-                SettingsStore.instance.getDisplaySetting(CourseManager.courseLanguage),
-                CourseManager.courseClass(),
+                SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage),
+                CourseManager.getLessonModuleClass(),
                 listOf(answer),
             )
 
@@ -119,7 +119,7 @@ class SingleWordViewModel<T : Word>(
      * Built from answer, so it must stay declared below answer to be initialized after it.
      */
     private val keyboardsByIndex = KanaLessonHelper.buildWordMap(
-        lessonId, false, CourseManager.courseClass(), null, word = listOf(answer)
+        lessonId, false, CourseManager.getLessonModuleClass(), null, word = listOf(answer)
     )
 
 

@@ -138,7 +138,7 @@ class TrueFalseViewModel<T : Word>(val question: SentenceWrongsExercise<T>, val 
         AnswerRenderer.addColoredSentence(
             answerState.canAnswer,
             sentence,
-            CourseManager.getCourseClass(),
+            CourseManager.getLessonModuleClass(),
             rightView
         )
 

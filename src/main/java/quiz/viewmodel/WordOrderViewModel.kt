@@ -117,7 +117,7 @@ class WordOrderViewModel<T : Word>(val question: AskingQuiz<T>, val repo: MediaP
         AnswerRenderer.addSentenceWithBuilder(
             answerState.canAnswer,
             answer,
-            CourseManager.getCourseClass(),
+            CourseManager.getLessonModuleClass(),
             view
         )
 

@@ -113,7 +113,7 @@ class WordOrderViewModel3<T: Word>(val question: ItemChoiceExercise<T>, val repo
         AnswerRenderer.addSentenceWithBuilder(
             answerState.canAnswer,
             sentence,
-            CourseManager.getCurLesson2(),
+            CourseManager.getLessonModuleClass(),
             sentenceLayout
         )
         return QuestionViewState(view = sentenceLayout, audio = getAnswerResource(), answerState = answerState)

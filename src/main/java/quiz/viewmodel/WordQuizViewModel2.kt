@@ -33,7 +33,7 @@ class WordQuizViewModel2<T : Word>(
         get() {
             val word = question.word
             return word.uid?.let {
-                CourseManager.getAppConfig().kpMappingRepository.getLessonIdByKpid(it, CourseManager.getCourseId())
+                CourseManager.getCourseInfo().kpMappingRepository.getLessonIdByKpid(it, CourseManager.getCurrentCourseId())
             }.orEmpty()
         }
 
@@ -55,7 +55,7 @@ class WordQuizViewModel2<T : Word>(
      * Built once at construction from the lessonId value at that moment. The keys are lists of
      * input indices, and each maps to the keyboard for those positions.
      */
-    private val keyboardMap: Map<List<Int>, List<String>> = KanaLessonHelper.buildWordMap(lessonId, true, CourseManager.getWordClass(), null, answerWords)
+    private val keyboardMap: Map<List<Int>, List<String>> = KanaLessonHelper.buildWordMap(lessonId, true, CourseManager.getLessonModuleClass(), null, answerWords)
 
 
     fun getAnswerResource() = question.word.provideResources(repo).firstOrNull()

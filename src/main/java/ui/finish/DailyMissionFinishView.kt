@@ -13,7 +13,7 @@ import app.databinding.DailyMissionFinishBinding
 import entity4.PerfectLessonMission
 import entity4.ReviewItemMission
 import entity4.XpMission
-import viewutil.show
+import app.util2.show
 
 class DailyMissionFinishView @JvmOverloads constructor(context: Context, set: AttributeSet? = null): FrameLayout(context, set) {
     val binding: DailyMissionFinishBinding

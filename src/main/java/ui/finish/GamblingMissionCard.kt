@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.GamblingMissionStaticCardBinding
 import entity4.StreakMission
-import viewutil.hide
-import viewutil.show
+import app.util2.hide
+import app.util2.show
 
 class GamblingMissionCard @JvmOverloads constructor(context: Context, set: AttributeSet? = null): FrameLayout(context, set) {
     val binding: GamblingMissionStaticCardBinding

@@ -16,12 +16,12 @@ import app.download.viewmodel.HskStoryViewModel
 import app.course2.Lesson
 import app.course2.LevelLessons
 import app.filter.HskSampleView
-import common.ActivityNavigator
-import app.util.HskReadingHelper
+import app.util.ActivityNavigator
+import app.util.AppPrefs
 import app.util.NavigationLiveData
-import extensions.dpToPx
-import extensions.setVisibleOrGone
-import extensions.show
+import app.util2.dpToPx
+import app.util2.setVisibleOrGone
+import app.util2.show
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.story.activity.HSKHistoryActivity
 import com.dorsara.cn.data.database.ReadingRepository
@@ -55,7 +55,7 @@ class StoryBookshelfFragment : Fragment() {
 
 
             binding.recentlyView.setSubTitleClickCb {
-                ActivityNavigator.startActivity(HSKHistoryActivity::class.java)
+                ActivityNavigator.startActivityWithParams(HSKHistoryActivity::class.java)
             }
 
             binding.allBtn.setOnClickListener {
@@ -69,13 +69,13 @@ class StoryBookshelfFragment : Fragment() {
             // Null models are ignored, so only a real item opens the reading detail.
             binding.recentlyView.setOnClickCb { model ->
                 if(model != null) {
-                    HskReadingHelper.openReadingDetail(it, model)
+                    AppPrefs.openReadingDetail(it, model)
                 }
             }
 
             binding.recommandView.setOnClickCb { model ->
                 if(model != null) {
-                    HskReadingHelper.openReadingDetail(it, model)
+                    AppPrefs.openReadingDetail(it, model)
                 }
             }
 
@@ -84,7 +84,7 @@ class StoryBookshelfFragment : Fragment() {
             }
             binding.bookshelfView.setOnClickCb { model ->
                 if(model != null) {
-                    HskReadingHelper.openReadingDetail(it, model)
+                    AppPrefs.openReadingDetail(it, model)
                 }
             }
             binding.bookshelfView.setOnRemoveCb { model ->

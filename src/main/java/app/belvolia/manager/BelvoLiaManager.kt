@@ -11,7 +11,7 @@ import app.model3.DailyTasks
 import app.util.ActivityNavigator
 import app.util.AiReviewManager
 import app.util.CourseManager
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.JsonUtils
 import app.util.ThemeColors
 import app.util2.extractWordTexts
@@ -39,7 +39,7 @@ object BelvoLiaManager {
     val charRepo = BelvoLiaRepo()
 
     val DBKey: String
-        get() = CourseManager.getCurrentDbKey()
+        get() = CourseManager.getLanguagePairId()
 
     // Незавершённые элементы изучения, по убыванию шага
     fun getUnfinishedLearningItems(language: String): List<LearnStage> {
@@ -81,7 +81,7 @@ object BelvoLiaManager {
             finalIds += if (isSorted) remain.take(size) else remain.shuffled().take(size)
         }
 
-        val task = DailyProgress(DateUtils.currentDate(), finalIds, limit, listOf())
+        val task = DailyProgress(DateHelper.formatToday(), finalIds, limit, listOf())
         data.replaceDailyLearnTask(bookId, task, create =  true, type)
         return task
     }
@@ -105,14 +105,14 @@ object BelvoLiaManager {
 
         val selectedItems = selectDiverseReviewItems(results, getReviewGoal(bookId))
 
-        return DailyTasks(DateUtils.currentDate(), selectedItems.map { it.uid }, listOf(), getReviewGoal(bookId, type)).also { task ->
+        return DailyTasks(DateHelper.formatToday(), selectedItems.map { it.uid }, listOf(), getReviewGoal(bookId, type)).also { task ->
             UserDataRepository2().replaceDailyReviewTask(bookId, task, create = true, type)
         }
     }
 
     fun isSupportedCourse(cid: String = CourseManager.getCurrentCourseId()): Boolean{
         // Only native languages en and ko are supported.
-        return listOf("en", "ko").contains(CourseManager.getNativeLanguage(cid))
+        return listOf("en", "ko").contains(CourseManager.getTargetLanguage(cid))
     }
 
     // Описание первой изученной книги, для которой оно есть
@@ -452,7 +452,7 @@ object BelvoLiaManager {
         val task = dao.getDailyLearnTask(bookId, type)
         // A stored task is reused only on the day it was dated. Otherwise a new one is built and
         // persisted in its place.
-        return if (task != null && DateUtils.isToday(task.date)) {
+        return if (task != null && DateHelper.isToday(task.date)) {
             task
         } else {
             createDailyLearnTask(type, dao, bookId)
@@ -466,7 +466,7 @@ object BelvoLiaManager {
         val isWriting = isWritingIncluded(bookId)
         val dao = UserDataRepository2()
         val task = dao.getDailyReviewTask(bookId, type)
-        return if (task != null && DateUtils.isToday(task.date)) {
+        return if (task != null && DateHelper.isToday(task.date)) {
             task
         } else {
             createDailyReviewTask(type, isWriting, bookId)
@@ -652,7 +652,7 @@ object BelvoLiaManager {
 
     fun isJapaneseCourse(cid: String = CourseManager.getCurrentCourseId()): Boolean{
         // Also requires the target language to be ja.
-        return listOf("en", "ko").contains(CourseManager.getNativeLanguage(cid)) && CourseManager.getTargetLanguage(cid) == "ja"
+        return listOf("en", "ko").contains(CourseManager.getTargetLanguage(cid)) && CourseManager.getTargetLanguage(cid) == "ja"
     }
 
     fun getCharWord(id: String, type: String = DBKey): CharWord? = charRepo.getCharWord(id, type)
@@ -661,7 +661,7 @@ object BelvoLiaManager {
 
 
     fun getResourceRepo(): MediaPathConfig{
-        return CourseManager.getCourse(CourseManager.resolveCourseId()).repo
+        return CourseManager.getCourseInfo(CourseManager.getKanjiCourseId()).repo
     }
 
     fun isUserSynced(type: String) = UserDataRepository2().isUserSynced(type)

@@ -10,7 +10,7 @@ import app.util.CourseManager
 import app.util.FileUtils
 import app.util.NetworkChecker
 import app.util.StoragePaths
-import app.util2.logMessage
+import app.util2.log as logMessage
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.network.download.KanjiPackageDownloader
 import com.dorsara.cn.network.download.ResourceDownloader
@@ -35,10 +35,10 @@ class LessonPackageDownloader2(
     private var downloader: ResourceDownloader? = null
     private var lessonState = 0
     private var resultState = 0
-    val courseId = CourseManager.getCourseId()
+    val courseId = CourseManager.getCurrentCourseId()
     val lessonId = lesson.id
-    val lang = CourseManager.getLang()
-    private val lessonPackageRepository = CourseManager.getCourseConfig(courseId).lessonPackageRepository
+    val lang = CourseManager.getCurrentCourseId()
+    private val lessonPackageRepository = CourseManager.getCourseInfo(courseId).lessonPackageRepository
 
     override fun start2() {
         val lessonPackage = lessonPackageRepository.getLessonPackage(courseId, lessonId)

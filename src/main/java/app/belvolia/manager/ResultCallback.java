@@ -1,13 +1,13 @@
 package app.belvolia.manager;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 public interface ResultCallback {
     void onComplete();
-    void onError(@Nullable2 String errorMessage);
+    void onError(@Nullable String errorMessage);
     /**
      * uri may be null, so implementations must handle a step that reports no uri.
      */
-    void onResult(int step, @Nullable2 String uri);
+    void onResult(int step, @Nullable String uri);
     void onCancel();
 }

@@ -17,7 +17,7 @@ class StepScheduler(val bookId: String,val task: DailyProgress, private val list
     val includeWriting = BelvoLiaManager.includesWriting(bookId)
     val userRepo = UserDataRepository2()
     val questionStepList = mutableListOf<LearnStage>()// 只存储正在练习的单词信息
-    val lang = CourseManager.currentLanguage()
+    val lang = CourseManager.courseLanguage
 
     init {
         // Unlearned ids only. Items that are finished, fail chekcLawful, or have no stored record

@@ -20,14 +20,14 @@ import app.model6.ResourceFile
 import app.belvolia.manager.BelvoLiaManager
 import app.belvolia.manager.ResultCallback
 import app.ui.widget.PremiumPurchaseNavigator
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.FileUtils
 import app.util2.ViewUtils
-import extensions.hide
-import extensions.makeInvisible
-import extensions.setVisibleOrGone
-import extensions.show
-import extensions.showToastRes
+import app.util2.hide
+import app.util2.makeInvisible
+import app.util2.setVisibleOrGone
+import app.util2.show
+import app.util2.showToastRes
 import belvolia.ui.BookSettingDialog
 import belvolia.ui.BelvoliaSettingDialog
 import belvolia.ui.ExtraLearnDialog
@@ -308,7 +308,7 @@ class BelvoLiaStudyFragment : Fragment() {
                     binding.doneBg.hide()
                     // Restores the elevation that the done state sets to 0, since the same card
                     // switches between both states.
-                    binding.reviewCard.cardElevation = ViewUtils.dpToPx(2)
+                    binding.reviewCard.cardElevation = ViewUtils.dpToPx(2).toFloat()
                     binding.reviewArrow.show()
 
                     if (BelvoLiaManager.isReviewTaskComplete(bookId, reviewTask))

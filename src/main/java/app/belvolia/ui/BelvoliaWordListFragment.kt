@@ -35,7 +35,7 @@ import entity4.UserStuff
 class BelvoliaWordListFragment : Fragment() {
     lateinit var binding: BelvoLiaWordListBinding
     val vm by viewModels<BelvoLiaViewModel2>()
-    val lang = CourseManager.getLanguage()
+    val lang = CourseManager.getLanguagePairId()
     lateinit var adapter: CharWordAdapter
     var bookId: String = ""
     var learned = true

@@ -10,21 +10,21 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
-import com.dorsara.cn.bean.unproguard.Topic
+import app.model2.Topic
 import com.dorsara.cn.network.tasks.belvolia.GetKanjiStructTask
 import com.dorsara.cn.ui.common.LessonListActivity
 import app.config.GlobalPrefs
 import app.databinding.CharBasicLessonFragmentBinding
 import app.ui.decoration.FirstItemSpacing
-import extensions.dpToPx
-import extensions.showToastRes
+import app.util2.dpToPx
+import app.util2.showToastRes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import util.NetworkChecker
-import util.TimeProvider
+import app.util.NetworkChecker
+import app.util.TimeProvider
 
 /**
  * Lists the current course's topics, rebuilds the list on every resume, and may refresh kanji
@@ -116,12 +116,12 @@ class CharBasicLessonFragment : Fragment() {
      */
     val courseId = CourseManager.getCurrentCourseId()
     val courseStructureManager =
-        CourseManager.getCourseConfig(courseId).getCourseStructureRepository()
+        CourseManager.getCourseInfo(courseId).getCourseStructureRepository()
 
 
     // auto refresh when stamp on 12 hour before
     fun refreshKanjiStructs() {
-        val appPreferencesHolder = GlobalPrefs.AppPreferencesHolder.getInstance()
+        val appPreferencesHolder = GlobalPrefs.getInstance()
         // Twelve hours in seconds: 60 * 60 * 12 = 43200.
         val limitTimeStamp = 60L * 60 * 12
         // Comparisons are in seconds, so the stored course user time is treated as seconds.

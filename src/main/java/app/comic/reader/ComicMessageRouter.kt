@@ -180,5 +180,5 @@ object ComicMessageRouter {
      * A courseLanguage of "en" gives "en-comic/".
      */
     val comicSubRepo: String
-        get() = CourseManager.appConfigHolder.courseLanguage + "-comic/"
+        get() = CourseManager.courseLanguage + "-comic/"
 }

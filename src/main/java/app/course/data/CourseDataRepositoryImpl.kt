@@ -7,7 +7,7 @@ import app.lesson.pkg.LessonPackage
 import app.lesson.pkg.Mnemonic
 import app.model2.Topic
 import app.room.mapping.KanaMapping
-import app.util.AppPaths
+import app.util.StoragePaths
 import app.util.AssetLoader
 import app.util.CourseManager
 import app.util.CryptoHelper
@@ -63,7 +63,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
         // instead of failing.
         val homoPhonesJson = json.optString("homophones")
         if (homoPhonesJson.isNotEmpty()) {
-            val copy = JsonUtils.parseGenericMap(homoPhonesJson)
+            val copy = JsonUtils.parseGenericMap<Any>(homoPhonesJson)
             copy.forEach {
                 // A non-string key or value throws ClassCastException and rolls back the
                 // surrounding transaction.
@@ -82,7 +82,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
      */
     private fun loadKps(json: JSONObject, courseId: String) {
         val kpsJson = json.getString("kps")
-        val map = JsonUtils.parseGenericMap(kpsJson)
+        val map = JsonUtils.parseGenericMap<Any>(kpsJson)
         map.forEach {
             val key = it.key as String
             val value = it.value
@@ -118,7 +118,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
     private fun loadMnemonics(json: JSONObject, courseId: String) {
         val mnemonicsJson = json.optString("mnemonics")
         if (mnemonicsJson.isNotEmpty()) {
-            JsonUtils.parseGenericMap(mnemonicsJson).forEach {
+            JsonUtils.parseGenericMap<Any>(mnemonicsJson).forEach {
                 val kpId = it.key as String
                 val value = it.value as List<String>
                 // The first entry is the simplified form and the last is the traditional one. A
@@ -159,8 +159,8 @@ class CourseDataRepositoryImpl : CourseDataStore {
      * @param c 课程标识符
      */
     override fun initCourseData(c: String) {
-        val courseId = CourseManager.getCourseKey(c) + "_kana"
-        val relatedPath = AppPaths.getCourseTxtPath(courseId)
+        val courseId = CourseManager.getLanguagePairId(c) + "_kana"
+        val relatedPath = StoragePaths.getCourseTxtPath(courseId)
         AssetLoader.readAssetText(
             MainApp.context,
             relatedPath
@@ -198,7 +198,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
      * @return 如果课程数据已初始化则返回 true，否则返回 false
      */
     override fun isCourseDataInit(c: String): Boolean {
-        val courseId = CourseManager.getCourseKey(c) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(c) + "_kana"
         val intergrity = courseIntergrityDao.getIntergrity(courseId)
         return intergrity != null
     }
@@ -211,7 +211,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
      */
     override fun resetCourseData(c: String): Boolean {
         return try {
-            val courseId = CourseManager.getCourseKey(c) + "_kana"
+            val courseId = CourseManager.getLanguagePairId(c) + "_kana"
             CourseDB.getInstance().runInTransaction {
                 courseInfoDao.deleteAll(courseId)
                 mnemonicsDao.deleteAll(courseId)
@@ -237,7 +237,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
      */
     override fun updateCourseData(c: String, courseData: String) {
         try {
-            val courseId = CourseManager.getCourseKey(c) + "_kana"
+            val courseId = CourseManager.getLanguagePairId(c) + "_kana"
             CourseDB.getInstance().runInTransaction {
                 val json = JSONObject(courseData)
                 // Lesson packages are not deleted here, unlike in resetCourseData, so

@@ -54,14 +54,14 @@ class CourseRepositoryImpl : WordInfoRepository {
      * homophone lookup below uses the same key.
      */
     override fun getMnemonicsMap(c: String): Map<String, Mnemonic> {
-        val dbId = CourseManager.currentDbId() + "_kana"
+        val dbId = CourseManager.getLanguagePairId() + "_kana"
         initCourseData(dbId)
         // associateBy keeps the last entry when two mnemonics share the same text.
         return mnemonicsDao.getMnemonics(dbId).associateBy { it.text }
     }
 
     override fun getHomoPhone(courseId: String): Map<String, Homophone> {
-        val dbId = CourseManager.currentDbId() + "_kana"
+        val dbId = CourseManager.getLanguagePairId() + "_kana"
         initCourseData(dbId)
         return homoPhonesDao.getHomophones(dbId).associateBy { it.text }
     }

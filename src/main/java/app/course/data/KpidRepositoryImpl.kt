@@ -55,7 +55,7 @@ class KpidRepositoryImpl: KpidRepository {
     }
 
     override fun getLessonIdToKanaMap(c: String): Map<String, List<String>> {
-        val courseId = CourseManager.getCourseKey(c) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(c) + "_kana"
         initCourseData(courseId)
         // If lessonIds repeat across mapping rows, associate keeps the last one.
         return dao.getAllMapping(courseId).associate { it.lessonId to it.texts }

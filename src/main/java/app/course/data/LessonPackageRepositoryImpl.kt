@@ -17,7 +17,7 @@ class LessonPackageRepositoryImpl: LessonPackageRepository {
     private val courseDataRepository: CourseDataStore = CourseDataRepositoryImpl()
 
     private fun initCourseData(course:String) {
-        val courseId = CourseManager.getCourseKey(course) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(course) + "_kana"
         if (hasInited) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
@@ -28,7 +28,7 @@ class LessonPackageRepositoryImpl: LessonPackageRepository {
     }
 
     override fun getLessonPackage(c: String, lessonId:String): LessonPackage? {
-        val courseId = CourseManager.getCourseKey(c) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(c) + "_kana"
         initCourseData(courseId)
         return dao.getLessonPackage(courseId, lessonId)
     }
@@ -38,7 +38,7 @@ class LessonPackageRepositoryImpl: LessonPackageRepository {
         lessonId: String,
         localVersion: Int
     ) {
-        val courseId = CourseManager.getCourseKey(c) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(c) + "_kana"
         initCourseData(courseId)
         dao.updateLessonPackageLocalVersion(courseId, lessonId, localVersion)
     }

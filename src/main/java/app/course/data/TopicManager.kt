@@ -27,7 +27,7 @@ class TopicManager: CourseTopicRepository {
     private var topicGroups = mutableListOf<Topic>()
 
     private fun loadProgress(key: String): Boolean {
-        val courseId = CourseManager.getCourseKey(key) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(key) + "_kana"
         val progressList = UserDataRepository().getLessonProgressDao().getAllProgressInCourse(courseId)
         val progressMap = progressList.associate { it.lessonId to it.progress }
         // 解锁状态跨主题延续
@@ -92,7 +92,7 @@ class TopicManager: CourseTopicRepository {
     }
 
     private fun loadTopics(key:String): Boolean {
-        val courseId = CourseManager.getCourseKey(key) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(key) + "_kana"
         val courseDataStore = CourseDataRepositoryImpl()
         if (!courseDataStore.isCourseDataInit(courseId)) {
             courseDataStore.initCourseData(courseId)
@@ -118,7 +118,7 @@ class TopicManager: CourseTopicRepository {
 
     @Synchronized
     override fun getFormatCourses(c: String): Any {
-        val courseId = CourseManager.getCourseKey(c) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(c) + "_kana"
         if (!isInit) {
             init(courseId)
         }
@@ -127,7 +127,7 @@ class TopicManager: CourseTopicRepository {
 
     @Synchronized
     override fun getTopicById(c: String, topicId: String): Topic? {
-        val courseId = CourseManager.getCourseKey(c) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(c) + "_kana"
         if (!isInit) {
             init(courseId)
         }
@@ -137,7 +137,7 @@ class TopicManager: CourseTopicRepository {
 
     @Synchronized
     override fun getTopicGroups(c: String): List<TopicGroup> {
-        val courseId = CourseManager.getCourseKey(c) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(c) + "_kana"
         if (!isInit) {
             init(courseId)
         }
@@ -146,7 +146,7 @@ class TopicManager: CourseTopicRepository {
 
     @Synchronized
     override fun init(c: String) {
-        val courseId = CourseManager.getCourseKey(c) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(c) + "_kana"
         // The flag is cleared first, so a failed load makes the next getter retry.
         isInit = false
         if (loadTopics(courseId) && loadProgress(courseId)) {
@@ -156,7 +156,7 @@ class TopicManager: CourseTopicRepository {
 
     @Synchronized
     override fun refresh(c: String) {
-        val courseId = CourseManager.getCourseKey(c) + "_kana"
+        val courseId = CourseManager.getLanguagePairId(c) + "_kana"
         if (!isInit) {
             init(courseId)
         } else {

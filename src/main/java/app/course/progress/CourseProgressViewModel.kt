@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class CourseProgressViewModel : ViewModel() {
 
-    val clazz: Class<out Word> = CourseManager.getCourseClass()
+    val clazz: Class<out Word> = CourseManager.getLessonModuleClass()
 
     val userRepository: UserDataRepository = UserDataRepository()
 
@@ -29,7 +29,7 @@ class CourseProgressViewModel : ViewModel() {
 
     val srsRepository = SRSRepository()
 
-    val courseId = CourseManager.getCourseId()
+    val courseId = CourseManager.getCurrentCourseId()
 
     var wordLearnedSize = MutableLiveData<Pair<Int, Int>>()
 
@@ -49,7 +49,7 @@ class CourseProgressViewModel : ViewModel() {
 
             // 拿到当前课程的全部Lesson
             val allTopics = mutableListOf<Topic>()
-            val tgs = CourseManager.repositories.courseStructureRepository.getTopicGroups(courseId)
+            val tgs = CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(courseId)
             tgs.forEach { t: TopicGroup ->
                 t.topics.forEach { tp ->
                     allTopics.add(tp)
@@ -74,7 +74,7 @@ class CourseProgressViewModel : ViewModel() {
                 allWLessonIds.add(it.id)
             }
 
-            val learnedKpids = CourseManager.repositories.kpMappingRepository.getAllKpids(
+            val learnedKpids = CourseManager.getCourseInfo().kpMappingRepository.getAllKpids(
                 lessonIds, courseId
             )
 
@@ -85,7 +85,7 @@ class CourseProgressViewModel : ViewModel() {
                 // 建立新的复习卡组
                 val added = mutableListOf<ReviewCard>()
                 missedSrs.forEach { kpid ->
-                    val lessonId = CourseManager.repositories.kpMappingRepository.getLessonIdByKpid(
+                    val lessonId = CourseManager.getCourseInfo().kpMappingRepository.getLessonIdByKpid(
                         kpid, courseId
                     )
                     // A kpid whose lesson is not in allWLessonIds gets no review card, so it stays
@@ -108,7 +108,7 @@ class CourseProgressViewModel : ViewModel() {
             }
 
             // 按单词、语法点和课程分类统计已学的kpid
-            val finalKpids = CourseManager.repositories.kpMappingRepository.getAllKpids(lessonIds, courseId)
+            val finalKpids = CourseManager.getCourseInfo().kpMappingRepository.getAllKpids(lessonIds, courseId)
             val learnedWordKpids = mutableListOf<String>()
             val learnedGrammarKpids = mutableListOf<String>()
             val learnedCourseKpids = mutableListOf<String>()
@@ -127,15 +127,15 @@ class CourseProgressViewModel : ViewModel() {
             // may arrive in any order. postValue hands each value to the main thread.
             async(Dispatchers.IO) {
                 wordLearnedSize.postValue(
-                    learnedWordKpids.size to CourseManager.repositories.kpMappingRepository.getTotalWordsCount(
-                        CourseManager.getCourseId()
+                    learnedWordKpids.size to CourseManager.getCourseInfo().kpMappingRepository.getTotalWordsCount(
+                        CourseManager.getCurrentCourseId()
                     )
                 )
             }
             async(Dispatchers.IO) {
                 grammarLearnedSize.postValue(
-                    learnedGrammarKpids.size to CourseManager.repositories.kpMappingRepository.getTotalGrammarsCount(
-                        CourseManager.getCourseId()
+                    learnedGrammarKpids.size to CourseManager.getCourseInfo().kpMappingRepository.getTotalGrammarsCount(
+                        CourseManager.getCurrentCourseId()
                     )
                 )
             }

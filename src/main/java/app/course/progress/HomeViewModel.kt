@@ -18,8 +18,8 @@ import app.model2.TopicGroup
 import app.util.AssetLoader
 import app.util.CourseManager
 import app.util.CryptoHelper
-import app.util.DateUtils
-import app.util.DeviceTimeHelper
+import app.util.DateHelper
+import app.util.TimeProvider
 import app.util.NetworkChecker
 import app.util.SrsScheduler
 import app.util.StoragePaths
@@ -41,7 +41,7 @@ class HomeViewModel : ViewModel() {
      * courseId is fixed when the view model is created.
      */
     private val courseId = CourseManager.getCurrentCourseId()
-    private val courseStructureRepository = CourseManager.getCourseConfig().courseStructureRepository
+    private val courseStructureRepository = CourseManager.getCourseInfo().courseStructureRepository
 
     private val userRepository: UserDataRepository = UserDataRepository()
     private val srsRepository: SRSRepository = SRSRepository()
@@ -140,10 +140,10 @@ class HomeViewModel : ViewModel() {
 
     fun preloadKpCache() {
         viewModelScope.async(Dispatchers.IO) {
-            CourseManager.getCurrentCourseKey().let {
+            CourseManager.getCurrentCourseId().let {
                 KanaCache.instance.loadBasic(it)
             }
-            CourseManager.getCourseConfig().kpMappingRepository.preLoadCache(CourseManager.getCurrentCourseId())
+            CourseManager.getCourseInfo().kpMappingRepository.preLoadCache(CourseManager.getCurrentCourseId())
         }
     }
 
@@ -151,13 +151,13 @@ class HomeViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val allProgress = userRepository.getLessonProgressDao().getAllProgressInCourse(courseId)
             val allSrsIds = allProgress.map { it.lessonId }
-            val allTopics = CourseManager.getCourseConfig().courseStructureRepository.getTopicGroups(
+            val allTopics = CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(
                 courseId
             ).flatMap { it.topics }
             val allLessons = allTopics.flatMap { it.lessons }
             val coreLessonsIds = allLessons.filter { it.lessonType == 2 && it.lessonState == 2 }.map { it.id }
 
-            val allLessonKpids = CourseManager.getCourseConfig().kpMappingRepository.getAllKpids(allSrsIds, courseId);
+            val allLessonKpids = CourseManager.getCourseInfo().kpMappingRepository.getAllKpids(allSrsIds, courseId);
 
             // Only kp ids lacking an SRS row get cards, and only if their source lesson is a core
             // lesson (type 2, state 2).
@@ -166,7 +166,7 @@ class HomeViewModel : ViewModel() {
             if (allSRSIDs.isNotEmpty()) {
                 val buildingReviewCards = arrayListOf<ReviewCard>()
                 for (srsId in allSRSIDs) {
-                    val sourceId = CourseManager.getCourseConfig().kpMappingRepository.getLessonIdByKpid(srsId, courseId)
+                    val sourceId = CourseManager.getCourseInfo().kpMappingRepository.getLessonIdByKpid(srsId, courseId)
                     if (coreLessonsIds.contains(sourceId)) {
                         val pos = coreLessonsIds.indexOf(sourceId)
                         // The card is scheduled from the lesson's index among core lessons and the
@@ -193,7 +193,7 @@ class HomeViewModel : ViewModel() {
             // && binds tighter than ||, so the review entry is hidden if a core lesson was first
             // learned under 21600 s (six hours) ago, if the review tab was never shown, or if no
             // SRS rows exist. The stored time is compared in seconds.
-            if (justLearnCoreLesson != null && (DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000 - justLearnCoreLesson) < 3600 * 6 || !newShowedReviewTab || allSRSInDb.size <= 0) {
+            if (justLearnCoreLesson != null && (TimeProvider.instance.getCurrentTimeMillis() / 1000 - justLearnCoreLesson) < 3600 * 6 || !newShowedReviewTab || allSRSInDb.size <= 0) {
                 launch(Dispatchers.Main) {
                     stateOfAIReview.postValue(Pair(context.getString(R.string.dayreview_task), "gone"))
                 }
@@ -234,12 +234,12 @@ class HomeViewModel : ViewModel() {
     }
 
     private fun generateInfoAndPostReviewState(courseKey: String, context: Context) {
-        progressCache.generateInfoAndMissions(courseId, DateUtils.getToday())
+        progressCache.generateInfoAndMissions(courseId, DateHelper.formatToday())
         postReviewState(courseKey, context);
     }
 
     private fun postReviewState(courseKey: String, context: Context) {
-        val hasFinishedMission = progressCache.isMissionFinished(courseId, DateUtils.getToday())
+        val hasFinishedMission = progressCache.isMissionFinished(courseId, DateHelper.formatToday())
         val nums = progressCache.getTodayReviewNum(courseKey, false)
         // The badge shows nums.second - nums.first, so (3, 10) gives "7". It is null when second
         // is 0, both are equal, or today's mission is finished.
@@ -262,9 +262,9 @@ class HomeViewModel : ViewModel() {
         val courseFactory = CourseManager
         if (courseFactory.needsStructureUpdate(courseId)) {
             // update from local file
-            val filePath = StoragePaths.instance.getCourseTxtPath(courseId)
+            val filePath = StoragePaths.getCourseTxtPath(courseId)
             AssetLoader.instance.readAssetText(MainApp.context, filePath)?.let {
-                val textContent = CryptoHelper.instance.decodeWithSession(it, 0,  MainApp.context, false);
+                val textContent = CryptoHelper.decodeWithSession(it, 0,  MainApp.context, false);
                 if (textContent != null) {
                     courseFactory.getCourseInfo(courseId).let { courseInfo ->
                         courseInfo.courseDataRepository.updateCourseData(courseId, textContent)
@@ -272,7 +272,7 @@ class HomeViewModel : ViewModel() {
                         courseInfo.courseStructureRepository.reset()
                         courseInfo.courseStructureRepository.init(courseId)
                         if (courseFactory.isMainPathCourse(courseId)) {
-                            LessonMapCache.instance.clearAll()
+                            LessonMapCache.getInstance().clearAll()
                         }
                         // cb runs only when the asset was read and decoded.
                         cb()
@@ -282,14 +282,14 @@ class HomeViewModel : ViewModel() {
             }
             val newVersion = CourseManager.localCourseStructureVersion[courseId]
             if (newVersion != null) {
-                GlobalPrefs.instance.setLocalCourseVersion(courseId, newVersion)
+                GlobalPrefs.getInstance().setLocalCourseVersion(courseId, newVersion)
             }
             return true
         }
 
         // check if we need to refresh course from the strcuture server.
-        val lastSyncTimeInSeconds = GlobalPrefs.instance.getCourseUserTime(courseId)
-        val currTimeInSeconds = DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000
+        val lastSyncTimeInSeconds = GlobalPrefs.getInstance().getCourseUserTime(courseId)
+        val currTimeInSeconds = TimeProvider.instance.getCurrentTimeMillis() / 1000
 
         if (!NetworkChecker.isNetworkAvailable(MainApp.context)) {
             return false

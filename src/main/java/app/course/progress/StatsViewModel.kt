@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.GlobalPrefs
 import app.kp.UserDataRepository
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.DiscountManager
 import app.util.UserAccountManager
 import com.dorsara.cn.util.AuthManager
@@ -51,7 +51,7 @@ class StatsViewModel : ViewModel() {
         viewModelScope.async(Dispatchers.IO) {
             async {
                 val learnTime = repository.totalLearnTime
-                totalLearnTime.postValue(DateUtils.formatDuration(context, learnTime))
+                totalLearnTime.postValue(DateHelper.formatDuration(context, learnTime))
             }
 
             async {
@@ -80,7 +80,7 @@ class StatsViewModel : ViewModel() {
      */
     fun loadUserInfo() {
         viewModelScope.launch(Dispatchers.IO) {
-            val isGuest = GlobalPrefs.instance.sessionIsGuest
+            val isGuest = GlobalPrefs.getInstance().sessionIsGuest
             guest.postValue(isGuest)
             // Guests get no account fields posted, so any earlier values stay in place.
             if (!isGuest) {
@@ -102,7 +102,7 @@ class StatsViewModel : ViewModel() {
             val saveMoney = extensionDiscount?.isValid() == true
             premium.postValue(isPremium)
             premiumDeadlineStr.postValue(
-                DateUtils.formatMillis(
+                DateHelper.formatMillis(
                     dateFormt,
                     AuthManager.authDeadline * 1000
                 )

@@ -84,11 +84,11 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
        val xpGain =  lessonID?.let { courseId->
           val lessonProgressDao: LessonProgressDao = userRepository.lessonProgressDao
           // only a lesson without a stored progress counts as newly completed
-          if (lessonProgressDao.getProgress(CourseManager.currentCourseId(), courseId) == null) {
+          if (lessonProgressDao.getProgress(CourseManager.getCurrentCourseId(), courseId) == null) {
               // Progress is saved before scoring, so a second call for the same lesson finds it
               // stored and yields false.
-              userRepository.updateProgress(CourseManager.currentCourseId(), courseId, 1)
-              CourseManager.repositories().getCourseStructureRepository().refresh(CourseManager.currentCourseId())
+              userRepository.updateProgress(CourseManager.getCurrentCourseId(), courseId, 1)
+              CourseManager.getCourseInfo().getCourseStructureRepository().refresh(CourseManager.getCurrentCourseId())
               true
           } else {
               false
@@ -102,7 +102,7 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
 
         // addXp returns today's XP total, which goes into the result next to the XP held before
         // this lesson.
-        val todayDuolingoXp =userRepository.addXp(CourseManager.currentCourseId(), xpEarned)
+        val todayDuolingoXp =userRepository.addXp(CourseManager.getCurrentCourseId(), xpEarned)
         val result =  LessonResult(
             currentXpBefore,
             xpEarned,

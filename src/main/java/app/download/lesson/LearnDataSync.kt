@@ -7,9 +7,9 @@ import app.data.KpNoteSyncListener
 import entity3.KpNote
 import app.util.AppPrefs
 import app.util.CryptoHelper
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.JsonUtils
-import app.util.PremiumMissionSync
+import app.util.PremiumMissionStore
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.network.TaskBlock
 import com.dorsara.cn.network.tasks.UploadUserLearnDataTask
@@ -103,7 +103,7 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
     }
 
     private fun buildProgressJson(): JSONObject {
-        val lastLocal = AppPrefs.getSyncTime("hsk_progress_", key)
+        val lastLocal = AppPrefs.getCommonTime("hsk_progress_", key)
         val progress = userRepo.getAllHSKReadingProgress(key)
         val items = JSONObject()
         for (en in progress.entries) {
@@ -116,7 +116,7 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
     }
 
     private fun buildKpNotesJson(full: Boolean): JSONObject {
-        val lastLocal = AppPrefs.getSyncTime("hsk_kpnpte_", key)
+        val lastLocal = AppPrefs.getCommonTime("hsk_kpnpte_", key)
         // Only partial uploads refresh this cache; its keys are deleted after the reply is
         // applied, so a full upload reuses whatever the previous partial run left here.
         if (!full) kpNoteCache = userRepo.getCachedKpNotes(key)
@@ -132,7 +132,7 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
     }
 
     private fun buildSrsJson(full: Boolean): JSONObject {
-        val lastLocal = AppPrefs.getSyncTime("hsk_srs_", key)
+        val lastLocal = AppPrefs.getCommonTime("hsk_srs_", key)
 
         val items = if (full) {
             val cached = userRepo.getAllCachedHSKWordSRS(key)
@@ -145,9 +145,9 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
         }
 
         val root = JSONObject()
-        val itemsJson = PremiumMissionSync.serializeWordSrsList(0, items)
+        val itemsJson = PremiumMissionStore.serializeWordSrsList(0, items)
 
-        val completedTask = PremiumMissionSync.buildCompletedTaskJson(key, 0)
+        val completedTask = PremiumMissionStore.buildCompletedTaskJson(key, 0)
 
         root.put("ts", lastLocal)
         root.put("items", itemsJson)
@@ -156,7 +156,7 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
     }
 
     private fun buildShelfJson(): JSONObject {
-        val lastLocal = AppPrefs.getSyncTime("hsk_shelf_", key)
+        val lastLocal = AppPrefs.getCommonTime("hsk_shelf_", key)
         val items = userRepo.getBookShelf(key)
         val itemsJson = JSONArray()
         for (info in items) {
@@ -201,7 +201,7 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
         // The payload is built on the calling thread; the request and the reply handling run on
         // IO.
         scope.launch(Dispatchers.IO) {
-            excuter.excute(excuteBlock = { result ->
+            excuter.excute({ result ->
                 val lastSuccessSessionId = sessionUserId
                 val responseString = if (result is String) result else JsonUtils.toJsonString(result)
                 // drop the response if the logged-in user changed while uploading
@@ -229,7 +229,7 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
 
                 val p_nextCursor = progressObj.getLong("ts")
                 if (progressObj.isNull("data")) {
-                    val time = AppPrefs.getSyncTime("hsk_progress_", key)
+                    val time = AppPrefs.getCommonTime("hsk_progress_", key)
                     if (p_nextCursor > time) {
                         AppPrefs.setCommonTime(key, "hsk_progress_", p_nextCursor)
                     }
@@ -241,7 +241,7 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
                 val s_nextCursor = srsObj.getLong("ts")
 
                 if (srsObj.isNull("items")) {
-                    val time = AppPrefs.getSyncTime("hsk_srs_", key)
+                    val time = AppPrefs.getCommonTime("hsk_srs_", key)
                     if (s_nextCursor > time) {
                         AppPrefs.setCommonTime(key, "hsk_srs_", s_nextCursor)
                     }
@@ -251,19 +251,19 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
                 }
                 //完成任务
                 if (srsObj.isNull("completedTask")) {
-                    val time = AppPrefs.getSyncTime("hsk_srs_", key)
+                    val time = AppPrefs.getCommonTime("hsk_srs_", key)
                     if (s_nextCursor > time) {
                         AppPrefs.setCommonTime(key, "hsk_srs_", s_nextCursor)
                     }
                 } else {
-                    PremiumMissionSync.restoreCompletedTask(0, srsObj)
+                    PremiumMissionStore.restoreCompletedTask(0, srsObj)
                 }
 
                 userRepo.deleteSRSCacheData(key, srsCache)
 
                 val shelf_nextCursor = shelfObj.getLong("ts")
                 if (shelfObj.isNull("items")) {
-                    val time = AppPrefs.getSyncTime("hsk_shelf_", key)
+                    val time = AppPrefs.getCommonTime("hsk_shelf_", key)
                     if (shelf_nextCursor > time) {
                         AppPrefs.setCommonTime(key, "hsk_shelf_", shelf_nextCursor)
                     }
@@ -273,7 +273,7 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
                 }
                 val kpnote_nextCursor = kpNoteObj.getLong("ts")
                 if (kpNoteObj.isNull("items")) {
-                    val time = AppPrefs.getSyncTime("hsk_kpnpte_", key)
+                    val time = AppPrefs.getCommonTime("hsk_kpnpte_", key)
                     if (kpnote_nextCursor > time) {
                         AppPrefs.setCommonTime(key, "hsk_kpnpte_", kpnote_nextCursor)
                     }
@@ -284,14 +284,14 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
                 }
                 userRepo.deleteCachedKpNotes(uuids = kpNoteCache.keys.toList())
                 task?.end(102)
-            }, faildBlock = {
+            }, {
                 task?.error(101)
-            }, cancelBlock = {
+            }, {
                 task?.error(101)
             })
 
             // Recorded after excute returns, without checking which callback fired.
-            AppPrefs.setHSKLastSyncTime(DateUtils.getNow())
+            AppPrefs.setHSKLastSyncTime(DateHelper.getNow())
         }
     }
 

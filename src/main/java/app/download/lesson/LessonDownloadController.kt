@@ -36,9 +36,9 @@ class LessonDownloadController(
      * Read once at construction, so a later change of course or language does not affect this
      * controller.
      */
-    val cid = CourseManager.sCourseId
+    val cid = CourseManager.getCurrentCourseId()
 
-    val lang = LanguageManager.sAppCurrentLanguage
+    val lang = LanguageManager.getSAppCurrentLanguage()
 
     fun checkNetwork(): Boolean {
         val status = NetworkChecker.isConnected(MainApp.context)
@@ -57,7 +57,7 @@ class LessonDownloadController(
         val com =
             LessonContentCache.loadReadingLesson(cid, lessonPath)
         if (com != null) {
-            val audio = com.audio?.getAudio(AppPrefs.repo)?.path
+            val audio = com.audio?.getAudio(AppPrefs.getRepo())?.path
             return audio?.let { FileUtils.exists2(it) } ?: false
         }
         return false
@@ -221,13 +221,13 @@ class LessonDownloadController(
         val resources =
             mutableListOf<ResourceFile>()
         if (downloadAudio) {
-            lessonContent.audio?.getAudio(AppPrefs.repo)?.let { resources.add(it) }
+            lessonContent.audio?.getAudio(AppPrefs.getRepo())?.let { resources.add(it) }
         }
         // Every paragraph's resources are merged, null lists are dropped, and duplicates are
         // removed, so a file shared by several paragraphs is requested once.
         lessonContent.content?.paragraphs?.map {
             // 抽取段落内容中的全部资源
-            it.content.provideResource(AppPrefs.repo)
+            it.content.provideResource(AppPrefs.getRepo())
         }?.mapNotNull { it }?.flatten()?.distinct()?.let { resources.addAll(it) }
         // Only files not yet on disk are downloaded. If none are missing, the result is 5 with no
         // network work.

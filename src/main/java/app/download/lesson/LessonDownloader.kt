@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.course2.ArticleItem
 import app.util.CourseManager
 import app.util.NetworkChecker
-import app.util2.printLog
+import app.util2.log as printLog
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.util.AuthManager
 import java.util.concurrent.atomic.AtomicInteger
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * stream and one final result code.
  */
 class LessonDownloader(lifecycleOwner: LifecycleOwner, scope: CoroutineScope, lessons: List<ArticleItem>) {
-    val cid = CourseManager.AppConfigHolder.getCourseId()
+    val cid = CourseManager.getCurrentCourseId()
     var type = 1
     var progressCB: ((finished: Int, total: Int) -> Unit)? = null
     var downloadListener: ((code: Int) -> Unit)? = null

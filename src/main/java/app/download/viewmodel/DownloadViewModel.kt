@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DownloadViewModel(val info: Lesson) : ViewModel() {
-    val cid = CourseManager.getCid()
+    val cid = CourseManager.getCurrentCourseId()
     var downloader: LessonDownloadController? = null
     var buncatchDownloader: LessonDownloader? = null
     val showDownloadButton = MutableLiveData<Boolean>()

@@ -17,7 +17,7 @@ class DownloadViewModel2(val lifecycleOwner: LifecycleOwner,val info :ArticleIte
     /**
      * Read once at construction and reused by checkLessonUpdate.
      */
-    val cid = CourseManager.getCourseId()
+    val cid = CourseManager.getCurrentCourseId()
     val downloader = LessonDownloadController(lifecycleOwner, viewModelScope, info)
 
     val showDownloadButton = MutableLiveData<Boolean>()

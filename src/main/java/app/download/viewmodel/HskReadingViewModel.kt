@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.course2.Lesson
 import app.kp.UserDataRepository
 import app.util.CourseManager
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util.NetworkChecker
 import app.util.SingleLiveEvent
 import com.dorsara.cn.R
@@ -37,7 +37,7 @@ class HskReadingViewModel : ViewModel() {
     fun getCurrentFilterCategories(): List<String> {
         // An unset or empty stored value gives an empty list, because split yields [""] and the
         // blank entry is filtered out. Callers treat an empty list as "all categories".
-        return userRepo.getStuff("hsk_reading_category_filter_" + CourseManager.getCourseLanguage())
+        return userRepo.getStuff("hsk_reading_category_filter_" + CourseManager.courseLanguage)
             ?.stringValue()?.split(",")
             ?.filter { it.isNotEmpty() } ?: emptyList()
     }
@@ -45,7 +45,7 @@ class HskReadingViewModel : ViewModel() {
     fun setCurrentFilterCategories(cids: List<String>) {
         userRepo.setStuff(
             UserStuff(
-                "hsk_reading_category_filter_" + CourseManager.getCourseLanguage(),
+                "hsk_reading_category_filter_" + CourseManager.courseLanguage,
                 cids.joinToString(",")
             )
         )
@@ -58,7 +58,7 @@ class HskReadingViewModel : ViewModel() {
     fun getCurrentFilterLvs(): List<Int> {
         // This key has no underscore before the language, unlike the category key. Get and set
         // must use the identical string, or saved level filters are not found.
-        return userRepo.getStuff("hsk_reading_lv_filter" + CourseManager.getCourseLanguage())
+        return userRepo.getStuff("hsk_reading_lv_filter" + CourseManager.courseLanguage)
             ?.stringValue()?.split(",")
             ?.filter { it.isNotEmpty() }?.map { it.toInt() } ?: emptyList()
     }
@@ -66,7 +66,7 @@ class HskReadingViewModel : ViewModel() {
     fun setCurrentFilterLvs(lv: List<Int>) {
         userRepo.setStuff(
             UserStuff(
-                "hsk_reading_lv_filter" + CourseManager.getCourseLanguage(),
+                "hsk_reading_lv_filter" + CourseManager.courseLanguage,
                 lv.joinToString(",")
             )
         )
@@ -79,10 +79,10 @@ class HskReadingViewModel : ViewModel() {
         val levels = listOf(level)
         // No selected category means every category is accepted.
         val ids = if (cids.isEmpty()) {
-            HskReadingHelper.instance.getAllCategoryIds()
+            AppPrefs.getAllCategoryIds()
         } else cids
         viewModelScope.launch(Dispatchers.IO) {
-            val isNeedUpdate = hskRepo.isLevelListNeedUpdate(level = level)
+            val isNeedUpdate = hskRepo.isLevelListNeedUpdate(cid = level)
             when {
                 // A null result means this level has no local list yet. The list is posted only
                 // from the fetch success callback.
@@ -107,13 +107,13 @@ class HskReadingViewModel : ViewModel() {
     fun refreshCategoryLessons(
         onlyUnfinished: Boolean,
         categoryId: String,
-        levels: List<Int> = HskReadingHelper.instance.getLevels()
+        levels: List<Int> = AppPrefs.levels
     ) {
         // An explicitly empty level list falls back to all levels, the same as the default.
-        val lvls = levels.ifEmpty { HskReadingHelper.instance.getLevels() }
+        val lvls = levels.ifEmpty { AppPrefs.levels }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val isNeedUpdate = hskRepo.isCategoryListNeedUpdate(cid = categoryId)
+            val isNeedUpdate = hskRepo.isCategoryListNeedUpdate(category = categoryId)
             when {
                 isNeedUpdate == null -> {//浏览未知类目则请求，再刷新，并显示loading
                     fetchCategoryLessons(categoryId, onlyUnfinished, lvls, true)
@@ -149,8 +149,8 @@ class HskReadingViewModel : ViewModel() {
         progressPublisher.postValue(true)
         GetHSKListTask(
             viewModelScope,
-            HskReadingHelper.instance.getDBKey(),
-            HskReadingHelper.instance.getAllCategoryIds(),
+            AppPrefs.getDBKey(),
+            AppPrefs.getAllCategoryIds(),
             levels,
             null,
             null
@@ -190,7 +190,7 @@ class HskReadingViewModel : ViewModel() {
         }
         GetHSKListTask(
             viewModelScope,
-            HskReadingHelper.instance.getDBKey(), listOf(categoryId), null, null, null
+            AppPrefs.getDBKey(), listOf(categoryId), null, null, null
         ).apply {
             progressPublisher.postValue(true)
         }.start({
@@ -245,7 +245,7 @@ class HskReadingViewModel : ViewModel() {
                 emptyMap()
             }
 
-            val page = vm.hskRepo.getLevelPage(level = level)
+            val page = vm.hskRepo.getLevelPage(cid = level)
                 .filter { it.categories.intersect(categories).isNotEmpty() }
                 .let {
                     if (onlyUnfinished) {
@@ -272,7 +272,7 @@ class HskReadingViewModel : ViewModel() {
                 emptyMap()
             }
 
-            val page = vm.hskRepo.getCategoryPage(cid = categoryId)
+            val page = vm.hskRepo.getCategoryPage(category = categoryId)
                 .filter { lvs.contains(it.level) }
                 .let {
                     if (onlyUnfinished) {

@@ -10,7 +10,7 @@ import app.download.lesson.LearnDataSync
 import app.download.lesson.TaskRunner
 import app.kp.UserDataRepository
 import app.util.CourseManager
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util.NetworkChecker
 import app.util.SingleLiveEvent
 import app.util2.isExpired
@@ -81,7 +81,7 @@ class HskStoryViewModel : ViewModel() {
             // When isNoSyncTimeRecorded is true the lists load at once. Otherwise local progress
             // is uploaded first and the lists load only on success.
             if (checkNet) {
-                val instance = HskReadingHelper.instance
+                val instance = AppPrefs
                 val noSyncTimeRecorded = instance.isNoSyncTimeRecorded()
                 if (noSyncTimeRecorded) {
                     loadRecommendations()
@@ -97,13 +97,13 @@ class HskStoryViewModel : ViewModel() {
                     // 上传最新数据
                     LearnDataSync(viewModelScope, MainApp.context, instance.getDBKey()).upload(
                         TaskBlock(
-                            successCb = { _, _ ->
+                            onSuccess = { _, _ ->
                                 showProgress.postValue(false)
                                 loadRecommendations()
                                 loadBookShelf()
                                 loadRecentlyRead()
                             },
-                            failCb = { _, _ ->
+                            onFailed = { _, _ ->
                                 showProgress.postValue(false)
                                 alertPublisher.postValue(NO_NETWORK_CODE)
                             }
@@ -120,13 +120,13 @@ class HskStoryViewModel : ViewModel() {
                     samplePageUpdateProgress.postValue(true)
                 } else {
                     showProgress.postValue(true)
-                    val page = HskReadingHelper.instance.getSamplePage()
+                    val page = AppPrefs.getSamplePage()
                     if (page != null) {
                         samplePagePublisher.postValue(page)
                         showProgress.postValue(false)
                         // The cached page is shown first. A stale or unknown page is refreshed
                         // quietly with featureUpdate false, so it is not posted again.
-                        if (repo.isMainPageNeedUpdate(0) != false) {
+                        if (repo.isMainPageNeedUpdate(cid = 0) != false) {
                             loadMainPageData(0, false, false)
                         }
                     } else {
@@ -150,16 +150,16 @@ class HskStoryViewModel : ViewModel() {
             showProgress.postValue(true)
 
             // 上传最新数据
-            val instance = HskReadingHelper.instance
+            val instance = AppPrefs
             LearnDataSync(viewModelScope, MainApp.context, instance.getDBKey()).upload(
                 TaskBlock(
-                    successCb = { _, _ ->
+                    onSuccess = { _, _ ->
                         showProgress.postValue(false)
                         viewModelScope.launch(Dispatchers.Main) {
                             succCb.invoke()
                         }
                     },
-                    failCb = { _, _ ->
+                    onFailed = { _, _ ->
                         showProgress.postValue(false)
                         alertPublisher.postValue(NO_NETWORK_CODE)
                     }
@@ -172,7 +172,7 @@ class HskStoryViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
 
             if (AuthManager.isAlwaysEnabled()) {
-                val instance = HskReadingHelper.instance
+                val instance = AppPrefs
                 val noSyncTimeRecorded = instance.isNoSyncTimeRecorded()
                 if (noSyncTimeRecorded) {
                     val lastSyncTime = instance.getHSKLastSyncTime()
@@ -181,9 +181,9 @@ class HskStoryViewModel : ViewModel() {
                     // and the last sync time isExpired for 43200. There are no callbacks, so no
                     // progress or alert is shown.
                     val expired =
-                        lastSyncTime.isExpired(43200L)
+                        isExpired(lastSyncTime, 43200L)
                     if (expired) {
-                        val instance = HskReadingHelper.instance
+                        val instance = AppPrefs
                         // 上传最新数据
                         LearnDataSync(
                             viewModelScope,
@@ -198,25 +198,25 @@ class HskStoryViewModel : ViewModel() {
 
     private fun loadBookShelfFromRepo() {
         val ids = userRepo.getBookShelfInfoId()
-        val emptyList = repo.getMissingBaseInfo(ids)
+        val emptyList = repo.getMissingBaseInfo(ids = ids)
         if (emptyList.isNotEmpty()) {
             // Base info for missing ids is fetched before reading the shelf. The fail and error
             // callbacks are empty, so on failure the shelf is not posted.
             GetHSKBaseInfoTask(
                 viewModelScope,
-                HskReadingHelper.instance.getDBKey(),
+                AppPrefs.getDBKey(),
                 emptyList
             ).start(
                 {
                     val myBookInfoList =
-                        repo.getInfos(ids)
+                        repo.getInfos(ids = ids)
                     postMyBookShelf(myBookInfoList)
                 },
                 {},
                 {}
             )
         } else {
-            val myBookInfoList = repo.getInfos(ids)
+            val myBookInfoList = repo.getInfos(ids = ids)
             postMyBookShelf(myBookInfoList)
         }
     }
@@ -227,7 +227,7 @@ class HskStoryViewModel : ViewModel() {
 
     fun loadBookShelf() {
         viewModelScope.launch(Dispatchers.IO) {
-            val instance = HskReadingHelper.instance
+            val instance = AppPrefs
             val noSyncTimeRecorded = instance.isNoSyncTimeRecorded()
             if (!noSyncTimeRecorded) {
                 LearnDataSync(
@@ -236,10 +236,10 @@ class HskStoryViewModel : ViewModel() {
                     instance.getDBKey()
                 ).upload(
                     TaskBlock(
-                        successCb = { _, _ ->
+                        onSuccess = { _, _ ->
                             loadBookShelfFromRepo()
                         },
-                        failCb = { _, _ ->
+                        onFailed = { _, _ ->
                             showProgress.postValue(false)
                             alertPublisher.postValue(NO_NETWORK_CODE)
                         }
@@ -258,9 +258,9 @@ class HskStoryViewModel : ViewModel() {
         val failPages = mutableListOf<Int>()
         val pages2Update = mutableListOf<Int>()
         (lvs.ifEmpty { listOf(0) }).forEach { lv ->
-            val page = repo.getMainPage(lv)
+            val page = repo.getMainPage(cid = lv)
             // A null result from isMainPageNeedUpdate counts as stale.
-            if (repo.isMainPageNeedUpdate(lv) != false) {
+            if (repo.isMainPageNeedUpdate(cid = lv) != false) {
                 pages2Update.add(lv)
             }
             if (page != null) {
@@ -283,7 +283,7 @@ class HskStoryViewModel : ViewModel() {
                 val tasks: List<GetHSKMainPageTask> = pages2Update.map { lv ->
                     GetHSKMainPageTask(
                         viewModelScope,
-                        HskReadingHelper.instance.getDBKey(),
+                        AppPrefs.getDBKey(),
                         lv
                     )
                 }
@@ -300,11 +300,11 @@ class HskStoryViewModel : ViewModel() {
             if (failPages.isNotEmpty() && NetworkChecker.isConnected(MainApp.context)) {
                 showProgress.postValue(true)
                 val tasks: List<GetHSKMainPageTask> = failPages.map { lv ->
-                    GetHSKMainPageTask(this, HskReadingHelper.instance.getDBKey(), lv)
+                    GetHSKMainPageTask(this, AppPrefs.getDBKey(), lv)
                 }
                 TaskRunner(viewModelScope, tasks, true, TaskBlock({ _, _ ->
                     failPages.forEach { lv ->
-                        val page = repo.getMainPage(lv)
+                        val page = repo.getMainPage(cid = lv)
                         if (page != null) {
                             page.forEach { pageItem ->
                                 val category = libraryMap[pageItem.categoryId]
@@ -335,7 +335,7 @@ class HskStoryViewModel : ViewModel() {
 
     fun getCurrentFilterLvs(): List<Int> {
         val stuff =
-            UserDataRepository().getStuff("hsk_reading_lv_filter" + CourseManager.getCourseLanguage())
+            UserDataRepository().getStuff("hsk_reading_lv_filter" + CourseManager.courseLanguage)
         val lvStr = stuff?.stringValue()
         // split(",") on an empty string gives [""]. The empty entries are dropped, so "" reads
         // back as no filter. That matches joinToString of an empty list.
@@ -362,8 +362,8 @@ class HskStoryViewModel : ViewModel() {
         // Shows the 10 latest entries of the reading history.
         val count = 10
         viewModelScope.launch(Dispatchers.IO) {
-            val lids = userRepo.getHSKReadingHistroy(count)
-            val infos = repo.getInfos(lids)
+            val lids = userRepo.getHSKReadingHistroy(cnt = count)
+            val infos = repo.getInfos(ids = lids)
             recentlyReadPublisher.postValue(infos)
         }
     }
@@ -388,8 +388,8 @@ class HskStoryViewModel : ViewModel() {
 
             if (forceUpdate) {
                 // 强制刷新时，降低上次推荐文章所在目录的分数
-                repo.getInfos(lastRecommandInfos).flatMap { it.categories }.distinct().forEach { category ->
-                    userRepo.addCategoryScore(category, -1)
+                repo.getInfos(ids = lastRecommandInfos).flatMap { it.categories }.distinct().forEach { category ->
+                    userRepo.addCategoryScore(id = category, score = -1)
                 }
             }
 
@@ -455,7 +455,7 @@ class HskStoryViewModel : ViewModel() {
                 }
                 val resultLids = result.map { it.lid }
                 // 记录本次推荐结果
-                userRepo.updateLastRecomand(resultLids)
+                userRepo.updateLastRecomand(ids = resultLids)
 
                 recommendedPublisher.postValue(result)
             } else {
@@ -471,7 +471,7 @@ class HskStoryViewModel : ViewModel() {
 
                 val allReads = readedLids.take(10)
                 // 找出出现次数最多的 level，并将其标记为 v
-                val infos = repo.getInfos(allReads)
+                val infos = repo.getInfos(ids = allReads)
                 // Counts levels among the 10 lessons taken from the reading history. eachCount
                 // keeps first-seen order and the sort is stable, so on a tie the level seen first
                 // wins. For example, levels 3,2,3,2 give level 3.
@@ -484,14 +484,14 @@ class HskStoryViewModel : ViewModel() {
                 // With no category scores recorded, nothing is posted from this branch. Every
                 // GetHSKListTask outcome, including failure, builds the list from local data.
                 if (topCatories.isNotEmpty()) {
-                    GetHSKListTask(viewModelScope, HskReadingHelper.instance.getDBKey(), topCatories, null, null, null).start(
-                        succCb = {
+                    GetHSKListTask(viewModelScope, AppPrefs.getDBKey(), topCatories, null, null, null).start(
+                        {
                             applyRecommendations(topCatories, result, mostLevelV, lastRecommandInfos)
                         },
-                        failCb = {
+                        {
                             applyRecommendations(topCatories, result, mostLevelV, lastRecommandInfos)
                         },
-                        errCb = {
+                        {
                             applyRecommendations(topCatories, result, mostLevelV, lastRecommandInfos)
                         }
                     )
@@ -512,16 +512,16 @@ class HskStoryViewModel : ViewModel() {
 
         // Only the first category must have candidates. The second and third are skipped when
         // absent, so the result holds 2 to 4 lessons, or 4 random ones in the fallback.
-        val mostCategoryLessons = repo.getCategoryPage(pickedCategories.first()).filter { it.level == mostLevelV }.filter {
+        val mostCategoryLessons = repo.getCategoryPage(category = pickedCategories.first()).filter { it.level == mostLevelV }.filter {
             !lastRecommandInfos.contains(it.lid)
         }
         val mostCategoryLessons2 = if (pickedCategories.getOrNull(1) != null) {
-            repo.getCategoryPage(pickedCategories[1]).filter { it.level == mostLevelV }.filter {
+            repo.getCategoryPage(category = pickedCategories[1]).filter { it.level == mostLevelV }.filter {
                 !lastRecommandInfos.contains(it.lid)
             }
         } else null
         val mostCategoryLessons3 = if (pickedCategories.getOrNull(2) != null) {
-            repo.getCategoryPage(pickedCategories[2]).filter { it.level == mostLevelV }.filter {
+            repo.getCategoryPage(category = pickedCategories[2]).filter { it.level == mostLevelV }.filter {
                 !lastRecommandInfos.contains(it.lid)
             }
         } else null
@@ -552,7 +552,7 @@ class HskStoryViewModel : ViewModel() {
         }
         val resultIds = result.map { it.lid }
         // The next forced refresh and the candidate filters read this stored list.
-        userRepo.updateLastRecomand(resultIds)
+        userRepo.updateLastRecomand(ids = resultIds)
 
         recommendedPublisher.postValue(result)
     }
@@ -575,7 +575,7 @@ class HskStoryViewModel : ViewModel() {
     fun loadMainPageData(filterLv: Int, featureUpdate: Boolean, showLoadingUpdate: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             val task = GetHSKMainPageTask(
-                viewModelScope, HskReadingHelper.instance.getDBKey(), if (filterLv == 0) null else filterLv
+                viewModelScope, AppPrefs.getDBKey(), if (filterLv == 0) null else filterLv
             )
             if (showLoadingUpdate) {
                 showProgress.postValue(true)
@@ -585,7 +585,7 @@ class HskStoryViewModel : ViewModel() {
                     // After a successful fetch the sample page is re-read from the helper and
                     // posted.
                     if (featureUpdate) {
-                        val page = HskReadingHelper.instance.getSamplePage()
+                        val page = AppPrefs.getSamplePage()
                         if (page != null) {
                             samplePagePublisher.postValue(page)
                             showProgress.postValue(false)
@@ -611,7 +611,7 @@ class HskStoryViewModel : ViewModel() {
 
     fun setCurrentFilterLvs(lv: List<Int>) {
         // The key includes the course language, so each course keeps its own level filter.
-        UserDataRepository().setStuff(UserStuff("hsk_reading_lv_filter" + CourseManager.getCourseLanguage(), lv.joinToString(",")))
+        UserDataRepository().setStuff(UserStuff("hsk_reading_lv_filter" + CourseManager.courseLanguage, lv.joinToString(",")))
     }
 
 

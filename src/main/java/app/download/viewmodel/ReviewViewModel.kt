@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model2.Word
 import app.util.AppPrefs
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.PremiumMissionStore
 import app.util2.shuffled
 import com.dorsara.cn.data.database.ReadingRepository
@@ -16,13 +16,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ReviewViewModel : ViewModel() {
-    val key = AppPrefs.getDbKey()
+    val key = AppPrefs.getDBKey()
     var premiumType = 0
         private set
     fun loadWordInfo(id : String, succ : () -> Unit, error : () -> Unit) {
         // Both failure callbacks lead to error, so callers cannot tell the two failures apart. The
         // key is read again here rather than taken from the one fixed at construction.
-        GetHSKBaseInfoTask(viewModelScope,AppPrefs.getDbKey(), listOf(id)).start({
+        GetHSKBaseInfoTask(viewModelScope,AppPrefs.getDBKey(), listOf(id)).start({
             succ.invoke()
         }, {
             error.invoke()
@@ -60,9 +60,8 @@ class ReviewViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val reviewEndResult =
                 ReadingRepository().getPremiumMissionsIfNeedCreated(
-                    null,
-                    0,
-                    DateUtils.today()
+                    category = 0,
+                    date = DateHelper.formatToday()
                 )
             // A null word mission gives an empty queue, and so an empty list of review ids.
             val reviewKps = PremiumMissionStore.getWordSrsByIds(key, premiumType, reviewEndResult.word?.queue ?: listOf())
@@ -80,7 +79,7 @@ class ReviewViewModel : ViewModel() {
                 if(newReviewTargetIds.isEmpty() && !reviewEndResult.word.isFinished) {
                     val word = reviewEndResult.word
                     word.isFinished = true
-                    ReadingRepository().updatePremiumMission(key, 0, 1, DateUtils.today(), word)
+                    ReadingRepository().updatePremiumMission(key, 0, 1, DateHelper.formatToday(), word)
                 }
             }
             // Ids are posted before the words. Words are posted only once they are local or the

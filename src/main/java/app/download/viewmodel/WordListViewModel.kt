@@ -8,7 +8,7 @@ import app.model2.ReviewCard
 import app.model4.ResourceItem
 import app.ui.list.WordListAdapter.WordItem
 import app.util.CourseManager
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.KpJsonHelper
 import app.util.PremiumMissionStore
 import app.util2.getPhonetic
@@ -104,7 +104,7 @@ class WordListViewModel : ViewModel() {
                         }
                     }
 
-                    val collator = LessonDataUtils.createCollator(CourseManager.getCurrentLanguage())
+                    val collator = LessonDataUtils.createCollator(CourseManager.courseLanguage)
                     val sortedList = wordItems.sortedWith { o1, o2 ->
                         collator.compare(o1.res.getPhonetic(), o2.res.getPhonetic())
                     }
@@ -115,7 +115,7 @@ class WordListViewModel : ViewModel() {
                     var title: String? = null
                     sortedList.forEach { item ->
                         if (title != item.title) {
-                            item.firstDiffirentTitle = true
+                            item.setFirstDiffirentTitle(true)
                             title = item.title
                         }
                     }
@@ -130,7 +130,7 @@ class WordListViewModel : ViewModel() {
                         WordItem(res).also { item ->
                             item.mastery = srs?.getMastery() ?: 0f
                             item.createAt = srs?.createAt ?: 0L
-                            item.title = DateUtils.formatMillis(
+                            item.title = DateHelper.formatMillis(
                                 "yyyy-MM-dd",
                                 (srs?.createAt ?: 0L) * 1000
                             )
@@ -140,7 +140,7 @@ class WordListViewModel : ViewModel() {
                     var title: String? = null
                     wordItems.forEach { item ->
                         if (title != item.title) {
-                            item.firstDiffirentTitle = true
+                            item.setFirstDiffirentTitle(true)
                             title = item.title
                         }
                     }
@@ -166,7 +166,7 @@ class WordListViewModel : ViewModel() {
         // This runs on the caller's thread, which must be the main thread because wannaDelete is
         // set with value rather than postValue.
         deleteCache.keys.forEach { kp ->
-            ReadingRepository().deprecateHSKSRS(uid = kp)
+            ReadingRepository().deprecateHSKSRS(id = kp)
         }
         resetDeleteCache()
         wannaDelete.value = deleteCache

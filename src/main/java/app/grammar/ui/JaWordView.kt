@@ -226,7 +226,7 @@ class JaWordView @JvmOverloads constructor(
             // A null pos list adds no tags. Each entry is converted to an Int and passed as
             // posResId.
             w.pos?.forEach { pos ->
-                val course = CourseManager.getCourse()
+                val course = CourseManager.getCourseInfo()
                 val textColor = context.getColorCompat(AppResources.color.colorBlackWithAlpha10)
                 val tagView = CourseTagViews.createCourseTag(
                     context = context,

@@ -180,7 +180,7 @@ class RomanWordView @JvmOverloads constructor(
             // A null pos list adds no tags. Tags are skipped entirely for words that have an
             // original word.
             w.pos?.forEach { pos ->
-                val course = CourseManager.getCourse()
+                val course = CourseManager.getCourseInfo()
                 val textColor = context.getColorCompat(AppResources.color.colorBlackWithAlpha10)
                 val tagView = CourseTagViews.createCourseTag(
                     context = context,

@@ -22,9 +22,9 @@ import app.image2.PunctuationHelper
 import app.model6.FontStyle
 import app.ui.widget.AnimatorFactory
 import app.util2.ViewUtils
-import app.util2.applyTextSpan
+import app.util2.toHighlightedSpanned as applyTextSpan
 import app.util2.hide
-import app.util2.logMessage
+import app.util2.log as logMessage
 import app.util2.makeInvisible
 import app.util2.newTextView
 import app.util2.resolveColorAttr

@@ -55,7 +55,7 @@ class TagSentenceView @JvmOverloads constructor(context: Context, attrs: Attribu
         sentenceView.makeInvisible()
         sentenceView.bindSentences(
             model.texts,
-            getAudioResources(CourseManager.getCourseDb(CourseManager.currentCourseId()).repo, model.audioId).firstOrNull()
+            getAudioResources(CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo, model.audioId).firstOrNull()
         )
         // Tag positions need finished layout, because getLocationOnScreen and measuredWidth are
         // only meaningful after it, so the tags are built in a one-shot layout callback.

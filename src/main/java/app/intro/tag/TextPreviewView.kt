@@ -16,7 +16,7 @@ import app.data.TextRange
 import app.util2.ViewUtils
 import app.util2.ViewUtils.dpToPx
 import app.util2.getColorCompat
-import app.util2.highlightText
+import app.util2.toHighlightedSpanned as highlightText
 import app.util2.resolveColorAttr
 import com.dorsara.cn.AppResources
 import kotlin.jvm.internal.Ref
@@ -77,7 +77,7 @@ class TextPreviewView(
     fun setTextWithStyle(text: String, textStyle: SpanStyle) {
         this.text = text
         this.textStyle = textStyle
-        textPaint.textSize = dpToPx(this.textStyle.textSize)
+        textPaint.textSize = ViewUtils.textSizeToPx(this.textStyle.textSize)
         textPaint.isFakeBoldText = this.textStyle.isBold
         // usingAttr picks a theme attribute over a colour resource; alpha is applied either way.
         textPaint.color = if (this.textStyle.usingAttr) {

@@ -87,7 +87,7 @@ class KoWordBubble @JvmOverloads constructor(
     }
 
     fun bindWordDetails(word: Word,  maxContentWidth: Int = 0) {
-        val koconfig = SettingsStore.instance.getDisplaySetting("ko")
+        val koconfig = SettingsStore.getInstance().getDisplaySetting("ko")
         // An empty sandhi counts as absent, which hides both the pronunciation row and its
         // divider.
         val hasSandhi = !word.sandhi.isNullOrEmpty()
@@ -104,7 +104,7 @@ class KoWordBubble @JvmOverloads constructor(
         val types = mutableListOf<View>()
         word.pos?.forEachIndexed { index, txt ->
             val v =
-                CourseTagViews.createCourseTag(context, CourseManager.getCourse(), txt, 0, extraRightPadding = if (index != word.pos?.size?.minus(1)) 5.dpToPx() else 0)
+                CourseTagViews.createCourseTag(context, CourseManager.getCurrentCourseId(), txt, 0, extraRightPadding = if (index != word.pos?.size?.minus(1)) 5.dpToPx() else 0)
                     .apply {
                         measure(0, 0)
                     }
@@ -125,7 +125,7 @@ class KoWordBubble @JvmOverloads constructor(
             binding.wordType.addView(it)
         }
 
-        if (form == null || AccountObserver.isSpecialLanguageError(CourseManager.getCourse(), form.type)) {
+        if (form == null || AccountObserver.isSpecialLanguageError(CourseManager.getCourseInfo(), form.type)) {
             binding.meaning.show()
 
             binding.originLayout.hide()
@@ -149,7 +149,7 @@ class KoWordBubble @JvmOverloads constructor(
                             } ?: binding.originMeaing.hide()
                         binding.originExplain.text = buildHighlightedText(
                             R.string.form_explain,
-                            AccountObserver.getWordExplanation(CourseManager.getCourse(), this.type)
+                            AccountObserver.getWordExplanation(CourseManager.getCourseInfo(), this.type)
                         )
                     }
             }
@@ -162,7 +162,7 @@ class KoWordBubble @JvmOverloads constructor(
             // abbr
             form.abbr
                 ?.let { it1 ->
-                    AccountObserver.getAbbrFormInfo2(CourseManager.getCourse(), it1)
+                    AccountObserver.getAbbrFormInfo2(CourseManager.getCourseInfo(), it1)
                 }
                 ?.let { x ->
                     binding.abbrLayout.show()
@@ -176,7 +176,7 @@ class KoWordBubble @JvmOverloads constructor(
             // irreg
             form.irreg
                 ?.let { it1 ->
-                    AccountObserver.getIrregFormInfo2(CourseManager.getCourse(), it1)
+                    AccountObserver.getIrregFormInfo2(CourseManager.getCourseInfo(), it1)
                 }
                 ?.let { x ->
                     binding.irregLayout.show()

@@ -17,7 +17,7 @@ import app.util2.getScreenSize
 import app.util2.hide
 import app.util2.resolveColorAttr
 import app.util2.show
-import app.util2.toHtmlSpanned
+import app.util2.toHighlightedSpanned as toHtmlSpanned
 import app.image2.CourseTagViews
 import app.image2.AccountObserver
 import app.image2.PunctuationHelper
@@ -62,10 +62,10 @@ class WordBubbleView : FrameLayout {
         // saved setting unchanged.
         return when (displaySetting) {
             1 -> {
-                if (SettingsStore.instance.getDisplaySetting("ja") == 5) 5 else 6
+                if (SettingsStore.getInstance().getDisplaySetting("ja") == 5) 5 else 6
             }
 
-            else -> SettingsStore.instance.getDisplaySetting("ja")
+            else -> SettingsStore.getInstance().getDisplaySetting("ja")
         }
     }
 
@@ -117,7 +117,7 @@ class WordBubbleView : FrameLayout {
             it.forEachIndexed { index, posId ->
                 val tagView = CourseTagViews.createCourseTag(
                     context,
-                    CourseManager.getCurrentCourse(),
+                    CourseManager.getCurrentCourseId(),
                     posId,
                     0,
                     marginStart = if (index != it.size - 1) dpToPx(5) else 0
@@ -154,7 +154,7 @@ class WordBubbleView : FrameLayout {
         childViews.forEach { binding.wordType.addView(it) }
 
         // When a usable form is present, the origin block replaces the meaning and tags.
-        if (form != null && !AccountObserver.isSpecialLanguageError(CourseManager.getCurrentCourse(), form)) {
+        if (form != null && !AccountObserver.isSpecialLanguageError(CourseManager.getCurrentCourseId(), form)) {
             binding.wordType.hide()
             binding.meaning.hide()
             binding.originLayout.show()
@@ -188,7 +188,7 @@ class WordBubbleView : FrameLayout {
                     binding.originForm.text = formatLabel(
                         R.string.form_explain,
                         AccountObserver
-                            .getWordExplanation(CourseManager.getCurrentCourse(), it.toInt())
+                            .getWordExplanation(CourseManager.getCurrentCourseId(), it.toInt())
                     )
                 }
             }

@@ -18,7 +18,7 @@ import app.model5.Word
 import app.util.CourseManager
 import app.util2.ViewUtils
 import app.util2.hide
-import app.util2.htmlWithColor
+import app.util2.toHighlightedSpanned as htmlWithColor
 import app.util2.resolveColorAttr
 import app.util2.setVisibleOrGone
 import app.util2.show
@@ -93,7 +93,7 @@ class WordDetailView @JvmOverloads constructor(
         // 2, tags of 40px and 60px sum to 112px.
         var tagWidth = word.pos?.foldIndexed(0) { index, acc, tag ->
             val posView = CourseTagViews.createCourseTag(
-                context, CourseManager.getCurrentLanguage(), tag, 0,
+                context, CourseManager.courseLanguage, tag, 0,
                 marginEnd =
                 if (index != word.pos!!.size - 1)
                     ViewUtils.dpToPx(5) else 0
@@ -127,7 +127,7 @@ class WordDetailView @JvmOverloads constructor(
         // Without a form, or when its type is flagged for the current language, only the
         // translation is shown and the tag row stays visible.
         if (form == null || FormInfoProvider.isSpecialLanguageError(
-                CourseManager.getCurrentLanguage(), form.type
+                CourseManager.courseLanguage, form.type
             )
         ) {
             binding.meaning.show()
@@ -157,10 +157,10 @@ class WordDetailView @JvmOverloads constructor(
                 word.form?.let { currentForm ->
                     binding.originExplainTitle0.text = context.getString(R.string.form_explain)
                     binding.originExplainTitle.text = FormInfoProvider.getWordTitle(
-                        CourseManager.getCurrentLanguage(), currentForm.type
+                        CourseManager.courseLanguage, currentForm.type
                     )
                     binding.originExplain.text = FormInfoProvider.getWordExplanation(
-                        CourseManager.getCurrentLanguage(), currentForm.type
+                        CourseManager.courseLanguage, currentForm.type
                     )
                 }
             }
@@ -176,7 +176,7 @@ class WordDetailView @JvmOverloads constructor(
                 }
                 it.abbr?.let { type ->
                     FormInfoProvider.getAbbrFormInfo2(
-                        CourseManager.getCurrentLanguage(), type
+                        CourseManager.courseLanguage, type
                     )?.let { formInfo2 ->
                         binding.abbrLayout.show()
 
@@ -189,7 +189,7 @@ class WordDetailView @JvmOverloads constructor(
                 }
                 it.irreg?.let { type ->
                     FormInfoProvider.getIrregFormInfo2(
-                        CourseManager.getCurrentLanguage(), type
+                        CourseManager.courseLanguage, type
                     )?.let { formInfo2 ->
                         binding.irregLayout.show()
 

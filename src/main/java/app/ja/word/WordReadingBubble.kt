@@ -168,7 +168,7 @@ class WordReadingBubble @JvmOverloads constructor(
 
         // No form, or a form flagged for this course, uses the plain-meaning layout with level and
         // part-of-speech tags. Any other form uses the origin layout with the level tag only.
-        if (form == null || AccountObserver.isSpecialLanguageError(CourseManager.getCourse(), form)) {
+        if (form == null || AccountObserver.isSpecialLanguageError(CourseManager.getCourseInfo(), form)) {
             binding.meaning.show()
             word.getJaLabelTheme()
                 ?.let { labelTagTheme ->
@@ -187,7 +187,7 @@ class WordReadingBubble @JvmOverloads constructor(
             word.pos?.forEach { text ->
                 CourseTagViews.createCourseTag(
                     context,
-                    CourseManager.getCourse(),
+                    CourseManager.getCurrentCourseId(),
                     text,
                     0,
                     extraRightPadding = 5.dpToPx(),
@@ -229,7 +229,7 @@ class WordReadingBubble @JvmOverloads constructor(
                 ?.let { language ->
                     binding.originText.text = buildHighlightedText(
                         R.string.orig_form,
-                        formatWordText(language, SettingsStore.instance.getDisplaySetting("ja"))
+                        formatWordText(language, SettingsStore.getInstance().getDisplaySetting("ja"))
                     )
                     // For this form kind, the meaning comes from the origin's own original word.
                     // With none, the meaning row is hidden.
@@ -251,7 +251,7 @@ class WordReadingBubble @JvmOverloads constructor(
                         ?.let { x ->
                             binding.originExplain.text = buildHighlightedText(
                                 R.string.form_explain,
-                                AccountObserver.getWordExplanation(CourseManager.getCourse(), x)
+                                AccountObserver.getWordExplanation(CourseManager.getCourseInfo(), x)
                             )
                             fitViewHeight(binding.originExplain, binding.originExplain.text)
                         }

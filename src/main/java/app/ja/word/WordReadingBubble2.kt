@@ -14,11 +14,11 @@ import app.image2.FormInfoProvider
 import app.image2.PunctuationHelper
 import app.model5.Word
 import app.util.CourseManager
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util.buildWordLayoutViewModel
 import app.util2.ViewUtils
 import app.util2.hide
-import app.util2.htmlWithColor
+import app.util2.toHighlightedSpanned as htmlWithColor
 import app.util2.resolveColorAttr
 import app.util2.show
 import com.dorsara.cn.R
@@ -69,7 +69,7 @@ class WordReadingBubble2 @JvmOverloads constructor(
         // Null pos gives 0. At density 2, tags of 40px and 60px sum to 40 + 10 + 60 + 2 = 112px.
         var tagWidth = word.pos?.foldIndexed(0) { index, acc, tag ->
             val posView = CourseTagViews.createCourseTag(
-                context, CourseManager.getCurrentLanguage(), tag, 0,
+                context, CourseManager.courseLanguage, tag, 0,
                 marginEnd =
                 if (index != word.pos!!.size - 1)
                     ViewUtils.dpToPx(5) else 0
@@ -95,10 +95,10 @@ class WordReadingBubble2 @JvmOverloads constructor(
             binding.collectBtn.show()
             binding.collectBtn.onClickCb = it
             binding.collectBtn.bind(
-                HskReadingHelper.getDBKey(),
+                AppPrefs.getDBKey(),
                 word.uid ?: "",
-                HskReadingHelper.isSrsEnabled(
-                    HskReadingHelper.getDBKey(), word.uid ?: ""
+                AppPrefs.isSrsEnabled(
+                    AppPrefs.getDBKey(), word.uid ?: ""
                 )
             )
         } ?: run {
@@ -120,7 +120,7 @@ class WordReadingBubble2 @JvmOverloads constructor(
         // translation is shown. Otherwise the tag row is hidden and the original-form block takes
         // its place.
         if (form == null || FormInfoProvider.isSpecialLanguageError(
-                CourseManager.getCurrentLanguage(), form.type
+                CourseManager.courseLanguage, form.type
             )
         ) {
 
@@ -153,7 +153,7 @@ class WordReadingBubble2 @JvmOverloads constructor(
                     binding.originExplain.text = buildHighlightedLabel(
                         R.string.form_explain,
                         FormInfoProvider.getWordExplanation(
-                            CourseManager.getCurrentLanguage(), currentForm.type
+                            CourseManager.courseLanguage, currentForm.type
                         )
                     )
                 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SettingsStore
-import app.config.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.data.MediaPathConfig
 import app.databinding.FiftyKanaBinding
 import app.kana.KanaItem
@@ -49,9 +49,9 @@ class KanaChartAdapter(
     val highlightBg = AppResources.drawable.bg_fifty_tone_chart_item_highlight
 
     val hiraColor = context.resolveColorAttr(AppResources.attr.colorThemeText)
-    val kataColor = context.resolveColorAttr(AppResources.attr.colorThemeText).withAlpha(0.5f pickByTheme 1f)
-    val romajiColor = context.resolveColorAttr(AppResources.attr.colorThemeText).withAlpha(0.25f pickByTheme 0.6f)
-    val defaultBg = AppResources.drawable.bg_fifty_tone_chart_item pickByTheme AppResources.drawable.bg_fifty_tone_chart_item_dark
+    val kataColor = context.resolveColorAttr(AppResources.attr.colorThemeText).withAlpha(pickByTheme(0.5f, 1f))
+    val romajiColor = context.resolveColorAttr(AppResources.attr.colorThemeText).withAlpha(pickByTheme(0.25f, 0.6f))
+    val defaultBg = pickByTheme(AppResources.drawable.bg_fifty_tone_chart_item, AppResources.drawable.bg_fifty_tone_chart_item_dark)
 
     override fun onBindViewHolder(holder: KanaViewHolder, position: Int) {
         val item = data[position]

@@ -14,7 +14,7 @@ import app.quiz.queue.SimpleQuestionQueue
 import app.config.SettingsStore
 import app.util.CourseManager
 import app.util.DailyMissionManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.ScoreCalculator
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaChar
@@ -116,14 +116,14 @@ class LessonViewModel : ViewModel() {
             if (userRepository.getLessonProgressDao().getProgress(courseId, lid) == null) {
                 if (lid.startsWith("H", true)) {
                     userRepository.updateProgress(CourseManager.getCurrentCourseId(), lid, 1)
-                    CourseManager.getCurrentCourseData().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
+                    CourseManager.getCourseInfo().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
                 }
 
-                val currentKanaLang = "${CourseManager.getLearningLanguage()}_kana"
+                val currentKanaLang = "${CourseManager.getLanguagePairId()}_kana"
                 UserDataRepository().apply {
                     updateProgress(currentKanaLang, lid, 1)
                 }
-                CourseManager.getCourseData(currentKanaLang).courseStructureRepository.refresh(currentKanaLang)
+                CourseManager.getCourseInfo(currentKanaLang).courseStructureRepository.refresh(currentKanaLang)
                 // 首次完成该课程
                 firstFinished = true
             }
@@ -194,8 +194,8 @@ class LessonViewModel : ViewModel() {
 
 
         val settings = LessonRecord.LessonSettings()
-        settings.ar = SettingsStore.instance.audioSpeed
-        settings.se = if (SettingsStore.instance.soundSetting) {
+        settings.ar = SettingsStore.getInstance().audioSpeed
+        settings.se = if (SettingsStore.getInstance().soundSetting) {
             1
         } else {
             0
@@ -204,7 +204,7 @@ class LessonViewModel : ViewModel() {
 
         lesson.start_time = timer.startAt
         // end_time is in seconds. For example, 1700000000123 ms becomes 1700000000.
-        lesson.end_time = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+        lesson.end_time = TimeProvider.getCurrentTimeMillis() / 1000
         lesson.duration = timer.duration
         lesson.process = process
         // The upload is not cancelled when this ViewModel is cleared. Its response code is

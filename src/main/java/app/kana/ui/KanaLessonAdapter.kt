@@ -15,7 +15,7 @@ import app.util2.getColorCompat
 import app.util2.hide
 import app.util2.resolveColorAttr
 import app.util2.show
-import app.util2.toHtmlSpanned
+import app.util2.toHighlightedSpanned as toHtmlSpanned
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaChar
 import com.dorsara.cn.widget.CharacterView

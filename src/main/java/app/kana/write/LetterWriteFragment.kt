@@ -12,9 +12,9 @@ import app.databinding.FragmentSingleKanaWriteBinding
 import app.lesson.model.LessonQuestion
 import app.model.AnswerState
 import app.talraria.ui.BaseQuestionFragment
-import util.getColorCompat
-import util.resolveColorAttr
-import util.show
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
+import app.util2.show
 import viewmodel.PrivaDorQuestionViewModel
 
 /**

@@ -33,7 +33,7 @@ class Lesson(val questions: List<LessonQuestion>) : Serializable {
             val gson = GsonBuilder().registerTypeAdapter(
                 LessonQuestion::class.java,
                 TalraRiaQuestionTypeAdapter()
-            ).x().create()
+            ).setPrettyPrinting().create()
             val lessons = gson.fromJson<Array<LessonQuestion>>(
                 rawJson,
                 object : TypeToken<Array<LessonQuestion>>() {}.type

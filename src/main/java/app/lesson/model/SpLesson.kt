@@ -20,13 +20,13 @@ class SpLesson : Serializable {
         val list = ArrayList<ResourceFile>()
         Resources_Romaji.forEach{
             // The current course is looked up again for every romaji entry.
-            list.addAll(CourseConfig.getInstance(CourseManager.getCurrentCourse()).getResources(it))
+            list.addAll(CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).getResources(it))
         }
 
-        list.addAll(Words_Romaji.flatMap { CourseConfig.getInstance(CourseManager.getCurrentCourse()).getResources(it) })
+        list.addAll(Words_Romaji.flatMap { CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).getResources(it) })
 
         list.addAll(Prelong_Romaji.flatMap {
-            CourseConfig.getInstance(CourseManager.getCurrentCourse()).getResources(it)
+            CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).getResources(it)
         })
 
         list.addAll(sections.flatMap { it.paragraphs }.flatMap {
@@ -75,7 +75,7 @@ class SpLesson : Serializable {
             val gson = GsonBuilder().registerTypeAdapter(
                 SpLesson::class.java,
                 SpKanaLessonTypeAdapter()
-            ).x().create()
+            ).setPrettyPrinting().create()
             return gson.fromJson<SpLesson>(
                 rawJson,
                 object : TypeToken<SpLesson>() {}.type

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.MediaPathConfig
 import app.model2.Lesson2
 import app.model2.Word
-import util.shuffled
+import app.util2.shuffled
 import comic.model.ComicModel
 import com.dorsara.cn.bean.unproguard.comic.ClozeQuestion
 import com.dorsara.cn.bean.unproguard.comic.ComicSentenceContent

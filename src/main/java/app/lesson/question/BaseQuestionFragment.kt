@@ -29,9 +29,9 @@ import app.util.NetworkChecker
 import app.util.SoundPlayer
 import app.util2.ViewUtils
 import app.util2.hide
-import app.util2.logMessage
+import app.util2.log as logMessage
 import app.util2.show
-import app.util2.showToast
+import app.util2.showToastRes as showToast
 import app.util2.showToastRes
 import com.dorsara.cn.R
 import com.dorsara.cn.network.tasks.QuestionReportTask
@@ -258,7 +258,7 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
             val n = ErrorReportCodes.errorCodeOf(r)
             // This entry uses the current course's own error string.
             val txt: String = if (r == R.string.errorreport_7) {
-                context.getString(CourseManager.currentCourse().getErrorId())
+                context.getString(CourseManager.getCourseInfo().getErrorId())
             } else {
                 context.getString(r)
             }
@@ -287,7 +287,7 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
         }
     }
 
-    fun playAudio(res: ResourceFile?, speed: Float = SettingsStore.instance.audioSpeed) {
+    fun playAudio(res: ResourceFile?, speed: Float = SettingsStore.getInstance().audioSpeed) {
         if (this::player.isInitialized && res != null) {
             player.playResource(res, speed)
         }

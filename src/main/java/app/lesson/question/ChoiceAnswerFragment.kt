@@ -18,7 +18,7 @@ import app.model2.Word
 import app.ui.widget.DisplayOptions
 import app.ui.widget.QuestionViewState
 import app.ui.widget.SentenceLayout
-import app.util.toRandomList
+import app.util2.shuffled as toRandomList
 import com.dorsara.cn.R
 import quiz.viewmodel.ButtonStateViewModel
 

@@ -176,7 +176,7 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
                     ActivityNavigator.startActivityWithParams(
                         KpWordActivity::class.java,
                         mapOf(
-                            "key_course_id" to CourseManager.currentCourseId(),
+                            "key_course_id" to CourseManager.getCurrentCourseId(),
                             "key_kp_id" to uid
                         )
                     )

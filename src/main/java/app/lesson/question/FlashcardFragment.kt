@@ -24,7 +24,7 @@ import app.toast.ToastFactory
 import app.util2.dpToPx
 import app.util2.getScreenSize
 import app.util2.hide
-import app.util2.logMessage
+import app.util2.log as logMessage
 import app.util2.show
 import com.dorsara.cn.R
 import app.databinding.FragmentQ3002Binding

@@ -178,7 +178,7 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.text.text =
                 WordTextFormatter.instance.buildTaggedTextWithIds(
                     it,
-                    CourseManager.currentCourse(),
+                    CourseManager.getCurrentCourseId(),
                     viewModel.sentence.trans?:"",
                     viewModel.sentence.tags?: emptyList(),
                     true

@@ -166,7 +166,7 @@ class InputQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             ActivityNavigator.instance.startActivityWithParams(
                 KpWordActivity::class.java,
                 mapOf(
-                    "key_course_id" to CourseManager.appConfig.getCourseId(),
+                    "key_course_id" to CourseManager.getCurrentCourseId(),
                     "key_kp_id" to it
                 )
             )
@@ -192,7 +192,7 @@ class InputQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             return
         }
         val keys = viewModel.getKeyboardKeys(
-            SettingsStore.getInstance().getInputMode(CourseManager.appConfig.getCourseLanguage())
+            SettingsStore.getInstance().getInputMode(CourseManager.courseLanguage)
         )
         // An empty key list leaves the current keyboard untouched.
         if (keys.isEmpty()) {

@@ -177,7 +177,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                 binding.trans.show()
                 binding.trans.text = WordTextFormatter.instance.buildTaggedTextWithIds(
                     ctx,
-                    CourseManager.instance.getCurrentCourseId(),
+                    CourseManager.getCurrentCourseId(),
                     viewModel.sentence.trans.orEmpty(),
                     viewModel.sentence.tags.orEmpty()
                 )
@@ -288,7 +288,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                 .startActivityWithParams(
                     KpGrammarActivity::class.java,
                     mapOf(
-                        "key_course_id" to CourseManager.instance.getCurrentCourseId(),
+                        "key_course_id" to CourseManager.getCurrentCourseId(),
                         "key_kp_id" to kpid
                     )
                 )

@@ -17,7 +17,7 @@ import app.model2.Word
 import app.model6.ResourceFile
 import app.model6.ViewEffect
 import app.util.FileUtils
-import app.util2.logMessage
+import app.util2.log as logMessage
 import quiz.viewmodel.ButtonStateViewModel
 
 class LottieIntroFragment<T : Word> : BaseQuestionFragment<T>() {

@@ -29,7 +29,7 @@ import app.model2.Word
 import app.model6.ViewEffect
 import app.util.FileUtils
 import app.util2.ViewUtils
-import app.util2.logMessage
+import app.util2.log as logMessage
 import app.util2.resolveColorAttr
 import quiz.viewmodel.ButtonStateViewModel
 

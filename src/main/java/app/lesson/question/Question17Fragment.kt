@@ -168,8 +168,8 @@ class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
             }
         }
         binding.playBtnIcon.apply {
-            setDefaultTintColor(getColorCompat(context, R.color.colorWhite))
-            setAnimationTintColor(getColorCompat(context, R.color.colorWhite))
+            setDefaultTintColor(getColorCompat(requireContext(), R.color.colorWhite))
+            setAnimationTintColor(getColorCompat(requireContext(), R.color.colorWhite))
             setResource(viewModelLazy.answerResource)
         }
         binding.playButton.setOnClickListener {

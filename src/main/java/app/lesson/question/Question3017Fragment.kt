@@ -18,7 +18,7 @@ import app.model2.Word
 import app.ui.widget.AnswerContentBuilder
 import app.ui.widget.DisplayOptions
 import app.ui.widget.QuestionViewState
-import app.util2.toShuffledList
+import app.util2.shuffled as toShuffledList
 import com.dorsara.cn.R
 import quiz.viewmodel.ButtonStateViewModel
 

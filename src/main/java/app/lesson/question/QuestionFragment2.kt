@@ -98,7 +98,7 @@ class QuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         context?.let { ctx ->
             binding.trans.text = WordTextFormatter.instance.buildTaggedTextWithIds(
                 ctx,
-                CourseManager.currentLanguageTag(),
+                CourseManager.getCurrentCourseId(),
                 viewModel.answer.trans ?: "",
                 viewModel.answer.tags ?: emptyList()
             )
@@ -229,7 +229,7 @@ class QuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             if (fragment.isIdleState()) return
 
             val keys = fragment.viewModel.getKeyboardFor(
-                SettingsStore.instance.getDisplaySetting(CourseManager.courseLanguage)
+                SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage)
             )
             // An empty key list leaves both the keyboard and the typed answers unchanged.
             if (keys.isEmpty()) return

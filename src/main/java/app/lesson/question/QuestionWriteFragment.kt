@@ -51,7 +51,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
         if (writtenFinished){
             return
         }
-        when (SettingsStore.instance.getKanaExamDisplayLevel()) {
+        when (SettingsStore.getInstance().getKanaExamDisplayLevel()) {
             0 -> showLevelZeroMode()
             1 -> showLevelOneMode()
             2 -> showLevelTwoMode()
@@ -194,7 +194,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
 
                 // The guide finger appears only on the first stroke, and only until it has been
                 // shown once in any session.
-                if (binding.charView.currentStrokeIndex == 0 && !GlobalPrefs.instance.isWritingFingerShowed) {
+                if (binding.charView.currentStrokeIndex == 0 && !GlobalPrefs.getInstance().isWritingFingerShowed) {
                     binding.charView.showGuideFinger(0)
                 }
                 binding.charView.enableHandwriting(true)
@@ -241,7 +241,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
                         binding.charView.recordWrittenResult(binding.charView.mCurrentStrokeIndex, true)
                         binding.charView.resetWriteFailedTimes()
 
-                        if (!GlobalPrefs.instance.isWritingFingerShowed){
+                        if (!GlobalPrefs.getInstance().isWritingFingerShowed){
                             binding.charView.removeGuideFinger()
                         }
 
@@ -259,7 +259,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
             }
 
             private fun onWriteComplete(){
-                if (!GlobalPrefs.instance.isWritingFingerShowed){
+                if (!GlobalPrefs.getInstance().isWritingFingerShowed){
                     binding.charView.removeGuideFinger()
                 }
 
@@ -316,8 +316,8 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Once this view has been shown, the guide finger is not shown again in later questions.
-        if (!GlobalPrefs.instance.isWritingFingerShowed){
-            GlobalPrefs.instance.isWritingFingerShowed = true
+        if (!GlobalPrefs.getInstance().isWritingFingerShowed){
+            GlobalPrefs.getInstance().isWritingFingerShowed = true
         }
         // createView may not have run, so the binding is checked before the web view is released.
         if (this::binding.isInitialized) {

@@ -119,7 +119,7 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
     override fun onViewReady() {
         context?.let { cnt ->
             binding.text.text = WordTextFormatter.instance.buildTaggedTextWithIds(
-                cnt, CourseManager.getCourseTag(), getViewModel().answer.trans ?: "", getViewModel().answer.tags
+                cnt, CourseManager.getCurrentCourseId(), getViewModel().answer.trans ?: "", getViewModel().answer.tags
                     ?: listOf(), segmentParticle = true
             )
         }

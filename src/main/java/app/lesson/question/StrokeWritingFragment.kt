@@ -16,8 +16,8 @@ import app.model2.StrokeGraph
 import app.model2.Word
 import app.model6.ViewEffect
 import app.config.GlobalPrefs
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.CharacterView
 import quiz.viewmodel.ButtonStateViewModel
@@ -199,7 +199,7 @@ class StrokeWritingFragment<T : Word> : BaseQuestionFragment<T>() {
                     // A correct stroke clears the failure count, so blinking and skipping count
                     // failures on the current stroke only.
                     binding.characterView.resetWriteFailedTimes()
-                    if (!GlobalPrefs.instance.isWritingFingerShowed()) {
+                    if (!GlobalPrefs.getInstance().isWritingFingerShowed()) {
                         binding.characterView.removeGuideFinger()
                     }
                     // The index never moves past the last stroke.
@@ -223,7 +223,7 @@ class StrokeWritingFragment<T : Word> : BaseQuestionFragment<T>() {
         }
 
         private fun onWriteFailed() {
-            val show = !GlobalPrefs.instance.isWritingFingerShowed()
+            val show = !GlobalPrefs.getInstance().isWritingFingerShowed()
             if (show) {
                 binding.characterView.removeGuideFinger()
             }

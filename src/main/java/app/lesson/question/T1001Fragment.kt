@@ -221,7 +221,7 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
                 ActivityNavigator.instance.startActivityWithParams(
                     KpWordActivity::class.java,
                     mapOf(
-                        "key_course_id" to CourseManager.currentCourseId(),
+                        "key_course_id" to CourseManager.getCurrentCourseId(),
                         "key_kp_id" to it
                     )
                 )

@@ -12,7 +12,7 @@ import app.databinding.FragmentQ26Binding
 import app.exercise.BlankQuiz
 import app.lesson.Question
 import app.model.AnswerState
-import util.buildWordLayoutViewModel
+import app.util.buildWordLayoutViewModel
 import quiz.viewmodel.FillBlankViewModel3
 import app.model2.Word
 

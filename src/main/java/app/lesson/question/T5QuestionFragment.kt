@@ -58,7 +58,7 @@ class T5QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     fun isKanaLessonEnabled(): Boolean {
-        val display = SettingsStore.instance.getDisplaySetting(CourseManager.courseLanguage)
+        val display = SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage)
         // Kana lessons count as enabled only for display settings 5, 6 and 7.
         return display in listOf(6, 7, 5)
     }

@@ -88,7 +88,7 @@ class TrueFalseFragment2<T : Word> : BaseQuestionFragment<T>(){
                 AnswerRenderer.addQuestionBlock(
                     state.isCanAnswer,
                     question,
-                    CourseManager.currentLanguage(),
+                    CourseManager.courseLanguage,
                     mainView)
                 val mainContainer = vb.main
                 mainContainer.createCheckPanel(

@@ -75,7 +75,7 @@ class WordChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
         // Opens the word detail only when the word has a uid.
         if (uid != null) ActivityNavigator.startActivityWithParams(
             KpWordActivity::class.java,
-            mapOf("key_course_id" to CourseManager.currentCourseId, "key_kp_id" to uid)
+            mapOf("key_course_id" to CourseManager.getCurrentCourseId(), "key_kp_id" to uid)
         )
     }
 

@@ -167,7 +167,7 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                         true
                     )
                     binding.characterView.resetWriteFailedTimes()
-                    val showed = GlobalPrefs.instanceHolder.instance.isWritingFingerShowed
+                    val showed = GlobalPrefs.getInstance().isWritingFingerShowed
                     if (!showed) {
                         binding.characterView.removeGuideFinger()
                     }
@@ -192,7 +192,7 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
          * For example, six misses on stroke 2 of 4 mark it failed and demonstrate stroke 3.
          */
         private fun onWriteEnded() {
-            val showed = GlobalPrefs.instanceHolder.instance.isWritingFingerShowed
+            val showed = GlobalPrefs.getInstance().isWritingFingerShowed
             if (!showed) {
                 binding.characterView.removeGuideFinger()
             }

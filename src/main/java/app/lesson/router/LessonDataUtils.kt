@@ -23,7 +23,7 @@ object LessonDataUtils {
     fun createCollator(cid: String): Collator {
         // The language comes from the current course id; any language other than "ja" or "ko" uses
         // Korean ordering.
-        return when (CourseManager.languageOf(CourseManager.currentCourseId())) {
+        return when (CourseManager.parseLanguage(CourseManager.getCurrentCourseId())) {
             "ja" -> Collator.getInstance(Locale.JAPANESE)
             "ko" -> Collator.getInstance(Locale.KOREAN)
             else -> {
@@ -38,14 +38,14 @@ object LessonDataUtils {
     ) {
         // Only Japanese and Korean word courses open an intro; any other course class records
         // nothing and opens nothing.
-        val type = CourseManager.currentCourseClass()
+        val type = CourseManager.getLessonModuleClass()
         when (type) {
             JapaneseWord::class.java -> {
                 // record last lesson id
                 UserDataRepository().setStuff(
                     UserStuff(
                         UserStuff.getCourseIdPrefixedCategory(
-                            CourseManager.currentCourseId(), "last_enter_lesson_id"
+                            CourseManager.getCurrentCourseId(), "last_enter_lesson_id"
                         ), lid
                     )
                 )
@@ -62,7 +62,7 @@ object LessonDataUtils {
                 UserDataRepository().setStuff(
                     UserStuff(
                         UserStuff.getCourseIdPrefixedCategory(
-                            CourseManager.currentCourseId(), "last_enter_lesson_id"
+                            CourseManager.getCurrentCourseId(), "last_enter_lesson_id"
                         ), lid
                     )
                 )
@@ -87,7 +87,7 @@ object LessonDataUtils {
 
     @Throws(IOException::class)
     fun <T : app.model2.Word> decodeModel(jr: JsonReader): T {
-        val type = CourseManager.currentCourseClass()
+        val type = CourseManager.getLessonModuleClass()
         // The decoder follows the current course class, not T, and the result is cast unchecked;
         // other classes throw a plain Exception rather than IOException.
         return when (type) {

@@ -18,7 +18,7 @@ import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaText
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpKanaTip
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.SpSent
 import com.dorsara.cn.widget.language.ko.KoMetaPicCell
-import config.CourseConfig
+import app.course.CourseConfig
 import app.util.CourseManager
 import app.data.TextStyle
 import app.image2.ImageLoader
@@ -31,11 +31,11 @@ import app.ui.lesson.KoMetaFormulaView.Formula
 import app.ui.lesson.KoMetaStructureIntroView
 import app.ui.lesson.KoTableView
 import app.ui.lesson.RawSentenceView
-import util.dpToPx
-import util.newTextView
-import util.resolveColorAttr
-import util.stripMarkup
-import util.styledText
+import app.util2.dpToPx
+import app.util2.newTextView
+import app.util2.resolveColorAttr
+import app.util2.stripMarkup
+import app.util2.toHighlightedSpanned as styledText
 
 /**
  * 课程内容视图工厂。
@@ -122,14 +122,14 @@ object LessonViewFactory {
         // addContentViews.
         v.showVowels(
             context as LifecycleOwner,
-            CourseConfig.getMediaConfig(CourseManager.getCurrentCourseId())
+            CourseConfig.createForCourse(CourseManager.getCurrentCourseId())
         )
         return v
     }
 
     fun createVowelRow(context: Context): View {
         val language = CourseManager.getCurrentCourseId()
-        val config = CourseConfig.getMediaConfig(language)
+        val config = CourseConfig.createForCourse(language)
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -203,7 +203,7 @@ object LessonViewFactory {
         )
         val lv = LinearLayout(context)
         lv.layoutParams = params
-        val config = CourseConfig.getMediaConfig(CourseManager.getCurrentCourseId())
+        val config = CourseConfig.createForCourse(CourseManager.getCurrentCourseId())
         lv.orientation = LinearLayout.VERTICAL
         // A first part whose sub is "w" has its audio looked up under "u". Every other part uses
         // its own sub as the key.
@@ -239,7 +239,7 @@ object LessonViewFactory {
         // of vowels.
         v.showConsonants(
             context as LifecycleOwner,
-            CourseConfig.getMediaConfig(CourseManager.getCurrentCourseId())
+            CourseConfig.createForCourse(CourseManager.getCurrentCourseId())
         )
         return v
     }
@@ -322,7 +322,7 @@ object LessonViewFactory {
 
         val lv = LinearLayout(context)
         lv.layoutParams = params
-        val config = CourseConfig.getMediaConfig(CourseManager.getCurrentCourseId())
+        val config = CourseConfig.createForCourse(CourseManager.getCurrentCourseId())
         lv.orientation = LinearLayout.VERTICAL
         table.forEach { (first, second, third) ->
             val audio1 = config.resourcesFor(first.sub).firstOrNull()

@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.data.MediaPathConfig
 import app.databinding.PrivaDorFinishItemBinding
-import app.extensions.getColorCompat
-import app.extensions.hide
-import app.extensions.resolveColorAttr
-import app.extensions.show
-import app.extensions.toHighlightedText
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.resolveColorAttr
+import app.util2.show
+import app.util2.toHighlightedSpanned as toHighlightedText
 import app.image2.ImageLoader
 import app.util.CourseManager
 import com.dorsara.cn.R
@@ -23,7 +23,7 @@ import com.dorsara.cn.widget.CharacterView
  * card (mainChar).
  */
 class LetterFinishAdapter(val repo: MediaPathConfig) : RecyclerView.Adapter<LetterFinishAdapter.LetterViewHolder>() {
-    val courseId = (CourseManager.courseId())
+    val courseId = (CourseManager.getCurrentCourseId())
     var items: MutableList<KoreanLetter> = ArrayList()
 
     class LetterViewHolder(val binding: PrivaDorFinishItemBinding) : RecyclerView.ViewHolder(binding.root)

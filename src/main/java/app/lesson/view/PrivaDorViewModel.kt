@@ -16,7 +16,7 @@ import app.lesson2.KanaLesson
 import app.lesson2.Lesson
 import app.util.CourseManager
 import app.util.DailyMissionManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.ScoreCalculator
 import com.dorsara.cn.bean.unproguard.privaDorLesson.KoreanLetter
@@ -155,10 +155,10 @@ class PrivaDorViewModel : ViewModel() {
             // Only the first completion writes progress, refreshes the structure and earns the
             // unlock points.
             if (progress == null) {
-                userRepository.updateProgress(CourseManager.courseId(), it, 1)
-                val datum = CourseManager.database()
+                userRepository.updateProgress(CourseManager.getCurrentCourseId(), it, 1)
+                val datum = CourseManager.getCourseInfo()
                 val structureRepo = datum.courseStructureRepository
-                structureRepo.refresh(CourseManager.courseId())
+                structureRepo.refresh(CourseManager.getCurrentCourseId())
                 shouldUnlock= true
             }
         }
@@ -190,16 +190,16 @@ class PrivaDorViewModel : ViewModel() {
             }
             this.state = state
             settings = Lesson.LessonSettings().apply {
-                val key = CourseManager.courseKey(CourseManager.courseId())
+                val key = CourseManager.getLanguagePairId(CourseManager.getCurrentCourseId())
                 ko_dp = Lesson.generateDP(
                         key, FilterDialogBuilder.display.value ?: 0
                 )
-                ar = SettingsStore.instance.audioSpeed
-                se = if (SettingsStore.instance.soundSetting) 1 else 0
+                ar = SettingsStore.getInstance().audioSpeed
+                se = if (SettingsStore.getInstance().soundSetting) 1 else 0
             }
             this.start_time = timer.startAt
             // Start and end are stored in seconds.
-            this.end_time = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+            this.end_time = TimeProvider.getCurrentTimeMillis() / 1000
             this.duration = timer.duration
             this.process = this@PrivaDorViewModel.process
         }

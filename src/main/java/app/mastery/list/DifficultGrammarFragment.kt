@@ -25,7 +25,7 @@ import app.util2.ViewUtils
 import app.util2.hide
 import app.util2.resolveColorAttr
 import app.util2.show
-import app.util2.showToast
+import app.util2.showToastRes as showToast
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.ui.review.KpGrammarActivity
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +58,7 @@ class DifficultGrammarFragment<T: Word> : Fragment() {
         override fun invoke(uid: String) {
             ActivityNavigator.startActivityWithParams(
                 KpGrammarActivity::class.java, mapOf<String, Any>(
-                    "key_course_id" to CourseManager.courseId(),
+                    "key_course_id" to CourseManager.getCurrentCourseId(),
                     "key_kp_id" to uid
                 )
 
@@ -80,13 +80,13 @@ class DifficultGrammarFragment<T: Word> : Fragment() {
             val ctx = context ?: return
             // Setting value 1 preloads resources before opening the review, 0 opens the flash-card
             // screen directly, and any other value does nothing.
-            when (SettingsStore.instance.getGrammarReview(CourseManager.languageKey())) {
+            when (SettingsStore.getInstance().getGrammarReview(CourseManager.getLanguagePairId())) {
                 1 -> {
-                    val session = ReviewSession(CourseManager.courseId(), uids, mutableSetOf())
+                    val session = ReviewSession(CourseManager.getCurrentCourseId(), uids, mutableSetOf())
                     reviewViewModel.startProcessing(
                         ResourcePreloader(
                             type = 2,
-                            courseId = CourseManager.courseId(),
+                            courseId = CourseManager.getCurrentCourseId(),
                             uids = uids,
                             isReviewWrongs = true,
                             session = session,

@@ -24,7 +24,7 @@ import app.util2.ViewUtils
 import app.util2.hide
 import app.util2.resolveColorAttr
 import app.util2.show
-import app.util2.showToast
+import app.util2.showToastRes as showToast
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.review.KpWordActivity
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +72,7 @@ class DifficultWordsFragment<T: Word> : Fragment() {
                     ActivityNavigator.startActivityWithParams(
                         KpWordActivity::class.java,
                         mapOf(
-                            "key_course_id" to CourseManager.currentCourseId(),
+                            "key_course_id" to CourseManager.getCurrentCourseId(),
                             "key_kp_id" to uid
                         )
                     )
@@ -219,12 +219,12 @@ class DifficultWordsFragment<T: Word> : Fragment() {
             val c = context
             if(c != null) {
                 // Only settings values 1 and 0 start a session; any other value is ignored.
-                when (SettingsStore.getInstance().getWordReview(CourseManager.getCourseKey())) {
+                when (SettingsStore.getInstance().getWordReview(CourseManager.getLanguagePairId())) {
                     // AI review
                     1 -> {
                         val sessionWords = LinkedHashSet<String>()
                         val mode = ReviewSession(
-                            CourseManager.currentCourseId(),
+                            CourseManager.getCurrentCourseId(),
                             kpList,
                             sessionWords,
                         )
@@ -233,7 +233,7 @@ class DifficultWordsFragment<T: Word> : Fragment() {
                         // preloading stops with the fragment.
                         val processSession = ResourcePreloader(
                             1,
-                            CourseManager.currentCourseId(),
+                            CourseManager.getCurrentCourseId(),
                             kpList,
                             true,
                             mode,

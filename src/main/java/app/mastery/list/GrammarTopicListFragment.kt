@@ -116,7 +116,7 @@ class GrammarTopicListFragment : Fragment() {
                             if (it.state == ExerciseStep.STATE_ENABLE) {
                                 reviewBtn.setBackgroundResource(R.drawable.bg_main_btn)
                                 reviewBtn.setTextColor(reviewBtn.context.getColorCompat(R.color.colorWhite))
-                                reviewBtn.setElevation(dpToPx(2))
+                                reviewBtn.setElevation(dpToPx(2).toFloat())
                                 reviewBtn.isClickable = true
                                 reviewBtn.isEnabled = true
                             } else if (it.state == ExerciseStep.STATE_DISABLE) {
@@ -197,7 +197,7 @@ class GrammarTopicListFragment : Fragment() {
                 ActivityNavigator.startActivityWithParams(
                     KpGrammarActivity::class.java,
                     mapOf(
-                        "key_course_id" to CourseManager.currentCourseId(),
+                        "key_course_id" to CourseManager.getCurrentCourseId(),
                         "key_kp_id" to uid,
                     )
                 )

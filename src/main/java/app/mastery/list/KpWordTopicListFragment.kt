@@ -102,7 +102,7 @@ class KpWordTopicListFragment : Fragment() {
             }
             adapter.setOnKpItemClickCallback { uid ->
                 ActivityNavigator.instance.startActivityWithParams(KpWordActivity::class.java, mapOf(
-                    "key_course_id" to CourseManager.instance.getCourseId(),
+                    "key_course_id" to CourseManager.getCurrentCourseId(),
                     "key_kp_id" to uid
                 ))
             }
@@ -184,7 +184,7 @@ class KpWordTopicListFragment : Fragment() {
                 if (btn.state == ExerciseStep.STATE_ENABLE) {
                     setBackgroundResource(R.drawable.bg_main_btn)
                     setTextColor(context.getColorCompat(R.color.colorWhite))
-                    elevation = ViewUtils.dpToPx(2)
+                    elevation = ViewUtils.dpToPx(2).toFloat()
                     isClickable = true
                     isEnabled = true
                 } else if (btn.state == ExerciseStep.STATE_DISABLE) {

@@ -102,7 +102,7 @@ class MasteredGrammarFragment : Fragment() {
     private object OpenGrammarAction : (String) -> Unit {
         override fun invoke(uid: String) {
             ActivityNavigator.instance.startActivityWithParams(KpGrammarActivity::class.java, mapOf(
-                "key_course_id" to CourseManager.AppConfigHolder.instance.getCourseId(),
+                "key_course_id" to CourseManager.getCurrentCourseId(),
                 "key_kp_id" to uid
             ))
         }

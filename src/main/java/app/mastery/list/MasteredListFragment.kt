@@ -273,7 +273,7 @@ class MasteredListFragment : Fragment() {
         override fun invoke(uid: String) {
             ActivityNavigator.startActivityWithParams(
                 KpWordActivity::class.java, mapOf(
-                    "key_course_id" to CourseManager.currentCourseId(),
+                    "key_course_id" to CourseManager.getCurrentCourseId(),
                     "key_kp_id" to uid
                 )
             )

@@ -14,29 +14,29 @@ class KoKpMapping(
     /**
      * The ids are the object's keys, ignoring their values.
      */
-    fun getGrammarIds(): List<String> {
+    val grammarIds: List<String> get() {
         return if (grammars.isBlank()) listOf()
         else {
-            JsonUtils.parseGenericMap(grammars).keys.toList()
+            JsonUtils.parseGenericMap<Any>(grammars).keys.toList()
         }
     }
     /**
      * Same JSON as getGrammarIds, but keeps each id's integer value.
      */
-    fun getGrammarsMap(): Map<String, Int> {
+    val grammarsMap: Map<String, Int> get() {
 
         return if (grammars.isBlank()) mapOf()
         else {
             JsonUtils.parseIntegerMap(grammars)
         }
     }
-    fun getWordIds(): List<String> {
+    val wordIds: List<String> get() {
         return if (words.isBlank()) listOf()
         else {
-            JsonUtils.parseGenericMap(words).keys.toList()
+            JsonUtils.parseGenericMap<Any>(words).keys.toList()
         }
     }
-    fun getWordsMap(): Map<String, Int> {
+    val wordsMap: Map<String, Int> get() {
         return if (words.isBlank()) mapOf()
         else {
             JsonUtils.parseIntegerMap(words)

@@ -12,16 +12,16 @@ class KoKpSentenceMapping(val courseId: String,
                           val lessonId: String,
                           var sentences: String) {
 
-    fun getSentenceIds(): List<String> {
+    val sentenceIds: List<String> get() {
         return if (sentences.isBlank()) listOf()
         else {
-            JsonUtils.parseGenericMap(sentences).keys.toList()
+            JsonUtils.parseGenericMap<Any>(sentences).keys.toList()
         }
     }
     /**
      * Keeps each sentence id's integer value, unlike getSentenceIds.
      */
-    fun getSentenceMap(): Map<String, Int> {
+    val sentenceMap: Map<String, Int> get() {
         return if (sentences.isBlank()) mapOf()
         else {
             JsonUtils.parseIntegerMap(sentences)

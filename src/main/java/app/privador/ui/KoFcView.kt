@@ -14,7 +14,7 @@ import app.databinding.KoFcViewBinding
 import app.model6.FontStyle
 import app.model6.ResourceFile
 import app.util2.ViewUtils
-import app.util2.ViewUtils.withAlpha
+import app.util2.withAlpha
 import app.util2.getColorCompat
 import app.util2.newTextView
 import app.util2.resolveColorAttr

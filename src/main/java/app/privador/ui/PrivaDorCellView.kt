@@ -12,7 +12,7 @@ import app.config.SettingsStore
 import app.data.MediaPathConfig
 import app.databinding.PrivaDorCellBinding
 import app.model6.ResourceFile
-import app.util2.ViewUtils.withAlpha
+import app.util2.withAlpha
 import app.util2.getColorCompat
 import app.util2.resolveColorAttr
 import com.dorsara.cn.R

@@ -2,7 +2,7 @@ package app.quiz.queue
 
 import app.lesson.Question
 import app.model.AnswerState
-import app.util2.logDebug
+import app.util2.log as logDebug
 
 class LessonQuestionQueue: QuestionQueue2<Question> {
     val questions = mutableListOf<Question>()

@@ -11,13 +11,13 @@ import app.ui.widget.PremiumPurchaseNavigator
 import app.config.PrefKeys
 import app.kp.UserDataRepository
 import app.model4.Uniquable
-import app.app.util2.dp
-import app.app.util2.getColorCompat
-import app.app.util2.getTitle2
-import app.app.util2.highlightText
-import app.app.util2.hide
-import app.app.util2.setLightningIcon
-import app.app.util2.show
+import app.util2.dp
+import app.util2.getColorCompat
+import app.util2.title2
+import app.util2.toHighlightedSpanned as highlightText
+import app.util2.hide
+import app.util2.setLightningIcon
+import app.util2.show
 import app.databinding.KpGrammarItemBinding2
 import app.databinding.LocedKpGrammarItemBinding
 import com.dorsara.cn.R
@@ -57,7 +57,7 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
         if (data.firstOrNull() is GrammarData) {
             hasGrammarHeader = true
         }
-        val collectedUids = UserDataRepository().getDifficultKpMap(CourseManager.current()).map { it.key }.toMutableList()
+        val collectedUids = UserDataRepository().getDifficultKpMap(CourseManager.getCurrentCourseId()).map { it.key }.toMutableList()
         this.collectedUids = collectedUids
         notifyDataSetChanged()
     }
@@ -81,7 +81,7 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
             holder.binding.delete.setOnClickListener {
                 deleteCb?.invoke(d.grammar.uid)
             }
-            holder.binding.grammarTitle.text = d.grammar.getTitle2().highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
+            holder.binding.grammarTitle.text = d.grammar.title2.highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
             holder.binding.masteryLabel.setMastery(d.mastery)
 
             holder.binding.mainContainer.setOnClickListener {
@@ -134,7 +134,7 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
                     bindPreviewGrammar(holder, it)
                 }
                 d.grammars.getOrNull(1)?.let {
-                    holder.binding.grammarTitle2.text = it.grammar.getTitle2().highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
+                    holder.binding.grammarTitle2.text = it.grammar.title2.highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
                     holder.binding.masteryLabel1.setMastery(it.mastery)
                     holder.binding.collect1.setLightningIcon(collectedUids.contains(it.grammar.uid))
                 }
@@ -144,7 +144,7 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
 
     private fun bindPreviewGrammar(holder: LockedViewHolder, grammar: GrammarData) {
 
-        holder.binding.grammarTitle.text = grammar.grammar.getTitle2().highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
+        holder.binding.grammarTitle.text = grammar.grammar.title2.highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
         holder.binding.masteryLabel.setMastery(grammar.mastery)
         holder.binding.collect.setLightningIcon(collectedUids.contains(grammar.grammar.uid))
     }
@@ -205,7 +205,7 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
      * Refreshes the collected marks without replacing the rows.
      */
     fun loadCollectedUids() {
-        val collectedUids = UserDataRepository().getDifficultKpMap(CourseManager.current()).map { it.key }.toMutableList()
+        val collectedUids = UserDataRepository().getDifficultKpMap(CourseManager.getCurrentCourseId()).map { it.key }.toMutableList()
         this.collectedUids = collectedUids
         notifyDataSetChanged()
     }

@@ -22,11 +22,11 @@ import app.kp.UserDataRepository
 import app.util.CourseManager
 import app.util.TopicImageLoader
 import app.util.buildKpWordViewModel
-import app.util2.getTranslation
-import app.util2.getTitle2
+import app.util2.translation
+import app.util2.title2
 import app.util2.hide
 import app.util2.show
-import app.theme.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.ui.widget.AnimatorFactory
 import app.ui.widget.PremiumPurchaseNavigator
 import app.databinding.KpGrammarItemBinding2
@@ -36,7 +36,7 @@ import app.util2.setVisibleOrGone
 import app.util2.setOnClickAction
 import app.util2.getColorCompat
 import app.util2.resolveColorAttr
-import app.util2.toHighlightedText
+import app.util2.toHighlightedSpanned as toHighlightedText
 import app.util2.setLightningIcon
 import app.util2.setHookIcon
 
@@ -171,7 +171,7 @@ class KpTopicAdapter(
                     val masteryLabel = holder.binding.masteryLabel
                     masteryLabel.bindMasteryLabel(masteryMap[resourceItem.uid])
                     holder.binding.wordTrans.text =
-                        resourceItem.getTranslation()
+                        resourceItem.translation
                     holder.binding.wordLayout.apply {
                         setWordModel(
                             resourceItem.buildKpWordViewModel(), showPinyin = false,
@@ -207,7 +207,7 @@ class KpTopicAdapter(
 
                 if (uniquable != null) {
                     holder.binding.grammarTitle.text =
-                        uniquable.getTitle2().toHighlightedText(getColorCompat(holder.binding.grammarTitle.context, R.color.colorHighlight))
+                        uniquable.title2.toHighlightedText(getColorCompat(holder.binding.grammarTitle.context, R.color.colorHighlight))
                     holder.binding.mainContainer.setOnClickListener {
                         onGrammarItemClick(
                             uniquable,

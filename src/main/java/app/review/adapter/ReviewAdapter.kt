@@ -16,13 +16,13 @@ import app.kp.UserDataRepository
 import app.model4.ResourceItem
 import app.model4.Uniquable
 import app.util.AppConfigHolder
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util.buildKpWordViewModel
 import app.util2.ViewUtils
-import app.util2.applyColorSpan
+import app.util2.toHighlightedSpanned as applyColorSpan
 import app.util2.getColorCompat
-import app.util2.getTitle2
-import app.util2.getTranslation
+import app.util2.title2
+import app.util2.translation
 import app.util2.hide
 import app.util2.showToastRes
 import com.dorsara.cn.R
@@ -134,7 +134,7 @@ class ReviewAdapter(
                     false,
                     true
                 )
-                holder.binding.wordTrans.setText(word.getTranslation())
+                holder.binding.wordTrans.setText(word.translation)
                 holder.binding.collect.setOnClickListener {
                     wordCollectClick(word, holder, it)
                 }
@@ -156,7 +156,7 @@ class ReviewAdapter(
             // holder last showed.
             item.grammar?.let { grammar ->
                 holder.binding.grammarTitle.setText(
-                    grammar.getTitle2().applyColorSpan(holder.binding.grammarTitle.context.getColorCompat(
+                    grammar.title2.applyColorSpan(holder.binding.grammarTitle.context.getColorCompat(
                         R.color.colorHighlight
                     ))
                 )
@@ -220,7 +220,7 @@ class ReviewAdapter(
      */
     fun toggleMark(uid: String) {
         if (from == "hsk_review") {
-            if (HskReadingHelper.instance.isHskSrsWord(uid = uid)) {
+            if (AppPrefs.isSrsEnabled(kpId = uid)) {
                 vocabDatabase.deprecateHSKSRS(uid = uid)
                 context.showToastRes(R.string.vocab_removed, true)
             } else {

@@ -18,7 +18,7 @@ class KpMapping(
      */
     val grammarIds: List<String>
         get() = if (grammars.isNotBlank()) {
-            JsonUtils.parseGenericMap(grammars).keys.toList()
+            JsonUtils.parseGenericMap<Any>(grammars).keys.toList()
         } else {
             emptyList()
         }
@@ -39,7 +39,7 @@ class KpMapping(
      */
     val wordIds: List<String>
         get() = if (words.isNotBlank()) {
-            JsonUtils.parseGenericMap(words).keys.toList()
+            JsonUtils.parseGenericMap<Any>(words).keys.toList()
         } else {
             emptyList()
         }

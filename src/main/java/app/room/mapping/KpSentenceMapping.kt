@@ -16,7 +16,7 @@ class KpSentenceMapping(
      */
     val sentenceIds: List<String>
         get() = if (sentences.isNotBlank()) {
-            JsonUtils.parseGenericMap(sentences).keys.toList()
+            JsonUtils.parseGenericMap<Any>(sentences).keys.toList()
         } else {
             emptyList()
         }

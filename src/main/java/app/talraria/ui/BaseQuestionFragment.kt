@@ -53,7 +53,7 @@ abstract class BaseQuestionFragment : Fragment(), QuestionFragmentHost {
 
     lateinit var player: LifeCycleObserverableAudioPlayer
 
-    fun play(res: ResourceFile?, speed: (Float) = SettingsStore.instance.audioSpeed) {
+    fun play(res: ResourceFile?, speed: (Float) = SettingsStore.getInstance().audioSpeed) {
         // Does nothing before onAttach or without a resource.
         if (!::player.isInitialized || res == null) return
         player.playResource(res, speed)

@@ -12,7 +12,7 @@ import app.image2.ImageLoader
 import app.kana.lesson.WordChoiceViewModel
 import app.lesson.model.LessonQuestion
 import app.model.AnswerState
-import app.util2.buildHighlightSpannable
+import app.util2.toHighlightedSpanned as buildHighlightSpannable
 import app.util2.getColorCompat
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaQuestion

@@ -12,7 +12,7 @@ import app.kana.lesson.LessonViewModel
 import app.lesson.model.LessonQuestion
 import app.model.AnswerState
 import app.util2.getColorCompat
-import app.util2.highlightText
+import app.util2.toHighlightedSpanned as highlightText
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaModel
 import com.dorsara.cn.widget.AudioPlaybackHost

@@ -11,7 +11,7 @@ import app.kana.lesson.IntroViewModel
 import app.lesson.model.LessonQuestion
 import app.model.AnswerState
 import app.util2.getColorCompat
-import app.util2.highlightText
+import app.util2.toHighlightedSpanned as highlightText
 import app.util2.hide
 import app.util2.resolveColorAttr
 import com.dorsara.cn.R

@@ -156,7 +156,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
                 binding.charView.drawStroke()
                 // The guide finger shows only on the first stroke and only until onDestroyView has
                 // set the preference once.
-                if (binding.charView.getCurrentStrokeIndex() == 0 && !GlobalPrefs.instance.isWritingFingerShowed) {
+                if (binding.charView.getCurrentStrokeIndex() == 0 && !GlobalPrefs.getInstance().isWritingFingerShowed) {
                     binding.charView.showGuideFinger(0)
                 }
                 binding.charView.enableHandwriting(true)
@@ -188,7 +188,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
     inner class KanaWriteListener : CharacterView.WriteListener {
         private fun incrementWriteFailedTimesToProperAction() {
             // Any failure removes the guide finger unless it was already marked shown.
-            if (!GlobalPrefs.instance.isWritingFingerShowed) {
+            if (!GlobalPrefs.getInstance().isWritingFingerShowed) {
                 binding.charView.removeGuideFinger()
             }
             binding.charView.incrementWriteFailedTimes()
@@ -249,7 +249,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
             if (result == "0") {
                 binding.charView.recordWrittenResult(binding.charView.mCurrentStrokeIndex, true)
                 binding.charView.resetWriteFailedTimes()
-                if (!GlobalPrefs.instance.isWritingFingerShowed) {
+                if (!GlobalPrefs.getInstance().isWritingFingerShowed) {
                     binding.charView.removeGuideFinger()
                 }
                 // On the last stroke the index stays put. Completion is handled in
@@ -270,8 +270,8 @@ class KanaWriteFragment : BaseQuestionFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // After the first write view is destroyed, the guide finger is never shown again.
-        if (!GlobalPrefs.instance.isWritingFingerShowed) {
-            GlobalPrefs.instance.isWritingFingerShowed = true
+        if (!GlobalPrefs.getInstance().isWritingFingerShowed) {
+            GlobalPrefs.getInstance().isWritingFingerShowed = true
         }
         // onCreateView can return before createView runs, leaving binding uninitialized.
         if (::binding.isInitialized) {

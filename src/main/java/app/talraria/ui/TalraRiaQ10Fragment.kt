@@ -13,7 +13,7 @@ import app.image2.ImageLoader
 import app.kana.lesson.KanaChoiceViewModel
 import app.lesson.model.LessonQuestion
 import app.model.AnswerState
-import app.util2.formatHighlight
+import app.util2.toHighlightedSpanned as formatHighlight
 import app.util2.getColorCompat
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaChoiceQuestion

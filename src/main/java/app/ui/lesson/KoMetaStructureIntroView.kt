@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R as AppR
-import app.config.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.databinding.KoMetaStructureIntroViewBinding
 import app.util2.ViewUtils
 import app.util2.resolveColorAttr

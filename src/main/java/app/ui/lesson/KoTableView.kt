@@ -14,7 +14,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R as AppR
 import com.dorsara.cn.widget.YSTextview
-import app.config.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.databinding.KoFcTableBinding
 import app.splitview.KoreanLetters
 import app.util2.ViewUtils

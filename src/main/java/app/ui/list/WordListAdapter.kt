@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemPremiumWordListBinding
 import app.model4.ResourceItem
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util.buildKpWordViewModel
 import app.util2.getColorCompat
-import app.util2.getTranslation
+import app.util2.translation
 import app.util2.setOnClickAction
 import app.util2.setVisibleOrGone
 import app.util2.ViewUtils
@@ -20,7 +20,7 @@ class WordListAdapter : RecyclerView.Adapter<WordListAdapter.WordHolder>() {
     private var items = listOf<WordItem>()
     private var editMode = false
     var kpsDeleteState = mutableMapOf<String, Boolean>()
-    var repo = HskReadingHelper.instance.repo
+    var repo = AppPrefs.getRepo()
     var mEditListener: EditListener? = null
 
     var itemCb: ((String) -> Unit)? = null
@@ -41,7 +41,7 @@ class WordListAdapter : RecyclerView.Adapter<WordListAdapter.WordHolder>() {
         holder.binding.kpSpeakeIcon.setAnimationTintColor(holder.binding.kpSpeakeIcon.context.getColorCompat(AppResources.color.colorPrimary_white))
         
         holder.binding.wordLayout.bindModel(buildKpWordViewModel(item.res), isShowTranslation = false, isEmphasizeShow = true)
-        holder.binding.wordTrans.text = getTranslation(item.res)
+        holder.binding.wordTrans.text = item.res.translation
         
         holder.binding.kpSpeakeIcon.setVisibleOrGone(!editMode)
         holder.binding.kpEditIcon.setVisibleOrGone(editMode)

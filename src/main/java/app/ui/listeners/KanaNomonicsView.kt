@@ -12,10 +12,10 @@ import com.bumptech.glide.Glide
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.CharacterView
 import app.databinding.CharacterGridBinding3
-import extensions.getColorCompat
-import extensions.makeInvisible
-import extensions.show
-import extensions.withColor
+import app.util2.getColorCompat
+import app.util2.makeInvisible
+import app.util2.show
+import app.util2.toHighlightedSpanned as withColor
 import app.image2.ImageLoader
 import app.model6.ResourceFile
 import app.data.MediaPathConfig

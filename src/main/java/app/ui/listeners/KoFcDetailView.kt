@@ -10,9 +10,9 @@ import com.bumptech.glide.Glide
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.privaDorLesson.KoreanLetter
 import app.databinding.KoFcDetailViewBinding
-import extensions.resolveColorAttr
-import extensions.stripMarkup
-import extensions.withColor
+import app.util2.resolveColorAttr
+import app.util2.stripMarkup
+import app.util2.toHighlightedSpanned as withColor
 import app.splitview.KoreanLetters
 import app.data.MediaPathConfig
 import app.util.AssetLoader

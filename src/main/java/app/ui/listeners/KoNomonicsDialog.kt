@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.privaDorLesson.KoreanLetter
 import app.databinding.KoNmonicsDialogBinding
-import extensions.addOnGlobalLayoutOnce
-import extensions.dpToPx
-import extensions.getScreenSize
-import extensions.hide
-import extensions.resolveColorAttr
-import extensions.show
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.dpToPx
+import app.util2.getScreenSize
+import app.util2.hide
+import app.util2.resolveColorAttr
+import app.util2.show
 import app.data.MediaPathConfig
 
 class KoNomonicsDialog : FrameLayout {

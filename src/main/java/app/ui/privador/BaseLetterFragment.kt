@@ -137,7 +137,7 @@ abstract class BaseLetterFragment : Fragment(), PageRefreshable {
         activity.nextQuestion(isSkip)
     }
 
-    fun play(res: ResourceFile?, speed: Float = SettingsStore.instance.audioSpeed) {
+    fun play(res: ResourceFile?, speed: Float = SettingsStore.getInstance().audioSpeed) {
         // Does nothing before onAttach or when res is null.
         if (this::player.isInitialized && res != null) {
             player.play(res, speed)

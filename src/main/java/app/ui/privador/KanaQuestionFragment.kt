@@ -10,11 +10,10 @@ import app.adapter.KanaOptionAdapter
 import app.databinding.FragmentBaseLetterQ5Binding
 import app.lesson.model.LessonQuestion
 import app.model.AnswerState
-import util.getColorCompat
+import app.util2.getColorCompat
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.RandomQuestionModel
 import com.dorsara.cn.bean.unproguard.privaDorLesson.LetterOptionsQuestion
-import com.dorsara.cn.widget.extensions.playOrDownloadIfAbsent
 import lesson.viewmodel.ChoiceQuizViewModel
 
 /**

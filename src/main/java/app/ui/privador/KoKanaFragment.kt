@@ -17,12 +17,12 @@ import app.lesson.view.PrivaDorViewModel
 import app.lesson.model.LessonQuestion
 import app.talraria.ui.BaseQuestionFragment
 import lesson.viewmodel.LetterQuizViewModel
-import util.getColorCompat
-import util.hide
-import util.highlightText
-import util.logError
-import util.resolveColorAttr
-import util.show
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.toHighlightedSpanned as highlightText
+import app.util2.logError
+import app.util2.resolveColorAttr
+import app.util2.show
 
 class KoKanaFragment : BaseQuestionFragment() {
     var homophone = false
@@ -90,7 +90,7 @@ class KoKanaFragment : BaseQuestionFragment() {
                 )
                 val showWordRating = kanaLessonVMInS1.shouldShowTeachingTips()
                 binding.formulaView.showFormula(spannableHighlight, showWordRating)
-                val languageMode = CourseManager.languageMode
+                val languageMode = CourseManager.getCurrentCourseId()
 
                 if(languageMode == "ko_en_main"){ // 目标语为韩语，且母语为英语时，需要显示发音提示信息，例如：i like this
                     // the first word carrying the highlight tags, without trailing punctuation

@@ -12,11 +12,10 @@ import app.databinding.PrivaDorQ10FragmentBinding
 import app.image2.ImageLoader
 import app.lesson.model.LessonQuestion
 import app.model.AnswerState
-import util.formatHighlight
-import util.getColorCompat
+import app.util2.toHighlightedSpanned as formatHighlight
+import app.util2.getColorCompat
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.privaDorLesson.ChoiceLesson
-import com.dorsara.cn.widget.extensions.playOrDownloadIfAbsent
 import lesson.viewmodel.LetterChoiceViewModel
 
 class PrivaDorQuestion10Fragment : BaseLetterFragment() {

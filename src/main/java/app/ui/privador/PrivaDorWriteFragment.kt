@@ -146,7 +146,7 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
             override fun onPageFinished2(view: WebView?, url: String?) {
                 binding.charView.trackAllStrokes()
                 binding.charView.demonstrateStroke()
-                if (binding.charView.currentStrokeIndex == 0 && !GlobalPrefs.instance.isWritingFingerShowed) {
+                if (binding.charView.currentStrokeIndex == 0 && !GlobalPrefs.getInstance().isWritingFingerShowed) {
                     binding.charView.showGuideFinger(0)
                 }
                 binding.charView.enableHandwriting(true)
@@ -175,7 +175,7 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // After the first write page is destroyed, later pages never show the guide finger.
-        GlobalPrefs.instance.apply {
+        GlobalPrefs.getInstance().apply {
             if (!isWritingFingerShowed) {
                 isWritingFingerShowed = true
             }
@@ -222,7 +222,7 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
                 if (it == "0") {
                     charView.recordWrittenResult(charView.mCurrentStrokeIndex, true)
                     charView.resetWriteFailedTimes()
-                    if (!GlobalPrefs.instance.isWritingFingerShowed) {
+                    if (!GlobalPrefs.getInstance().isWritingFingerShowed) {
                         charView.removeGuideFinger()
                     }
                     // The index stops at the last stroke.
@@ -237,7 +237,7 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
 
         private fun handleWriteFailure() {
             val charView = fragment.binding.charView
-            if (!GlobalPrefs.instance.isWritingFingerShowed) {
+            if (!GlobalPrefs.getInstance().isWritingFingerShowed) {
                 charView.removeGuideFinger()
             }
             charView.incrementWriteFailedTimes()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.TextStyle
 import app.databinding.TtChartCellBinding
 import app.model6.FontStyle
-import app.util2.buildStyledText
+import app.util2.toHighlightedSpanned as buildStyledText
 import app.util2.getPrimaryTextColor
 import com.dorsara.cn.R
 import lesson.note.TableNote

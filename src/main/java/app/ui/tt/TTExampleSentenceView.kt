@@ -8,7 +8,7 @@ import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import app.data.TextStyle
 import app.databinding.TtExampleSentenceBinding
-import app.util2.buildStyledText
+import app.util2.toHighlightedSpanned as buildStyledText
 import app.util2.getColorCompat
 import app.util2.getPrimaryTextColor
 import app.util2.setVisibleOrGone

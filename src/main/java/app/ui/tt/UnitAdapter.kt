@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.PlaybackItem
 import app.databinding.TtUnitItemBinding
 import app.model6.ResourceFile
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.FileUtils
 import app.util2.getColorCompat
 import app.util2.getPrimaryTextColor
@@ -61,7 +61,7 @@ class UnitAdapter(val context: Context) :
         val item = units[position]
         holder.binding.title.text = item.title
         // Duration is multiplied by 1000 before formatting, e.g. 90 becomes 90000.
-        holder.binding.totalDuration.text = DateUtils.formatClock(item.duration * 1000)
+        holder.binding.totalDuration.text = DateHelper.formatClock(item.duration * 1000)
         holder.binding.finishedIcon.setVisibleOrGone(item.hasFinished)
 
         holder.binding.finishedIcon.setBackgroundColor(

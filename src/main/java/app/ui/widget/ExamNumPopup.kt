@@ -59,7 +59,7 @@ class ExamNumPopup(
      */
     private fun View.setupLevels() {
         val levels = listOf(5, 10, 20, 40)
-        val selectedNum = SettingsStore.instance.kanaExamNum
+        val selectedNum = SettingsStore.getInstance().kanaExamNum
         val unselectedLevels = levels.filter { it != selectedNum }
 
         // 设置选中项，点击后关闭弹窗
@@ -102,7 +102,7 @@ class ExamNumPopup(
         it: View
     ) {
         // Saved before the callback, so the callback already reads the new count.
-        SettingsStore.instance.kanaExamNum = selectedNum
+        SettingsStore.getInstance().kanaExamNum = selectedNum
         // 回调选中的数量
 
         selectCallback(selectedNum)

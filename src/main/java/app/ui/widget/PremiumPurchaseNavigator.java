@@ -6,7 +6,7 @@ import com.dorsara.cn.ui.purchase.GlobalPremiumPurchaseActivity;
 
 import app.config.GlobalPrefs;
 import app.util.ActivityNavigator;
-import app.util.DeviceTimeHelper;
+import app.util.TimeProvider;
 import app.util.DiscountManager;
 import app.util.Membership;
 import com.dorsara.cn.util.AuthManager;
@@ -23,14 +23,14 @@ public final class PremiumPurchaseNavigator {
      * (604800 s) have passed since the auth pull time.
      */
     public final boolean shouldShowGuestPrompt() {
-        boolean isGuestSession = GlobalPrefs.instanceHolder.getInstance().getSessionIsGuest();
+        boolean isGuestSession = GlobalPrefs.getInstance().getSessionIsGuest();
         boolean isAuthEnabled = AuthManager.instance.isAlwaysEnabled();
         if (!isGuestSession || !isAuthEnabled) {
             return false;
         }
         // Both times are truncated to whole seconds before comparing; for example, a pull at
         // 1,000,000 ms makes the prompt due from 605,800 s of device time.
-        return (GlobalPrefs.instanceHolder.getInstance().getUserPullAuthMillis() / 1000) + 604800 <= DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000;
+        return (GlobalPrefs.getInstance().getUserPullAuthMillis() / 1000) + 604800 <= TimeProvider.instance.getCurrentTimeMillis() / 1000;
     }
 
     public final void openForceSignUp() {

@@ -101,7 +101,7 @@ internal class RoundTextView @JvmOverloads constructor(
                // 对多行文本处理
                (it.textSpan)?.let { _ ->
                    textLayout?.let { layout ->
-                       val lang = LanguageManager.sAppCurrentLanguage
+                       val lang = LanguageManager.getSAppCurrentLanguage()
                        // Other languages centre the layout's line height. For zh and ko the offset
                        // is built from ascent and top instead.
                        if (!listOf("zh", "ko").contains(lang))

@@ -1,11 +1,11 @@
 package app.ui.widget;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds no state; the instance is created eagerly when the class first initialises.
  */
 public final class SharedHolder {
-    @NonNull2
+    @NonNull
     public static final SharedHolder instance = new SharedHolder();
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Both snap preferences return 1, which is LinearSmoothScroller.SNAP_TO_END: the target's end edge
  * aligns with the list's end.
  */
 public class SnapScroller extends LinearSmoothScroller {
-    public SnapScroller(@Nullable2 Context context) {
+    public SnapScroller(@Nullable Context context) {
         super(context);
     }
 

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import app.util2.ViewUtils;
 
 /**
- * Mutable per-instance stroke settings that default to opaque white with width ViewUtils.e(1).
+ * Mutable per-instance stroke settings that default to opaque white with width ViewUtils.dpToPx(1).
  */
 public final class StrokeStyle {
     public int color = Color.parseColor("#FFFFFF");
-    public int width = ViewUtils.e(1);
+    public int width = ViewUtils.dpToPx(1);
 
     public final int getColor() {
         return this.color;

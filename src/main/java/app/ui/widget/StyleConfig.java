@@ -1,34 +1,34 @@
 package app.ui.widget;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.util2.ViewUtils;
 
 /**
- * The border starts at width ViewUtils.e(2), the cells keep StrokeStyle defaults, and the corner
- * radius starts at ViewUtils.e(20).
+ * The border starts at width ViewUtils.dpToPx(2), the cells keep StrokeStyle defaults, and the corner
+ * radius starts at ViewUtils.dpToPx(20).
  */
 public final class StyleConfig {
-    @NonNull2
+    @NonNull
     public final StrokeStyle boarderStyle;
-    @NonNull2
+    @NonNull
     public final StrokeStyle cellStyle;
     public int roundCorner;
 
     public StyleConfig() {
         StrokeStyle style = new StrokeStyle();
-        style.setWidth(ViewUtils.e(2));
+        style.setWidth(ViewUtils.dpToPx(2));
         this.boarderStyle = style;
         this.cellStyle = new StrokeStyle();
-        this.roundCorner = ViewUtils.e(20);
+        this.roundCorner = ViewUtils.dpToPx(20);
     }
 
-    @NonNull2
+    @NonNull
     public final StrokeStyle getBoarderStyle() {
         return boarderStyle;
     }
 
-    @NonNull2
+    @NonNull
     public final StrokeStyle getCellStyle() {
         return cellStyle;
     }

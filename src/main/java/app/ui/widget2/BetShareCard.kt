@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.GamblingShareCardBinding
 import app.image2.BitmapUtils
-import app.util.AppPaths
+import app.util.StoragePaths
 import app.util.CourseManager
 import app.util.DateHelper
 import app.util.FileUtils
@@ -38,7 +38,7 @@ class BetShareCard @JvmOverloads constructor(
         binding.avatar.refresh()
         // Each cached slogan only overrides the layout text when it is present; a null keeps the
         // layout's own text.
-        ShareCache.getDailySlogan(CourseManager.getCourseId())?.let {
+        ShareCache.getDailySlogan(CourseManager.getCurrentCourseId())?.let {
             binding.shareSubTitle.text = it
         }
         // The two literal values fill the placeholders of the bet_share string in order.
@@ -46,7 +46,7 @@ class BetShareCard @JvmOverloads constructor(
             .format("21", "15")
         (binding.cover.layoutParams as ConstraintLayout.LayoutParams).width =
             ViewUtils.getScreenSize(context).x
-        ShareCache.getAppSlogan(CourseManager.getCourseId())?.let {
+        ShareCache.getAppSlogan(CourseManager.getCurrentCourseId())?.let {
             binding.shareCardSubIntro.text = it
         }
     }
@@ -71,6 +71,6 @@ class BetShareCard @JvmOverloads constructor(
     }
 
     override val localFilePath: String
-        get() = AppPaths.MEDIA_TEMP_DIR + "take_a_bet.jpeg"
+        get() = StoragePaths.MEDIA_TEMP_DIR + "take_a_bet.jpeg"
 
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutGamblingFailedCardBinding
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util2.setOnClickAction
 import com.dorsara.cn.R
 import entity4.StreakMission
@@ -37,7 +37,7 @@ class GamblingFailedCard @JvmOverloads constructor(
             binding.countDownView.allowDowntoNagetive = true
             // cachedTime is divided by 1000 so the start is in seconds, the same unit as the end
             // time.
-            binding.countDownView.setRange(DeviceTimeHelper.cachedTime / 1000, it.getMissionFailedAt(detail))
+            binding.countDownView.setRange(TimeProvider.getCachedTime() / 1000, it.getMissionFailedAt(detail))
         }
     }
 

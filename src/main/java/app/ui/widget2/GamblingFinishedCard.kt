@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutGamblingFinishedViewBinding
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util2.hide
 import app.util2.makeInvisible
 import app.util2.setOnClickAction
@@ -51,7 +51,7 @@ class GamblingFinishedCard @JvmOverloads constructor(
                 binding.lateGetLayout.show()
                 // An expired mission counts past its expiry, so negative values are allowed.
                 binding.countDownView.allowDowntoNagetive = true
-                binding.countDownView.setRange(DeviceTimeHelper.cachedTime / 1000, it.expireAt)
+                binding.countDownView.setRange(TimeProvider.getCachedTime() / 1000, it.expireAt)
                 binding.countDownView.show()
                 binding.claimButton.show()
                 binding.light.show()
@@ -71,7 +71,7 @@ class GamblingFinishedCard @JvmOverloads constructor(
             } else {
                 // Unlike the expired branch, this countdown stops at zero.
                 binding.countDownView2.allowDowntoNagetive = false
-                binding.countDownView2.setRange(DeviceTimeHelper.cachedTime / 1000, it.expireAt)
+                binding.countDownView2.setRange(TimeProvider.getCachedTime() / 1000, it.expireAt)
                 binding.inTimeGetLayout.show()
                 binding.subInfo2.text = String.format(context.getString(R.string.bet_stage_done), (missionStage * 7).toString())
                 // Stage 1 gives 5 and 16; every other stage reaching here gives 4 and 27.

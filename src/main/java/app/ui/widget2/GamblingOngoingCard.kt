@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutGamblingOngoingCardBinding
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import com.dorsara.cn.R
 import entity4.StreakMission
 
@@ -43,7 +43,7 @@ class GamblingOngoingCard @JvmOverloads constructor(
                 binding.missionProgress.updateProgress(it.missionStage, it.getUIState(detail))
             }
             // Counts from the current time in seconds to expireAt.
-            binding.countDownView.setRange(DeviceTimeHelper.cachedTime / 1000, it.expireAt)
+            binding.countDownView.setRange(TimeProvider.getCachedTime() / 1000, it.expireAt)
         }
     }
 

@@ -18,16 +18,16 @@ import com.dorsara.cn.network.download.SpKanaLessonPackageDownloader
 import comic.model.ComicChapter
 import app.config.FeatureConfig
 import app.config.GlobalPrefs
-import core.CoreLesson
-import course.CourseConfig
+import app.lesson2.CoreLesson
+import app.course.CourseConfig
 import app.databinding.ActivityDebugBinding
 import app.download.TasksDownloadInfo
 import app.lesson.pkg.LessonPackage
-import ext.getColorCompat
-import ext.logTag
+import app.util2.getColorCompat
+import app.util2.logTag
 import app.image2.BitmapUtils
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
-import kana.KanaLesson
+import app.lesson2.KanaLesson
 import app.lesson.model.SpLesson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,12 +44,12 @@ import app.quiz.queue.QuestionQueue
 import app.kp.SRSRepository
 import app.kp.UserDataRepository
 import app.toast.ToastFactory
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.AppRatingHelper
 import app.util.CourseManager
 import app.util.CryptoHelper
-import app.util.DateUtils
-import app.util.DeviceTimeHelper
+import app.util.DateHelper
+import app.util.TimeProvider
 import app.util.FileUtils
 import app.util.SrsUpdater
 import app.util.StoragePaths
@@ -87,12 +87,12 @@ class DebugActivity : MainActivity() {
         // Only lessons with lessonType 1 are kept. So startResourceDownload only ever takes its
         // branch 1, whatever the other branches handle.
         val allLesson =
-            CourseManager.getConfig().courseStructureRepository.getTopicGroups(CourseManager.currentCourseId())
+            CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(CourseManager.getCurrentCourseId())
                 .flatMap { it.topics }.flatMap { it.lessons }.filter { it.lessonType == 1 }
         logTag(allLesson.joinToString { it.id })
         val tag = "lesson_download"
-        val cid = CourseManager.currentCourseId()
-        val packageLessonRepo = CourseManager.getConfig().lessonPackageRepository
+        val cid = CourseManager.getCurrentCourseId()
+        val packageLessonRepo = CourseManager.getCourseInfo().lessonPackageRepository
 
         binding.transButton.setOnClickListener {
             onNoOpClickTwo(it)
@@ -142,9 +142,9 @@ class DebugActivity : MainActivity() {
         // 60 * 60 * 24 * 14 = 1,209,600 seconds, and the freeze end below adds 345,600, both
         // counted from the device time in seconds. They are computed once here, so later clicks
         // reuse the onCreate time, not the click time.
-        val expireTimeEnd = DeviceTimeHelper.getCurrentTimeSeconds() + 60 * 60 * 24 * 14
+        val expireTimeEnd = TimeProvider.getCurrentTimeSeconds() + 60 * 60 * 24 * 14
         val expireTimeFreezeEnd =
-            DeviceTimeHelper.getCurrentTimeSeconds() + 60 * 60 * 24 * 4
+            TimeProvider.getCurrentTimeSeconds() + 60 * 60 * 24 * 4
         binding.bug2Button.setOnClickListener {
             grantFreeAuth(expireTimeEnd, it)
         }
@@ -191,7 +191,7 @@ class DebugActivity : MainActivity() {
 
     override fun onResume() {
         super.onResume()
-        val weekOfYear = DateUtils.getWeekOfThisYear()
+        val weekOfYear = DateHelper.getWeekOfThisYear()
     }
 
     object DownloadLessonPackagesTask {
@@ -338,7 +338,7 @@ class DebugActivity : MainActivity() {
             val nAuth = UserAuth()
             nAuth.userId = ""
             nAuth.list = listOf(MembershipInfo(1, expireTimeEnd, emptyList()))
-            nAuth.timestamp = DeviceTimeHelper.getCurrentTimeSeconds()
+            nAuth.timestamp = TimeProvider.getCurrentTimeSeconds()
             nAuth.yuF = null
             auth = nAuth
         }
@@ -347,7 +347,7 @@ class DebugActivity : MainActivity() {
             val nAuth = UserAuth()
             nAuth.userId = ""
             nAuth.list = listOf(MembershipInfo(1, expireTimeEnd, emptyList()))
-            nAuth.timestamp = DeviceTimeHelper.getCurrentTimeSeconds()
+            nAuth.timestamp = TimeProvider.getCurrentTimeSeconds()
             nAuth.yuF = listOf(UserAuth.Membership(1, "p1", expireTimeFreezeEnd, 1))
             auth = nAuth
         }
@@ -356,7 +356,7 @@ class DebugActivity : MainActivity() {
             val nAuth = UserAuth()
             nAuth.userId = ""
             nAuth.list = listOf(MembershipInfo(1, expireTimeEnd, emptyList()))
-            nAuth.timestamp = DeviceTimeHelper.getCurrentTimeSeconds()
+            nAuth.timestamp = TimeProvider.getCurrentTimeSeconds()
             nAuth.yuF = listOf(UserAuth.Membership(1, "p1", expireTimeFreezeEnd, 0))
             auth = nAuth
         }
@@ -365,7 +365,7 @@ class DebugActivity : MainActivity() {
             val nAuth = UserAuth()
             nAuth.userId = ""
             nAuth.list = listOf(MembershipInfo(1, expireTimeEnd, emptyList()))
-            nAuth.timestamp = DeviceTimeHelper.getCurrentTimeSeconds()
+            nAuth.timestamp = TimeProvider.getCurrentTimeSeconds()
             nAuth.yuF = listOf(UserAuth.Membership(1, "p12", expireTimeEnd, 0))
             auth = nAuth
         }
@@ -374,7 +374,7 @@ class DebugActivity : MainActivity() {
             val nAuth = UserAuth()
             nAuth.userId = ""
             nAuth.list = listOf(MembershipInfo(1, expireTimeEnd, emptyList()))
-            nAuth.timestamp = DeviceTimeHelper.getCurrentTimeSeconds()
+            nAuth.timestamp = TimeProvider.getCurrentTimeSeconds()
             nAuth.yuF =
                 listOf(UserAuth.Membership(1, "p12_off30", expireTimeEnd, 0))
             auth = nAuth
@@ -385,8 +385,8 @@ class DebugActivity : MainActivity() {
          * flag flips.
          */
         fun toggleLocalAuth(it: View) {
-            GlobalPrefs.instance.authInfo = "dddd"
-            GlobalPrefs.instance.authVersion = 1
+            GlobalPrefs.getInstance().authInfo = "dddd"
+            GlobalPrefs.getInstance().authVersion = 1
             usingLocalAuth = !usingLocalAuth
             logTag("usingLocal: $usingLocalAuth")
         }
@@ -417,9 +417,9 @@ class DebugActivity : MainActivity() {
                             // Only a null decode result logs "error parse". A lesson without a
                             // package or without a readable file is skipped with no log.
                             bx?.let { bj ->
-                                val mdel2 = LessonData.parse(bj, CourseManager.getConfig().repo, GrammarWord::class.java)
+                                val mdel2 = LessonData.parse(bj, CourseManager.getCourseInfo().repo, GrammarWord::class.java)
                                 launch(Dispatchers.Main) {
-                                    val queue = QuestionQueue(mdel2.grammars, CourseManager.getConfig().repo, null)
+                                    val queue = QuestionQueue(mdel2.grammars, CourseManager.getCourseInfo().repo, null)
                                     // An exception from the first question is caught and logged
                                     // with the lesson id, so one bad lesson does not stop the
                                     // checks already launched for the others.
@@ -608,7 +608,7 @@ class DebugActivity : MainActivity() {
                                         }
                                     }.also { if (it == null) logTag("${lesson.id} decode 失败", tag) }
                                 }.also { if (it == null) logTag("${lesson.id} model 读取失败", tag) }
-                                mdel?.getResources(CourseConfig.getConfigByCourse(CourseManager.currentCourseId()))
+                                mdel?.getResources(CourseConfig.createForCourse(CourseManager.getCurrentCourseId()))
 
 
                             }
@@ -630,7 +630,7 @@ class DebugActivity : MainActivity() {
                                         }
                                     }.also { if (it == null) logTag("${lesson.id} decode 失败", tag) }
                                 }.also { if (it == null) logTag("${lesson.id} model 读取失败", tag) }
-                                mdel?.getJASPResources(CourseConfig.getConfig(cid).repo)
+                                mdel?.getJASPResources(CourseManager.getCourseInfo(cid).repo)
 
 
                             }
@@ -643,8 +643,8 @@ class DebugActivity : MainActivity() {
                                         try {
                                             CoreLesson.parse(
                                                 bj,
-                                                CourseManager.getConfig().repo,
-                                                CourseManager.getModelClass()
+                                                CourseManager.getCourseInfo().repo,
+                                                CourseManager.getLessonModuleClass()
                                             )
                                         } catch (e: Exception) {
                                             logTag("${lesson.id} parse 失败", tag)
@@ -668,8 +668,8 @@ class DebugActivity : MainActivity() {
                                         try {
                                             LessonData.parse(
                                                 bj,
-                                                CourseManager.getConfig().repo,
-                                                CourseManager.getModelClass()
+                                                CourseManager.getCourseInfo().repo,
+                                                CourseManager.getLessonModuleClass()
                                             )
                                         } catch (e: Exception) {
                                             logTag("${lesson.id} parse 失败", tag)
@@ -692,8 +692,8 @@ class DebugActivity : MainActivity() {
                                         try {
                                             ComicChapter.parse(
                                                 bj,
-                                                CourseManager.getConfig().repo,
-                                                CourseManager.getModelClass()
+                                                CourseManager.getCourseInfo().repo,
+                                                CourseManager.getLessonModuleClass()
                                             )
                                         } catch (e: Exception) {
                                             logTag("${lesson.id} parse 失败", tag)
@@ -766,8 +766,8 @@ class DebugActivity : MainActivity() {
          * lessons whose lessonState is not 2.
          */
         private fun finishFirstTopicLessons(view: View?) {
-            val cid = CourseManager.currentCourseId()
-            CourseManager.getConfig(cid).courseStructureRepository.getTopicGroups(cid)
+            val cid = CourseManager.getCurrentCourseId()
+            CourseManager.getCourseInfo(cid).courseStructureRepository.getTopicGroups(cid)
                 .flatMap { it.topics }.filter { it.topicState != 2 }
                 .take(1).firstOrNull()?.also { topic ->
                     val seStory = topic is StoryCourse
@@ -780,22 +780,22 @@ class DebugActivity : MainActivity() {
                         }
                         // The refresh runs after every progress update, so the structure is
                         // reloaded once with all the new progress.
-                        CourseManager.getConfig(cid).courseStructureRepository.refresh(cid)
+                        CourseManager.getCourseInfo(cid).courseStructureRepository.refresh(cid)
                         if (seStory.not()) {
-                            val allKP = CourseManager.getConfig().kpMappingRepository.getAllKpids(
-                                lids, CourseManager.currentCourseId()
+                            val allKP = CourseManager.getCourseInfo().kpMappingRepository.getAllKpids(
+                                lids, CourseManager.getCurrentCourseId()
                             )
                             // Review data is created only for non-story topics. The SRS rows for
                             // the lessons' knowledge points are inserted first, then each card is
                             // updated by uid.
                             val cards = allKP.map { ReviewCard(it) }
                             val srses = cards
-                                .map { it.toSRSEntity(CourseManager.currentCourseId()) }
-                            SRSRepository().insertSRSs(CourseManager.currentCourseId(), srses)
+                                .map { it.toSRSEntity(CourseManager.getCurrentCourseId()) }
+                            SRSRepository().insertSRSs(CourseManager.getCurrentCourseId(), srses)
                             cards
                                 .forEach {
                                     SrsUpdater.updateSrs(
-                                        CourseManager.currentCourseId(), it.uid, true
+                                        CourseManager.getCurrentCourseId(), it.uid, true
                                     )
                                 }
                         }
@@ -808,8 +808,8 @@ class DebugActivity : MainActivity() {
             // The kana course id is the current course key plus "_kana". Only lessons of the first
             // topic whose topicState is not 2 are touched. If no such topic exists, the list is
             // empty and only nothing is written.
-            val cid = CourseManager.getCurrentCourseKey() + "_kana"
-            CourseManager.getConfig(cid).courseStructureRepository.getTopicGroups(cid)
+            val cid = CourseManager.getLanguagePairId() + "_kana"
+            CourseManager.getCourseInfo(cid).courseStructureRepository.getTopicGroups(cid)
 
                 .flatMap { it.topics }.filter { it.topicState != 2 }
                 .take(1)
@@ -825,7 +825,7 @@ class DebugActivity : MainActivity() {
                             cid, it, 1
                         )
                     }
-                    CourseManager.getConfig(cid).courseStructureRepository.refresh(cid)
+                    CourseManager.getCourseInfo(cid).courseStructureRepository.refresh(cid)
                 }
         }
 
@@ -835,7 +835,7 @@ class DebugActivity : MainActivity() {
          */
         private fun resetAuth(view: View?) {
             auth = UserAuth()
-            GlobalPrefs.instance.authInfo = null
+            GlobalPrefs.getInstance().authInfo = null
         }
     }
 }

@@ -24,7 +24,7 @@ import app.image2.PopupManager
 import app.model2.Word
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.LanguageManager
 import app.util.LocaleHelper
 import app.util.NetworkChecker
@@ -34,7 +34,7 @@ import app.util.StatusBarHelper
 import app.util2.ViewUtils
 import app.util2.getColorCompat
 import app.util2.resolveColorAttr
-import app.util2.showToast
+import app.util2.showToastRes as showToast
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.data.database.TestDB
 import com.dorsara.cn.data.database.test.TestAcEntity
@@ -149,7 +149,7 @@ open class MainActivity : AppCompatActivity() {
     protected fun getPermissionManager(): PermissionHelper = permissionManagerLazy.value
 
     protected fun getCoroutineScope() = coroutineScope
-    var baseRepo = CourseManager.load().repo
+    var baseRepo = CourseManager.getCourseInfo().repo
 
     /**
      * 检测网络状态
@@ -206,10 +206,10 @@ open class MainActivity : AppCompatActivity() {
      * 切换语言
      */
     protected fun changeLanguage(lang: String) {
-        if (lang != LanguageManager.sAppCurrentLanguage) {
+        if (lang != LanguageManager.getSAppCurrentLanguage()) {
             // Storing the language before recreate() lets the rebuilt activity wrap its context
             // with it in attachBaseContext.
-            LanguageManager.sAppCurrentLanguage = lang
+            LanguageManager.setSAppCurrentLanguage(lang)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 LocaleHelper(this).wrapContext(this)
             } else {
@@ -403,11 +403,11 @@ open class MainActivity : AppCompatActivity() {
             // Both buttons replace the single record keyed by this class name, storing the verdict
             // and the time in seconds.
             setPositiveButton("完美") { dialog, which ->
-                TestDB.getInstance().activityDao().replace(TestAcEntity(this@MainActivity.javaClass.name, true, DeviceTimeHelper.getCurrentTimeSeconds()))
+                TestDB.getInstance().activityDao().replace(TestAcEntity(this@MainActivity.javaClass.name, true, TimeProvider.getCurrentTimeSeconds()))
                 feedDialog?.dismiss()
             }
             setNegativeButton("巨大BUG") { dialog, which ->
-                TestDB.getInstance().activityDao().replace(TestAcEntity(this@MainActivity.javaClass.name, false, DeviceTimeHelper.getCurrentTimeSeconds()))
+                TestDB.getInstance().activityDao().replace(TestAcEntity(this@MainActivity.javaClass.name, false, TimeProvider.getCurrentTimeSeconds()))
                 feedDialog?.dismiss()
             }
         }

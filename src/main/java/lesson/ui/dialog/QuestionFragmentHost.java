@@ -1,12 +1,12 @@
 package lesson.ui.dialog;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface QuestionFragmentHost {
     /**
      * Annotated non-null, so implementations must return a value, even when empty.
      */
-    @NonNull2
+    @NonNull
     public String getAnswer();
     public void setAnswerShown(boolean show);
     public int getFragmentState();

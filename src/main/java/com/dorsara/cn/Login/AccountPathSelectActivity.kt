@@ -42,7 +42,7 @@ class AccountPathSelectActivity : MainActivity() {
                             // The uid, token and creation time from the result are stored as an
                             // incomplete account before the guest session is resumed and course
                             // selection opens.
-                            val sv = GlobalPrefs.instanceHolder.getInstance()
+                            val sv = GlobalPrefs.getInstance()
                             sv.setUnCompleteAccount(
                                 UnCompleteAccount(
                                     it.uid,

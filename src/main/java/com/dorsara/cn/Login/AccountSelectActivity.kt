@@ -18,17 +18,17 @@ import app.cache.LessonContentCache
 import app.databinding.ActivityAccountSelectBinding
 import app.model.ExerciseStep
 import app.model2.DisplayState
-import app.theme.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.ui.decoration.AudioDialogViewContract
 import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.DiscountManager
 import app.util.JsonUtils
 import app.util.UserAccountManager
-import app.util2.dp
+import app.util2.dpToPx as dp
 import app.util2.hide
 import app.util2.show
-import app.util2.showToast
+import app.util2.showToastRes as showToast
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.data.database.user.UserDB
@@ -207,12 +207,12 @@ class AccountSelectActivity : MainActivity() {
                             LessonContentCache.clearAll()
                             CourseDataCleaner.clear()
 
-                            CourseManager.getCurrentCourseDB().courseStructureRepository.reset()
-                            CourseManager.getLastCourseId()?.let {
-                                CourseManager.getCourseDB(it).courseStructureRepository.reset()
+                            CourseManager.getCourseInfo().courseStructureRepository.reset()
+                            CourseManager.getKanaCourseId()?.let {
+                                CourseManager.getCourseInfo(it).courseStructureRepository.reset()
                             }
-                            CourseManager.getPendingCourseId()?.let {
-                                CourseManager.getCourseDB(it).courseStructureRepository.reset()
+                            CourseManager.getKanaCourseId()?.let {
+                                CourseManager.getCourseInfo(it).courseStructureRepository.reset()
                             }
                             UserDB.reset()
                             AuthManager.loginUser(
@@ -233,10 +233,10 @@ class AccountSelectActivity : MainActivity() {
 
                             // 没有课程时进入课程选择
                             if (it.courses.isEmpty()) {
-                                ActivityNavigator.startActivity(CourseSelectActivity::class.java)
+                                ActivityNavigator.startActivityWithParams(CourseSelectActivity::class.java)
                             } else {
                                 ActivityNavigator.finishActivitiesExceptPreload()
-                                ActivityNavigator.startActivity(HomeActivity::class.java)
+                                ActivityNavigator.startActivityWithParams(HomeActivity::class.java)
                             }
                         }
 

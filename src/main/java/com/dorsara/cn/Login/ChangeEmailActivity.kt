@@ -10,12 +10,12 @@ import app.kp.UserDataRepository
 import app.model.ExerciseStep
 import app.model2.UserProfile
 import app.util.AccessibilityHelper
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.SoftKeyboardWatcher
-import extensions.hide
-import extensions.isValidEmail
-import extensions.show
-import extensions.showToastRes
+import app.util2.hide
+import app.util2.isValidEmail
+import app.util2.show
+import app.util2.showToastRes
 import com.dorsara.cn.R
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.network.tasks.SetProfileTask
@@ -28,7 +28,7 @@ class ChangeEmailActivity : MainActivity() {
     /**
      * Read when the activity is constructed. It is empty when no session account is stored.
      */
-    private var currentEmail = GlobalPrefs.instance.sessionUserAccount ?: ""
+    private var currentEmail = GlobalPrefs.getInstance().sessionUserAccount ?: ""
 
     private fun submitEmail() {
         val binding = binding ?: return
@@ -60,7 +60,7 @@ class ChangeEmailActivity : MainActivity() {
                     userInfo.email = email
                     // On success, the new address goes both into the session prefs and into the
                     // stored user info so the two stay in agreement.
-                    GlobalPrefs.instance.sessionUserAccount = email
+                    GlobalPrefs.getInstance().sessionUserAccount = email
                     UserDataRepository().updateUserInfo(userInfo)
                     binding.progressBar.hide()
                     // With accessibility enabled, the keyboard is hidden again after the request.
@@ -114,7 +114,7 @@ class ChangeEmailActivity : MainActivity() {
         compressActivitySizeByKeyboard()
         // Guests and sessions with no stored account cannot change an address, so the screen
         // closes at once with a generic error.
-        if (currentEmail.isEmpty() || GlobalPrefs.instance.sessionIsGuest) {
+        if (currentEmail.isEmpty() || GlobalPrefs.getInstance().sessionIsGuest) {
             ActivityNavigator.finishActivities(ChangeEmailActivity::class.java)
             showToastRes(R.string.err_and_try)
             return

@@ -14,7 +14,7 @@ import app.util.SoftKeyboardWatcher
 import app.util2.hide
 import app.util2.isValidPassword
 import app.util2.show
-import app.util2.showActivityToastRes
+import app.util2.showToastRes as showActivityToastRes
 import app.util2.showToastRes
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R.layout
@@ -87,7 +87,7 @@ class ChangePasswordActivity : MainActivity() {
                         launchOnMain {
 
                             // 修改本地的密码
-                            GlobalPrefs.instance.setSessionPwd(newpwd1)
+                            GlobalPrefs.getInstance().setSessionPwd(newpwd1)
 
                             // 提示用户成功
                             hide(binding.progress)

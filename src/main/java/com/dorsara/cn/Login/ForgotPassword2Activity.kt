@@ -12,15 +12,15 @@ import app.databinding.ForgotPwd2Binding
 import app.image2.PunctuationHelper
 import app.model.ExerciseStep
 import app.util.AccessibilityHelper
-import util.ActivityNavigator
-import util.NetworkChecker
+import app.util.ActivityNavigator
+import app.util.NetworkChecker
 import app.util.SoftKeyboardWatcher
 import app.util2.ViewUtils
-import util2.getColorCompat
-import util2.resolveColorAttr
-import util2.setVisibleOrGone
-import util2.showSuccessToast
-import util2.showToastRes
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
+import app.util2.setVisibleOrGone
+import app.util2.showToastRes as showSuccessToast
+import app.util2.showToastRes
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.network.tasks.ResetPasswordTask

@@ -132,14 +132,14 @@ class LoginActivity : MainActivity() {
                             // user and course are not cleared afterwards.
                             LessonContentCache.instance.clearAll()
                             CourseDataCleaner.instance.clearCourseData()
-                            CourseManager.currentCourse().courseStructureRepository.reset()
+                            CourseManager.getCourseInfo().courseStructureRepository.reset()
                             // The current course and the current language course may be different
                             // ids, so both repositories are reset.
-                            CourseManager.currentCourseId()?.let {
-                                CourseManager.courseById(it).courseStructureRepository.reset()
+                            CourseManager.getCurrentCourseId()?.let {
+                                CourseManager.getCourseInfo(it).courseStructureRepository.reset()
                             }
-                            CourseManager.currentLanguageCourseId()?.let {
-                                CourseManager.courseById(it).courseStructureRepository.reset()
+                            CourseManager.getKanaCourseId()?.let {
+                                CourseManager.getCourseInfo(it).courseStructureRepository.reset()
                             }
                             UserDB.reset()
                             AuthManager.instance.loginUser(this@LoginActivity, it, password = password)
@@ -194,12 +194,12 @@ class LoginActivity : MainActivity() {
                             } else {
                                 LessonContentCache.instance.clearAll()
                                 CourseDataCleaner.instance.clearCourseData()
-                                CourseManager.currentCourse().courseStructureRepository.reset()
-                                CourseManager.currentCourseId()?.let {
-                                    CourseManager.courseById(it).courseStructureRepository.reset()
+                                CourseManager.getCourseInfo().courseStructureRepository.reset()
+                                CourseManager.getCurrentCourseId()?.let {
+                                    CourseManager.getCourseInfo(it).courseStructureRepository.reset()
                                 }
-                                CourseManager.currentLanguageCourseId()?.let {
-                                    CourseManager.courseById(it).courseStructureRepository.reset()
+                                CourseManager.getKanaCourseId()?.let {
+                                    CourseManager.getCourseInfo(it).courseStructureRepository.reset()
                                 }
                                 UserDB.reset()
                                 AuthManager.instance.loginUser(this@LoginActivity, it)

@@ -9,7 +9,7 @@ import com.dorsara.cn.data.database.user.UserDB
 import com.dorsara.cn.network.tasks.WipeConflictAccountTask
 import com.dorsara.cn.ui.home.HomeActivity
 import shared.common.core.data.api.state.ButtonStateModel
-import shared.common.core.data.bean.CourseManager
+import app.model2.DisplayState
 import shared.common.core.data.bean.UserBean
 import shared.common.core.databinding.ActivityMergeProgressBinding
 import shared.common.core.manager.Navigator
@@ -17,12 +17,12 @@ import shared.common.core.manager.SessionManager
 import shared.common.core.manager.v2.CourseCacheManager
 import shared.common.core.manager.v2.LocalDataReset
 import shared.common.core.store.SessionStore
-import shared.common.core.ui.ext.getColorCompat
-import shared.common.core.ui.ext.getThemeColor
-import shared.common.core.ui.ext.gone
-import shared.common.core.ui.ext.hide
-import shared.common.core.ui.ext.show
-import shared.common.core.ui.ext.showError
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr as getThemeColor
+import app.util2.hide as gone
+import app.util2.hide
+import app.util2.show
+import app.util2.showToastRes as showError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -116,7 +116,7 @@ class MergeProgressActivity :MainActivity(){
                             // navigation, so the home screen starts with it.
                             SessionStore.saveSession(this@MergeProgressActivity, bean)
                             SessionStore.saveCourses(bean.courses)
-                            CourseManager.resetWhenCourseChange()
+                            DisplayState.resetWhenCourseChange()
                             // The back stack is cleared before navigating, so Home becomes the
                             // only screen.
                             Navigator.clearStack()
@@ -152,7 +152,7 @@ class MergeProgressActivity :MainActivity(){
                 SessionStore.saveSession(this, user)
                 SessionStore.saveCourses(user.courses)
                 runOnUi {
-                    CourseManager.resetWhenCourseChange()
+                    DisplayState.resetWhenCourseChange()
                 }
                 Navigator.clearStack()
                 Navigator.navigate(HomeActivity::class.java)

@@ -9,14 +9,14 @@ import app.auth.AuthManager
 import app.config.GlobalPrefs
 import app.data.UnCompleteAccount
 import app.databinding.LoginBinding4
-import util.ActivityNavigator
-import extensions.addOnGlobalLayoutOnce
-import extensions.getScreenHeight
-import extensions.hide
-import extensions.logDebug
-import extensions.setOnClickAction
-import extensions.show
-import extensions.showToastRes
+import app.util.ActivityNavigator
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.getScreenHeight
+import app.util2.hide
+import app.util2.log as logDebug
+import app.util2.setOnClickAction
+import app.util2.show
+import app.util2.showToastRes
 import com.bumptech.glide.Glide
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.MainActivity
@@ -115,7 +115,7 @@ class PreLoginActivity : MainActivity() {
             task.excute(success = { data ->
                launchOnMain {
                    binding.progress.hide()
-                   GlobalPrefs.instance.setUnCompleteAccount(
+                   GlobalPrefs.getInstance().setUnCompleteAccount(
                        UnCompleteAccount(
                            uid = data.uid,
                            token = data.token,
@@ -151,7 +151,7 @@ class PreLoginActivity : MainActivity() {
      */
     fun openLoginScreen() {
         ActivityNavigator.startActivityWithParams(
-            destination = LoginActivity::class.java,
+            clazz = LoginActivity::class.java,
             params = mapOf("intent_payload" to true),
         )
     }

@@ -117,15 +117,15 @@ class SignUpActivity : MainActivity() {
                         CourseDataCleaner.clean()
                         // 清理所有缓存的课程结构仓库（包括主课程和副课程）
                         // 清理主课程结构仓库
-                        val primaryConfig = CourseManager.getCurrentCourseConfig()
+                        val primaryConfig = CourseManager.getCourseInfo()
                         primaryConfig.courseStructureRepository.reset()
                         // 清理副课程结构仓库（如果存在）
-                        CourseManager.getSecondaryCourseId()?.let { secondaryId ->
-                            val secondaryConfig = CourseManager.getCourseConfigById(secondaryId)
+                        CourseManager.getKanaCourseId()?.let { secondaryId ->
+                            val secondaryConfig = CourseManager.getCourseInfo(secondaryId)
                             secondaryConfig.courseStructureRepository.reset()
                         }
-                        CourseManager.getAdditionalCourseId()?.let { additionalId ->
-                            val additionalConfig = CourseManager.getCourseConfigById(additionalId)
+                        CourseManager.getKanjiCourseIdIfAvailable()?.let { additionalId ->
+                            val additionalConfig = CourseManager.getCourseInfo(additionalId)
                             additionalConfig.courseStructureRepository.reset()
                         }
                         UserDB.reset()

@@ -28,6 +28,15 @@ class MainApp : Application(), Configuration.Provider {
         var neverIntoHomePage = true
 
         var tightMode = true
+
+        // The Java-style forms other callers write; the JVM names keep them apart from the property
+        // accessors.
+        @JvmName("appContext") fun getContext(): Context = instance
+        fun isTightMode() = tightMode
+        @JvmName("updateNeverIntoHomePage") fun setNeverIntoHomePage(value: Boolean) {
+            neverIntoHomePage = value
+        }
+
         init {
             System.loadLibrary("yrf")
             gho.z(false)
@@ -57,14 +66,14 @@ class MainApp : Application(), Configuration.Provider {
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setMinimumLoggingLevel(Log.INFO).build()
 
-    fun createBillingLifecycle(skuIds: List<String>) = BillingClientLifecycle.getInstance(this, skuIds)
+    fun createBillingLifecycle(skuIds: List<String>) = BillingClientLifecycle.getOrCreate(this, skuIds)
     fun registerActivityCallbacks() {
         // Keeps ActivityNavigator's list matching the live activities: each one is added on create
         // and removed on destroy.
-        registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher(onActivityCreated =
+        registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher(onCreatedCallback =
         { activity, _ ->
             ActivityNavigator.instance.activities.add(activity)
-        }, onActivityDestroyed = {
+        }, onDestroyedCallback = {
             ActivityNavigator.instance.activities.remove(it)
         }))
     }

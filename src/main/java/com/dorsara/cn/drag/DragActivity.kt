@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.databinding.ActivityDragTestBinding
-import com.dorsara.cn.util.ext.dpToPx
-import com.dorsara.cn.util.ext.getColorCompat
+import app.util2.dpToPx
+import app.util2.getColorCompat
 import com.dorsara.cn.widget.PowerFlowLayout
 
 class DragActivity: MainActivity() {

@@ -15,16 +15,14 @@ import android.os.Handler
 import android.os.IBinder
 import android.widget.RemoteViews
 
-import androidx.core.app.V0_2
-import androidx.core.app.W0_2
-import androidx.core.app.s0_2
+import androidx.core.app.NotificationCompat
 
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.bean.proguard.common.AudioEntry
 import com.dorsara.cn.ui.common.PreloadActivity
 
-import logging.logError
+import app.util2.logError
 import app.util.FloatUtils
 
 /**
@@ -401,9 +399,8 @@ class AudioPlayService : Service() {
             val title = currentItem?.title ?: ""
             remoteVS.setTextViewText(R.id.tv_content, title)
             remoteVSS.setTextViewText(R.id.tv_content, title)
-            W0_2.a()
             val builder =
-                V0_2.a(
+                NotificationCompat.Builder(
                     applicationContext,
                     "com.dorsara.cn"
                 )
@@ -411,7 +408,7 @@ class AudioPlayService : Service() {
                     .setCustomBigContentView(remoteVS)
                     .setContentIntent(contentIntent)
                     .setCustomContentView(remoteVSS)
-                    .setStyle(s0_2.a())
+                    .setStyle(NotificationCompat.DecoratedCustomViewStyle())
             // Id 1 is reused, so each call replaces the same foreground notification.
             startForeground(1, builder.build())
         }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.text.TextUtils
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.config.GlobalPrefs
-import extensions.showToast
+import app.util2.showToastRes as showToast
 import java.io.IOException
 import app.model2.UserAuth
 
@@ -46,11 +46,11 @@ object AuthManager {
      * 检测auth是否过期, 是否需要重新拉取
      */
     fun isAuthExpired(context: Context): Boolean {
-        val prefs = GlobalPrefs.instance
+        val prefs = GlobalPrefs.getInstance()
         val pullMillis = prefs.userPullAuthMillis
         // -1 is the "never pulled" value. It is never treated as expired.
         if (pullMillis == -1L) return false
-        val delta = DeviceTimeHelper.currentTimeMillis() - pullMillis
+        val delta = TimeProvider.getCurrentTimeMillis() - pullMillis
         // A negative delta means the device clock is now before the pull time. For example, if the
         // clock is set back a day, this counts as expired, so moving the clock cannot stretch the
         // 14 days.
@@ -67,7 +67,7 @@ object AuthManager {
             // 跟本地账号不匹配返回 false
             return false
         }
-        val curAuthInfo = GlobalPrefs.instance.authInfo
+        val curAuthInfo = GlobalPrefs.getInstance().authInfo
         val curAuthInfoObj = UserAuth.getAuthInfo(mContext, curAuthInfo)
         // An equal timestamp still counts as current. Only strictly older info is rejected.
         if (mAuthInfo.timestamp < curAuthInfoObj.timestamp) {
@@ -81,7 +81,7 @@ object AuthManager {
      * 检测授权信息是否支持
      */
     fun isAuthVersionSupported(mContext: Context): Boolean {
-        val version = GlobalPrefs.instance.authVersion
+        val version = GlobalPrefs.getInstance().authVersion
         // Any version below AUTH_TYPE_BASE (1) is unsupported. The context argument is not used.
         if (version < AUTH_TYPE_BASE) {
             // 版本不匹配
@@ -98,7 +98,7 @@ object AuthManager {
         val context = MainApp.context
         var valid = false
         if (isAuthVersionSupported(context)) {
-            val curAuthInfo = GlobalPrefs.instance.authInfo
+            val curAuthInfo = GlobalPrefs.getInstance().authInfo
             val curAuthInfoObj = if (!TextUtils.isEmpty(curAuthInfo)) {
                 UserAuth.getAuthInfo(context, curAuthInfo)
             } else {
@@ -122,20 +122,20 @@ object AuthManager {
             }
         } else {
             // 不支持，清除授权信息
-            GlobalPrefs.instance.authInfo = null
+            GlobalPrefs.getInstance().authInfo = null
         }
         return valid
     }
 
     fun hasAuthInfo(): Boolean {
         // 注意，此方法只检查是否包含授权信息，不检测授权信息是否可用
-        val prefs = GlobalPrefs.instance
+        val prefs = GlobalPrefs.getInstance()
         val curAuthInfo = prefs.authInfo
         return !TextUtils.isEmpty(curAuthInfo)
     }
 
     fun getAuthDeadline(): Long {
-        val curAuthInfo = GlobalPrefs.instance.authInfo
+        val curAuthInfo = GlobalPrefs.getInstance().authInfo
         val curAuthInfoObj = if (!TextUtils.isEmpty(curAuthInfo)) {
             UserAuth.getAuthInfo(MainApp.context, curAuthInfo)
         } else {
@@ -147,14 +147,14 @@ object AuthManager {
 
     fun getAuthInfo(): UserAuth? {
         val context = MainApp.context
-        val prefs = GlobalPrefs.instance
+        val prefs = GlobalPrefs.getInstance()
         val curAuthInfo = prefs.authInfo
         return UserAuth.getAuthInfo(context, curAuthInfo)
     }
 
 
     fun broadcastAuthExpired() {
-        InvalidStateBroadcaster.sendRestartBroadcast(InvalidStateReceiver.TYPE_AUTH_EXPIRE)
+        InvalidStateSender.INSTANCE.sendInvalidStateBroadcast(InvalidStateReceiver.TYPE_AUTH_EXPIRE)
 
     }
 

@@ -23,7 +23,7 @@ class InvalidStateReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         //仅对已登录的非游客用户重新登录
-        if (GlobalPrefs.instance.sessionUserId != null && !GlobalPrefs.instance.sessionIsGuest) {
+        if (GlobalPrefs.getInstance().sessionUserId != null && !GlobalPrefs.getInstance().sessionIsGuest) {
             AuthManager.reloginAndRestart(context, false)
         }
 

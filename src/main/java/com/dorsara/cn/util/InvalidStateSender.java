@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import com.dorsara.cn.base.MainApp;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class InvalidStateSender {
-    @NonNull2
+    @NonNull
     public static final InvalidStateSender INSTANCE = new InvalidStateSender();
 
     /**

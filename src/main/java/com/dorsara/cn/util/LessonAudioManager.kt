@@ -40,7 +40,7 @@ object LessonAudioManager {
     fun clearLastFinishedUnit() { lastFinishedUnitId.value = "" }
     
     // 用于更新学习进度的课程id，初始为当前课程
-    private var currentCourseId: String = CourseManager.loadCurrentCourseId()
+    private var currentCourseId: String = CourseManager.getCurrentCourseId()
     
     // lesson units
     private var lessonUnits: List<LessonUnit> = emptyList()
@@ -48,7 +48,7 @@ object LessonAudioManager {
     // 用于跟踪播放进度
     private var unitProgressMap = mutableMapOf<String, Int>()
     
-    private var courseRepo = CourseManager.forCourse(currentCourseId).repo
+    private var courseRepo = CourseManager.getCourseInfo(currentCourseId).repo
     
     // 状态
     var isAllBanned = false
@@ -105,7 +105,7 @@ object LessonAudioManager {
                     // or the event.
                     unitProgressMap[unitId] = 1
                     UserDataRepository().updateProgress(courseId, unitId, 1)
-                    CourseManager.forCourse(currentCourseId).courseStructureRepository.refresh(currentCourseId)
+                    CourseManager.getCourseInfo(currentCourseId).courseStructureRepository.refresh(currentCourseId)
                     lastFinishedUnitId.value = unitId
                 }
             }
@@ -159,7 +159,7 @@ object LessonAudioManager {
     // lesson units list
     fun loadLessonUnits(context: Context, courseId: String, lessonId: String): List<LessonUnit> {
         val units = emptyList<LessonUnit>()
-        CourseManager.forCourse(currentCourseId).lessonPackageRepository.getLessonPackage(courseId, lessonId)
+        CourseManager.getCourseInfo(currentCourseId).lessonPackageRepository.getLessonPackage(courseId, lessonId)
         return units
     }
 
@@ -362,7 +362,7 @@ object LessonAudioManager {
         currentTopicId = topicId
         currentLessonId = lessonId
         currentCourseId = courseId
-        courseRepo = CourseManager.forCourse(courseId).repo
+        courseRepo = CourseManager.getCourseInfo(courseId).repo
         
         // 加载课程单元
         lessonUnits = loadLessonUnits(context, courseId, lessonId)

@@ -15,11 +15,11 @@ import com.dorsara.cn.R
 import app.databinding.CheckPanelBinding
 import app.image2.ImageLoader
 import app.model6.ResourceFile
-import utils.dpToPx
-import utils.getScreenSize
-import utils.hide
-import utils.resolveColorAttr
-import utils.show
+import app.util2.dpToPx
+import app.util2.getScreenSize
+import app.util2.hide
+import app.util2.resolveColorAttr
+import app.util2.show
 import app.ui.widget.DisplayOptions
 import app.ui.widget.DraggableLayout
 import app.ui.widget.QuestionViewState

@@ -9,7 +9,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import com.dorsara.cn.AppResources
-import extensions.withAlpha
+import app.util2.withAlpha
 
 class ArcView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.dorsara.cn.AppResources
 import app.databinding.LayoutAudioButtonBinding
-import extensions.resolveColorAttr
+import app.util2.resolveColorAttr
 import app.util.FileUtils
 import app.model6.ResourceFile
 

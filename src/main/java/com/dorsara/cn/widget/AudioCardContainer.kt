@@ -12,11 +12,11 @@ import app.model.ExerciseStep
 import app.model6.ResourceFile
 import app.model6.ViewEffect
 import app.model2.Word
-import app.util.view.dp
-import app.util.view.getColorCompat
-import app.util.view.makeInvisible
-import app.util.view.resolveColorAttr
-import app.util.view.show
+import app.util2.dp
+import app.util2.getColorCompat
+import app.util2.makeInvisible
+import app.util2.resolveColorAttr
+import app.util2.show
 import com.airbnb.lottie.LottieAnimationView
 import com.dorsara.cn.R
 

@@ -21,7 +21,7 @@ interface AudioPlaybackHost {
      * The speed default is read from settings on each call. A null resource plays nothing. An
      * existing local file plays by path, otherwise the whole resource is handed to the player.
      */
-    fun playOrDownloadIfAbsent(audioSpeed: Float = SettingsStore.instance.audioSpeed) {
+    fun playOrDownloadIfAbsent(audioSpeed: Float = SettingsStore.getInstance().audioSpeed) {
         resource?.let { resource ->
             if (FileUtils.fileExists(resource.path)) {
                 audioPlayer.play(resource.path, audioSpeed)

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.AvatarBinding
 import app.util2.ViewUtils
-import extensions.getColorCompat
+import app.util2.getColorCompat
 import app.image2.ImageLoader
 import app.kp.UserDataRepository
-import util.AppPaths
+import app.util.StoragePaths
 import app.util.CryptoHelper
 import app.util.FileUtils
 import app.util.UserAccountManager
@@ -42,7 +42,7 @@ class AvatarView @JvmOverloads constructor(
         val userInfo = userRepository.getUserInfo()
         // With no avatar URL, or no cached file for it, the current image is left unchanged.
         userInfo.avatar?.let { avatarUrl ->
-            val avatarFile = AppPaths.AVATAR_DIR + CryptoHelper.md5Hex(avatarUrl) + ".png"
+            val avatarFile = StoragePaths.AVATAR_DIR + CryptoHelper.md5Hex(avatarUrl) + ".png"
             if (FileUtils.fileExists(avatarFile)) {
                 try {
                     // use closes the stream even if decoding throws; an undecodable file gives a
@@ -102,7 +102,7 @@ class AvatarView @JvmOverloads constructor(
      * 从URL加载头像并缓存
      */
     fun loadAvatarFromUrl(url: String) {
-        val cacheFile = AppPaths.AVATAR_DIR + CryptoHelper.md5Hex(url) + ".png"
+        val cacheFile = StoragePaths.AVATAR_DIR + CryptoHelper.md5Hex(url) + ".png"
 
         // 使用ImageLoader加载图片
         ImageLoader.loadImage(context, binding.avatarImg, url, cacheFile)
@@ -155,7 +155,7 @@ class AvatarView @JvmOverloads constructor(
         // A missing account URL becomes an empty string, which is still hashed into a cache file
         // name.
         val avatarUrl = UserAccountManager.getAvatarUrl() ?: ""
-        val cacheFile = AppPaths.AVATAR_DIR + CryptoHelper.md5Hex(avatarUrl) + ".png"
+        val cacheFile = StoragePaths.AVATAR_DIR + CryptoHelper.md5Hex(avatarUrl) + ".png"
 
         // 使用ImageLoader加载图片
         ImageLoader.loadImage(context, binding.avatarImg, avatarUrl, cacheFile)

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.dorsara.cn.R
 import app.util2.ViewUtils
-import extensions.resolveColorAttr
+import app.util2.resolveColorAttr
 
 class CharacterGrid : View {
 

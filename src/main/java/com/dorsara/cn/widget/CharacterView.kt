@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import app.graphic.db.CharacterGraphicDao
-import logging.logTag
+import app.util2.logTag
 import model.GraphicDatum
 import app.util.ThemeColors
 import app.util.WebViewJsHelper

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
-import databinding.AbstractItemBgBinding
-import extensions.getColorCompat
-import extensions.hide
+import app.databinding.AbstractItemBgBinding
+import app.util2.getColorCompat
+import app.util2.hide
 
 class CoinItemView @JvmOverloads constructor(
     context: Context,

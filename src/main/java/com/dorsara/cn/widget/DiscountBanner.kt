@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.DiscountBannerBinding
 import app.image2.ImageLoader
 import app.model6.ResourceFile
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.DiscountManager
 import app.util.FileUtils
 import app.util.Membership
@@ -49,7 +49,7 @@ class DiscountBanner(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     }
 
     private fun startCountdown() {
-        val nowSeconds = DeviceTimeHelper.getCurrentTimeSeconds()
+        val nowSeconds = TimeProvider.getCurrentTimeSeconds()
         // deadline and now are in seconds, and the timer takes milliseconds; e.g. 90 s left gives
         // 90000 ms.
         val remainingMillis = (deadline - nowSeconds) * 1000
@@ -100,7 +100,7 @@ class DiscountBanner(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     }
 
     private fun updateCountdownText() {
-        val nowSeconds = DeviceTimeHelper.getCurrentTimeSeconds()
+        val nowSeconds = TimeProvider.getCurrentTimeSeconds()
         val remainingSeconds = maxOf(0L, deadline - nowSeconds)
 
         // E.g. 3725 s gives 01:02:05. Hours are not capped at 24.
@@ -118,7 +118,7 @@ class DiscountBanner(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             this.hide()
         } else {
             this.show()
-            val nowSeconds = DeviceTimeHelper.getCurrentTimeSeconds()
+            val nowSeconds = TimeProvider.getCurrentTimeSeconds()
             val remainingSeconds = maxOf(0L, deadline - nowSeconds)
             // The countdown runs only within 172800 s (48 hours) of the deadline. Further out, the
             // text is hidden and no timer starts.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.DiscountCountdownViewBinding
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import com.dorsara.cn.AppResources
 
 /**
@@ -33,7 +33,7 @@ class DiscountCountDownView: FrameLayout {
      * milliseconds.
      */
     fun startCountdown() {
-        val nowSeconds = DeviceTimeHelper.getCurrentTimeSeconds()
+        val nowSeconds = TimeProvider.getCurrentTimeSeconds()
         val remainingMillis = (deadline - nowSeconds) * 1000
 
         // Replaces any running timer.
@@ -50,7 +50,7 @@ class DiscountCountDownView: FrameLayout {
     }
 
     private fun updateTexts() {
-        val nowSeconds = DeviceTimeHelper.getCurrentTimeSeconds()
+        val nowSeconds = TimeProvider.getCurrentTimeSeconds()
         val remainingSeconds = maxOf(0L, deadline - nowSeconds)
         val hours = (remainingSeconds / 3600).toInt()
         val minutes = ((remainingSeconds % 3600) / 60).toInt()

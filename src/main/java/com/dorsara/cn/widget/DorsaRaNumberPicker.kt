@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import com.dorsara.cn.R
 import app.model6.FontStyle
-import utils.resolveColorAttr
+import app.util2.resolveColorAttr
 
 /**
  * Every `addView` overload is overridden so the number field is styled whichever path the picker

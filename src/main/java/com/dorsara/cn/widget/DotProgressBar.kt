@@ -11,7 +11,7 @@ import androidx.annotation.AttrRes
 import com.dorsara.cn.AppResources
 import kotlin.math.min
 import app.util2.ViewUtils
-import util.resolveColorAttr
+import app.util2.resolveColorAttr
 
 /**
  * 此自定义控件内不可随意改动代码，尽量采用外部设置属性的方式控制

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.util2.ViewUtils
-import util.getColorCompat
+import app.util2.getColorCompat
 import com.dorsara.cn.AppResources
 
 /**

@@ -15,10 +15,10 @@ import app.databinding.LayoutHeaderBarBinding
 import app.model6.FontStyle
 import app.ui.widget.HeaderBarButton
 import app.util2.ViewUtils
-import util.hide
-import util.newTextView
-import util.resolveColorAttr
-import util.setVisibleOrGone
+import app.util2.hide
+import app.util2.newTextView
+import app.util2.resolveColorAttr
+import app.util2.setVisibleOrGone
 import com.dorsara.cn.AppResources
 
 class HeaderBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): FrameLayout(context, attrs, defStyleAttr) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.InputViewInLabelQuestionBinding
 import app.input.AnswerChecker
-import util.show
+import app.util2.show
 
 class InputViewInLabelQuestion @JvmOverloads constructor(
     context: Context,

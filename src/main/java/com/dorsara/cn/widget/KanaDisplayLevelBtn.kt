@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.config.SettingsStore
 import app.databinding.KanaDisplayLevelBtnBinding
-import util.setOnClickAction
-import util.setVisibleOrGone
+import app.util2.setOnClickAction
+import app.util2.setVisibleOrGone
 
 class KanaDisplayLevelBtn @JvmOverloads constructor(
     context: Context,
@@ -34,18 +34,18 @@ class KanaDisplayLevelBtn @JvmOverloads constructor(
 
 
         binding.button.setOnClickAction {
-            val lvl = SettingsStore.instance.kanaExamDisplayLevel
+            val lvl = SettingsStore.getInstance().kanaExamDisplayLevel
             // Cycles 0→1→2→0, so 2 becomes 0. The value is stored before updateIcon(), because its
             // default argument reads the stored level.
             val newLvl = (lvl + 1) % 3
-            SettingsStore.instance.kanaExamDisplayLevel = (lvl + 1) % 3
+            SettingsStore.getInstance().kanaExamDisplayLevel = (lvl + 1) % 3
             updateIcon()
             changeCallback?.invoke(newLvl)
         }
         binding.button2.setOnClickAction {
-            val lvl = SettingsStore.instance.kanaExamDisplayLevel
+            val lvl = SettingsStore.getInstance().kanaExamDisplayLevel
             val newLvl = (lvl + 1) % 3
-            SettingsStore.instance.kanaExamDisplayLevel = (lvl + 1) % 3
+            SettingsStore.getInstance().kanaExamDisplayLevel = (lvl + 1) % 3
             updateIcon()
             changeCallback?.invoke(newLvl)
         }
@@ -80,7 +80,7 @@ class KanaDisplayLevelBtn @JvmOverloads constructor(
     /**
      * Values outside 0..2 leave the icons unchanged.
      */
-    fun updateIcon(lvl: Int = SettingsStore.instance.kanaExamDisplayLevel) {
+    fun updateIcon(lvl: Int = SettingsStore.getInstance().kanaExamDisplayLevel) {
         val next = when(lvl) {
             0 -> R.drawable.ic_display_easy
             1 -> R.drawable.ic_display_medium

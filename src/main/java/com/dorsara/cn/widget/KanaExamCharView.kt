@@ -43,7 +43,7 @@ class KanaExamCharView @JvmOverloads constructor(
     fun showByDisplayLevel() {
         // Once the character is finished, the display level no longer changes the hints.
         if (writtenFinished) return
-        val lvl = SettingsStore.instance.kanaExamDisplayLevel
+        val lvl = SettingsStore.getInstance().kanaExamDisplayLevel
         // Same 0..2 levels as KanaDisplayLevelBtn. Any other value changes nothing.
         when(lvl) {
             0 -> showPlainChar()

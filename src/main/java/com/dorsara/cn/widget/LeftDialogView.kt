@@ -57,7 +57,7 @@ class LeftDialogView<T : Word> : FrameLayout, AudioDialogViewContract<T> {
         // Applied before the background color is set below.
         contentC.setupOutline()
         binding.apply {
-            audioCard.cardElevation = ViewUtils.dpToPx(2)
+            audioCard.cardElevation = ViewUtils.dpToPx(2).toFloat()
             val bgColor = context.resolveColorAttr(R.attr.colorCardBackground)
             setDialogBackgroundColor(bgColor)
         }

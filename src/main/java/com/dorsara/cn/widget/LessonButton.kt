@@ -25,7 +25,7 @@ class LessonButton: AppCompatButton {
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
         isAllCaps = true
         gravity = Gravity.CENTER
-        elevation = ViewUtils.dpToPx(2)
+        elevation = ViewUtils.dpToPx(2).toFloat()
         FontStyle.BoldFont().applyTo(this)
         // Removes any background tint so the drawables set in applyState show their own colors.
         backgroundTintList = null
@@ -45,7 +45,7 @@ class LessonButton: AppCompatButton {
                 // inQuestion only matters in the enabled state.
                 setBackgroundResource(if (inQuestion) R.drawable.bg_main_question_btn else R.drawable.bg_main_btn)
                 setTextColor(context.getColorCompat(R.color.colorWhite))
-                elevation = ViewUtils.dpToPx(2)
+                elevation = ViewUtils.dpToPx(2).toFloat()
                 isClickable = true
                 isEnabled = true
             }
@@ -62,7 +62,7 @@ class LessonButton: AppCompatButton {
             ExerciseStep.STATE_RED -> {
                 setBackgroundResource(R.drawable.bg_main_btn_red)
                 setTextColor(context.getColorCompat(R.color.colorWhite))
-                elevation = ViewUtils.dpToPx(2)
+                elevation = ViewUtils.dpToPx(2).toFloat()
                 isClickable = true
                 isEnabled = true
             }
@@ -70,7 +70,7 @@ class LessonButton: AppCompatButton {
             ExerciseStep.STATE_GREEN -> {
                 setBackgroundResource(R.drawable.bg_main_btn_green)
                 setTextColor(context.getColorCompat(R.color.colorWhite))
-                elevation = ViewUtils.dpToPx(2)
+                elevation = ViewUtils.dpToPx(2).toFloat()
                 isClickable = true
                 isEnabled = true
             }
@@ -79,7 +79,7 @@ class LessonButton: AppCompatButton {
                 setBackgroundResource(R.drawable.bg_main_btn_white)
                 setTextColor(context.resolveColorAttr(R.attr.colorTextPrimary))
                 // White uses 4dp elevation, the other active states use 2dp.
-                elevation = ViewUtils.dpToPx(4)
+                elevation = ViewUtils.dpToPx(4).toFloat()
                 isClickable = true
                 isEnabled = true
             }

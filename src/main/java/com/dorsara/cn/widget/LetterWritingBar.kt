@@ -12,9 +12,9 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import com.dorsara.cn.R
-import ext.dpToPx
-import ext.getColorCompat
-import ext.resolveColorAttr
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 
 /**
  * Draws a pill-shaped bar: a holo gradient base across the full width, with a coloured gradient

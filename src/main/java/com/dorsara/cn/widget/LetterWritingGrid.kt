@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.LetterWritingGridBinding
-import ext.resolveColorAttr
-import ext.setVisibleOrGone
-import theme.pickByThemeColorInt
+import app.util2.resolveColorAttr
+import app.util2.setVisibleOrGone
+import app.config.PrefKeys.pickByTheme
 
 /**
  * A cell showing a text whose background and border reflect correctness (unknown, right, wrong)
@@ -33,7 +33,7 @@ class LetterWritingGrid @JvmOverloads constructor(context: Context, attrs: Attri
      * This stroke is picked by the current theme rather than resolved from an attribute like the
      * other colours.
      */
-    private var wrongStrokeColor: Int = pickByThemeColorInt(
+    private var wrongStrokeColor: Int = pickByTheme(
         Color.parseColor("#F8BABA"),
         Color.parseColor("#702526")
     )

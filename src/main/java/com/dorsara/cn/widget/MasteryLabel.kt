@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import com.dorsara.cn.R
-import ext.withAlpha
+import app.util2.withAlpha
 import app.model6.MasteryLevel
 
 class MasteryLabel : StateLabelText {

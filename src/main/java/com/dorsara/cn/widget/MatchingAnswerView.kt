@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.LayoutMatchingAnswerItemBinding
 import app.model6.ResourceFile
-import app.util.view.hide
-import app.util.view.setJapaneseLocale
-import app.util.view.show
+import app.util2.hide
+import app.util2.setJapaneseLocale
+import app.util2.show
 import com.dorsara.cn.R
 
 class MatchingAnswerView @JvmOverloads constructor(

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.AudioButtonBinding
 import app.model6.ResourceFile
 import app.util.FileUtils
-import util.resolveColorAttr
+import app.util2.resolveColorAttr
 import com.dorsara.cn.AppResources
 
 /**

@@ -11,10 +11,10 @@ import com.dorsara.cn.R
 import app.databinding.PremiumCardBinding
 import app.me.ViewTints
 import app.util2.ViewUtils
-import util.getColorCompat
-import util.hide
-import util.resolveColorAttr
-import util.show
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.resolveColorAttr
+import app.util2.show
 
 class PremiumCard : FrameLayout {
 

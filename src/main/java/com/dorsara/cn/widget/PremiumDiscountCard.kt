@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.me.ViewTints
 import app.databinding.PremiumDiscountCardBinding
-import util.getColorCompat
-import util.resolveColorAttr
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 import com.dorsara.cn.R
 
 class PremiumDiscountCard @JvmOverloads constructor(

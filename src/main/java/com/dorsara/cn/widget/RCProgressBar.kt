@@ -11,8 +11,8 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import app.util2.ViewUtils
-import util.getColorCompat
-import util.resolveColorAttr
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 import com.dorsara.cn.R
 
 class RCProgressBar(context: Context, attrs: AttributeSet?) : View(context, attrs) {
@@ -20,7 +20,7 @@ class RCProgressBar(context: Context, attrs: AttributeSet?) : View(context, attr
     private var bgRect: RectF = RectF()
     private var progressRect: RectF = RectF()
     private var progress = 0f
-    private var cornerRadius = ViewUtils.dpToPx(18)
+    private var cornerRadius = ViewUtils.dpToPx(18).toFloat()
     private lateinit var bgShader: Shader
     private lateinit var shader: Shader
     private var startColor = context.resolveColorAttr(R.attr.colorMainGradientEnd)

@@ -14,8 +14,8 @@ import app.databinding.DialogViewRightBinding
 import app.model2.Word
 import app.model.ExerciseStep
 import app.util2.ViewUtils
-import util.getColorCompat
-import util.resolveColorAttr
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 
 /**
  * Dialog bubble with an audio card. Its child views come from the inflated binding and are exposed
@@ -77,7 +77,7 @@ class RightDialogView<T : Word> : FrameLayout, AudioCardContainer<T> {
                     isClickable = true
                     // A 2dp elevation lifts the playable card, and the disabled branch sets it to
                     // 0 so the card looks flat.
-                    cardElevation = ViewUtils.dpToPx(2)
+                    cardElevation = ViewUtils.dpToPx(2).toFloat()
                 }
                 audioBackground.setGradient(
                     context.resolveColorAttr(R.attr.colorMainGradientStart),

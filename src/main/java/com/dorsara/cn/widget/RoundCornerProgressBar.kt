@@ -12,9 +12,9 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import com.dorsara.cn.R
-import theme.pickByTheme
-import util.dpToPx
-import util.getColorCompat
+import app.config.PrefKeys.pickByTheme
+import app.util2.dpToPx
+import app.util2.getColorCompat
 
 class RoundCornerProgressBar(
     context: Context, attrs: AttributeSet?

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.SemiSquareButtonBinding
-import theme.pickByTheme
-import util.dpToPx
+import app.config.PrefKeys.pickByTheme
+import app.util2.dpToPx
 
 class SemiSquareButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

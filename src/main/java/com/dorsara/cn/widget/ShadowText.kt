@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.dorsara.cn.R
-import util.dpToPx
+import app.util2.dpToPx
 
 class ShadowText(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 

@@ -2,7 +2,7 @@ package com.dorsara.cn.widget
 
 import android.content.Context
 import android.view.View
-import utils.dpToPx
+import app.util2.dpToPx
 import app.ui.widget.HeaderBarButton
 
 class SizedView(

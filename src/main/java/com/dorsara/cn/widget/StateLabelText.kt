@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.LabelTextBinding
 import app.model6.FontStyle
-import util.dpToPx
-import util.resolveColorAttr
+import app.util2.dpToPx
+import app.util2.resolveColorAttr
 
 /**
  * Rounded label: the text view holds the colours, padding and text size, and the container does

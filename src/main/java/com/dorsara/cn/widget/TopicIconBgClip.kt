@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import util.dpToPx
+import app.util2.dpToPx
 
 class TopicIconBgClip : View {
     /**

@@ -11,10 +11,10 @@ import com.dorsara.cn.R
 import app.databinding.TopicProgressBinding
 import app.model2.Topic
 import app.model6.TopicTheme
-import util.getColor
-import util.hide
-import util.show
-import util.withAlpha
+import app.util2.getColorFromArg as getColor
+import app.util2.hide
+import app.util2.show
+import app.util2.withAlpha
 
 class TopicProgress : FrameLayout {
 

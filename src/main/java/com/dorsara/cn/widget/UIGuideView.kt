@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.AppResources
 import app.databinding.UiGuideBinding
 import app.util2.ViewUtils
-import viewutil.addOnGlobalLayoutOnce
+import app.util2.addOnGlobalLayoutOnce
 
 /**
  * Overlay that highlights one rectangle and places an intro text next to it. The intro is placed

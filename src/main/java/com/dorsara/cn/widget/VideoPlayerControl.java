@@ -2,8 +2,8 @@ package com.dorsara.cn.widget;
 
 import android.content.Context;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorsara.cn.widget.PlayerListener;
 
@@ -13,12 +13,12 @@ import com.dorsara.cn.widget.PlayerListener;
  */
 public interface VideoPlayerControl {
     boolean isAvailable();
-    void startPlayback(@NonNull2 String path, float speed, @Nullable2 PlayerListener listener);
+    void startPlayback(@NonNull String path, float speed, @Nullable PlayerListener listener);
     void release();
     void setMuted(boolean muted);
-    void setCallback(@Nullable2 PlayerListener listener);
-    void initialize(@NonNull2 Context context, @NonNull2 String uri, float speed, @Nullable2 PlayerListener listener);
+    void setCallback(@Nullable PlayerListener listener);
+    void initialize(@NonNull Context context, @NonNull String uri, float speed, @Nullable PlayerListener listener);
     void pause();
     void reset();
-    void setListener(@Nullable2 PlayerListener listener);
+    void setListener(@Nullable PlayerListener listener);
 }

@@ -16,13 +16,13 @@ import com.dorsara.cn.AppResources
 import app.databinding.StyleWordBinding
 import model.WordLabelModel
 import app.model6.ResourceFile
-import util.dpToPx
-import util.getColorCompat
-import util.hide
-import util.makeInvisible
-import util.resolveColorAttr
-import util.show
-import util.withAlpha
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.makeInvisible
+import app.util2.resolveColorAttr
+import app.util2.show
+import app.util2.withAlpha
 
 class WordCardView : FrameLayout, AudioPlaybackHost {
 

@@ -15,8 +15,8 @@ import app.model5.DisplayText
 import app.model5.WordViewModel
 import app.model6.ViewEffect
 import app.util2.ViewUtils
-import util.getColorCompat
-import util.resolveColorAttr
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 import com.dorsara.cn.AppResources
 import kotlin.math.max
 

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.XpLevelBarBinding
 import app.util.LevelTable
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 import com.dorsara.cn.AppResources
 
 class XpLevelProgressBar(

@@ -391,7 +391,7 @@ class ReadingLessonModel : Serializable {
             // the whole document goes through ReadingLessonModelTypeAdapter.read instead of
             // reflective field binding.
             gsonBuilder.registerTypeAdapter(type, ReadingLessonModelTypeAdapter())
-            gsonBuilder.x()
+            gsonBuilder.setPrettyPrinting()
             val gson = gsonBuilder.create()
             val appI18n: ReadingLessonModel = gson.fromJson(json, type)
             return appI18n
@@ -456,7 +456,7 @@ class ReadingLessonModel : Serializable {
                             // The question model is built from the mid read so far, so "mid" must
                             // come before "model", and it must be one of 2001, 2003, 2004 or 2005.
                             // The word type comes from the current course, not from the JSON.
-                            when (CourseManager.resolveModelClass()) {
+                            when (CourseManager.getLessonModuleClass()) {
                                 JapaneseWord::class.java -> {
                                     // There is no branch for any other mid, so the model value is
                                     // left unread when "model" is reached.

@@ -10,10 +10,10 @@ import entity4.PerfectLessonMission
 import entity4.ReviewItemMission
 import entity4.StreakMission
 import entity4.XpMission
-import logging.logError
+import app.util2.logError
 import org.json.JSONObject
 import app.kp.UserLearnSync
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.JsonUtils
 
 class MissionRepository {
@@ -66,7 +66,7 @@ class MissionRepository {
      * 获取今天的任务数据
      */
     fun getTodayMissions(): List<DailyMission> {
-        val today = DateUtils.today()
+        val today = DateHelper.formatToday()
         val item = missionDao.getMission(today)
         // A day with no stored row yields an empty list, not null.
         return item?.dailyMissions ?: emptyList()

@@ -16,19 +16,19 @@ import entity3.ReadingProgress
 import entity3.Recommendation
 import entity3.WordSrs
 import entity3.WordSrsCache
-import log.logError
+import app.util2.logError
 import app.model2.ReviewCard
 import org.json.JSONArray
 import app.course2.ReviewProgress
 import app.data.KpNoteSyncListener
 import app.util.AiReviewManager
 import app.util.CourseManager
-import app.util.DateUtils
-import app.util.DeviceTimeHelper
-import app.util.HskReadingHelper
+import app.util.DateHelper
+import app.util.TimeProvider
+import app.util.AppPrefs
 import app.util.JsonUtils
 import app.util.KpJsonHelper
-import app.util.PremiumMissionSync
+import app.util.PremiumMissionStore
 import app.util.SrsUpdater
 import java.util.UUID
 import kotlin.math.ln
@@ -40,8 +40,8 @@ class ReadingRepository {
      * Re-read on every access, so each default argument follows whatever DB key is current at call
      * time.
      */
-    private val key: String get() = HskReadingHelper.getDBKey()
-    private val currentTime: Long get() = DateUtils.now
+    private val key: String get() = AppPrefs.getDBKey()
+    private val currentTime: Long get() = DateHelper.getNow()
 
 
     /**
@@ -81,15 +81,15 @@ class ReadingRepository {
      * 增加书架文章
      */
     fun addBookShelf(key: String = this.key, infoId: String) {
-        hSKBookShelfDao().replace(Bookshelf(key, infoId, DateUtils.now))
+        hSKBookShelfDao().replace(Bookshelf(key, infoId, DateHelper.getNow()))
         // Local edits stamp the shelf change time with now; syncBookshelf stamps it with the given
         // sync time instead.
-        HskReadingHelper.setCommonTime(key, "hsk_shelf_", DateUtils.now)
+        AppPrefs.setCommonTime(key, "hsk_shelf_", DateHelper.getNow())
     }
 
     fun deleteBookShelf(key: String = this.key, infoId: String) {
-        hSKBookShelfDao().delete(Bookshelf(key, infoId, DateUtils.now))
-        HskReadingHelper.setCommonTime(key, "hsk_shelf_", DateUtils.now)
+        hSKBookShelfDao().delete(Bookshelf(key, infoId, DateHelper.getNow()))
+        AppPrefs.setCommonTime(key, "hsk_shelf_", DateHelper.getNow())
     }
 
     /**
@@ -105,7 +105,7 @@ class ReadingRepository {
                 val createTime = info.getLong(1)
                 hSKBookShelfDao().replace(Bookshelf(key, infoId, createTime))
             }
-            HskReadingHelper.setCommonTime(key, "hsk_shelf_", time)
+            AppPrefs.setCommonTime(key, "hsk_shelf_", time)
         }
     }
 
@@ -135,7 +135,7 @@ class ReadingRepository {
      * 更新历史
      */
     fun updateHSKReadingHistory(key: String = this.key, id: String) {
-        hSKReadingHistoryDao().replace(ReadingHistory(key, id, DateUtils.now))
+        hSKReadingHistoryDao().replace(ReadingHistory(key, id, DateHelper.getNow()))
     }
 
     /**
@@ -143,7 +143,7 @@ class ReadingRepository {
      */
     fun setHSKReadingProgress(key: String = this.key, id: String, progress: Int) {
         hSKProgresssDao().replace(ReadingProgress(key, id, progress))
-        HskReadingHelper.setCommonTime(key, "hsk_progress_", DateUtils.now)
+        AppPrefs.setCommonTime(key, "hsk_progress_", DateHelper.getNow())
     }
 
     /**
@@ -169,9 +169,9 @@ class ReadingRepository {
                 }
                 hSKProgresssDao().replaceAll(progressList)
                 if(oldupdateProgressMap.size > progressList.size) {
-                    HskReadingHelper.setCommonTime(key, "hsk_progress_", DateUtils.now)
+                    AppPrefs.setCommonTime(key, "hsk_progress_", DateHelper.getNow())
                 } else {
-                    HskReadingHelper.setCommonTime(key, "hsk_progress_", time)
+                    AppPrefs.setCommonTime(key, "hsk_progress_", time)
                 }
             }
         }catch (e:Exception){
@@ -231,11 +231,11 @@ class ReadingRepository {
             // stay in agreement.
             model.deprecate = true
             it.deprecated = true
-            it.srsValue = PremiumMissionSync.serializeWordSrs(0, model)
+            it.srsValue = PremiumMissionStore.serializeWordSrs(0, model)
             hSKWordSRSDao().replace(it)
             // 缓存通知更新
             hSKWordCacheDao().replace(WordSrsCache(UUID.randomUUID().toString(), id, key))
-            HskReadingHelper.setCommonTime(key, "hsk_srs_", DateUtils.now)
+            AppPrefs.setCommonTime(key, "hsk_srs_", DateHelper.getNow())
         }
     }
 
@@ -247,7 +247,7 @@ class ReadingRepository {
     }
 
     fun replaceHSKWordSRS(key: String = this.key, srsModel: ReviewCard) {
-        hSKWordSRSDao().replace(WordSrs(key, srsModel.uid, srsModel.deprecate, srsModel.createAt, PremiumMissionSync.serializeWordSrs(0, srsModel)))
+        hSKWordSRSDao().replace(WordSrs(key, srsModel.uid, srsModel.deprecate, srsModel.createAt, PremiumMissionStore.serializeWordSrs(0, srsModel)))
         hSKWordCacheDao().replace(WordSrsCache(UUID.randomUUID().toString(), srsModel.uid, key))
     }
 
@@ -259,16 +259,16 @@ class ReadingRepository {
         UserDB.getInstance().runInTransaction {
             for (i in 0 until srs.length()) {
                 var srsStr = srs.getString(i)
-                val srsModel = PremiumMissionSync.parseWordSrs(0, srsStr)
+                val srsModel = PremiumMissionStore.parseWordSrs(0, srsStr)
                 hSKWordSRSDao().replace(WordSrs(key, srsModel.uid, srsModel.deprecate, srsModel.createAt, srsStr))
             }
             // Stamped with the sync time, not now.
-            HskReadingHelper.setCommonTime(key, "hsk_srs_", time)
+            AppPrefs.setCommonTime(key, "hsk_srs_", time)
         }
     }
 
     fun getPremiumEndlessReviewKps(key: String = this.key, category: Int): List<String> {
-        return AiReviewManager.getEndlessReviewKps(key, category)
+        return AiReviewManager.getTopReviewKpids(key, category)
     }
 
 
@@ -310,15 +310,15 @@ class ReadingRepository {
                 model.relatedSentenceId = useForSentence
             }
             model.deprecate = false
-            WordSrs(key, id, false, DateUtils.now, PremiumMissionSync.serializeWordSrs(0, model))
-        } ?: WordSrs(key, id, false, DateUtils.now, PremiumMissionSync.serializeWordSrs(0, SrsUpdater.createDefaultModel(id,
+            WordSrs(key, id, false, DateHelper.getNow(), PremiumMissionStore.serializeWordSrs(0, model))
+        } ?: WordSrs(key, id, false, DateHelper.getNow(), PremiumMissionStore.serializeWordSrs(0, SrsUpdater.createDefaultModel(id,
             /** 创建新的srs时若该字词属于句子则关联 */
             useForSentence ?: "")))
         needCheck?.let {
             hSKWordSRSDao().replace(it)
             // The cache row marks the word as changed for later upload.
             hSKWordCacheDao().replace(WordSrsCache(UUID.randomUUID().toString(), id, key))
-            HskReadingHelper.setCommonTime(key, "hsk_srs_", DateUtils.now)
+            AppPrefs.setCommonTime(key, "hsk_srs_", DateHelper.getNow())
         }
     }
 
@@ -378,14 +378,14 @@ class ReadingRepository {
     /**
      * 获取所有的知识点笔记的uuid
      */
-    fun getCachedKpNotes(langPair: String = HskReadingHelper.getDBKey()): Map<String, String> {
+    fun getCachedKpNotes(langPair: String = AppPrefs.getDBKey()): Map<String, String> {
         return UserDB.getInstance().readingNoteCacheDao().getAllCache(langPair).map { it.uuid to it.kpId }.toMap()
     }
 
     /**
      * 新增知识点笔记
      */
-    fun insertKpNote(langPair: String = CourseManager.getCurrentLangPair(), kpid: String, content: String, time: Long = DeviceTimeHelper.currentTimeMillis / 1000) {
+    fun insertKpNote(langPair: String = CourseManager.getLanguagePairId(), kpid: String, content: String, time: Long = TimeProvider.getCurrentTimeMillis() / 1000) {
         try {
             UserDB.getInstance().runInTransaction {
                 // Times here are in seconds. createAt keeps the later of the stored time and the
@@ -397,7 +397,7 @@ class ReadingRepository {
                 // The cache row marks the note for upload.
                 UserDB.getInstance().readingNoteCacheDao().replace(KpNoteCache(langPair, kpid))
 
-                HskReadingHelper.setCommonTime(langPair, "hsk_kpnpte_", DateUtils.now)
+                AppPrefs.setCommonTime(langPair, "hsk_kpnpte_", DateHelper.getNow())
             }
         }catch (e:Exception){
             logError("runInTryCatch  " + e.message)
@@ -409,18 +409,18 @@ class ReadingRepository {
     /**
      * 获取指定知识点笔记
      */
-    fun getKpNote(langPair: String = CourseManager.getCurrentLangPair(), kpid: String): KpNote? {
+    fun getKpNote(langPair: String = CourseManager.getLanguagePairId(), kpid: String): KpNote? {
         return UserDB.getInstance().readingNoteDao().getNote(langPair, kpid)
     }
 
     /**
      * 获取知识点笔记
      */
-    fun getKpNotes(langPair: String = CourseManager.getCurrentLangPair(), kpids: List<String>): List<KpNote> {
+    fun getKpNotes(langPair: String = CourseManager.getLanguagePairId(), kpids: List<String>): List<KpNote> {
         return UserDB.getInstance().readingNoteDao().getNotes(langPair, kpids)
     }
 
-    fun getLastRecommandInfos(key: String = HskReadingHelper.getDBKey()): List<String> {
+    fun getLastRecommandInfos(key: String = AppPrefs.getDBKey()): List<String> {
         return UserDB.getInstance().recommandDao().getRecommand(key)?.let {
             if(it.info != null) {
                 // Ids are stored comma-joined by updateLastRecomand, so an id containing a comma
@@ -430,11 +430,11 @@ class ReadingRepository {
         } ?: emptyList()
     }
 
-    fun deleteLastRecomand(key: String = HskReadingHelper.getDBKey()) {
+    fun deleteLastRecomand(key: String = AppPrefs.getDBKey()) {
         UserDB.getInstance().recommandDao().deleteRecommand(key)
     }
 
-    fun updateLastRecomand(key: String = HskReadingHelper.getDBKey(), ids: List<String>) {
+    fun updateLastRecomand(key: String = AppPrefs.getDBKey(), ids: List<String>) {
         UserDB.getInstance().recommandDao().replace(Recommendation(key, ids.joinToString(",")))
     }
 
@@ -444,7 +444,7 @@ class ReadingRepository {
     fun syncKpNote(courseId: String, kpnotes: List<KpNote>, time: Long, listener: KpNoteSyncListener?) {
         try {
             UserDB.getInstance().runInTransaction {
-                val langPair = CourseManager.getLangPair(courseId)
+                val langPair = CourseManager.getLanguagePairId(courseId)
                 val allLocalkpNotes = getAllKpNotes(langPair)
                 val adds = mutableListOf<KpNote>()
                 // Remote notes win for any kpId they contain. Local-only notes are kept, and each
@@ -462,7 +462,7 @@ class ReadingRepository {
                 deleteCachedKpNotes(langPair)
                 deleteAllKpNotes(langPair)
                 UserDB.getInstance().readingNoteDao().insertAll(adds.toList())
-                HskReadingHelper.setCommonTime(langPair, "hsk_kpnpte_", DateUtils.now)
+                AppPrefs.setCommonTime(langPair, "hsk_kpnpte_", DateHelper.getNow())
             }
         }catch (e:Exception){
             logError("runInTryCatch  " + e.message)
@@ -474,14 +474,14 @@ class ReadingRepository {
     /**
      * 删除缓存
      */
-    fun deleteCachedKpNotes(langPair: String = CourseManager.getCurrentLangPair()) {
+    fun deleteCachedKpNotes(langPair: String = CourseManager.getLanguagePairId()) {
         UserDB.getInstance().readingNoteCacheDao().deleteAll(langPair)
     }
 
     /**
      * 删除缓存
      */
-    fun deleteCachedKpNotes(langPair: String = CourseManager.getCurrentLangPair(), uuids: List<String>) {
+    fun deleteCachedKpNotes(langPair: String = CourseManager.getLanguagePairId(), uuids: List<String>) {
         UserDB.getInstance().readingNoteCacheDao().delete(langPair, uuids)
     }
 
@@ -502,11 +502,11 @@ class ReadingRepository {
                 val premiumDao = UserDB.getInstance().premiumReviewDao()
                 // Today's missions for the category are rebuilt from scratch.
                 premiumDao.deleteAllProgress(category, key)
-                val dataPair = AiReviewManager.getReviewCandidates(key, category)
+                val dataPair = AiReviewManager.getPrioritizedKpids(key, category)
                 var count = calculate(false, dataPair.first)
                 // The first count candidates are taken, where count comes from calculate over the
                 // candidate total.
-                val byIds = PremiumMissionSync.getWordSrsByIds(key, category, dataPair.second.take(count))
+                val byIds = PremiumMissionStore.getWordSrsByIds(key, category, dataPair.second.take(count))
                 val grammars = byIds.filter {
                     KpJsonHelper.isGrammarUid(it.uid)
                 }.map { it.uid }
@@ -521,7 +521,7 @@ class ReadingRepository {
                 // isPremiumMissionFinished read the same slot numbers.
                 premiumDao.replace(PremiumReviewProgress(key, category, 1, word.toJson()))
                 premiumDao.replace(PremiumReviewProgress(key, category, 2, grammar.toJson()))
-                PremiumMissionSync.updateSrsTimestamp(key, category)
+                PremiumMissionStore.updateSrsTimestamp(key, category)
             } catch (e:Exception){
                 logError("runInTryCatch  " + e.message)
                 e.printStackTrace()
@@ -532,7 +532,7 @@ class ReadingRepository {
     /**
      * 如果没创建就创建
      */
-    fun getPremiumMissionsIfNeedCreated(key: String = this.key, category: Int, date: String, onCreated: (() -> Unit)? = null): PremiumMissionSync.MissionPair {
+    fun getPremiumMissionsIfNeedCreated(key: String = this.key, category: Int, date: String, onCreated: (() -> Unit)? = null): PremiumMissionStore.MissionPair {
         val premiumDao = UserDB.getInstance().premiumReviewDao()
         val mistakePro = premiumDao.getProgress(category, key, 1, date)
         val grammarPro = premiumDao.getProgress(category, key, 2, date)
@@ -545,7 +545,7 @@ class ReadingRepository {
         // null.
         val target = premiumDao.getProgress(category, key, 1, date)?.infoEntity
         val target2 = premiumDao.getProgress(category, key, 2, date)?.infoEntity
-        return PremiumMissionSync.MissionPair(target, target2)
+        return PremiumMissionStore.MissionPair(target, target2)
     }
 
     /**
@@ -575,7 +575,7 @@ class ReadingRepository {
     fun updatePremiumMission(key: String = this.key, category: Int, slot: Int, date: String, entity: ReviewProgress) {
         UserDB.getInstance().premiumReviewDao().replace(PremiumReviewProgress(key, category, slot, JsonUtils.toJsonString(entity),   date))
         // Bumps the category's sync timestamp so the change is picked up by sync.
-        PremiumMissionSync.updateSrsTimestamp(key, category)
+        PremiumMissionStore.updateSrsTimestamp(key, category)
     }
 
 }

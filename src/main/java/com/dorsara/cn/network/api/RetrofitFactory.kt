@@ -1,15 +1,16 @@
 package com.dorsara.cn.network.api
 
 import com.dorsara.cn.data.database.global.GlobalRepository
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.TimeInvalidateState
 import app.config.GlobalPrefs
-import converter.JsonConverters
-import logger.log
+import app.util2.log
 import app.model2.DeviceInfo
-import r7.E_2
-import net.renvatec.C_2
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -23,50 +24,55 @@ import kotlin.math.abs
 object RetrofitFactory {
     private val globalRepository = GlobalRepository()
 
+    /**
+     * The system property "dorsara.server" (e.g. http://127.0.0.1:8080/) points the api, cdn and
+     * download hosts at one server on this machine; without it the hosts below are used.
+     */
+    private val serverOverride: String?
+        get() = System.getProperty("dorsara.server")
+
     val apiBaseUrl: String
-        get() = "https://api.app.example/"
+        get() = serverOverride ?: "https://api.app.example/"
     /**
      * A getter, so every read builds a fresh client and service. Token and uid are read at that
      * moment, so a read after login picks up the new session.
      */
     val api: ApiService
         get() {
-            val retrofit = E_2.b_2()
-                .j(
+            val retrofit = Retrofit.Builder()
+                .client(
                     createClient(
                         isAmazon = false
                     )
                 )
-                .c(apiBaseUrl)
-                .b(s7.a_2.f())
-                .a(JsonConverters.a())
-                .f()
-            return retrofit.g(ApiService::class.java)
+                .baseUrl(apiBaseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+            return retrofit.create(ApiService::class.java)
         }
 
     val downloadBaseUrl: String
-        get() = "https://download.app.example/"
+        get() = serverOverride ?: "https://download.app.example/"
 
     val cDNApiBaseUrl: String
-        get() = "https://cdn.app.example/"
+        get() = serverOverride ?: "https://cdn.app.example/"
     /**
      * Rebuilt on each read like api, but sends no session headers and skips the Date-header time
      * check.
      */
     val cdnApi: ApiService
         get() {
-            val retrofit = E_2.b_2()
-                .j(
+            val retrofit = Retrofit.Builder()
+                .client(
                     createClient(
                         includeHeader = false, includeEnv = false,
                         isAmazon = true, watchTime = false
                     )
                 )
-                .c(cDNApiBaseUrl)
-                .b(s7.a_2.f())
-                .a(JsonConverters.a())
-                .f()
-            return retrofit.g(ApiService::class.java)
+                .baseUrl(cDNApiBaseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+            return retrofit.create(ApiService::class.java)
         }
 
     /**
@@ -74,36 +80,35 @@ object RetrofitFactory {
      * headers are sent and no time check runs.
      */
     val download: ApiService by lazy {
-        val retrofit = E_2.b_2()
-            .j(
-                C_2.a_2()
-                    .f()
+        val retrofit = Retrofit.Builder()
+            .client(
+                OkHttpClient.Builder()
+                    .build()
             )
-            .c(downloadBaseUrl)
-            .a(JsonConverters.a())
-            .f()
-        retrofit.g(ApiService::class.java)
+            .baseUrl(downloadBaseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        retrofit.create(ApiService::class.java)
     }
 
     val errorLogBaseUrl: String
-        get() = "https://api.app.example/"
+        get() = serverOverride ?: "https://api.app.example/"
     /**
      * Sends Token and Uid but not the Env device JSON.
      */
     val errlog: ApiService
         get() {
-            val retrofit = E_2.b_2()
-                .j(
+            val retrofit = Retrofit.Builder()
+                .client(
                     createClient(
                         includeEnv = false,
                         isAmazon = false
                     )
                 )
-                .c(errorLogBaseUrl)
-                .b(s7.a_2.f())
-                .a(JsonConverters.a())
-                .f()
-            return retrofit.g(ApiService::class.java)
+                .baseUrl(errorLogBaseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+            return retrofit.create(ApiService::class.java)
         }
 
     /**
@@ -115,22 +120,22 @@ object RetrofitFactory {
         includeEnv: Boolean = true,
         isAmazon: Boolean,
         watchTime: Boolean = true
-    ): C_2 {
-        val sessionData = GlobalPrefs.instance
+    ): OkHttpClient {
+        val sessionData = GlobalPrefs.getInstance()
         val token = sessionData.sessionToken
         val uid = sessionData.sessionUserId
-        val httpLoggingInterceptor = J6.a_2 { message ->
+        val httpLoggingInterceptor = HttpLoggingInterceptor { message ->
             log("OkHttp====Message:$message")
         }
-        httpLoggingInterceptor.h(J6.a_2.a_3.BODY)
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         return if (token == null || uid == null) {
-            C_2.a_2()
-                .f()
+            OkHttpClient.Builder()
+                .build()
         } else {
-            C_2.a_2()
-                .c { chain ->
-                    val request = chain.l()
-                    val builder = request.n()
+            OkHttpClient.Builder()
+                .addInterceptor { chain ->
+                    val request = chain.request()
+                    val builder = request.newBuilder()
 
                     // includeEnv only matters when includeHeader is true.
                     val newBuilder = if (includeHeader) {
@@ -138,24 +143,24 @@ object RetrofitFactory {
                             val env = JsonUtils.toJsonString(
                                 DeviceInfo()
                             )
-                            builder.a("Token", token)
-                                .a("Uid", uid)
-                                .a("Env", env)
+                            builder.addHeader("Token", token)
+                                .addHeader("Uid", uid)
+                                .addHeader("Env", env)
                         } else {
-                            builder.a("Token", token)
-                                .a("Uid", uid)
+                            builder.addHeader("Token", token)
+                                .addHeader("Uid", uid)
                         }
 
 
                     } else {
                         builder
-                    }.b()
+                    }.build()
 
-                    val response = chain.h(newBuilder)
+                    val response = chain.proceed(newBuilder)
 
                     if (watchTime) {
                         // The cached time is updated only when the response carries a Date header.
-                        val dateStr = response.G("Date")
+                        val dateStr = response.header("Date")
 
                         if (dateStr != null) {
                             try {
@@ -181,7 +186,7 @@ object RetrofitFactory {
                                         realTime
                                     )
                                     // 更新本地缓存
-                                    DeviceTimeHelper.setLocalCachedTsInMills(realTime)
+                                    TimeProvider.localCachedTsInMills = realTime
                                     // 未校验过时则校验
                                     if (TimeInvalidateState.timeInvalideCounter.get() == 0) {
                                         // 本地时间戳和手机的系统时间差值 >= 12小时，才会触发
@@ -218,19 +223,19 @@ object RetrofitFactory {
                     // The response is passed on unchanged, whatever the Date handling did.
                     response
                 }
-                .j0(
+                .readTimeout(
                     60,
                     TimeUnit.SECONDS
                 )
-                .k(
+                .connectTimeout(
                     60,
                     TimeUnit.SECONDS
                 )
-                .R0(
+                .writeTimeout(
                     60,
                     TimeUnit.SECONDS
                 )
-                .f()
+                .build()
         }
     }
 

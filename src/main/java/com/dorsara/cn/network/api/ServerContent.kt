@@ -11,7 +11,7 @@ const val CODE_TOKEN_EXPIRE = 201
  * with the code as the message.
  */
 @Throws(Exception::class)
-inline fun <reified T> BaseResponse<T?>.dataConvert(): T? {
+inline fun <T> BaseResponse<out T?>.dataConvert(): T? {
     return when (code) {
         CODE_OK -> data
         CODE_TOKEN_EXPIRE -> {
@@ -28,13 +28,13 @@ inline fun <reified T> BaseResponse<T?>.dataConvert(): T? {
 /**
  * onResult is not called for 201.
  */
-inline fun <reified T> BaseResponse<T?>.getCode(onResult: (Int) -> Unit) {
+inline fun <T> BaseResponse<out T?>.getCode(onResult: (Int) -> Unit) {
     if (code == CODE_TOKEN_EXPIRE) {
         AuthManager.broadcastAuthExpired()
     } else onResult(code)
 }
 
-inline fun <reified T> BaseResponse<T?>.dataConvert(
+inline fun <T> BaseResponse<out T?>.dataConvert(
     onSuccess: (T) -> Unit,
     onFailed: (String) -> Unit,
     noinline onTokenError: (() -> Unit)? = null

@@ -1,7 +1,7 @@
 package com.dorsara.cn.network.download
 
 import app.util.CourseManager
-import app.util.StoragePathManager
+import app.util.StoragePaths
 import java.io.File
 
 class CoreLessonPackageDownloader(
@@ -9,9 +9,9 @@ class CoreLessonPackageDownloader(
     override val lessonId: String,
     private val version: Int,
 ) : LessonPackageDownloader() {
-    private val lessonPackageRepository = CourseManager.instance().lessonPackageRepository
+    private val lessonPackageRepository = CourseManager.getCourseInfo().lessonPackageRepository
     override val formatVersion: Int
-        get() = CourseManager.formatVersionOf(courseId, 2)
+        get() = CourseManager.getLessonVersion(courseId, 2)
 
     override val packageVersion: Int
         get() = version
@@ -21,13 +21,13 @@ class CoreLessonPackageDownloader(
      */
     override val useableLocalPath: String
         get() {
-            val dirPath = StoragePathManager.getCoreLessonDir(courseId, lessonId)
+            val dirPath = StoragePaths.getCoreLessonDir(courseId, lessonId)
             val dirFile = File(dirPath)
             if (!dirFile.exists() || !dirFile.isDirectory) {
                 dirFile.mkdirs()
             }
 
-            return StoragePathManager.getCoreJsonPath(courseId, lessonId, version)
+            return StoragePaths.getCoreJsonPath(courseId, lessonId, version)
         }
 
     /**

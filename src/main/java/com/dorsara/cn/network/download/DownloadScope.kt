@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.download.DownloadInfo
 import app.ui.widget.MissingResourceReporter
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.FileUtils
 import com.dorsara.cn.network.api.RetrofitFactory
 import java.io.BufferedInputStream
@@ -190,7 +190,7 @@ class DownloadScope(var url: String, var path: String) : CoroutineScope {
                 if (!isActive) break
                 tempAccessFile.write(buffer, 0, len)
                 downloadData.currentLength += len
-                val currentTime = DeviceTimeHelper.currentTimeMillis
+                val currentTime = TimeProvider.getCurrentTimeMillis()
                 val lastRefreshTime = downloadData.lastRefreshTime
                 // Progress is posted at most about once per 300 ms, not on every buffer read.
                 if (currentTime - lastRefreshTime > lastRefreshDelayMillis) {

@@ -12,9 +12,9 @@ class GeneralLessonPackageDownloader(
     private val lessonType: Int,
 ) : LessonPackageDownloader() {
     private val lessonPackageRepository: LessonPackageRepository =
-        CourseManager.getCurrentDatabase().lessonPackageRepository
+        CourseManager.getCourseInfo().lessonPackageRepository
     override val formatVersion: Int
-        get() = CourseManager.formatVersion(courseId, lessonType)
+        get() = CourseManager.getLessonVersion(courseId, lessonType)
     override val packageVersion: Int
         get() = version
     override val useableLocalPath: String

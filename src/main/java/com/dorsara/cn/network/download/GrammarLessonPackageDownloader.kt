@@ -11,10 +11,10 @@ class GrammarLessonPackageDownloader(
     private val version: Int
 ) : LessonPackageDownloader() {
     private val lessonPackageRepository: LessonPackageRepository =
-        CourseManager.getCurrentDatabase().lessonPackageRepository
+        CourseManager.getCourseInfo().lessonPackageRepository
 
     override val formatVersion: Int
-        get() = CourseManager.formatVersion(courseId, 1)
+        get() = CourseManager.getLessonVersion(courseId, 1)
 
     override val packageVersion: Int
         get() = version

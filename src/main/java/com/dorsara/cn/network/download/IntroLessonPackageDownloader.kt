@@ -12,10 +12,10 @@ class IntroLessonPackageDownloader(
     private val version: Int
 ) : LessonPackageDownloader() {
     private val lessonPackageRepository: LessonPackageRepository =
-        CourseManager.getCurrentDatabase().lessonPackageRepository
+        CourseManager.getCourseInfo().lessonPackageRepository
 
     override val formatVersion: Int
-        get() = CourseManager.formatVersion(courseId, introLessonType)
+        get() = CourseManager.getLessonVersion(courseId, introLessonType)
 
     override val packageVersion: Int
         get() = version

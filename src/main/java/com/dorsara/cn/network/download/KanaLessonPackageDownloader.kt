@@ -14,9 +14,9 @@ class KanaLessonPackageDownloader(
      * Repository comes from this courseId's database, not from getCurrentDatabase().
      */
     private val lessonPackageRepository: LessonPackageRepository =
-        CourseManager.getDatabase(courseId).lessonPackageRepository
+        CourseManager.getCourseInfo(courseId).lessonPackageRepository
     override val formatVersion: Int
-        get() = CourseManager.formatVersion(courseId, 101)
+        get() = CourseManager.getLessonVersion(courseId, 101)
     override val packageVersion: Int
         get() = version
     override val useableLocalPath: String

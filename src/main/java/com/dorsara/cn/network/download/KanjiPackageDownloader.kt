@@ -3,7 +3,7 @@ package com.dorsara.cn.network.download
 import app.util.CourseManager
 import app.util.FileUtils
 import app.util.JsonUtils
-import util.NetworkChecker
+import app.util.NetworkChecker
 import app.util.StoragePaths
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.network.api.RetrofitFactory
@@ -115,7 +115,7 @@ class KanjiPackageDownloader(
 
     fun updateInfoAfterFileSaved() {
         // Uses this course's own database, not the current one.
-        CourseManager.getDatabase(courseId).lessonPackageRepository
+        CourseManager.getCourseInfo(courseId).lessonPackageRepository
             .updateLessonPackageLocalVersion(courseId, lessonId, pv)
     }
 }

@@ -3,7 +3,7 @@ package com.dorsara.cn.network.download
 import app.model2.KpsMap
 import app.util.AesCipher
 import app.util.JsonUtils
-import ext.log
+import app.util2.log
 import com.dorsara.cn.data.database.kp.KpRepository
 import entity.KpChar
 import entity.KpGrammar
@@ -53,10 +53,10 @@ class KpDownloader(
                         // Catching inside each launch keeps one failed chunk from cancelling its
                         // siblings or the outer scope.
                         try {
-                            val res= RetrofitFactory.getCdnApi().getKps(
+                            val res= RetrofitFactory.cdnApi.getKps(
                                 cid=cid,
-                                words=chunk.joinToString(","),
-                                wordsTs=1
+                                wids=chunk.joinToString(","),
+                                wv=1
                             ).dataConvert<KpsMap>()
                             // A null converted response stores nothing and is not counted as an
                             // error.
@@ -109,10 +109,10 @@ class KpDownloader(
                 grammars?.let { list-> list.chunked(chunkedSize(list)).forEach { chunk->
                     launch {
                         try {
-                            val res= RetrofitFactory.getCdnApi().getKps(
+                            val res= RetrofitFactory.cdnApi.getKps(
                                 cid=cid,
-                                gs=chunk.joinToString(","),
-                                gsTs=1
+                                gids=chunk.joinToString(","),
+                                gv=1
                             ).dataConvert<KpsMap>()
                             res?.let { map->
                                 val data: String = JsonUtils.toJsonString(map)
@@ -150,10 +150,10 @@ class KpDownloader(
                 chars?.let { list-> list.chunked(chunkedSize(list)).forEach { chunk->
                     launch {
                         try {
-                            val res= RetrofitFactory.getCdnApi().getKps(
+                            val res= RetrofitFactory.cdnApi.getKps(
                                 cid=cid,
-                                cs=chunk.joinToString(","),
-                                csTs=1
+                                cids=chunk.joinToString(","),
+                                cv=1
                             ).dataConvert<KpsMap>()
                             res?.let { map->
                                 val data: String = JsonUtils.toJsonString(map)
@@ -192,10 +192,10 @@ class KpDownloader(
                 sentences?.let { list-> list.chunked(chunkedSize(list)).forEach { chunk->
                     launch {
                         try {
-                            val res= RetrofitFactory.getCdnApi().getKps(
+                            val res= RetrofitFactory.cdnApi.getKps(
                                 cid=cid,
-                                ss=chunk.joinToString(","),
-                                ssTs=1
+                                sids=chunk.joinToString(","),
+                                sv=1
                             ).dataConvert<KpsMap>()
                             res?.let { map->
                                 val data: String = JsonUtils.toJsonString(map)

@@ -53,7 +53,7 @@ abstract class LessonPackageDownloader {
         try {
             val result = RetrofitFactory.cdnApi.downloadPackage(
                 courseId,
-                CourseConfig.getCourseType(courseId),
+                CourseConfig.getTargetCourseVersion(courseId),
                 lessonId,
                 packageVersion,
                 formatVersion
@@ -64,7 +64,7 @@ abstract class LessonPackageDownloader {
                if (cancel) {
                    stateCb?.invoke(6)
                } else {
-                   if (FileUtils.writeText(it, localPath, true)) {
+                   if (FileUtils.writeText(it.toString(), localPath, true)) {
                        FileUtils.deleteOtherFiles(localPath, listOf(localPath))
                        updateInfoAfterFileSaved()
                        // Reports 6 instead of 5 if cancel was set while the file was written.

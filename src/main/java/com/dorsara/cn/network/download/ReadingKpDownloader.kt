@@ -4,8 +4,8 @@ import app.model2.KpsMap
 import app.util.CourseManager
 import app.util.JsonUtils
 import app.util.KpJsonHelper
-import app.util2.getParentLesson
-import app.util2.logMessage
+import app.util2.parentLesson
+import app.util2.log as logMessage
 import com.dorsara.cn.data.database.reading.HskReadingRepository
 import com.dorsara.cn.network.api.RetrofitFactory
 import com.dorsara.cn.network.api.dataConvert
@@ -55,7 +55,7 @@ class ReadingKpDownloader(
                         launch {
                             try {
                                 val kps =
-                                        RetrofitFactory.getCdnApi()
+                                        RetrofitFactory.cdnApi
                                                 .getReadingKps(cid, it.joinToString(","))
                                                 .dataConvert<KpsMap>()
                                 if (kps != null) {
@@ -97,7 +97,7 @@ class ReadingKpDownloader(
                     it.chunked(getChunkedSize(it.size)).forEach {
                         launch {
                             try {
-                                val kps = RetrofitFactory.getCdnApi()
+                                val kps = RetrofitFactory.cdnApi
                                         .getReadingKps(cid, sids = it.joinToString(","))
                                         .dataConvert<KpsMap>()
                                 if (kps != null) {
@@ -117,12 +117,12 @@ class ReadingKpDownloader(
                                                             KpJsonHelper
                                                                     .parseSentence(
                                                                             false,
-                                                                            CourseManager.grammarClassOf(
-                                                                                    CourseManager.courseOf(cid)
+                                                                            CourseManager.getLessonModuleClass(
+                                                                                    CourseManager.parseLanguage(cid)
                                                                             ),
                                                                             info
                                                                     )
-                                                                    ?.getParentLesson()
+                                                                    ?.parentLesson
                                                     // Sentences with no parent lesson are dropped.
                                                     if (lesson != null) {
                                                         val rs = ReadingSentence(cid, lesson.id, it, info)

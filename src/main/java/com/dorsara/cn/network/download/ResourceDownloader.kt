@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.download.TasksDownloadInfo
 import app.model6.ResourceFile
-import app.logging.logTag
+import app.util2.logTag
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
@@ -91,7 +91,7 @@ class ResourceDownloader(var resources: List<ResourceFile>) {
                             if (keyMap[it.url] == false) {
                                 keyMap[it.url] = true
                                 logTag("下载失败  ${scope.url}", "lesson_download")
-                                if (it.hasNotFoundError()) {
+                                if (it.isNotFoundError) {
                                     updateValue(false, it.url)
 
                                 } else {

@@ -23,7 +23,7 @@ class SpKanaLessonPackageDownloader(
      * runs.
      */
     private val lessonPackageRepository =
-        CourseManager.getCourseConfig(courseId).lessonPackageRepository
+        CourseManager.getCourseInfo(courseId).lessonPackageRepository
 
 
     /**
@@ -45,6 +45,6 @@ class SpKanaLessonPackageDownloader(
         get() = version
 
     override val formatVersion: Int
-        get() = CourseManager.getCourseFormatVersion(courseId, 102)
+        get() = CourseManager.getLessonVersion(courseId, 102)
 
 }

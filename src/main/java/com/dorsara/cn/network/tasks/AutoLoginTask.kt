@@ -25,7 +25,7 @@ class AutoLoginTask(
         // exceptions are ignored.
         GlobalScope.launch(Dispatchers.IO) {
             this@AutoLoginTask.excute({
-                val uId = GlobalPrefs.instance.sessionUserId
+                val uId = GlobalPrefs.getInstance().sessionUserId
                 // Falls back to login via 1 when there is no session user
                 val loginVia = if (uId != null) {
                     // Reuses the stored login method of the session user for the refreshed login.

@@ -1,12 +1,12 @@
 package com.dorsara.cn.network.tasks
 
 import app.model2.BaseResponse
-import util.logError
+import app.util2.logError
 import com.dorsara.cn.network.api.dataConvert
 import com.dorsara.cn.network.api.getCode
 
 open class BaseTask<T>(
-    private val block: suspend () -> BaseResponse<T>,
+    private val block: suspend () -> BaseResponse<out T?>,
 ) {
 
     /**
@@ -29,15 +29,15 @@ open class BaseTask<T>(
         try {
             val response = block()
             response.dataConvert(
-                successBlock = {
+                onSuccess = {
                     successAction?.invoke(it)
                     onSuccessBlock?.invoke(it)
                 },
-                errorBlock = {
+                onFailed = {
                     saveSessionWhenError()
                     onFailBlock?.invoke(it)
                 },
-                tokenErrorBlock = onTokenErro
+                onTokenError = onTokenErro
             )
         } catch (e: Exception) {
             // CancellationException is an Exception too, so a cancelled request also reaches

@@ -10,6 +10,6 @@ class BetClaimTask(val obj: BetClaimObj) : BaseTask<BetClaimReturnObj>(
         /**
          * The claim payload goes out as a JSON string, not a typed body.
          */
-        RetrofitFactory.api.claimBet(JsonUtils.instance.toJsonString(obj))
+        RetrofitFactory.api.claimBet(JsonUtils.toJsonString(obj))
     }
 )

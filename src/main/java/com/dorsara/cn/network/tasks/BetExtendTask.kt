@@ -10,6 +10,6 @@ class BetExtendTask(val mission: StreakMission):BaseTask<BetExtendObj>(
         /**
          * The whole mission object is serialized to JSON for the extend request.
          */
-        RetrofitFactory.api.extendBet(JsonUtils.instance.toJsonString(mission))
+        RetrofitFactory.api.extendBet(JsonUtils.toJsonString(mission))
     }
 )

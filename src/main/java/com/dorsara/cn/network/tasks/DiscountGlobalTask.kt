@@ -9,6 +9,6 @@ class DiscountGlobalTask(locale: String) : BaseTask<DiscountObj>(
         /**
          * Falls back to "+0800" when LanguageManager returns no time zone.
          */
-        RetrofitFactory.api.getGlobalDiscount(LanguageManager.instance.getTimezone() ?: "+0800", locale)
+        RetrofitFactory.api.getGlobalDiscount(LanguageManager.getTimezone() ?: "+0800", locale)
     }
 )

@@ -8,6 +8,6 @@ class ErrorLog(val code:String, val map:Map<String,String>): BaseTask<Any>(
         /**
          * Sent through the errlog service rather than api, with the map as JSON.
          */
-        RetrofitFactory.errlog.errorLog(code,JsonUtils.instance.toJsonString(map))
+        RetrofitFactory.errlog.errorLog(code,JsonUtils.toJsonString(map))
     }
 )

@@ -9,7 +9,7 @@ class FeedbackTask(
     val gid:String?
 ) : BaseTask<Any>(
     {
-        val jsonString = JsonUtils.instance.toJsonString(info)
+        val jsonString = JsonUtils.toJsonString(info)
         /**
          * gid may be null and is passed on to feedback unchanged.
          */

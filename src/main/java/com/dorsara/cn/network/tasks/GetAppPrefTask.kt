@@ -14,15 +14,15 @@ class GetAppPrefTask(
     val scope: CoroutineScope,
     val keys: List<String>
 ) : BaseTask<Any>(
-    requestDataMethod = {
+    block = {
         RetrofitFactory.cdnApi.getAppPreference(keys.joinToString(","))
     }
 ) {
 
     fun start(
-        cb: (Any) -> Unit,
-        errorCb: (() -> Unit)? = null,
-        exceptionCb: (() -> Unit)? = null,
+        success: (Any) -> Unit,
+        failed: (() -> Unit)? = null,
+        error: (() -> Unit)? = null,
     ) {
         // Runs on the caller's thread before the coroutine starts; its result is discarded.
         GlobalDB.getInstance()
@@ -30,7 +30,7 @@ class GetAppPrefTask(
             // Callbacks run inside this IO context, not on the scope's dispatcher, so UI updates
             // must switch threads.
             withContext(Dispatchers.IO) {
-                excute({ cb(it) }, { errorCb?.invoke() }, { exceptionCb?.invoke() })
+                excute({ success(it) }, { failed?.invoke() }, { error?.invoke() })
             }
         }
     }

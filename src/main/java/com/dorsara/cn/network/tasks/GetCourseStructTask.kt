@@ -3,7 +3,7 @@ package com.dorsara.cn.network.tasks
 import app.cache.LessonMapCache
 import app.config.GlobalPrefs
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.KpJsonHelper
 import com.dorsara.cn.network.api.RetrofitFactory
@@ -18,14 +18,14 @@ class GetCourseStructTask(val mainSope: CoroutineScope,val cid: String,val cv:In
 
     // Snapshot taken when the task is built, before the fetch, so the download step can compare
     // the map read after the update against it.
-    val kpMapVersion = CourseManager.appConfigHolder.getCourseConfig(cid).kpMappingRepository.getKpIdTimeStampMap(cid)
+    val kpMapVersion = CourseManager.getCourseInfo(cid).kpMappingRepository.getKpIdTimeStampMap(cid)
     fun start(cb: () -> Unit,errorCb: (() -> Unit)?=null,exceptionCb: (() -> Unit)?=null){
         mainSope.launch (Dispatchers.IO){
             excute({
                 // Stored in seconds, not milliseconds.
-                GlobalPrefs.instanceHolder.getInstance().setCourseUserTime(cid, DeviceTimeHelper.instance.getCurrentTimeMillis()/1000)
+                GlobalPrefs.getInstance().setCourseUserTime(cid, TimeProvider.instance.getCurrentTimeMillis()/1000)
                val data = JsonUtils.toJsonString(it)
-                val courseConfig = CourseManager.appConfigHolder.getCourseConfig(cid)
+                val courseConfig = CourseManager.getCourseInfo(cid)
                 mainSope.launch (Dispatchers.Main){
                     courseConfig.courseDataRepository.updateCourseData(cid,data)
 
@@ -33,7 +33,7 @@ class GetCourseStructTask(val mainSope: CoroutineScope,val cid: String,val cv:In
                     courseConfig.courseStructureRepository.reset()
                     courseConfig.courseStructureRepository.init(cid)
 
-                    if(CourseManager.appConfigHolder.isKpCourse(cid)){
+                    if(CourseManager.isMainPathCourse(cid)){
                         LessonMapCache.getInstance().clearAll()
                     }
 
@@ -42,11 +42,11 @@ class GetCourseStructTask(val mainSope: CoroutineScope,val cid: String,val cv:In
                     cb()
                     // kp自下载
 
-                    if(CourseManager.appConfigHolder.isKpCourse(cid)){
+                    if(CourseManager.isMainPathCourse(cid)){
                         mainSope.async(Dispatchers.IO){
 
-                                val kpList = CourseManager.appConfigHolder
-                                    .getCourseConfig(cid)
+                                val kpList = CourseManager
+                                    .getCourseInfo(cid)
                                     .kpMappingRepository
                                     .getKpIdTimeStampMap(cid)
                                     .filter {

@@ -57,8 +57,8 @@ class GetHSKListTask(
                         }
                         levels.forEach {
                             HskReadingRepository().updateLevelPage(
-                                level = it.key,
-                                page = LevelLessons(level = it.key, lessons = it.value)
+                                cid = it.key,
+                                levelLessons = LevelLessons(it.key, it.value)
                             )
                         }
                     } else {
@@ -74,8 +74,8 @@ class GetHSKListTask(
                         }
                         categories.forEach {
                             HskReadingRepository().updateCategoryPage(
-                                key = it.key,
-                                page = LessonCategory(key = it.key, lessons = it.value)
+                                category = it.key,
+                                categoryLessons = LessonCategory(it.key, it.value)
                             )
                         }
                     }

@@ -16,7 +16,7 @@ class GetHSKMainPageTask(val scope: CoroutineScope, val key: String, val level:I
     init {
         // Runs only on success. A null level is cached under 0 but sent to the server as no level
         // at all.
-        setSuccessAction {
+        successAction = {
             // update cache
             HskReadingRepository().updateMainPage(key, level?:0, it)
         }

@@ -21,6 +21,6 @@ class GetMessageTask(
          * The platform is always sent as "android". The course code is read each time the request
          * runs.
          */
-        RetrofitFactory.api.getMsgList(before, after, n, "android", CourseManager.getCourseCode())
+        RetrofitFactory.api.getMsgList(before, after, n, "android", CourseManager.getCurrentCourseId())
     }
 )

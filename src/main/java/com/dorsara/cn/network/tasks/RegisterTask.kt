@@ -8,7 +8,7 @@ class RegisterTask(
     val pwd: String, val nickname: String?
 ) : BaseTask<UserLoginBean>(
     {
-        RetrofitFactory.getApi().register(userAccount, pwd, nickname)
+        RetrofitFactory.api.register(userAccount, pwd, nickname)
     }
 ) {
 

@@ -6,5 +6,5 @@ import com.dorsara.cn.network.api.RetrofitFactory
  * All missing keys travel as one string in a single request.
  */
 class ReportMissingResourcesTask(val keys: String) :
-    BaseTask<Any>({ RetrofitFactory.getApi().reportMissinResources(keys) }) {
+    BaseTask<Any>({ RetrofitFactory.api.reportMissinResources(keys) }) {
 }

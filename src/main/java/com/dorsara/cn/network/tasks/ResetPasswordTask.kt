@@ -10,7 +10,7 @@ class ResetPasswordTask(
         /**
          * Order here is account, code, password, unlike the constructor's order.
          */
-        RetrofitFactory.getApi().resetPassword(userAccount, code, pwd)
+        RetrofitFactory.api.resetPassword(userAccount, code, pwd)
     }
 ) {
     companion object {

@@ -8,5 +8,5 @@ import com.dorsara.cn.network.api.RetrofitFactory
  */
 class SMSLoginTask(val zone: String, val phone: String, val code: String) :
     // the first parameter of smsLogin keeps its default value
-    BaseTask<UserLoginBean>({ RetrofitFactory.getApi().smsLogin(zone = zone, phone = phone, code = code) }) {
+    BaseTask<UserLoginBean>({ RetrofitFactory.api.smsLogin(zone = zone, phone = phone, code = code) }) {
 }

@@ -7,6 +7,6 @@ import com.dorsara.cn.network.api.RetrofitFactory
  */
 class SendAlipayPurchasedTask(val order: String) : BaseTask<String>(
     {
-        RetrofitFactory.getApi().sendAlipayPurchasedInfo(order)
+        RetrofitFactory.api.sendAlipayPurchasedInfo(order)
     }
 )

@@ -1,6 +1,6 @@
 package com.dorsara.cn.network.tasks
 
-import app.config.AppPreferencesHolder
+import app.config.GlobalPrefs
 import app.kp.UserDataRepository
 import app.util.JsonUtils
 import com.dorsara.cn.network.api.RetrofitFactory
@@ -10,16 +10,16 @@ class SendCachedSessionTask(
     val session: NetworkSession
 ) : BaseTask<Any>(
     {
-        RetrofitFactory.getApi()
+        RetrofitFactory.api
             .univeralPost(session.url, JsonUtils.parseGenericMap(session.params))
     }
 ) {
 
     override fun saveSessionWhenError() {
-        val instance = AppPreferencesHolder.instance
+        val instance = GlobalPrefs.getInstance()
         // Re-cache the failed session only for the user currently signed in, so another account's
         // requests are not stored.
-        if (session.uid == instance.getSessionUserId()) {
+        if (session.uid == instance.sessionUserId) {
             UserDataRepository().insertSession(session)
         }
     }

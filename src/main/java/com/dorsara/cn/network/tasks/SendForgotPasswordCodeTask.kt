@@ -3,7 +3,7 @@ package com.dorsara.cn.network.tasks
 import com.dorsara.cn.network.api.RetrofitFactory
 
 class SendForgotPasswordCodeTask(val email: String) : BaseTask<Any>({
-    RetrofitFactory.getApi().forgetPasswordCode(email)
+    RetrofitFactory.api.forgetPasswordCode(email)
 }) {
     companion object {
         /**

@@ -32,7 +32,7 @@ class UploadImageTask(val type: String, val sign: String, val filePath: String, 
          */
         fun makeSign(length: Long): String {
             val MD5_SALT = "IsImage" + "&&SizeEqualsTo"
-            return CryptoHelper.md5("image/jpeg" + MD5_SALT + length).lowercase()
+            return CryptoHelper.md5Hex("image/jpeg" + MD5_SALT + length).lowercase()
         }
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import app.util2.ViewUtils
-import viewutil.getColorCompat
+import app.util2.getColorCompat
 import com.dorsara.cn.AppResources
 
 class BadgeShareCardBackground @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defInt: Int = 0) :

@@ -11,9 +11,9 @@ import app.badge2.BadgeWallAdapter
 import app.databinding.BadgeWallViewBinding
 import app.kp.UserDataRepository
 import app.util.BadgeManager
-import viewutil.hide
-import viewutil.setOnClickAction
-import viewutil.show
+import app.util2.hide
+import app.util2.setOnClickAction
+import app.util2.show
 import com.dorsara.cn.AppResources
 
 class BadgeWall @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : FrameLayout(context, attr) {

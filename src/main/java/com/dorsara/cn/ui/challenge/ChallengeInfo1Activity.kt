@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.databinding.ChallengeInfoBinding
-import extensions.getColorCompat
-import extensions.resolveColorAttr
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 import app.model6.TopicTheme
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.ThemeColors
 
 class ChallengeInfo1Activity : MainActivity() {

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.databinding.ActivityChallengeInfo2Binding
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 
 class ChallengeInfo2Activity : MainActivity() {
 

@@ -16,14 +16,14 @@ import entity4.DailyMission
 import entity4.PerfectLessonMission
 import entity4.ReviewItemMission
 import entity4.XpMission
-import extensions.addOnGlobalLayoutOnce
-import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.getScreenSize
-import extensions.hide
-import extensions.show
-import extensions.withAlpha
-import util.ActivityNavigator
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.getScreenSize
+import app.util2.hide
+import app.util2.show
+import app.util2.withAlpha
+import app.util.ActivityNavigator
 
 /**
  * A row for one daily mission that shows its type icon, name, progress text, progress bar and box

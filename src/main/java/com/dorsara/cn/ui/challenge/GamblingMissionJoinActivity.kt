@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.databinding.GamblingMissionJoinBinding
-import extensions.coloredText
-import extensions.getColorCompat
-import extensions.hide
-import extensions.show
-import extensions.showToastRes
+import app.util2.toHighlightedSpanned as coloredText
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.show
+import app.util2.showToastRes
 import app.mission.MissionViewModel
 import app.kp.UserDataRepository
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 
 class GamblingMissionJoinActivity : MainActivity() {
 

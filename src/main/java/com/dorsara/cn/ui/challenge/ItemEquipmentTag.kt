@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.EquipTextBindingBase
 import com.dorsara.cn.R
-import extensions.hide
-import extensions.setVisibleOrGone
+import app.util2.hide
+import app.util2.setVisibleOrGone
 import app.util.StreakGuardManager
 
 /**

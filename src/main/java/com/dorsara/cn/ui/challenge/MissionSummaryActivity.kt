@@ -10,17 +10,17 @@ import com.dorsara.cn.R
 import com.dorsara.cn.data.database.MissionRepository
 import com.dorsara.cn.network.Award
 import com.dorsara.cn.ui.challenge.view.RewardListView
-import extensions.hide
-import extensions.show
-import extensions.showToastRes
+import app.util2.hide
+import app.util2.show
+import app.util2.showToastRes
 import entity4.PerfectLessonMission
 import entity4.ReviewItemMission
 import entity4.XpMission
 import app.kp.UserLearnSync
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.DailyMissionManager
-import app.util.DateUtils
-import app.util.DeviceTimeHelper
+import app.util.DateHelper
+import app.util.TimeProvider
 import app.mission.MissionViewModel
 
 /**
@@ -45,7 +45,7 @@ class MissionSummaryActivity : MainActivity() {
             bindCountdown(this)
 
             gamblingMissionCard.setJoinCallback {
-                ActivityNavigator.startActivity(GamblingMissionJoinActivity::class.java)
+                ActivityNavigator.startActivityWithParams(GamblingMissionJoinActivity::class.java)
             }
             gamblingMissionCard.setExtendCallback {
                 val mission = database.getGamblingMission()
@@ -91,7 +91,7 @@ class MissionSummaryActivity : MainActivity() {
 
             gamblingMissionCard.setDismissCallback {
                 // 当前不再参与赌博任务
-                val timestampInSeconds = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+                val timestampInSeconds = TimeProvider.getCurrentTimeMillis() / 1000
                 val mission = database.getGamblingMission()
                 mission?.run {
                     this.droppedAt = timestampInSeconds
@@ -233,11 +233,11 @@ class MissionSummaryActivity : MainActivity() {
 
     companion object {
         fun bindCountdown(binding: MissionSummaryBinding) {
-            val todayStart = DateUtils.toMillis(DateUtils.getTodayDate())
+            val todayStart = DateHelper.parseToMillis(DateHelper.formatToday())
             // The end point is in seconds. For example, a today start of 1,700,000,000,000 ms
             // becomes 1,700,000,000 s, plus 86,400 gives 1,700,086,400.
             val nextDayStart = todayStart / 1000 + 24 * 60 * 60L
-            val current = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+            val current = TimeProvider.getCurrentTimeMillis() / 1000
             binding.countDownView.startCountdown(current, nextDayStart)
         }
     }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.R
 import databinding.XpAmpBinding
-import util.setOnClickAction
-import util.show
+import app.util2.setOnClickAction
+import app.util2.show
 
 /**
  * 双倍经验view

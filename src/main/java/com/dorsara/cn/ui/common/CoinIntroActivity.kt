@@ -7,11 +7,11 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import databinding.CoinIntroBinding
 import app.model6.FontStyle
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.LanguageManager
-import viewutil.dpToPx
-import viewutil.newTextView
-import viewutil.resolveColorAttr
+import app.util2.dpToPx
+import app.util2.newTextView
+import app.util2.resolveColorAttr
 import com.dorsara.cn.R
 import com.dorsara.cn.MainActivity
 
@@ -66,7 +66,7 @@ class CoinIntroActivity : MainActivity() {
             }
 
             // Any language code not listed falls back to the Chinese text.
-            val faq = when (LanguageManager.instance.sAppCurrentLanguage) {
+            val faq = when (LanguageManager.getSAppCurrentLanguage()) {
                 "en" -> englishFaq
                 "ja" -> japaneseFaq
                 "vi" -> vietnameseFaq

@@ -8,17 +8,17 @@ import app.databinding.CoinRewardBinding
 import app.model.LessonResult
 import app.kp.UserDataRepository
 import app.ui.widget.AnimatorFactory
-import util.ActivityNavigator
-import app.util.DeviceTimeHelper
-import util2.dpToPx
-import util2.getScreenSize
-import util2.getStatusBarHeight
-import util2.hide
-import util2.logError
-import util2.makeInvisible
-import util2.setSize
-import util2.setTopMargin
-import util2.show
+import app.util.ActivityNavigator
+import app.util.TimeProvider
+import app.util2.dpToPx
+import app.util2.getScreenSize
+import app.util2.getStatusBarHeight
+import app.util2.hide
+import app.util2.logError
+import app.util2.makeInvisible
+import app.util2.setSize
+import app.util2.setTopMargin
+import app.util2.show
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 
@@ -96,7 +96,7 @@ class CoinRewardActivity : MainActivity() {
         screenHeight = getScreenSize(this).y
         screenWidth = getScreenSize(this).x
         statusBarHeight = getStatusBarHeight(this)
-        tablet = DeviceTimeHelper.isTablet(this)
+        tablet = TimeProvider.isTablet(this)
 
 
         // If the bundle or the result is missing, static stays null and chestMode stays false. The
@@ -116,7 +116,7 @@ class CoinRewardActivity : MainActivity() {
             setupCoinMode()
         }
         binding?.coinDetail?.setOnClickListener {
-            ActivityNavigator.startActivity(CoinIntroActivity::class.java)
+            ActivityNavigator.startActivityWithParams(CoinIntroActivity::class.java)
         }
     }
 

@@ -13,18 +13,18 @@ import app.download2.ApiRequest
 import app.kp.UserDataRepository
 import app.model2.Cost
 import app.ui.widget.CoinItemCardView
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
-import util.NetworkChecker
+import app.util.NetworkChecker
 import app.util.StreakGuardManager
 import app.util2.ViewUtils
-import extensions.hide
-import extensions.setOnClickAction
-import extensions.setVisibleOrGone
-import extensions.show
-import extensions.showToastRes
+import app.util2.hide
+import app.util2.setOnClickAction
+import app.util2.setVisibleOrGone
+import app.util2.show
+import app.util2.showToastRes
 import com.dorsara.cn.R
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.data.database.global.GlobalRepository
@@ -94,7 +94,7 @@ class CoinShopActivity : MainActivity() {
             // Premium trials refetch the "badges" scope before the success dialog, on the IO
             // dispatcher.
             if (listOf("premium_trial_3", "premium_trial_7").contains(info.type)) {
-                ApiRequest(coroutineScope, this@CoinShopActivity, CourseManager.instance.getCurrentCourse(), FullScopeOption(), listOf(
+                ApiRequest(coroutineScope, this@CoinShopActivity, CourseManager.getCurrentCourseId(), FullScopeOption(), listOf(
                     "badges")).execute()
             }
             // The success dialog appears at least 300 ms after the purchase callback.
@@ -272,10 +272,10 @@ class CoinShopActivity : MainActivity() {
             it.progressBar.show()
             refreshCoinAmount()
             it.mainContainer.setOnClickListener {
-                ActivityNavigator.instance.navigateTo(CoinConsumeHistoryActivity::class.java)
+                ActivityNavigator.instance.startActivityWithParams(CoinConsumeHistoryActivity::class.java)
             }
             it.earnCoinBtn.setOnClickListener {
-                ActivityNavigator.instance.navigateTo(CoinIntroActivity::class.java)
+                ActivityNavigator.instance.startActivityWithParams(CoinIntroActivity::class.java)
             }
         }
         val cacheItem = cache.getApi(CACHE_KEY)
@@ -283,7 +283,7 @@ class CoinShopActivity : MainActivity() {
             // lastUpdateTime is in seconds, so the device millis are divided by 1000 first. abs()
             // means a cache stamp in the future, e.g. after the clock was set back, also counts
             // toward the 86400-second (24 h) expiry.
-            val expire = Math.abs(cacheItem.lastUpdateTime - DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000) >= 24 * 60 * 60
+            val expire = Math.abs(cacheItem.lastUpdateTime - TimeProvider.instance.getCurrentTimeMillis() / 1000) >= 24 * 60 * 60
             val info = JsonUtils.parseList(cacheItem.content, Cost::class.java)
             // associateBy keeps the last entry when two cached items share a type.
             val map = info.associateBy { it.type }

@@ -13,7 +13,7 @@ import app.kp.UserDataRepository
 import app.ui.selectValue
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.NetworkChecker
 import app.util.PermissionHelper
 import app.util.ShareCache
@@ -26,9 +26,9 @@ import app.util2.setOnClickAction
 import app.util2.setSize
 import app.util2.setTopMargin
 import app.util2.show
-import app.util2.showToastMessage
+import app.util2.showToastRes as showToastMessage
 import app.util2.showToastRes
-import app.util2.toStyledSpanned
+import app.util2.toHighlightedSpanned as toStyledSpanned
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity
@@ -60,7 +60,7 @@ class DailyAttendanceActivity : MainActivity() {
         screenHeight = app.util2.ViewUtils.getScreenSize(this).y
         screenWidth = app.util2.ViewUtils.getScreenSize(this).x
         statusBarHeight = app.util2.ViewUtils.getStatusBarHeight(this)
-        isTablet = DeviceTimeHelper.isTablet(this)
+        isTablet = TimeProvider.isTablet(this)
         try {
             // If the extra is missing or of another type, static stays null and the reward
             // subtitle is hidden.
@@ -78,14 +78,14 @@ class DailyAttendanceActivity : MainActivity() {
         binding?.shareButton?.setOnClickAction {
             // A cached share content for the current course skips the network. Otherwise loading
             // needs a connection and fails with a toast.
-            if (ShareCache.hasCache(CourseManager.getCourseKey())) {
+            if (ShareCache.hasCache(CourseManager.getCurrentCourseId())) {
                 addShareCards()
             } else {
                 if (!NetworkChecker.isConnected(this)) {
                     showToastRes(R.string.error_network)
                     return@setOnClickAction
                 }
-                ShareCache.loadShareContent(lifecycleScope, CourseManager.getCourseKey()) {
+                ShareCache.loadShareContent(lifecycleScope, CourseManager.getCurrentCourseId()) {
                     if (it) {
                         addShareCards()
                     } else {

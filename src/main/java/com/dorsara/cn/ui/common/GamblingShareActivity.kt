@@ -7,18 +7,18 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.databinding.GamblingShareBinding
-import extensions.addOnGlobalLayoutOnce
-import extensions.logError
-import extensions.setOnClickAction
-import extensions.showToast
-import extensions.showToastRes
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.logError
+import app.util2.setOnClickAction
+import app.util2.showToastRes as showToast
+import app.util2.showToastRes
 import app.image2.BitmapUtils
 import app.image2.LessonPassNavigator
 import app.model.LessonResult
 import share.ShareDialog
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import util.NetworkChecker
+import app.util.NetworkChecker
 import app.util.PermissionHelper
 import app.util.ShareCache
 import app.ui.widget2.BetShareCard
@@ -50,7 +50,7 @@ class GamblingShareActivity : MainActivity() {
         binding?.shareButton?.setOnClickAction {
             // Cached share content is used as is, so the network check only applies when nothing
             // is cached yet.
-            if (!ShareCache.hasCache(CourseManager.currentCourseId())) {
+            if (!ShareCache.hasCache(CourseManager.getCurrentCourseId())) {
                 // check network
                 if (!NetworkChecker.isConnected(this)) {
                     showToastRes(R.string.error_network)
@@ -58,7 +58,7 @@ class GamblingShareActivity : MainActivity() {
                 }
                 // The callback's flag tells whether loading succeeded; only then is the card
                 // built.
-                ShareCache.loadShareContent(coroutineScope, CourseManager.currentCourseId()) {
+                ShareCache.loadShareContent(coroutineScope, CourseManager.getCurrentCourseId()) {
                     if (it) {
                         renderShareCard()
                     } else {

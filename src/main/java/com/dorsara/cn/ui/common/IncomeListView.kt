@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.IncomeListBinding
-import extensions.dp
+import app.util2.dp
 
 class IncomeListView : FrameLayout {
     private val binding: IncomeListBinding

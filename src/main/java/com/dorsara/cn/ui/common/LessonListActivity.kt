@@ -18,19 +18,19 @@ import app.model6.TopicTheme
 import app.ui.decoration.FirstItemSpacing
 import app.ui.widget.HeaderBarButton
 import app.ui.widget.PremiumPurchaseNavigator
-import util.ActivityNavigator
-import app.util.DeviceTimeHelper
+import app.util.ActivityNavigator
+import app.util.TimeProvider
 import app.util.NavigationLiveData
 import app.util.RateTipManager
 import app.util.ThemeColors
 import app.util.TopicImageLoader
 import app.util2.ViewUtils
-import extensions.addOnGlobalLayoutOnce
-import extensions.applyTextColor
-import extensions.hide
-import extensions.resolveColorAttr
-import extensions.show
-import extensions.showToastRes
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.toHighlightedSpanned as applyTextColor
+import app.util2.hide
+import app.util2.resolveColorAttr
+import app.util2.show
+import app.util2.showToastRes
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.ui.home.HomeActivity
@@ -158,7 +158,7 @@ class LessonListActivity : MainActivity() {
     private fun showRateDialog() {
         rateDialog = RateDialog.Factory().create(this)
         // The tip time is recorded whether or not the dialog is then shown.
-        RateTipManager.recordRateTip(DeviceTimeHelper.instance.getCurrentTimeMillis())
+        RateTipManager.recordRateTip(TimeProvider.instance.getCurrentTimeMillis())
         // A dialog must not be shown on a finishing activity.
         if (!isFinishing) {
             rateDialog?.show()
@@ -249,7 +249,7 @@ class LessonListActivity : MainActivity() {
                 setLessons(lessons)
                 setCb { position, lesson, download ->
                     if (download) {
-                        val isGuest = GlobalPrefs.instanceHolder.getInstance().getSessionIsGuest()
+                        val isGuest = GlobalPrefs.getInstance().getSessionIsGuest()
 
                         // A guest with stored auth info whose token check reports expiry stops
                         // here. All other users go on to open the lesson.

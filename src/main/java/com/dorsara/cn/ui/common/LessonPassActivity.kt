@@ -9,14 +9,14 @@ import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.databinding.LessonPassBinding
-import manager.ActivityNavigator
+import app.util.ActivityNavigator
 import app.model.LessonResult
 import app.image2.LessonPassNavigator
 import theme.ThemeSettings
 import app.util2.ViewUtils
-import util.getColorCompat
-import util.setOnClickAction
-import util.show
+import app.util2.getColorCompat
+import app.util2.setOnClickAction
+import app.util2.show
 import kotlin.math.roundToInt
 
 class LessonPassActivity : MainActivity() {
@@ -193,7 +193,7 @@ class LessonPassActivity : MainActivity() {
                 b.button,
                 false,
                 true,
-                Keyframe.ofFloat(0f, ViewUtils.dpToPx(300)),
+                Keyframe.ofFloat(0f, ViewUtils.dpToPx(300).toFloat()),
                 Keyframe.ofFloat(1f, 0f)
             )
             val normalXp = AnimatorFactory.translateWithKeyframes(
@@ -201,7 +201,7 @@ class LessonPassActivity : MainActivity() {
                 b.xpDisplay,
                 false,
                 true,
-                Keyframe.ofFloat(0f, ViewUtils.dpToPx(300)),
+                Keyframe.ofFloat(0f, ViewUtils.dpToPx(300).toFloat()),
                 Keyframe.ofFloat(1f, 0f)
             )
 
@@ -210,7 +210,7 @@ class LessonPassActivity : MainActivity() {
                 b.totalCount,
                 false,
                 true,
-                Keyframe.ofFloat(0f, ViewUtils.dpToPx(300)),
+                Keyframe.ofFloat(0f, ViewUtils.dpToPx(300).toFloat()),
                 Keyframe.ofFloat(1f, 0f)
             )
             normalSet.addListener(object : Animator.AnimatorListener {
@@ -263,7 +263,7 @@ class LessonPassActivity : MainActivity() {
                 b.perfectLabel,
                 false,
                 true,
-                Keyframe.ofFloat(0f, ViewUtils.dpToPx(300)),
+                Keyframe.ofFloat(0f, ViewUtils.dpToPx(300).toFloat()),
                 Keyframe.ofFloat(1f, 0f)
             )
             perfectSet.playTogether(perfectAlpha, perfectTrans)
@@ -312,7 +312,7 @@ class LessonPassActivity : MainActivity() {
                 b.title,
                 false,
                 true,
-                Keyframe.ofFloat(0f, ViewUtils.dpToPx(60)),
+                Keyframe.ofFloat(0f, ViewUtils.dpToPx(60).toFloat()),
                 Keyframe.ofFloat(0.6f, 0f),
                 Keyframe.ofFloat(1f, 0f)
             )

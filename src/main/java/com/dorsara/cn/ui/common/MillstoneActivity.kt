@@ -12,25 +12,25 @@ import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.databinding.SpecialDailyAttendanceBinding
-import extension.addOnGlobalLayoutOnce
-import extension.dpToPx
-import extension.getScreenSize
-import extension.getStatusBarHeight
-import extension.logError
-import extension.setOnClickAction
-import extension.setTopMargin
-import extension.show
-import extension.showToastMessage
-import extension.showToastRes
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.dpToPx
+import app.util2.getScreenSize
+import app.util2.getStatusBarHeight
+import app.util2.logError
+import app.util2.setOnClickAction
+import app.util2.setTopMargin
+import app.util2.show
+import app.util2.showToastRes as showToastMessage
+import app.util2.showToastRes
 import app.image2.BitmapUtils
 import app.image2.LessonPassNavigator
 import app.model.LessonResult
 import share.MilestoneShareCard
 import share.ShareDialog
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
-import util.NetworkChecker
+import app.util.TimeProvider
+import app.util.NetworkChecker
 import app.util.PermissionHelper
 import app.util.ShareCache
 import java.util.UUID
@@ -250,7 +250,7 @@ class MillstoneActivity : MainActivity() {
         screenHeight = getScreenSize(this).y
         screenWidth = getScreenSize(this).x
         statusBarHeight = getStatusBarHeight(this)
-        isTablet = DeviceTimeHelper.isTablet(this)
+        isTablet = TimeProvider.isTablet(this)
         try {
             // If the extras are missing, the error is only logged. static then stays null and
             // isStreak stays false.

@@ -25,13 +25,13 @@ import com.dorsara.cn.network.tasks.AutoLoginTask
 import com.dorsara.cn.ui.course.CourseSelectActivity
 import com.dorsara.cn.ui.home.HomeActivity
 import app.config.GlobalPrefs
-import course.CourseConfig
+import app.course.CourseConfig
 import app.databinding.PreloadBinding
 import app.dialog.PrivacyDialog
 import app.util2.ViewUtils
-import extensions.addOnGlobalLayoutOnce
-import extensions.logError
-import extensions.showToastRes
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.logError
+import app.util2.showToastRes
 import graphic.GraphicDbConfig
 import app.graphic.db.GraphicDbHelper
 import java.io.File
@@ -39,9 +39,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.kp.UserDataRepository
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.DiscountManager
 import app.util.FileUtils
 import app.util.StoragePaths
@@ -246,7 +246,7 @@ class PreloadActivity : MainActivity() {
     private fun loginAndEnterHome() {
         // Guest sessions skip both the login time update and the token refresh.
         if (!appPreferences.sessionIsGuest) {
-            appPreferences.userLoginTime = DeviceTimeHelper.getCurrentTime()
+            appPreferences.userLoginTime = TimeProvider.getCurrentTimeMillis()
             val refreshSessionToken = appPreferences.refreshSessionToken
             // The refresh runs in its own task and home is queued without waiting for it.
             if (refreshSessionToken != null) {
@@ -275,7 +275,7 @@ class PreloadActivity : MainActivity() {
                 val typeRange = CourseManager.courseSupportLessonType[courseId] ?: return@forEach
                 typeRange.forEach {
                     val realType = it.toInt()
-                    val lessonDataTargetVersion = CourseManager.getLessonTargetVersion(courseId, realType)
+                    val lessonDataTargetVersion = CourseManager.getLessonVersion(courseId, realType)
                     val lessonVersion =
                         appPreferences.getLessonFirstView(courseId, realType)
                     // On a version mismatch the type directory is removed and the target version
@@ -408,7 +408,7 @@ class PreloadActivity : MainActivity() {
 
         var success = true
 
-        CourseConfig.sCourseIDToTargetCourseVersionMap.forEach { kv ->
+        CourseConfig.getSCourseIDToTargetCourseVersionMap().forEach { kv ->
             val targetCourseId = kv.key
             val targetVersion = kv.value
             val courseVersionEntry = courseVersionDao.getCourseVersion(targetCourseId)
@@ -436,7 +436,7 @@ class PreloadActivity : MainActivity() {
                 }
                 try {
                     val result =
-                        CourseManager.getCourseConfig(targetCourseId).courseDataRepository.resetCourseData(
+                        CourseManager.getCourseInfo(targetCourseId).courseDataRepository.resetCourseData(
                             targetCourseId
                         )
                     // The new version is stored only after a successful reset, so a failed course

@@ -14,7 +14,7 @@ import app.model2.Lesson
 import app.model2.TopicGroup
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.DiscountManager
 import app.util.JsonUtils
 import app.util.NetworkChecker
@@ -68,9 +68,9 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                         UserDataRepository().updateUserInfo(user)
                         AuthManager.instance.selectCurrentCourse(it)
                         DisplayState.resetWhenCourseChange()
-                        GlobalPrefs.instance.clearUncompleteAccount()
+                        GlobalPrefs.getInstance().clearUncompleteAccount()
                         DiscountManager.syncGlobalDiscount(coroutineScope)
-                        val topicGroups = CourseManager.getCourseById(courseId).courseStructureRepository.getTopicGroups(courseId)
+                        val topicGroups = CourseManager.getCourseInfo(courseId).courseStructureRepository.getTopicGroups(courseId)
                         if (lvl == 1) {
                            // 第一节课学习的lesson
 
@@ -98,14 +98,14 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                                 // branch below, and stores the time in whole seconds. For example,
                                 // 1700000000123 ms is stored as 1700000000.
                                 firstLessonController.stateCb = {
-                                    GlobalPrefs.instance.setCourseUserTime(
+                                    GlobalPrefs.getInstance().setCourseUserTime(
                                         courseId,
-                                        DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000
+                                        TimeProvider.instance.getCurrentTimeMillis() / 1000
                                     )
                                     when (it) {
                                         4 -> {
                                             coroutineScope.launch(Dispatchers.Main) {
-                                                ActivityNavigator.instance.startActivity(
+                                                ActivityNavigator.instance.startActivityWithParams(
                                                     HomeActivity::class.java
                                                 )
                                                 ActivityNavigator.instance.finishActivitiesExceptPreload()
@@ -138,7 +138,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                                                     }
 
                                                 } else {
-                                                    ActivityNavigator.instance.startActivity(
+                                                    ActivityNavigator.instance.startActivityWithParams(
                                                         HomeActivity::class.java
                                                     )
                                                     ActivityNavigator.instance.finishActivitiesExceptPreload()
@@ -151,7 +151,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                                         6 -> {
                                             coroutineScope.launch(Dispatchers.Main) {
 
-                                                ActivityNavigator.instance.startActivity(
+                                                ActivityNavigator.instance.startActivityWithParams(
                                                     HomeActivity::class.java
                                                 )
                                                 ActivityNavigator.instance.finishActivitiesExceptPreload()
@@ -162,7 +162,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
 
                                         7 -> {
                                             coroutineScope.launch(Dispatchers.Main) {
-                                                ActivityNavigator.instance.startActivity(
+                                                ActivityNavigator.instance.startActivityWithParams(
                                                     HomeActivity::class.java
                                                 )
                                                 ActivityNavigator.instance.finishActivitiesExceptPreload()
@@ -178,7 +178,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                                 firstLessonController.start2()
 
                             } else {
-                                ActivityNavigator.instance.startActivity(
+                                ActivityNavigator.instance.startActivityWithParams(
                                     HomeActivity::class.java
                                 )
                                 ActivityNavigator.instance.finishActivitiesExceptPreload()
@@ -210,7 +210,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                                 )
                                 ActivityNavigator.instance.finishActivitiesExceptPreload()
                             } else {
-                                ActivityNavigator.instance.startActivity(
+                                ActivityNavigator.instance.startActivityWithParams(
                                     HomeActivity::class.java
                                 )
                                 ActivityNavigator.instance.finishActivitiesExceptPreload()
@@ -265,9 +265,9 @@ class UserLanguageLevelSelectActivity : MainActivity() {
             }
             // 把这些课程的进度都记为 1
             p.updateProgresses(cid, lessons.associate { it to 1 })
-            val pronId = CourseManager.findCourseKey1(cid)
+            val pronId = CourseManager.getKanaCourseId(cid)
             if(pronId != null){
-                val courseStructureRepository = CourseManager.getCourseById(pronId).courseStructureRepository
+                val courseStructureRepository = CourseManager.getCourseInfo(pronId).courseStructureRepository
                 val p1 = courseStructureRepository.getTopicGroups(pronId)
                 val allTopics = p1.map {
                     it.topics
@@ -307,7 +307,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
 
         ApiRequest(coroutineScope, this, courseId = cid).execute()
         // This refreshes whatever CourseManager reports as current, which is not necessarily cid.
-        CourseManager.getCourseById(CourseManager.getCurrentCourseId()).courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
+        CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
     }
 
     /**
@@ -333,7 +333,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
         binding.titleBar.setOnBackClickListener {
             ActivityNavigator.instance.finishActivities(javaClass)
         }
-        val cId = GlobalPrefs.instance.getUserTempSelectCourseId()
+        val cId = GlobalPrefs.getInstance().getUserTempSelectCourseId()
         // With no stored course id, the screen closes before courseId is set, so it stays "".
         if (cId == null ) {
             ActivityNavigator.instance.finishActivities(UserLanguageLevelSelectActivity::class.java)
@@ -341,10 +341,10 @@ class UserLanguageLevelSelectActivity : MainActivity() {
             return
         }
         courseId = cId
-        val learnNameRId = CourseManager.getCourseById(cId).learnLangNounResId
+        val learnNameRId = CourseManager.getCourseInfo(cId).learnLangNounResId
         // cId and courseId hold the same value here, so this resolves the same resource as
         // learnNameRId.
-        val uiNameRId = CourseManager.getCourseById(courseId).learnLangNounResId
+        val uiNameRId = CourseManager.getCourseInfo(courseId).learnLangNounResId
         binding.chooseLevelNewText.text = String.format(getString(AppResources.string.choose_level_new), getString(learnNameRId))
         binding.chooseLevelKnowText.text = String.format(getString(AppResources.string.choose_level_know), getString(learnNameRId))
         binding.chooseLevelText.text = String.format(getString(AppResources.string.choose_level), getString(uiNameRId))

@@ -29,7 +29,7 @@ class AddCourseActivity : MainActivity() {
     private lateinit var mCurrentCourses: List<LearnedCourse>
     private var selectedCourseId: String? = null
     private var launching = false
-    private val defaultCourseId = CourseManager.getDefaultCourseId()
+    private val defaultCourseId = CourseManager.getCurrentCourseId()
     private val courseState: UserLearnSync = UserLearnSync()
     private val userStore: UserDataRepository = UserDataRepository()
     private var formatUserInfo: UserSpecificInfo? = null
@@ -91,12 +91,12 @@ class AddCourseActivity : MainActivity() {
     private fun playShakeAnimation() {
         val view = binding?.buttonLayout ?: return
         val groupAnimator = AnimatorSet()
-        val slideDown = AnimatorFactory.translateWithFloats(ViewUtils.roundScaled(5), view, false, 0f, ViewUtils.dpToPx(5))
+        val slideDown = AnimatorFactory.translateWithFloats(ViewUtils.roundScaled(5), view, false, 0f, ViewUtils.dpToPx(5).toFloat())
         val slideUp = AnimatorFactory.translateWithKeyframes(ViewUtils.roundScaled(15), view, false, true,
-            Keyframe.ofFloat(0f, ViewUtils.dpToPx(5)),
-            Keyframe.ofFloat(0.2f, -ViewUtils.dpToPx(45)),
-            Keyframe.ofFloat(0.8f, -ViewUtils.dpToPx(45)),
-            Keyframe.ofFloat(1f, -ViewUtils.dpToPx(2))
+            Keyframe.ofFloat(0f, ViewUtils.dpToPx(5).toFloat()),
+            Keyframe.ofFloat(0.2f, -ViewUtils.dpToPx(45).toFloat()),
+            Keyframe.ofFloat(0.8f, -ViewUtils.dpToPx(45).toFloat()),
+            Keyframe.ofFloat(1f, -ViewUtils.dpToPx(2).toFloat())
         )
         val shake = AnimatorFactory.rotateWithKeyframes(ViewUtils.roundScaled(15), view,
             Keyframe.ofFloat(0f, 0f),
@@ -114,7 +114,7 @@ class AddCourseActivity : MainActivity() {
         groupAnimator.playSequentially(
             slideDown,
             slideUpSet,
-            AnimatorFactory.translateWithFloats(ViewUtils.roundScaled(5), view, false, -ViewUtils.dpToPx(2), 0f)
+            AnimatorFactory.translateWithFloats(ViewUtils.roundScaled(5), view, false, -ViewUtils.dpToPx(2).toFloat(), 0f)
         )
         groupAnimator.startDelay = ViewUtils.roundScaled(10).toLong()
         groupAnimator.start()
@@ -126,10 +126,10 @@ class AddCourseActivity : MainActivity() {
         for (course in mCurrentCourses.asSequence()
             .filter { it.cid in CourseManager.supportCourseId }
             .sortedByDescending { it.updatedAt }) {
-            val courseConfig = CourseManager.getCourseConfig(course.cid)
+            val courseConfig = CourseManager.getCourseInfo(course.cid)
             val cid = course.cid
-            val key = CourseManager.getKey(cid)
-            val item = CourseChangeAdapter.CourseChangeItem(CourseManager.getFlagRes(key), cid)
+            val key = CourseManager.parseLanguage(cid)
+            val item = CourseChangeAdapter.CourseChangeItem(CourseManager.getLanguageFlagRes(key), cid)
             val fromLang = getString(AppResources.string.from_lang).format(getString(courseConfig.motherLangNounResId))
             item.describe = getString(courseConfig.learnLangNounResId) + PunctuationHelper.getParenthesis() +
                     fromLang + PunctuationHelper.getParenthesis(false)

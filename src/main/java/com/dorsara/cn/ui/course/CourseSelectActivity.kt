@@ -3,7 +3,7 @@ package com.dorsara.cn.ui.course
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.auth.AuthManager
-import app.config.AppPreferencesHolder
+import app.config.GlobalPrefs
 import app.course.CourseGroup
 import app.databinding.CourseSelectBinding2
 import app.kp.UserDataRepository
@@ -29,9 +29,9 @@ class CourseSelectActivity : MainActivity() {
      * Captured when the activity is created, so navigateNext can restore the app language after
      * the Next button has switched it to the chosen course's language.
      */
-    val storedAppLanguage = LanguageManager.sAppCurrentLanguage
-    var current: CourseGroup = CourseManager.getCourse(LanguageManager.sAppCurrentLanguage)
-    var all: List<CourseGroup> = CourseManager.getAllLanguageCourseInfos().values.toList()
+    val storedAppLanguage = LanguageManager.getSAppCurrentLanguage()
+    var current: CourseGroup = CourseManager.getLanguageInfo(LanguageManager.getSAppCurrentLanguage())
+    var all: List<CourseGroup> = CourseManager.allLanguageCourseInfos.values.toList()
     var wantToLearn: String? = null
     var fromAddCourse = false
 
@@ -84,7 +84,7 @@ class CourseSelectActivity : MainActivity() {
                 CourseJoiner(
                     this@CourseSelectActivity.getCoroutineScope(),
                     this@CourseSelectActivity,
-                    CourseManager.getCurrentCid(),
+                    CourseManager.getCurrentCourseId(),
                     cacheCourse,
                     callback = object : CourseJoiner.Callback {
                         override fun onOffline() {
@@ -111,8 +111,8 @@ class CourseSelectActivity : MainActivity() {
             } else {
                 // A new course switches the app language to that course's language and stores the
                 // id before level selection opens.
-                LanguageManager.sAppCurrentLanguage = CourseManager.getLanguageOf(id)
-                AppPreferencesHolder.getInstance().userTempSelectCourseId = id
+                LanguageManager.setSAppCurrentLanguage(CourseManager.parseLanguage(id))
+                GlobalPrefs.getInstance().userTempSelectCourseId = id
                 ActivityNavigator.startActivityWithParams(UserLanguageLevelSelectActivity::class.java)
 
             }
@@ -140,7 +140,7 @@ class CourseSelectActivity : MainActivity() {
         }
         adapter.data = current.supportCourse.map {
             CourseSelectAdapter.CourseSelectItem(
-                CourseManager.getFlagResId(CourseManager.getLanguageCode(it.courseId)),
+                CourseManager.getLanguageFlagRes(CourseManager.parseLanguage(it.courseId)),
                 it.courseId
             ).also { item ->
                 item.describe = it.courseDescribe
@@ -162,7 +162,7 @@ class CourseSelectActivity : MainActivity() {
         } else {
             AuthManager.logout()
             AuthManager.clearGoogleCredentials(this@CourseSelectActivity.getCoroutineScope(), this)
-            LanguageManager.sAppCurrentLanguage = storedAppLanguage
+            LanguageManager.setSAppCurrentLanguage(storedAppLanguage)
             ActivityNavigator.finishActivities(CourseSelectActivity::class.java)
             ActivityNavigator.startActivityWithParams(
                 PreloadActivity::class.java,
@@ -189,7 +189,7 @@ class CourseSelectActivity : MainActivity() {
         if (adapter is CourseSelectAdapter) {
             adapter.data = current.supportCourse.map {
                 CourseSelectAdapter.CourseSelectItem(
-                    CourseManager.getFlagResId(CourseManager.getLanguageCode(it.courseId)),
+                    CourseManager.getLanguageFlagRes(CourseManager.parseLanguage(it.courseId)),
                     it.courseId
                 ).also { item ->
                     item.describe = it.courseDescribe

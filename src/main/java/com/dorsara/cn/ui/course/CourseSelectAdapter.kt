@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CourseSelectBinding
-import util.getColorCompat
-import util.hide
-import util.makeInvisible
-import util.resolveColorAttr
-import util.setOnClickAction
-import util.show
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.makeInvisible
+import app.util2.resolveColorAttr
+import app.util2.setOnClickAction
+import app.util2.show
 import com.dorsara.cn.AppResources
 
 /**

@@ -8,10 +8,10 @@ import com.dorsara.cn.R
 import app.databinding.CalendarActivityBinding
 import entity4.UserDailyGoal
 import app.kp.UserDataRepository
-import util.ActivityNavigator
-import app.util.DateUtils
+import app.util.ActivityNavigator
+import app.util.DateHelper
 import app.util.StreakGuardManager
-import util.TimeProvider
+import app.util.TimeProvider
 import java.util.Calendar
 import java.util.Date
 
@@ -24,7 +24,7 @@ class CalendarActivity : MainActivity() {
      */
     class GoalDateComparator: Comparator<UserDailyGoal> {
         override fun compare(o1: UserDailyGoal, o2: UserDailyGoal): Int {
-            return compareValues(DateUtils.parseToMillis(o1.date), DateUtils.parseToMillis(o2.date))
+            return compareValues(DateHelper.parseToMillis(o1.date), DateHelper.parseToMillis(o2.date))
         }
     }
     private var calendarDays = HashMap<String, CalendarDay>()

@@ -28,28 +28,28 @@ import com.dorsara.cn.widget.ShiftingLinearLayoutManger
 import app.databinding.HomeBinding
 import entity4.UserStuff
 import entity4.UserSyncTime
-import ext.hide
-import ext.printLog
-import ext.setOnClickAction
-import ext.show
-import ext.showToastRes
-import helper.ActivityNavigator
+import app.util2.hide
+import app.util2.log as printLog
+import app.util2.setOnClickAction
+import app.util2.show
+import app.util2.showToastRes
+import app.util.ActivityNavigator
 import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.DiscountManager
 import helper.ExpObserver
 import helper.JapaneseTopicHolder
 import app.util.NavigationLiveData
-import helper.NetworkChecker
+import app.util.NetworkChecker
 import app.util.PermissionHelper
 import app.util.StreakGuardManager
 import app.util.StreakWidgetHelper
 import app.util.TimeInvalidateState
-import helper.TimeProvider
+import app.util.TimeProvider
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import app.config.AppPreferencesHolder
+import app.config.GlobalPrefs
 import app.kp.SRSRepository
 import app.kp.UserDataRepository
 import app.kp.UserLearnSync
@@ -168,7 +168,7 @@ class HomeActivity : MainActivity() {
     }
 
     private fun openDebugPage(view: View) {
-        ActivityNavigator.start(DebugActivity::class.java)
+        ActivityNavigator.startActivityWithParams(DebugActivity::class.java)
     }
 
     private fun loadLearnData() {
@@ -257,7 +257,7 @@ class HomeActivity : MainActivity() {
             return
         }
         homeBinding.progress.show()
-        database.userSyncTimeDao.replace(UserSyncTime(courseId, TimeProvider.currentTimeMillis() / 1000))
+        database.userSyncTimeDao.replace(UserSyncTime(courseId, TimeProvider.getCurrentTimeMillis() / 1000))
 
         ApiRequest(coroutineScope, this@HomeActivity, courseId, FullScopeOption().apply {
             syncAll()
@@ -354,7 +354,7 @@ class HomeActivity : MainActivity() {
             } else {
                 val completeIds = database.lessonProgressDao.getAllProgressInCourse(this.courseId)
                     .map { it.lessonId }
-                val cachedCourseId = CourseManager.getCachedCourseId(this.courseId)
+                val cachedCourseId = CourseManager.parseLanguage(this.courseId)
                 when (cachedCourseId) {
                     // 日语和韩语的特殊处理
                     "ko" -> {
@@ -450,13 +450,13 @@ class HomeActivity : MainActivity() {
             if (dataReady) {
                 StreakGuardManager.checkCoinExpire()
             }
-            if (dataReady && AppPreferencesHolder.instance.triggerFullscopeVersion < 1) {
+            if (dataReady && GlobalPrefs.getInstance().triggerFullscopeVersion < 1) {
                 val fullScopeRequest = ApiRequest(coroutineScope, this@HomeActivity, courseId, FullScopeOption().apply {
                     syncAll()
                 })
                 fullScopeRequest.prepare()
                 fullScopeRequest.uploadSensorsData()
-                AppPreferencesHolder.instance.triggerFullscopeVersion = 1
+                GlobalPrefs.getInstance().triggerFullscopeVersion = 1
             }
             ExpObserver.observe(coroutineScope, CourseManager.getCurrentCourseId(), null)
         }
@@ -488,8 +488,8 @@ class HomeActivity : MainActivity() {
 
 
     private fun openPreloadPage() {
-        ActivityNavigator.finishAll()
-        ActivityNavigator.launch(PreloadActivity::class.java, mapOf("key_is_from_back_press" to true))
+        ActivityNavigator.finishAllActivities()
+        ActivityNavigator.startActivityWithParams(PreloadActivity::class.java, mapOf("key_is_from_back_press" to true))
     }
 
     private fun addReviewTab() {
@@ -501,7 +501,7 @@ class HomeActivity : MainActivity() {
     }
 
     private fun currentTabMask(): Int {
-        return if (reviewTabShown) CourseManager.getCourseConfig().fullTabMask else CourseManager.getCourseConfig().tabMask
+        return if (reviewTabShown) CourseManager.getCourseInfo().fullTabMask else CourseManager.getCourseInfo().tabMask
     }
 
     /**
@@ -562,7 +562,7 @@ class HomeActivity : MainActivity() {
                                 )
 
                                 // 直接跳转页面
-                                ActivityNavigator.launch(
+                                ActivityNavigator.startActivityWithParams(
                                     DiscountPremiumPurchaseActivity::class.java,
                                     mapOf(
                                         "intent_payload" to extensionDiscount,
@@ -586,7 +586,7 @@ class HomeActivity : MainActivity() {
                                 val hasRead = (database
                                     .getStuff("unread_msg_count")?.intValue()
                                     ?: 0) > 0
-                                ActivityNavigator.launch(
+                                ActivityNavigator.startActivityWithParams(
                                     MessageListActivity::class.java,
                                     mapOf(
                                         MessageListActivity.KEY_HAS_UNREAD to hasRead,

@@ -1,6 +1,6 @@
 package com.dorsara.cn.ui.home
 
-import ext.hide
+import app.util2.hide
 
 /**
  * 数据同步成功后初始化首页

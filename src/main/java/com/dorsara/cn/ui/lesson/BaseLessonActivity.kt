@@ -7,10 +7,10 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.util.LifeCycleTimer
 import app.review.SettingsDialog
-import extensions.getColorCompat
+import app.util2.getColorCompat
 import app.model.LessonProgress
 import app.kp.UserDataRepository
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.PermissionHelper
@@ -134,7 +134,7 @@ abstract class BaseLessonActivity: MainActivity(), LessonHost {
      */
     fun saveLearnTime() {
         UserDataRepository().addLearnTime(
-            CourseManager.instance.currentCourseId(),
+            CourseManager.getCurrentCourseId(),
             this.timer.duration
         )
     }

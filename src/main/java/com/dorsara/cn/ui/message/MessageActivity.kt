@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.MessageActivityBinding
 import app.model2.Message2
-import navigation.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util2.ViewUtils
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.MainActivity

@@ -6,12 +6,12 @@ import app.databinding.ActivityMessageListBinding
 import app.model2.Message2
 import app.ui.decoration.EdgeSpacing
 import app.ui.widget.HeaderBarButton
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.NavigationLiveData
-import util.NetworkChecker
+import app.util.NetworkChecker
 import app.util2.ViewUtils
-import common.resolveColorAttr
-import common.showToastRes
+import app.util2.resolveColorAttr
+import app.util2.showToastRes
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
@@ -147,7 +147,7 @@ class MessageListActivity : MainActivity() {
         // Messages the view model already holds are shown at once. A null result leaves the list
         // empty until a refresh.
         val latestMsgs = viewModel.getMessages()
-        val hasMore = GlobalPrefs.instanceHolder.instance.hasMessageMore()
+        val hasMore = GlobalPrefs.getInstance().hasMessageMore()
         latestMsgs?.let {
             messages.addAll(it)
         }

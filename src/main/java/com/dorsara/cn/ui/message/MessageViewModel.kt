@@ -2,7 +2,7 @@ package com.dorsara.cn.ui.message
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config.AppPreferencesHolder
+import app.config.GlobalPrefs
 import app.kp.UserDataRepository
 import app.model2.Message2
 import com.dorsara.cn.network.tasks.GetMessageTask
@@ -33,7 +33,7 @@ class MessageViewModel : ViewModel() {
                 // Twenty or more converted messages counts as a full page, so 20 gives true and 19
                 // gives false.
                 val hasMore = appmsgs.size >= 20
-                AppPreferencesHolder.getInstance().setMessageHasMore(hasMore)
+                GlobalPrefs.getInstance().setMessageHasMore(hasMore)
                 repository.addMessage(appmsgs)
                 resultListener.onSuccess(msgs, hasMore)
             }, {
@@ -67,11 +67,11 @@ class MessageViewModel : ViewModel() {
                     // Twenty or more new messages replace every stored one; a smaller batch is
                     // merged in and leaves the stored has-more flag as it was.
                     repository.deleteAllMsgs()
-                    AppPreferencesHolder.getInstance().setMessageHasMore(true)
+                    GlobalPrefs.getInstance().setMessageHasMore(true)
                 }
                 repository.addMessage(appmsgs)
                 // Reports the whole stored list, not just this batch.
-                resultListener.onSuccess(getMessages(), AppPreferencesHolder.getInstance().hasMessageMore())
+                resultListener.onSuccess(getMessages(), GlobalPrefs.getInstance().hasMessageMore())
             }, {
                 resultListener.onFailure()
             }, {

@@ -36,21 +36,21 @@ import app.data.FullScopeOption
 import app.data.TextStyle
 import app.databinding.DiscountPremiumPurchaseBinding
 import entity4.UserStuff
-import extensions.dpToPx
-import extensions.hide
-import extensions.resolveColorAttr
-import extensions.setVisibleOrGone
-import extensions.show
-import extensions.showToastRes
-import extensions.toHighlightedSpanned
-import extensions.withAlpha
-import helpers.ActivityNavigator
+import app.util2.dpToPx
+import app.util2.hide
+import app.util2.resolveColorAttr
+import app.util2.setVisibleOrGone
+import app.util2.show
+import app.util2.showToastRes
+import app.util2.toHighlightedSpanned
+import app.util2.withAlpha
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import helpers.DateHelper
-import app.util.DeviceTimeHelper
+import app.util.DateHelper
+import app.util.TimeProvider
 import app.util.Membership
 import app.util.NavigationLiveData
-import helpers.NetworkChecker
+import app.util.NetworkChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.belvolia.manager.BelvoLiaManager
@@ -59,7 +59,7 @@ import app.model2.UserAuth
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.config.AppPreferencesHolder
+import app.config.GlobalPrefs
 import app.kp.UserDataRepository
 import java.io.IOException
 
@@ -567,7 +567,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
                                 this@DiscountPremiumPurchaseActivity,
                                 pulledAuth
                             )
-                            val prefs = AppPreferencesHolder.instance
+                            val prefs = GlobalPrefs.getInstance()
                             // The pulled auth is saved only if it matches the current session
                             // user; otherwise nothing is stored.
                             if (AuthManager.isAuthCurrent(
@@ -580,7 +580,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
                                     authInfo = pulledAuth
                                     authVersion = 1
                                     userPullAuthMillis =
-                                        DeviceTimeHelper.getCurrentTimeMillis()
+                                        TimeProvider.getCurrentTimeMillis()
                                 }
                                 navigateToPurchaseSuccess()
                             } else {
@@ -624,7 +624,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
                                         this@DiscountPremiumPurchaseActivity,
                                         it
                                     )
-                                    val prefs = AppPreferencesHolder.instance
+                                    val prefs = GlobalPrefs.getInstance()
                                     if (AuthManager.isAuthCurrent(
                                             this@DiscountPremiumPurchaseActivity,
                                             prefs.sessionUserId,
@@ -635,7 +635,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
                                             authInfo = it
                                             authVersion = 1
                                             userPullAuthMillis =
-                                                DeviceTimeHelper.getCurrentTimeMillis()
+                                                TimeProvider.getCurrentTimeMillis()
                                         }
                                         navigateToPurchaseSuccess()
                                     } else {
@@ -649,7 +649,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
                             ApiRequest(
                                 coroutineScope,
                                 this@DiscountPremiumPurchaseActivity,
-                                CourseManager.getCourseInfo(),
+                                CourseManager.getCurrentCourseId(),
                                 FullScopeOption(),
                                 listOf("badges")
                             ).request(TaskBlock({ _, _ -> onAuthPulled() }, { _, _ -> onAuthPulled() }))
@@ -674,7 +674,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
     private fun navigateToPurchaseSuccess() {
         // This screen closes before the success screen opens, so back does not return here.
         ActivityNavigator.finishActivities(DiscountPremiumPurchaseActivity::class.java)
-        ActivityNavigator.startActivityOf(PurchaseSuccActivity::class.java)
+        ActivityNavigator.startActivityWithParams(PurchaseSuccActivity::class.java)
     }
 
     private fun buildPurchasePayload(purchases: List<Purchase>, restore: Boolean): String {
@@ -700,7 +700,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
 
     private fun updateExpiry(value: Long) {
         val secondsLeft =
-            value - DeviceTimeHelper.getCurrentTimeSeconds()
+            value - TimeProvider.getCurrentTimeSeconds()
         // This rounds up to whole days. Example: 90000 s left gives 1 day with 3600 s over, so 2
         // days. An expired time gives 0 or less and falls through to the countdown.
         var daysLeft = (secondsLeft / 86400).toInt()
@@ -881,7 +881,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
             // toDaysCeil rounds partial days up, and exactly one day gets the singular string.
             val days =
                 DateHelper.toDaysCeil(
-                    expire - DeviceTimeHelper.getCurrentTimeSeconds()
+                    expire - TimeProvider.getCurrentTimeSeconds()
                 )
 
             val titleStrTemp = activity.getString(

@@ -31,13 +31,13 @@ import com.dorsara.cn.network.TaskBlock
 import com.dorsara.cn.network.tasks.GooglePurchaseTask
 import com.dorsara.cn.network.tasks.GoogleRestoreTask
 import app.databinding.ActivityGlobalPremiumPurchaseBinding
-import helper.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
-import helper.NetworkChecker
+import app.util.TimeProvider
+import app.util.NetworkChecker
 import app.util2.ViewUtils
-import views.resolveColorAttr
-import views.setVisibleOrGone
+import app.util2.resolveColorAttr
+import app.util2.setVisibleOrGone
 import app.belvolia.manager.BelvoLiaManager
 import app.config.GlobalPrefs
 import app.model2.UserAuth
@@ -345,7 +345,7 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
                     launchOnMain {
                         showLoading(false)
                         val hash = UserAuth.getAuthInfo(this@GlobalPremiumPurchaseActivity, authKey)
-                        val prefs = GlobalPrefs.instance
+                        val prefs = GlobalPrefs.getInstance()
                         // Same acceptance rule as verifyPurchaseAuth. Here a mismatch shows the
                         // retry dialog instead of the restore error.
                         if (AuthManager.isAuthCurrent(
@@ -357,7 +357,7 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
                             // 认证同步成功
                             prefs.setAuthInfo(authKey)
                             prefs.setAuthVersion(1)
-                            prefs.setUserPullAuthMillis(DeviceTimeHelper.getCurrentTimeMillis())
+                            prefs.setUserPullAuthMillis(TimeProvider.getCurrentTimeMillis())
                             openSuccessScreen()
                         } else {
                             showErrorAndTry()
@@ -395,7 +395,7 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
                     ApiRequest(
                         coroutineScope,
                         this@GlobalPremiumPurchaseActivity,
-                        CourseManager.getCurrentCourseConfig(),
+                        CourseManager.getCurrentCourseId(),
                         FullScopeOption(),
                         listOf("badges")
                     ).load(
@@ -426,7 +426,7 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
         launchOnMain {
             showLoading(false)
             val hash = UserAuth.getAuthInfo(this@GlobalPremiumPurchaseActivity, authKey)
-            val prefs = GlobalPrefs.instance
+            val prefs = GlobalPrefs.getInstance()
             // The new auth key is accepted only if it is current for the session user. Then the
             // key, version 1 and the pull time are stored together before moving to the success
             // screen.
@@ -439,7 +439,7 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
                 // 认证同步成功
                 prefs.setAuthInfo(authKey)
                 prefs.setAuthVersion(1)
-                prefs.setUserPullAuthMillis(DeviceTimeHelper.getCurrentTimeMillis())
+                prefs.setUserPullAuthMillis(TimeProvider.getCurrentTimeMillis())
                 openSuccessScreen()
             } else {
                 showRestoreError()

@@ -12,12 +12,12 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import core.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.ui.widget.PremiumPurchaseNavigator
 import app.util2.ViewUtils
-import util.addOnGlobalLayoutOnce
-import util.getColorCompat
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.getColorCompat
 import app.databinding.PremiumAdvantageBinding
 
 import com.dorsara.cn.MainActivity
@@ -116,7 +116,7 @@ class PremiumAdvantagePageActivity:MainActivity(){
         // 替换标题文本
         binding.title.text = spanStr
         // getOrNull skips any index past the end of detail.
-        languageToPair[CourseManager.getSourceLang()]?.forEach { index ->
+        languageToPair[CourseManager.getLanguagePairId()]?.forEach { index ->
             detail.getOrNull(index)?.let { item ->
                 addAdvantageItem(item)
             }

@@ -4,8 +4,8 @@ import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
 
-import core.ActivityNavigator
-import app.config.AppPreferencesHolder
+import app.util.ActivityNavigator
+import app.config.GlobalPrefs
 import app.databinding.PurchaseSuccBinding
 
 import com.dorsara.cn.Login.ForceSignUpActivity
@@ -19,7 +19,7 @@ class PurchaseSuccActivity : MainActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_purchase_succ)
         binding?.continueBtn?.setOnClickListener {
             // Guests are sent to forced sign-up first; this page closes either way.
-            if (AppPreferencesHolder.getInstance().sessionIsGuest){
+            if (GlobalPrefs.getInstance().sessionIsGuest){
                 ActivityNavigator.startActivityWithParams(ForceSignUpActivity::class.java,
                     mapOf("intent_payload" to true, "intent_show_not_now" to true))
             }

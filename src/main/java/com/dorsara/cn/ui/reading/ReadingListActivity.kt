@@ -21,14 +21,14 @@ import kotlinx.coroutines.launch
 import app.model2.LessonItem
 import app.ui.widget.PremiumPurchaseNavigator
 import app.model6.TopicTheme
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.ThemeColors
 import app.util.TopicImageLoader
 import app.util2.ViewUtils
-import views.addOnGlobalLayoutOnce
-import views.hide
-import views.show
-import views.showToastRes
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.hide
+import app.util2.show
+import app.util2.showToastRes
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -191,7 +191,7 @@ class ReadingListActivity : MainActivity() {
                     if (pressed) {
                         // Signed-in sessions skip this check, and guests without auth info go
                         // straight through.
-                        if (GlobalPrefs.instanceHolder.instance.sessionIsGuest) {
+                        if (GlobalPrefs.getInstance().sessionIsGuest) {
                             // 游客账号也可查找是否已有登录信息
                             if (AuthManager.hasAuthInfo()) {
                                 // 已有登录信息，检查token是否失效
@@ -211,7 +211,7 @@ class ReadingListActivity : MainActivity() {
                 }
                 setCb2 { _, lesson, pressed ->
                     if (pressed) {
-                        if (GlobalPrefs.instanceHolder.instance.sessionIsGuest) {
+                        if (GlobalPrefs.getInstance().sessionIsGuest) {
                             // 游客账号也可查找是否已有登录信息
                             if (AuthManager.hasAuthInfo()) {
                                 // 已有登录信息，检查token是否失效

@@ -102,8 +102,8 @@ class ReadingQuizActivity<T:Word>:BaseLessonActivity() {
 
         bundle.getString("key_lesson_id")?.let {
             lessonId = it
-            clazz = CourseManager.getQuestionClass()
-            val lessonPackage = CourseManager.getCourseData().lessonPackageRepository.getLessonPackage(CourseManager.getCurrentCourseId(), lessonId)
+            clazz = CourseManager.getLessonModuleClass()
+            val lessonPackage = CourseManager.getCourseInfo().lessonPackageRepository.getLessonPackage(CourseManager.getCurrentCourseId(), lessonId)
             localVersion = lessonPackage?.localv ?: -1
         } ?: run {
             canStart = false
@@ -128,7 +128,7 @@ class ReadingQuizActivity<T:Word>:BaseLessonActivity() {
     }
 
     override fun getResourceRepo(): MediaPathConfig {
-        return  CourseManager.getCourseData().repo
+        return  CourseManager.getCourseInfo().repo
     }
 
     override fun getLessonPage(): PageViewRecord {
@@ -166,7 +166,7 @@ class ReadingQuizActivity<T:Word>:BaseLessonActivity() {
         // badge data into the pass page. Sync starts in both branches before navigating.
         if (lessonResult.payload as Boolean) {
             viewModelLazy.startSync(this)
-            ActivityNavigator.launchActivity(ReadingSquizActivity::class.java)
+            ActivityNavigator.startActivityWithParams(ReadingSquizActivity::class.java)
         } else {
             lessonPerformance.info.xpInfo = lessonResult
             lessonResult.apply {

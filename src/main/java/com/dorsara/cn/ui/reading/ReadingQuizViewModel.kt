@@ -18,7 +18,7 @@ import app.quiz.queue.SequentialQuestionQueue
 import app.ui.widget.DisplayOptions
 import app.util.CourseManager
 import app.util.DailyMissionManager
-import app.util.DateUtils
+import app.util.DateHelper
 import com.dorsara.cn.bean.unproguard.ReadingLessonModel
 import com.dorsara.cn.data.database.ReadingRepository
 import entity4.ReadingQuizCount
@@ -45,8 +45,8 @@ class ReadingQuizViewModel<T : Word>(
         ProgressTracker(lessonModel.quiz.size)
 
     val userRepository = UserDataRepository()
-    val courseStructureRepository = CourseManager.getCourseConfig().courseStructureRepository
-    val courseId = CourseManager.getCourseId()
+    val courseStructureRepository = CourseManager.getCourseInfo().courseStructureRepository
+    val courseId = CourseManager.getCurrentCourseId()
 
     val lessonProcess = mutableListOf<CoreLesson.CoreStep>() // 记录课程的各个点的完成情况
 
@@ -114,12 +114,12 @@ class ReadingQuizViewModel<T : Word>(
                 ReadingRepository().setHSKReadingProgress(lessonId = lessonId, progress = 2)
             } else {
                 val dao = userRepository.lessonProgressDao
-                val progress = dao.getProgress(CourseManager.getCourseId(), lessonId)
+                val progress = dao.getProgress(CourseManager.getCurrentCourseId(), lessonId)
                 // A missing progress row counts as 1, so it is a first completion. Progress is set
                 // to 2 only when it is at most 1, so a higher stored value is never overwritten.
                 if ((progress?.progress ?: 1) <= 1) {
                     isFirst = true
-                    userRepository.updateProgress(CourseManager.getCourseId(),lessonId, 2)
+                    userRepository.updateProgress(CourseManager.getCurrentCourseId(),lessonId, 2)
                 }
             }
             curTime = userRepository.isCurrentReadingQuizRedoTime(courseId, lessonId)
@@ -140,7 +140,7 @@ class ReadingQuizViewModel<T : Word>(
             val id = this.lessonId
             if (id != null) {
                 userRepository.updateQuizRedo(
-                    ReadingQuizCount(id, courseId, DateUtils.getToday(), curTime + 1)
+                    ReadingQuizCount(id, courseId, DateHelper.formatToday(), curTime + 1)
                 )
             }
         }
@@ -157,7 +157,7 @@ class ReadingQuizViewModel<T : Word>(
         val record = LessonResult(
             curXpTotal, xp,
             0,
-            userRepository.addXp(CourseManager.getCourseId(), xp), 0, isRepeat = isRepeat
+            userRepository.addXp(CourseManager.getCurrentCourseId(), xp), 0, isRepeat = isRepeat
         )
         record.amplifieRate = amplifieRate
         return record
@@ -177,7 +177,7 @@ class ReadingQuizViewModel<T : Word>(
 
     fun startSync(context: Context) {
         val request = ApiRequest(
-            GlobalScope, context, CourseManager.getCourseId()
+            GlobalScope, context, CourseManager.getCurrentCourseId()
         )
         request.start()
         request.execute()

@@ -28,11 +28,11 @@ import app.download2.ApiRequest
 import app.config.SettingsStore
 import app.model2.TitledItem
 import app.model2.Word
-import ext.dpToPx
-import ext.getScreenSize
-import ext.logError
-import ext.showToastRes
-import ext.toKpWord
+import app.util2.dpToPx
+import app.util2.getScreenSize
+import app.util2.logError
+import app.util2.showToastRes
+import app.util2.toKpWord
 import app.data.PlaybackItem
 import reading.AudioPlayer
 import app.reading.ParagraphBuilder
@@ -41,8 +41,8 @@ import app.download.lesson.LearnDataSync
 import app.util.CourseManager
 import app.util.EventObserver
 import app.util.FileUtils
-import app.util.HskReadingHelper
-import util.NetworkChecker
+import app.util.AppPrefs
+import app.util.NetworkChecker
 import app.util.PodSpeedManager
 import app.util.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
@@ -192,7 +192,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
 
     fun refreshAudioState() {
         val audioRepo = if (isHSKReading) {
-            HskReadingHelper.repo
+            AppPrefs.getRepo()
         } else {
             ReadingPlayer.Companion.readingAudioRepo
         }
@@ -209,7 +209,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
     fun isAudioPlaying() = audioPlayState == AudioIconState.STATE_PLAYING
 
     fun isReadingLoopMode(): Boolean {
-        return SettingsStore.Companion.instance.readingLoopMode
+        return SettingsStore.getInstance().readingLoopMode
     }
 
     fun isMediaPlaying(): Boolean {
@@ -450,12 +450,12 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
 
     fun saveReadingProgress(context: Context) {
         if (isHSKReading) {
-            LearnDataSync(viewModelScope, context, HskReadingHelper.dbKey).upload()
+            LearnDataSync(viewModelScope, context, AppPrefs.getDBKey()).upload()
         } else {
             ApiRequest(
                 viewModelScope,
                 context,
-                CourseManager.getCourseId(),
+                CourseManager.getCurrentCourseId(),
                 path = listOf("progress")
             ).request()
         }
@@ -470,7 +470,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
             val repository = HskReadingRepository()
             sentence?.let {
                 it.setParentLesson(
-                    TitledItem(HskReadingHelper.resolveSubTitle(baseInfoTitle,model.id?:""),  model.id?:"")
+                    TitledItem(AppPrefs.resolveSubTitle(baseInfoTitle,model.id?:""),  model.id?:"")
                 )
                 repository.updateSentence(key,it)
             }
@@ -537,7 +537,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
         }
         if(audioPlayState==AudioIconState.STATE_DOWNLOADING){
             val audioRepo = if (isHSKReading) {
-                HskReadingHelper.repo
+                AppPrefs.getRepo()
             } else {
                 ReadingPlayer.Companion.readingAudioRepo
             }
@@ -685,7 +685,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
                 audioPlayState = AudioIconState.STATE_DOWNLOADING
                 audioIconState.value = buildAudioIconState()
                 val audioRepo = if (isHSKReading) {
-                    HskReadingHelper.repo
+                    AppPrefs.getRepo()
                 } else {
                     ReadingPlayer.Companion.readingAudioRepo
                 }
@@ -838,7 +838,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
     }
 
     fun setLoopMode(isLoop: Boolean) {
-        SettingsStore.Companion.instance.readingLoopMode = isLoop
+        SettingsStore.getInstance().readingLoopMode = isLoop
     }
 
     class SpeakerPlayState(val state: Int, val segId: String)

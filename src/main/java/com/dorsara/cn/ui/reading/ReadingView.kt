@@ -24,10 +24,10 @@ import app.image2.WordTextFormatter
 import app.model2.DisplayState
 import app.model2.Word
 import app.model6.TopicTheme
-import app.theme.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.util.SingleLiveEvent
 import app.util2.dpToPx
-import app.util2.dpToPxFloat
+import app.util2.dp as dpToPxFloat
 import app.util2.getColorCompat
 import app.util2.getScreenSize
 import app.util2.resolveColorAttr

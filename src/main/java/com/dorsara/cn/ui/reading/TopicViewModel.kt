@@ -10,7 +10,7 @@ import app.model2.LessonItem
 import app.model2.StoryCourse
 import app.model2.Topic
 import app.util.ActivityNavigator
-import app.util.AppPaths
+import app.util.StoragePaths
 import app.util.CourseManager
 import app.util.StreakGuardManager
 import com.dorsara.cn.util.AuthManager
@@ -24,7 +24,7 @@ class TopicViewModel(val courseId: String, val topicId: String) : ViewModel() {
     var lessons:List<LessonItem> = emptyList()
 
     init {
-        this.topic = CourseManager.getCourseDataFor(courseId).courseStructureRepository.getTopicById(courseId, topicId)
+        this.topic = CourseManager.getCourseInfo(courseId).courseStructureRepository.getTopicById(courseId, topicId)
         // Lessons stay empty unless the topic is a StoryCourse, which includes a null topic.
         this.lessons = this.topic.let { if (it is StoryCourse) it.storyLessons else emptyList()  }
     }
@@ -72,12 +72,12 @@ class TopicViewModel(val courseId: String, val topicId: String) : ViewModel() {
     }
 
     fun openLesson(lesson: LessonItem,isResume:Boolean){
-        CourseManager.getCourseData().lessonPackageRepository.let {
+        CourseManager.getCourseInfo().lessonPackageRepository.let {
             // If no package is stored for the lesson, nothing opens.
             it.getLessonPackage(courseId, lesson.id)?.let {
                 // Example: lesson "L1" with localv 3 gives the type-4 dir plus "L1/3.json".
                 // ReadingQuizActivity uses this path as its cache key.
-                val dir= AppPaths.getTypeDir(courseId,4)+lesson.id+"/"+it.localv+".json"
+                val dir= StoragePaths.getTypeDir(courseId,4)+lesson.id+"/"+it.localv+".json"
                 val targetBundle= Bundle()
                 targetBundle.putString("key_question_model",dir)
                 targetBundle.putString("key_lesson_id",lesson.id)

@@ -11,10 +11,10 @@ import app.lesson2.ReviewLesson
 import app.model.LessonResult
 import app.model2.Word
 import app.databinding.ActivityAiReviewWordSecondaryPrepareBinding
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.AiReviewManager
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import com.dorsara.cn.R
 import com.dorsara.cn.MainActivity
@@ -29,11 +29,11 @@ class AIReviewWordSecondaryPrepareActivity<T : Word> : MainActivity() {
 
     companion object {
         private fun startTypingPractice(ss: Array<String>, result: LessonResult, activity: AIReviewWordSecondaryPrepareActivity<*>, view: View) {
-            val queList = AiReviewManager.buildQuestionList(CourseManager.currentCourseId(), ss.toList())
+            val queList = AiReviewManager.buildQuestionList(CourseManager.getCurrentCourseId(), ss.toList())
             // The question list is cached under the current course id before the lesson screen is
             // started.
             LessonContentCache.aiReview.put(
-                CourseManager.currentCourseId(),
+                CourseManager.getCurrentCourseId(),
                 queList
             )
             val bundle = Bundle()
@@ -43,7 +43,7 @@ class AIReviewWordSecondaryPrepareActivity<T : Word> : MainActivity() {
             intentBundle.putBundle("key_bundle", bundle)
             intentBundle.putInt("key_is_ai_review", 1)
             intentBundle.putBoolean("key_is_ai_review_word_typing", true)
-            ActivityNavigator.startAiReviewLesson(mapOf(
+            ActivityNavigator.startAIReviewLesson(mapOf(
                 "intent_payload" to intentBundle
             ))
             ActivityNavigator.finishActivities(activity.javaClass)
@@ -73,16 +73,16 @@ class AIReviewWordSecondaryPrepareActivity<T : Word> : MainActivity() {
             info = lessonInfo
             state = 1
             val lessonSettings = Lesson.LessonSettings()
-            lessonSettings.ar = SettingsStore.instance.audioSpeed
+            lessonSettings.ar = SettingsStore.getInstance().audioSpeed
             // The sound setting is stored as 1 when on and 0 when off.
-            lessonSettings.se = if (SettingsStore.instance.soundSetting) {
+            lessonSettings.se = if (SettingsStore.getInstance().soundSetting) {
                 1
             } else {
                 0
             }
             settings = lessonSettings
-            start_time = DeviceTimeHelper.getCurrentTimeMillis() / 1000
-            end_time = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+            start_time = TimeProvider.getCurrentTimeMillis() / 1000
+            end_time = TimeProvider.getCurrentTimeMillis() / 1000
             duration = 0L
             process = listOf()
         }

@@ -38,33 +38,33 @@ import com.dorsara.cn.widget.WordLayout
 import common.ViewOp
 import databinding.ActivityFlashcardBinding
 import dialog.FeedbackDialog
-import ext.dp
-import ext.exampleSentences
-import ext.getAttrColor
+import app.util2.dpToPx as dp
+import app.util2.exampleSentences
+import app.util2.resolveColorAttr as getAttrColor
 import ext.getAudioResources
-import ext.getColorCompat
-import ext.getScreenSize
-import ext.getStatusBarHeight
-import ext.gone
-import ext.grammarExplain
-import ext.grammarLabelStyle
-import ext.grammarSentences
-import ext.grammarTitle
-import ext.pronPair
-import ext.setCollected
-import ext.setSafeClickListener
-import ext.showIf
-import ext.showToast
-import ext.showToastRes
-import ext.shuffleItems
-import ext.tagIds
-import ext.toHighlightSpan
-import ext.toSentence
-import ext.visible
-import ext.withAlpha
-import ext.wordLabelStyle
-import ext.wordText
-import ext.wordTrans
+import app.util2.getColorCompat
+import app.util2.getScreenSize
+import app.util2.getStatusBarHeight
+import app.util2.hide as gone
+import app.util2.grammarExplain
+import app.util2.grammarLabelStyle
+import app.util2.grammarSentences
+import app.util2.grammarTitle
+import app.util2.pronPair
+import app.util2.setLightningIcon as setCollected
+import app.util2.setOnClickAction as setSafeClickListener
+import app.util2.setVisibleOrGone as showIf
+import app.util2.showToastRes as showToast
+import app.util2.showToastRes
+import app.util2.shuffled as shuffleItems
+import app.util2.tagIds
+import app.util2.toHighlightedSpanned as toHighlightSpan
+import app.util2.toSentence
+import app.util2.show as visible
+import app.util2.withAlpha
+import app.util2.wordLabelStyle
+import app.util2.wordText
+import app.util2.wordTrans
 import app.image2.BubbleData
 import helper.BubbleManager
 import helper.LabelViewFactory
@@ -80,7 +80,7 @@ import app.model.AnswerState
 import app.model.LessonProgress
 import app.model.LessonResult
 import app.model.WrongTimesRecord
-import manager.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.AiReviewManager
 import manager.AudioController
 import app.util.BadgeManager
@@ -118,7 +118,7 @@ class FlashCardActivity : MainActivity(){
 
     private lateinit var courseId: String
 
-    private var dataRepo: ResourceRepo = CourseManager.getCourseContext().repo
+    private var dataRepo: ResourceRepo = CourseManager.getCourseInfo().repo
 
     /**
      * item is an IResourceWord when type is TYPE_WORD and an IResourceGrammar when it is
@@ -182,7 +182,7 @@ class FlashCardActivity : MainActivity(){
     val dataWord: MutableList<ReviewAdapter.ReviewData> = arrayListOf()
     val dataGrammar: MutableList<ReviewAdapter.ReviewData> = arrayListOf()
 
-    private var courseLanguage = CourseManager.getCourseLanguage()
+    private var courseLanguage = CourseManager.courseLanguage
 
     var showHint = false
 
@@ -205,7 +205,7 @@ class FlashCardActivity : MainActivity(){
             kpbinding.text.alpha = 1f
             kpbinding.title.alpha = 1f
         }
-        courseId = CourseManager.getCourseId()
+        courseId = CourseManager.getCurrentCourseId()
         val bundle: Bundle? = intent.getBundleExtra("intent_payload")
         if (bundle != null) {
             kpIds = bundle.getStringArrayList("key_kp_id")
@@ -218,7 +218,7 @@ class FlashCardActivity : MainActivity(){
         dataRepo = if(flashCardType == STORY_WORD) {
             HskManager.repo
         } else {
-            CourseManager.getCourseContext().repo
+            CourseManager.getCourseInfo().repo
         }
         flipAnimation = FlipAnimation(kpbinding.frontLayoutContainer, kpbinding.backLayoutContainer)
         if (isAiReview) {
@@ -469,7 +469,7 @@ class FlashCardActivity : MainActivity(){
 
     private fun toggleHintVisibility(v: View) {
         showHint = !showHint
-        updateHintLayout(UserSettings.instance.getCardDisplay(CourseManager.getCourseLanguage()))
+        updateHintLayout(UserSettings.instance.getCardDisplay(CourseManager.courseLanguage))
     }
 
     private fun pulseAudioButton(v: View) {
@@ -542,10 +542,10 @@ class FlashCardActivity : MainActivity(){
     private fun onWordClick(word: IResourceWord) {
         if (flashCardType == STORY_WORD) {
             ActivityNavigator
-                .start(HSKResourceWordDetailActivity::class.java, mapOf("key_course_id" to CourseManager.getCourseId(), "key_kp_id" to word.uid))
+                .startActivityWithParams(HSKResourceWordDetailActivity::class.java, mapOf("key_course_id" to CourseManager.getCurrentCourseId(), "key_kp_id" to word.uid))
         } else {
             ActivityNavigator
-                .start(KpWordActivity::class.java, mapOf("key_course_id" to CourseManager.getCourseId(), "key_kp_id" to word.uid))
+                .startActivityWithParams(KpWordActivity::class.java, mapOf("key_course_id" to CourseManager.getCurrentCourseId(), "key_kp_id" to word.uid))
         }
     }
 
@@ -661,7 +661,7 @@ class FlashCardActivity : MainActivity(){
     }
 
     private fun recordLearnTime() {
-        UserRepository().addLearnTime(CourseManager.getCourseId(), timer.duration)
+        UserRepository().addLearnTime(CourseManager.getCurrentCourseId(), timer.duration)
     }
 
     private fun renderCard() {
@@ -979,10 +979,10 @@ class FlashCardActivity : MainActivity(){
 
     private fun buildWordAndGrammarItems(courseId: String, lids: List<String>): MutableList<QuestionItem> {
         val wordIds = lids.filter { KpHelper.isWordId(it) }
-        val words = (KpRepository()).getWords(courseId, wordIds, CourseManager.getUserLanguage())
+        val words = (KpRepository()).getWords(courseId, wordIds, CourseManager.getLessonModuleClass())
             .map { QuestionItem(QuestionItem.TYPE_WORD, it.uid, it) }
         val grammarIds = lids.filter { KpHelper.isGrammarId(it) }
-        val grammars = (KpRepository()).getGrammars(courseId, grammarIds, CourseManager.getUserLanguage())
+        val grammars = (KpRepository()).getGrammars(courseId, grammarIds, CourseManager.getLessonModuleClass())
             .map { QuestionItem(QuestionItem.TYPE_GRAMMAR, it.uid, it) }
         return (words + grammars).shuffleItems().toMutableList()
     }
@@ -1022,7 +1022,7 @@ class FlashCardActivity : MainActivity(){
     private fun submitSession(state: Int) {
         val session = LessonReport()
         if (isAiReview) {
-            session.type = "${CourseManager.getCourseId()}/review"
+            session.type = "${CourseManager.getCurrentCourseId()}/review"
             session.lid = if (flashCardType == AUTO_WORD) {
                 "task-word-card"
             } else {
@@ -1101,7 +1101,7 @@ class FlashCardActivity : MainActivity(){
                 }
             } else {
                 val iWord = word.covert2IWord()
-                iWord.getAudioResources(CourseManager.getCourseContext().repo).firstOrNull()?.let {
+                iWord.getAudioResources(CourseManager.getCourseInfo().repo).firstOrNull()?.let {
                     kpbinding.hintWordSpeaker.setAudioResource(it)
                 }
                 val sentences = word.exampleSentences(this)
@@ -1109,7 +1109,7 @@ class FlashCardActivity : MainActivity(){
                     // A random example sentence is chosen each time the card is rendered, so
                     // repeats of a card can show different hints.
                     val sentence = sentences.random()
-                    sentence.requireResource(CourseManager.getCourseContext().repo, false).firstOrNull()?.let {
+                    sentence.requireResource(CourseManager.getCourseInfo().repo, false).firstOrNull()?.let {
                         kpbinding.hintSentenceSpeaker.setAudioResource(it)
                     }
                     for (w in sentence.words) {
@@ -1136,7 +1136,7 @@ class FlashCardActivity : MainActivity(){
                 isFirstLoad = true
                 val word = item.item as IResourceWord
                 renderAudioHints()
-                updateHintLayout(UserSettings.instance.getCardDisplay(CourseManager.getCourseLanguage()))
+                updateHintLayout(UserSettings.instance.getCardDisplay(CourseManager.courseLanguage))
                 kpbinding.hintButton.showIf(true)
                 kpbinding.hintButton.setOnClickListener { toggleHintVisibility(it) }
                 kpbinding.frontContentView.visible()
@@ -1159,7 +1159,7 @@ class FlashCardActivity : MainActivity(){
                 button.setResource(word.requireResource(dataRepo).firstOrNull())
                 kpbinding.fWordAudio.setOnClickListener { pulseFrontWordAudio(it) }
                 kpbinding.frontContentView.setOnClickListener { pulseFrontWordIfHinted(it) }
-                val display = UserSettings.instance.getCardDisplay(CourseManager.getCourseLanguage())
+                val display = UserSettings.instance.getCardDisplay(CourseManager.courseLanguage)
                 // && binds tighter than ||. Audio plays on display mode 2 always, and on mode 0
                 // only when auto audio is on. The 300 ms delay lets the new card show first, and
                 // pulse runs back on the main thread.
@@ -1267,9 +1267,9 @@ class FlashCardActivity : MainActivity(){
                 kpbinding.grammarExplain.setExpain(grammar.grammarExplain())
                 updateGrammarCollectIcon()
                 kpbinding.grammarCollect.setOnClickListener { toggleGrammarCollect(grammar) }
-                val lessonId = CourseManager.getCourseContext().kpMappingRepository
+                val lessonId = CourseManager.getCourseInfo().kpMappingRepository
                     .getLessonIdByKpid(grammar.uid, courseId)
-                val topicGroups = CourseManager.getCourseContext().courseStructureRepository
+                val topicGroups = CourseManager.getCourseInfo().courseStructureRepository
                     .getTopicGroups(courseId)
                 TopicHelper.findTopic(topicGroups, lessonId)?.let {
                     bindGrammarTopic(it)
@@ -1356,7 +1356,7 @@ class FlashCardActivity : MainActivity(){
     }
 
     private fun pulseFrontWordIfHinted(view: View) {
-        val ParsedValue = UserSettings.instance.getCardDisplay(CourseManager.getCourseLanguage())
+        val ParsedValue = UserSettings.instance.getCardDisplay(CourseManager.courseLanguage)
         // Tapping the front plays the word only in the modes that show the audio button (0 and 2).
         // Mode 1 shows the translation instead.
         if (ParsedValue == 0 || ParsedValue == 2) {

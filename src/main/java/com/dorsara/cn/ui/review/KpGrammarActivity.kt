@@ -17,22 +17,22 @@ import app.kp.SRSRepository
 import app.kp.UserDataRepository
 import app.model2.Topic
 import app.model4.Uniquable
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.TopicImageLoader
-import util.buildWordLayoutViewModel
+import app.util.buildWordLayoutViewModel
 import app.util2.ViewUtils
-import extensions.decodeGrammarSentences
-import extensions.getColorCompat
-import extensions.getExplanation2
-import extensions.getGrammarDifficulty
-import extensions.getTitle2
-import extensions.hide
-import extensions.highlightTitle
-import extensions.resolveColorAttr
-import extensions.show
-import extensions.showToast
-import extensions.showToastRes
+import app.util2.decodeGrammarSentences
+import app.util2.getColorCompat
+import app.util2.explanation2
+import app.util2.getGrammarDifficulty
+import app.util2.title2
+import app.util2.hide
+import app.util2.toHighlightedSpanned as highlightTitle
+import app.util2.resolveColorAttr
+import app.util2.show
+import app.util2.showToastRes as showToast
+import app.util2.showToastRes
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.data.database.kp.KpRepository
@@ -55,7 +55,7 @@ class KpGrammarActivity : MainActivity() {
     private val difficultRepo = UserDataRepository()
     private val srsRepo = SRSRepository()
     private val kpGrammarSource = KpRepository()
-    private val lessonClass = CourseManager.getLessonActivityClass()
+    private val lessonClass = CourseManager.getLessonModuleClass()
 
     fun bindTopic(topic: Topic) {
         TopicImageLoader.setTopicTitle(this, topic, kpbinding.topicTitle)
@@ -74,9 +74,9 @@ class KpGrammarActivity : MainActivity() {
         hide(kpbinding.progressBar)
         show(kpbinding.contentScrollLayout)
         show(kpbinding.cover)
-        kpbinding.titleView.text = getTitle2(kpgrammar)
+        kpbinding.titleView.text = kpgrammar.title2
             .highlightTitle(getColorCompat(this, R.color.colorHighlight))
-        kpbinding.explainView.setExpain(getExplanation2(kpgrammar))
+        kpbinding.explainView.setExpain(kpgrammar.explanation2)
         refreshCollectState()
         // The click toggles membership by checking the current state first, so repeated taps
         // alternate between adding and removing.
@@ -197,8 +197,8 @@ class KpGrammarActivity : MainActivity() {
             mastery,
             false
         )
-        val lessonId = CourseManager.getAppConfig().kpMappingRepository.getLessonIdByKpid(kpgrammar.uid, courseId)
-        val topicGroups = CourseManager.getAppConfig().courseStructureRepository.getTopicGroups(courseId)
+        val lessonId = CourseManager.getCourseInfo().kpMappingRepository.getLessonIdByKpid(kpgrammar.uid, courseId)
+        val topicGroups = CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(courseId)
         // The topic title is left untouched when no topic contains the mapped lesson.
         TopicImageLoader.findTopicByLessonId(topicGroups, lessonId)?.let {
             bindTopic(it)
@@ -238,7 +238,7 @@ class KpGrammarActivity : MainActivity() {
         kpid = intent.getStringExtra("key_kp_id")!!
         // This must be assigned before showGrammar runs, because each sentence resolves its audio
         // through it.
-        repo = CourseManager.getAppConfig().repo
+        repo = CourseManager.getCourseInfo().repo
         kpbinding.headerBar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
         kpbinding.headerBar.setBackClickListener {
             ActivityNavigator.finishActivities(this.javaClass)

@@ -19,15 +19,15 @@ import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
 import app.mastery.list.GrammarTopicListFragment
 import app.mastery.list.MasteredGrammarFragment
-import navigation.ActivityNavigator
+import app.util.ActivityNavigator
 import app.review2.CourseDownloadViewModel
 import app.review2.CoursePracticeViewModel
 import app.ui.widget.CategoryTabItem
 import app.util2.ViewUtils
-import utils.hide
-import utils.setVisibleOrGone
-import utils.show
-import utils.showToastRes
+import app.util2.hide
+import app.util2.setVisibleOrGone
+import app.util2.show
+import app.util2.showToastRes
 
 /**
  * Grammar review screen with four pages: all topics, then three mastery filters. Its views are

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.databinding.KpListEntranceBinding
-import navigation.ActivityNavigator
+import app.util.ActivityNavigator
 import app.course.progress.CourseProgressViewModel
 
 /**

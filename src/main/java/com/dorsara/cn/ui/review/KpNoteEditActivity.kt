@@ -15,16 +15,16 @@ import com.dorsara.cn.data.database.reading.HskReadingRepository
 import app.databinding.KpNoteEditBinding
 import entity4.KpNote
 import app.util2.ViewUtils
-import extensions.getColorCompat
-import extensions.getPartsOfSpeech
-import extensions.getPronunciationPair
-import extensions.getText2
-import extensions.getTranslation
-import extensions.setVisibleOrGone
+import app.util2.getColorCompat
+import app.util2.partsOfSpeech
+import app.util2.pronunciationPair
+import app.util2.getText2
+import app.util2.translation
+import app.util2.setVisibleOrGone
 import app.model2.Word
 import app.model4.ResourceItem
 import app.kp.UserDataRepository
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.image2.CourseTagViews
 
@@ -44,9 +44,9 @@ class KpNoteEditActivity: MainActivity() {
 
     var hide = true
 
-    private var language: String = CourseManager.getLanguage()
+    private var language: String = CourseManager.getCurrentCourseId()
 
-    private val wordClass: Class<out Word> = CourseManager.getWordClass()
+    private val wordClass: Class<out Word> = CourseManager.getLessonModuleClass()
 
     private var kpNoteRepo = UserDataRepository()
 
@@ -69,7 +69,7 @@ class KpNoteEditActivity: MainActivity() {
         fromHskReading = intent.getBooleanExtra("is_hsk_reading", false)
         var word: ResourceItem?
         if (fromHskReading) {
-            language = CourseManager.getHskLanguage()
+            language = CourseManager.getLanguagePairId()
             word = HskReadingRepository().getWord(language, kpId)
         } else
             word = KpRepository().getWord(language, kpId, wordClass)
@@ -78,12 +78,12 @@ class KpNoteEditActivity: MainActivity() {
             return
         currentWord = word
         binding.text.setText(word.getText2())
-        val pair = word.getPronunciationPair()
+        val pair = word.pronunciationPair
         binding.secondaryView.setPronunciation(pair.first, pair.second)
-        binding.wordTrans.setText(word.getTranslation())
+        binding.wordTrans.setText(word.translation)
         // HSK reading words still get their tags in the course language
-        for (id in word.getPartsOfSpeech())
-            binding.wordPos.addView(CourseTagViews.createCourseTag(this, if (fromHskReading) CourseManager.getLanguage() else language, id.toInt(), isSmall = true))
+        for (id in word.partsOfSpeech)
+            binding.wordPos.addView(CourseTagViews.createCourseTag(this, if (fromHskReading) CourseManager.getCurrentCourseId() else language, id.toInt(), isSmall = true))
         // The note is always read from the user-data repository, even for HSK reading words.
         existingNote = kpNoteRepo.getKpNote(kpId = kpId)
         if (existingNote != null) {

@@ -19,18 +19,18 @@ import com.dorsara.cn.widget.PowerFlowLayout
 import com.dorsara.cn.widget.WordLayout
 import app.databinding.KpWordBinding
 import app.util2.ViewUtils
-import extensions.decodeWordSentences
-import extensions.difficulty
-import extensions.getColorCompat
-import extensions.hide
-import extensions.pos
-import extensions.pronunciationPair
-import extensions.resolveColorAttr
-import extensions.setVisibleOrGone
-import extensions.show
-import extensions.showToastRes
-import extensions.text2
-import extensions.translation
+import app.util2.decodeWordSentences
+import app.util2.wordDifficulty as difficulty
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.partsOfSpeech as pos
+import app.util2.pronunciationPair
+import app.util2.resolveColorAttr
+import app.util2.setVisibleOrGone
+import app.util2.show
+import app.util2.showToastRes
+import app.util2.text2
+import app.util2.translation
 import kotlinx.coroutines.async
 import app.data.MediaPathConfig
 import app.model2.Topic
@@ -39,11 +39,11 @@ import app.image2.LevelTagViews
 import app.image2.PopupManager
 import app.kp.SRSRepository
 import app.kp.UserDataRepository
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.KpJsonHelper
 import app.util.TopicImageLoader
-import util.buildWordLayoutViewModel
+import app.util.buildWordLayoutViewModel
 import app.model2.Word
 
 /**
@@ -58,7 +58,7 @@ class KpWordActivity : MainActivity() {
     var dialog: AlertDialog? = null
     private val kpRepository = UserDataRepository()
     private val kpWordQuery = KpRepository()
-    private val wordClass = CourseManager.getWordClass()
+    private val wordClass = CourseManager.getLessonModuleClass()
     private val srsRepository = SRSRepository()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class KpWordActivity : MainActivity() {
         // Both extras are required; a missing one throws here.
         courseId = intent.getStringExtra("key_course_id")!!
         kpid = intent.getStringExtra("key_kp_id")!!
-        repo = CourseManager.getCourseConfig().repo
+        repo = CourseManager.getCourseInfo().repo
         // The word is bound straight away only if it is already stored locally; otherwise it is
         // downloaded first and bound when the download ends.
         kpWordQuery.getWord(courseId, kpid, wordClass)?.let {
@@ -145,12 +145,12 @@ class KpWordActivity : MainActivity() {
                 bindLifecycle(this@KpWordActivity)
             }
 
-            val lessonId = CourseManager.getCourseConfig().kpMappingRepository.getLessonIdByKpid(
+            val lessonId = CourseManager.getCourseInfo().kpMappingRepository.getLessonIdByKpid(
                 kpword.uid,
                 courseId
             )
             TopicImageLoader.findTopicByLessonId(
-                CourseManager.getCourseConfig().courseStructureRepository.getTopicGroups(courseId),
+                CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(courseId),
                 lessonId
             )?.let { topic ->
                 setTopicTitle(topic)

@@ -12,11 +12,11 @@ import com.dorsara.cn.AppResources
 import com.dorsara.cn.MainActivity
 import app.databinding.MasteryInfoBinding
 import app.model6.FontStyle
-import util.ActivityNavigator
-import app.util.DeviceTimeHelper
+import app.util.ActivityNavigator
+import app.util.TimeProvider
 import app.util2.ViewUtils
-import viewutil.newTextView
-import viewutil.resolveColorAttr
+import app.util2.newTextView
+import app.util2.resolveColorAttr
 
 /**
  * Builds the whole page in code from PAGE: one main title, then each section's title, body and
@@ -73,7 +73,7 @@ class MasteryInfoActivity : MainActivity() {
     private fun addImage(drawableId: Int) {
         // The image width is a share of the screen width: 38% on tablets and 48% otherwise. A
         // 1080px-wide phone gives (1080 * 0.48).toInt() = 518px.
-        val rate = if (DeviceTimeHelper.isTablet(this)) 0.38f else 0.48f
+        val rate = if (TimeProvider.isTablet(this)) 0.38f else 0.48f
         val imageView = AppCompatImageView(this)
         imageView.layoutParams = LinearLayout.LayoutParams(
             (ViewUtils.getScreenSize(this).x * rate).toInt(),

@@ -14,10 +14,10 @@ import app.kp.ReviewMissionManager
 import app.image2.LessonPassNavigator
 import app.model.ExerciseStep
 import app.model.LessonResult
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.AiReviewManager
 import app.util.CourseManager
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.KpJsonHelper
 import app.util.SoundPlayer
 import app.util2.ViewUtils
@@ -70,7 +70,7 @@ class ReviewFinishActivity : MainActivity() {
         // Only AI reviews supply starting mastery, as a map of uid to initialMastery from today's
         // missions. Other sources pass the adapter an empty map.
         val startMastery = if (from == AI_REVIEW) {
-            ReviewMissionManager().getMissionsIfNeedCreated(CourseManager.getCurrentCourseId(), DateUtils.formatToday())
+            ReviewMissionManager().getMissionsIfNeedCreated(CourseManager.getCurrentCourseId(), DateHelper.formatToday())
                 .associate { it.uid to it.initialMastery }
         } else {
             emptyMap()

@@ -29,12 +29,12 @@ import app.ui.decoration.BottomColorDivider
 import app.ui.decoration.FirstItemSpacing
 import app.review.SettingsDialog
 import app.util2.ViewUtils
-import extensions.getColorCompat
-import extensions.getSentence2
-import extensions.hide
-import extensions.setOnClickAction
-import extensions.show
-import extensions.showToastRes
+import app.util2.getColorCompat
+import app.util2.sentence2
+import app.util2.hide
+import app.util2.setOnClickAction
+import app.util2.show
+import app.util2.showToastRes
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,9 +42,9 @@ import kotlinx.coroutines.withContext
 import app.lesson2.Lesson
 import app.lesson2.WalkmanLesson
 import app.model2.DisplayState
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.walkman.WalkmanPlayList
 
@@ -167,7 +167,7 @@ class WalkManActivity : MainActivity() {
                 val lesson = WalkmanLesson()
                 lesson.settings = Lesson.LessonSettings().apply {
                     ja_dp = Lesson.generateDP(
-                        CourseManager.courseLanguage(CourseManager.currentCourseId()),
+                        CourseManager.parseLanguage(CourseManager.getCurrentCourseId()),
                         DisplayState.display.value ?: 0
                     )
                 }
@@ -177,7 +177,7 @@ class WalkManActivity : MainActivity() {
                 }
                 lesson.start_time = timer.startAt
                 // Milliseconds converted to seconds.
-                lesson.end_time = DeviceTimeHelper.currentTimeMillis() / 1000
+                lesson.end_time = TimeProvider.getCurrentTimeMillis() / 1000
                 lesson.duration = timer.duration
 
                 // The open record is always the last entry sent.
@@ -252,12 +252,12 @@ class WalkManActivity : MainActivity() {
         topicId = intent.getStringExtra("key_topic_id") ?: ""
         val kpRepository = KpRepository()
         val data = kpRepository.getSentences(
-            CourseManager.currentCourseId(),
+            CourseManager.getCurrentCourseId(),
             kpId.split(","),
-            CourseManager.contentVersion(),
+            CourseManager.getLessonModuleClass(),
             false
         ).mapNotNull {
-            getSentence2(it)
+            it.sentence2
         }.filter {
             it.audioFilename != null && it.transAudio != null
         }.mapIndexed { index, jpWord2 ->

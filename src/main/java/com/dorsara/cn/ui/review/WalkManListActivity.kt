@@ -10,15 +10,15 @@ import com.dorsara.cn.util.AudioPlayController
 import app.databinding.WalkmanListBinding
 import app.ui.decoration.BottomColorDivider
 import app.ui.decoration.FirstItemSpacing
-import extensions.dpToPx
-import extensions.hide
-import extensions.logInfo
-import extensions.setSelectedState
-import extensions.show
-import extensions.showErrorToast
+import app.util2.dpToPx
+import app.util2.hide
+import app.util2.log as logInfo
+import app.util2.setHookIcon as setSelectedState
+import app.util2.show
+import app.util2.showToastRes as showErrorToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.ActivityNavigator
+import app.util.ActivityNavigator
 import app.ui.widget.PremiumPurchaseNavigator
 import app.review.adapter.TopicAdapter
 import app.review2.MappingViewModel

@@ -8,7 +8,7 @@ import app.image2.LessonPassNavigator
 import app.util.ActivityNavigator
 import app.util.NavigationLiveData
 import app.util.StreakWidgetHelper
-import app.util2.printLog
+import app.util2.log as printLog
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.proguard.lesson.LessonPassStaticEntity

@@ -8,9 +8,9 @@ import com.google.android.material.slider.Slider
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.MainActivity
 import app.databinding.ActivityAudioSpeedBinding
-import extensions.getColorCompat
-import extensions.setOnClickAction
-import util.ActivityNavigator
+import app.util2.getColorCompat
+import app.util2.setOnClickAction
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import viewmodel.DisplaySettingViewModel
 
@@ -69,7 +69,7 @@ class AudioSpeedActivity : MainActivity() {
         activity.binding.playBtnIcon.playAudioFile(
             activity,
             activity.viewModel.audioSpeed,
-            "sample/${CourseManager.configHolder.courseLanguage}/speedsample.mp3"
+            "sample/${CourseManager.courseLanguage}/speedsample.mp3"
         )
     }
 
@@ -79,7 +79,7 @@ class AudioSpeedActivity : MainActivity() {
         binding.playBtnIcon.playAudioFile(
             this@AudioSpeedActivity,
             speed,
-            "sample/${CourseManager.configHolder.courseLanguage}/speedsample.mp3"
+            "sample/${CourseManager.courseLanguage}/speedsample.mp3"
         )
     }
 

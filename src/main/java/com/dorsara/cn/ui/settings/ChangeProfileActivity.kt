@@ -123,7 +123,7 @@ class ChangeProfileActivity : MainActivity() {
             binding.okButton.apply {
                 setBackgroundResource(AppResources.drawable.bg_main_btn)
                 setTextColor(context.getColorCompat(AppResources.color.colorWhite))
-                elevation = ViewUtils.dpToPx(2)
+                elevation = ViewUtils.dpToPx(2).toFloat()
                 isClickable = true
                 isEnabled = true
             }

@@ -29,7 +29,7 @@ import app.util2.isValidEmail
 import app.util2.resolveColorAttr
 import app.util2.setVisibleOrGone
 import app.util2.show
-import app.util2.showStatusToast
+import app.util2.showToastRes as showStatusToast
 import app.util2.showToastRes
 import app.util2.withAlpha
 import com.luck.picture.lib.basic.PictureSelector
@@ -81,8 +81,8 @@ public class FeedBackActivity : MainActivity() {
             sendButton.setOnClickListener { onSendClick() }
             // Guests get no prefill. The stored account wins over the Google email from the
             // profile.
-            if (!GlobalPrefs.instance.sessionIsGuest) {
-                val account = GlobalPrefs.instance.sessionUserAccount
+            if (!GlobalPrefs.getInstance().sessionIsGuest) {
+                val account = GlobalPrefs.getInstance().sessionUserAccount
                 val userInfo = UserDataRepository().getUserInfo()
                 val email = userInfo?.formatUserSpecficInfo?.profile?.google?.email
                 if (account != null) {

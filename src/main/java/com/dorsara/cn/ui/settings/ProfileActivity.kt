@@ -20,8 +20,8 @@ import app.kp.UserDataRepository
 import app.model2.UserProfile
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DateUtils
-import app.util.DeviceTimeHelper
+import app.util.DateHelper
+import app.util.TimeProvider
 import app.util.FileUris
 import app.util.NetworkChecker
 import app.util.PermissionHelper
@@ -119,7 +119,7 @@ class ProfileActivity : MainActivity() {
         originalBirth?.let { birthText ->
             try {
                 val calendar = Calendar.getInstance()
-                val date = DateUtils.parseDate(birthText)
+                val date = DateHelper.parseDate(birthText)
                 date?.let {
                     calendar.time = it
                     binding.picker.updateDate(
@@ -199,7 +199,7 @@ class ProfileActivity : MainActivity() {
         val calendar = Calendar.getInstance()
         calendar.set(2000, Calendar.JANUARY, 1)
         val date = calendar.time
-        val birth = DateUtils.formatDateWithPattern(date, "yyyy-MM-dd")
+        val birth = DateHelper.formatDateWithPattern(date, "yyyy-MM-dd")
         selectedBirth = birth
 
         // Same start date as above; the month is zero-based, so 0 is January.
@@ -207,10 +207,10 @@ class ProfileActivity : MainActivity() {
             val cal = Calendar.getInstance()
             cal.set(year, monthOfYear, dayOfMonth)
             val selectedDate = cal.time
-            selectedBirth = DateUtils.formatDateWithPattern(selectedDate, "yyyy-MM-dd")
+            selectedBirth = DateHelper.formatDateWithPattern(selectedDate, "yyyy-MM-dd")
         }
         // Stops future dates from being chosen.
-        binding.picker.maxDate = DeviceTimeHelper.getCurrentTimeMillis()
+        binding.picker.maxDate = TimeProvider.getCurrentTimeMillis()
         binding.cancelBtn.setOnClickListener {
             hideAgeWidget()
         }
@@ -248,7 +248,7 @@ class ProfileActivity : MainActivity() {
         binding.header.setBackImageResId(AppResources.drawable.ic_arrow_in_item_left)
         binding.header.setButtons(
             View.OnClickListener {
-                ActivityNavigator.finishActivity(javaClass)
+                ActivityNavigator.finishActivities(javaClass)
             }
         )
 

@@ -16,18 +16,18 @@ import app.config.SyncConfigs
 import app.databinding.ActivitySettingsBinding
 import app.download2.BatchTaskRunner
 import app.kp.UserDataRepository
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.LocaleHelper
-import util.NetworkChecker
+import app.util.NetworkChecker
 import app.util.PlaybackHelper
 import app.util.StreakWidgetHelper
-import extensions.hide
-import extensions.setVisibleOrGone
-import extensions.show
-import extensions.showToastRes
-import extensions.tintSwitchColors
-import extensions.toast
+import app.util2.hide
+import app.util2.setVisibleOrGone
+import app.util2.show
+import app.util2.showToastRes
+import app.util2.tintSwitchColors
+import app.util2.showToastRes as toast
 import com.dorsara.cn.Login.SignUpActivity
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
@@ -49,7 +49,7 @@ class SettingsActivity : MainActivity() {
      * Read once at construction and refreshed in onResume, so returning from sign-up changes where
      * the profile row leads.
      */
-    private var isGuest = GlobalPrefs.instance.sessionIsGuest
+    private var isGuest = GlobalPrefs.getInstance().sessionIsGuest
     private var resetDialog: AlertDialog? = null
     private var resultDialog: AlertDialog? = null
     private var deleteAccountDialog: AlertDialog? = null
@@ -77,13 +77,13 @@ class SettingsActivity : MainActivity() {
         binding.audioSpeed.setOnClickListener(this::openAudioSpeed)
         binding.feedbackLayout.setOnClickListener(this::openFeedback)
 
-        binding.switchBtn.isChecked = SettingsStore.instance.getSoundSetting()
+        binding.switchBtn.isChecked = SettingsStore.getInstance().getSoundSetting()
         binding.switchBtn.setOnCheckedChangeListener(this::setSoundEnabled)
         binding.switchBtn.tintSwitchColors()
 
         // Only MODE_NIGHT_YES shows as checked; any other stored mode shows the switch off, and
         // toggling it stores NO.
-        binding.darkModeBtn.isChecked = SettingsStore.instance.getThemeMode() == AppCompatDelegate.MODE_NIGHT_YES
+        binding.darkModeBtn.isChecked = SettingsStore.getInstance().getThemeMode() == AppCompatDelegate.MODE_NIGHT_YES
         binding.darkModeBtn.setOnCheckedChangeListener(this::onThemeChanged)
         binding.darkModeBtn.tintSwitchColors()
 
@@ -189,10 +189,10 @@ class SettingsActivity : MainActivity() {
         else ActivityNavigator.startActivityWithParams(ProfileActivity::class.java)
     }
 
-    private fun setSoundEnabled(button: CompoundButton, isEnabled: Boolean) { SettingsStore.instance.setSoundSetting(isEnabled) }
+    private fun setSoundEnabled(button: CompoundButton, isEnabled: Boolean) { SettingsStore.getInstance().setSoundSetting(isEnabled) }
 
     private fun onThemeChanged(button: CompoundButton, isChecked: Boolean) {
-        SettingsStore.instance.setThemeMode(if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
+        SettingsStore.getInstance().setThemeMode(if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
         applyThemeFromSettings()
         // Every activity except the preload one is finished and Home is restarted, so the stack is
         // rebuilt under the new night mode.
@@ -205,16 +205,16 @@ class SettingsActivity : MainActivity() {
 
     override fun onResume() {
         super.onResume()
-        isGuest = GlobalPrefs.instance.sessionIsGuest
-        val savedDisplayLocale = SettingsStore.instance.getDisplaySetting(CourseManager.getCourseLanguage())
-        val displayOptions = LocaleHelper.texts(CourseManager.getCourseLanguage())
+        isGuest = GlobalPrefs.getInstance().sessionIsGuest
+        val savedDisplayLocale = SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage)
+        val displayOptions = LocaleHelper.texts(CourseManager.courseLanguage)
         // There is no break, so if several options share the saved locale the last one wins. With
         // no match the label keeps its layout text.
         for (item in displayOptions) {
             if (item.second == savedDisplayLocale) binding.displayType.text = getString(item.first)
         }
 
-        binding.audioSpeedText.text = "${SettingsStore.instance.getAudioSpeed()}x"
+        binding.audioSpeedText.text = "${SettingsStore.getInstance().getAudioSpeed()}x"
         // The pin-widget row shows only on API 26+ and only while no widget instance exists, so it
         // hides after a pin when the screen resumes.
         if (StreakWidgetHelper.isApi26OrAbove && !StreakWidgetHelper.hasWidgetInstances(this)) {
@@ -238,7 +238,7 @@ class SettingsActivity : MainActivity() {
         if (!NetworkChecker.isNetworkAvailable(this)) { toast(R.string.error_network); return }
         binding.progress.show()
         coroutineScope.launch(Dispatchers.IO) {
-            val token = GlobalPrefs.instance.refreshSessionToken
+            val token = GlobalPrefs.getInstance().refreshSessionToken
             // Without a refresh token the request is not sent and the user sees the generic error.
             if (token != null) {
                 val closeTask = PassportCloseTask(token)
@@ -265,8 +265,8 @@ class SettingsActivity : MainActivity() {
         if (!NetworkChecker.isNetworkAvailable(this)) { toast(R.string.error_network); return }
         binding.progress.show()
         coroutineScope.launch {
-            val listeningCompositeCourseId = CourseManager.getListeningCompositeCourseId()
-            val courseConfig = CourseManager.getCourseConfig(listeningCompositeCourseId)
+            val listeningCompositeCourseId = CourseManager.getCurrentCourseId()
+            val courseConfig = CourseManager.getCourseInfo(listeningCompositeCourseId)
             val courseIds = courseConfig.topicCourseIds
             // Ids are sent as one comma list: composite 5 with topic ids [7, 9] gives "5,7,9".
             // With no topic ids only "5" is sent.
@@ -283,14 +283,14 @@ class SettingsActivity : MainActivity() {
                     UserDataRepository().resetProgress(listeningCompositeCourseId)
                     // Reset must come before init so the structure is rebuilt from a cleared
                     // state.
-                    CourseManager.getCourseConfig(listeningCompositeCourseId).courseStructureRepository.reset()
-                    CourseManager.getCourseConfig(listeningCompositeCourseId).courseStructureRepository.init(listeningCompositeCourseId)
+                    CourseManager.getCourseInfo(listeningCompositeCourseId).courseStructureRepository.reset()
+                    CourseManager.getCourseInfo(listeningCompositeCourseId).courseStructureRepository.init(listeningCompositeCourseId)
                     // Topic courses get the same progress and structure reset, but the review tab
                     // flag is written only for the composite course.
                     for (cid in courseIds) {
                         UserDataRepository().resetProgress(cid)
-                        CourseManager.getCourseConfig(cid).courseStructureRepository.reset()
-                        CourseManager.getCourseConfig(cid).courseStructureRepository.init(cid)
+                        CourseManager.getCourseInfo(cid).courseStructureRepository.reset()
+                        CourseManager.getCourseInfo(cid).courseStructureRepository.init(cid)
                     }
                     binding.progress.hide()
                     val builder = AlertDialog.Builder(ContextThemeWrapper(this@SettingsActivity, R.style.AlertDialogCustom))

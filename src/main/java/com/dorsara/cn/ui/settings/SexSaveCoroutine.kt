@@ -1,6 +1,6 @@
 package com.dorsara.cn.ui.settings
 
-import util.hide
+import app.util2.hide
 
 internal class SexSaveCoroutine(private val activity: ProfileActivity) {
     fun run() {

@@ -1,8 +1,8 @@
 package com.dorsara.cn.ui.settings
 
 import com.dorsara.cn.R
-import util.hide
-import util.showToast
+import app.util2.hide
+import app.util2.showToastRes as showToast
 
 internal class SilentErrorToastCoroutine(private val activity: ProfileActivity) {
     fun run() {

@@ -1,14 +1,14 @@
 package com.dorsara.cn.ui.settings
 
 import app.model2.UserProfile
-import util.hide
-import util.showToast
+import app.util2.hide
+import app.util2.showToastRes as showToast
 import com.dorsara.cn.R
 import com.dorsara.cn.network.tasks.SetProfileTask
 import com.dorsara.cn.network.tasks.UploadImageTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.renvatec.MediaPicker.UploadPart
+import okhttp3.MultipartBody.Part as UploadPart
 
 /**
  * Uploads the image under the "avatar" key, then saves the resulting value as the profile avatar;

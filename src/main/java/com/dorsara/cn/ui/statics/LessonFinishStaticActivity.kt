@@ -293,7 +293,7 @@ class LessonFinishStaticActivity : MainActivity() {
          */
         override fun onClick(v: View?) {
             LessonPassNavigator.navigateNext(lessonResult)
-            ActivityNavigator.finishActivity(activity.javaClass)
+            ActivityNavigator.finishActivities(activity.javaClass)
         }
     }
 

@@ -13,12 +13,12 @@ import com.dorsara.cn.R
 import com.dorsara.cn.ui.common.CoinIntroActivity
 import com.dorsara.cn.ui.common.IncomeListView
 import app.databinding.RewardListBinding
-import extensions.dpToPx
-import extensions.setOnClickAction
-import extensions.show
+import app.util2.dpToPx
+import app.util2.setOnClickAction
+import app.util2.show
 import app.image2.LessonPassNavigator
 import app.model.LessonResult
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 
 class RewardListActivity : MainActivity() {
 
@@ -48,7 +48,7 @@ class RewardListActivity : MainActivity() {
         }
 
         binding.coinBtn.setOnClickAction {
-            ActivityNavigator.startActivity(CoinIntroActivity::class.java)
+            ActivityNavigator.startActivityWithParams(CoinIntroActivity::class.java)
         }
     }
 
@@ -195,7 +195,7 @@ class RewardListActivity : MainActivity() {
             animatorSet.playTogether(
                 AnimatorFactory.translateWithKeyframes(
                     500, binding.button, false, true,
-                    Keyframe.ofFloat(0f, dpToPx(300)),
+                    Keyframe.ofFloat(0f, dpToPx(300).toFloat()),
                     Keyframe.ofFloat(1f, 0f)
                 ),
                 // 列表
@@ -204,7 +204,7 @@ class RewardListActivity : MainActivity() {
                     binding.xpDisplay,
                     false,
                     true,
-                    Keyframe.ofFloat(0f, dpToPx(300)),
+                    Keyframe.ofFloat(0f, dpToPx(300).toFloat()),
                     Keyframe.ofFloat(1f, 0f)
                 ),
             )
@@ -263,7 +263,7 @@ class RewardListActivity : MainActivity() {
             // translation
             val anim3 = AnimatorFactory.translateWithKeyframes(
                 500, binding.title, false, true,
-                Keyframe.ofFloat(0f, dpToPx(60)),
+                Keyframe.ofFloat(0f, dpToPx(60).toFloat()),
                 Keyframe.ofFloat(.6f, 0f),
                 Keyframe.ofFloat(1f, 0f)
             )

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.databinding.XpAmpBinding
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.StreakGuardManager
 
 class XpAmpNoticeActivity : MainActivity() {

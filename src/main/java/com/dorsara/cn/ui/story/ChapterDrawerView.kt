@@ -9,7 +9,7 @@ import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.common.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import app.course2.ArticleItem
 import app.databinding.ChapterDrawerBinding
 import app.download.lesson.LessonDownloadController
@@ -54,7 +54,7 @@ class ChapterDrawerView @JvmOverloads constructor(
     var step1P = 1
     var step2P = 0
 
-    val cid = CourseManager.getSAppCurrentCourse()
+    val cid = CourseManager.getCurrentCourseId()
     val lang = LanguageManager.getSAppCurrentLanguage()
     val userRepository = ReadingRepository()
 
@@ -106,14 +106,14 @@ class ChapterDrawerView @JvmOverloads constructor(
     fun applyTheme(code: Int) {
         this.code = code
         binding.mainContainer.background = ThemeDrawables.createBackgroundDrawable(context, code)
-        val bg1 = ThemeDrawables.getBaseColor(context, code).pickByTheme(context.getColorCompat(R.color.colorAppBackground_dark))
+        val bg1 = pickByTheme(ThemeDrawables.getBaseColor(context, code), context.getColorCompat(R.color.colorAppBackground_dark))
         binding.mainContainer.setBackgroundColor(bg1)
         binding.topBar.setBackgroundColor(ThemeDrawables.getHoloColor(context, code))
         binding.bottomBar.setBackgroundColor(ThemeDrawables.getHoloColor(context, code))
         // Fixed header height of 30dp + 44dp = 74dp.
         binding.headerGradient.layoutParams.height = 30.dpToPx + 44.dpToPx
-        val color_primary = ThemeDrawables.getThemeColor(context, code).pickByTheme(context.getColorCompat(R.color.colorAppBackground_dark))
-        val clbg = ThemeDrawables.getBaseColor(context, code).pickByTheme(context.getColorCompat(R.color.colorAppBackground_dark))
+        val color_primary = pickByTheme(ThemeDrawables.getThemeColor(context, code), context.getColorCompat(R.color.colorAppBackground_dark))
+        val clbg = pickByTheme(ThemeDrawables.getBaseColor(context, code), context.getColorCompat(R.color.colorAppBackground_dark))
         binding.headerGradient.setGradient(
             color_primary, color_primary,
             0.8f, 0f,

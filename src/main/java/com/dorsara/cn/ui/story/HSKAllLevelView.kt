@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.AllLevelViewBinding
 import app.util.ActivityNavigator
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util.ThemeDrawables
 import app.util2.dpToPx
 import com.dorsara.cn.R
@@ -32,9 +32,9 @@ class HSKAllLevelView @JvmOverloads constructor(
         )
         // One tag per entry in tagSupportLevels, in that order. The background and text colours
         // both come from the level's colour code.
-        for (level in HskReadingHelper.tagSupportLevels) {
-            val tag = HskReadingHelper.levelToLabel(level)
-            val colorCode = HskReadingHelper.levelToColorCode(level)
+        for (level in AppPrefs.getTagSupportLevels()) {
+            val tag = AppPrefs.levelToLabel(level)
+            val colorCode = AppPrefs.levelToColorCode(level)
             val type = StateLabelText(context, 5.dpToPx)
             val lp = LayoutParams(LayoutParams.WRAP_CONTENT, 40.dpToPx).apply {
                 marginEnd = 10.dpToPx

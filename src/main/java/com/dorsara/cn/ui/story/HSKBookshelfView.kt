@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.dorsara.cn.R
 import app.course2.Lesson
 import app.databinding.HskBookshelfViewBinding
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.filter.LessonCategoryAdapter
 import app.util2.ViewUtils
-import util.hide
-import util.setVisibleOrGone
-import util.show
+import app.util2.hide
+import app.util2.setVisibleOrGone
+import app.util2.show
 import kotlin.math.roundToInt
 
 /**
@@ -48,7 +48,7 @@ class HSKBookshelfView @JvmOverloads constructor(
         }
 
         binding.title.setIconAndTitle(R.drawable.ic_bookshelf, R.string.story_bookshelf)
-        val isTab = DeviceTimeHelper.instance.isTablet(context)
+        val isTab = TimeProvider.instance.isTablet(context)
         if (isTab) {
             // Screen width minus one 15dp gap per column, split evenly. For example, a phone
             // 1080px wide at density 3 gives (1080 - 3*45) / 3 = 315px per cell.

@@ -14,13 +14,13 @@ import app.course2.Lesson
 import app.databinding.HskCategoryBinding
 import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.filter.HskRecommendView
 import app.filter.LessonCategoryAdapter
 import app.adapter.ViewListPagerAdapter
 import app.util2.ViewUtils
-import util.resolveColorAttr
-import util.show
+import app.util2.resolveColorAttr
+import app.util2.show
 import kotlin.math.roundToInt
 
 /**
@@ -76,7 +76,7 @@ class HSKCategoryView @JvmOverloads constructor(
     fun bindCategory(categoryId: String, iconName: String, title: String, data: List<Lesson>) {
 
         binding.titleView.setIconNameAndTitle(iconName, title)
-        val isTab = DeviceTimeHelper.instance.isTablet(context)
+        val isTab = TimeProvider.instance.isTablet(context)
         // This fits about 2.5 cards per screen width on phones and 3.5 on tablets, so the last
         // visible card is cut. For example, a phone 1080px wide at density 3 gives (1080 - 135) /
         // 2.5 = 378px per card.
@@ -124,7 +124,7 @@ class HSKCategoryView @JvmOverloads constructor(
         // keep the callbacks captured the first time.
         if (!isInit) {
             isInit = true
-            val isTab = DeviceTimeHelper.instance.isTablet(context)
+            val isTab = TimeProvider.instance.isTablet(context)
             val calculateWidht: Float = (ViewUtils.getScreenSize(context).x -
                     (if (isTab) 4 else 3) * ViewUtils.dpToPx(15)) * 1f / (if (isTab) 3.5f else 2.5f)
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import com.dorsara.cn.data.database.reading.HskReadingRepository
 import app.databinding.HskFilterLayoutBinding
-import app.util.HskReadingHelper
-import util2.dpToPx
+import app.util.AppPrefs
+import app.util2.dpToPx
 
 /**
  * Tag strip whose content is replaced by showCids or showLevels. Both the filter button and the
@@ -43,7 +43,7 @@ class HSKFilterLayout : FrameLayout {
         cids.take(5).forEach {
             allCat[it]?.let { it1 ->
                 val v =
-                    HskReadingHelper.createCategoryView(context, it1, null)
+                    AppPrefs.createCategoryView(context, it1, null)
                 // Unqualified LayoutParams resolves to FrameLayout.LayoutParams, inherited from
                 // the superclass.
                 v.layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 18.dpToPx()).apply {
@@ -57,7 +57,7 @@ class HSKFilterLayout : FrameLayout {
         // tags plus the ellipsis.
         if (cids.size > 5) {
             val v =
-                HskReadingHelper.createCategoryView(context, "\u22EF", 40.dpToPx())
+                AppPrefs.createCategoryView(context, "\u22EF", 40.dpToPx())
             v.layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 18.dpToPx()).apply {
                 this.marginEnd = 5.dpToPx()
                 this.bottomMargin = 5.dpToPx()
@@ -74,7 +74,7 @@ class HSKFilterLayout : FrameLayout {
         binding.itemLayout2.removeAllViews()
         for (item in levels) {
             val levelView =
-                HskReadingHelper.createLevelView(context, item)
+                AppPrefs.createLevelView(context, item)
             val lp = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 18.dpToPx()

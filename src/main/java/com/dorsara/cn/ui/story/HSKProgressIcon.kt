@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.HskProgressIconBinding
-import util2.hide
-import util2.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * Single icon marking a finished reading stage.

@@ -10,10 +10,10 @@ import com.dorsara.cn.R
 import app.course2.Lesson
 import app.databinding.HskReadingHorCardBinding
 import app.image2.ImageLoader
-import app.util.HskReadingHelper
-import util2.hide
-import util2.setVisibleOrGone
-import util2.show
+import app.util.AppPrefs
+import app.util2.hide
+import app.util2.setVisibleOrGone
+import app.util2.show
 
 /**
  * Horizontal card for a Lesson showing thumb, title, level, progress and VIP state.
@@ -56,7 +56,7 @@ class HSKReadingHorCard : FrameLayout {
      */
     private fun updateProgress(info: Lesson) {
         this.info = info
-        val progress = HskReadingHelper.getSelfProgress(info)
+        val progress = AppPrefs.getSelfProgress(info)
         progress.progressTxt?.let {
             binding.progressIcon.setVisibleOrGone(false)
             if (progress.current?.first == 0) {
@@ -100,9 +100,9 @@ class HSKReadingHorCard : FrameLayout {
             info.path ?: "",
             info.url ?: "",
         )
-        HskReadingHelper.bindLevelCard(binding.labelCard, info.level)
+        AppPrefs.bindLevelCard(binding.labelCard, info.level)
         // The progress text is styled by level as well as the label.
-        HskReadingHelper.bindLevelCard(binding.progressText, info.level)
+        AppPrefs.bindLevelCard(binding.progressText, info.level)
 
         updateProgress(info)
 

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.HskReadingTabViewBinding
 import kotlin.math.min
-import app.util.DeviceTimeHelper
-import util2.dpToPx
-import util2.getColorCompat
-import util2.getScreenSize
-import util2.makeInvisible
-import util2.resolveColorAttr
-import util2.show
+import app.util.TimeProvider
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.getScreenSize
+import app.util2.makeInvisible
+import app.util2.resolveColorAttr
+import app.util2.show
 
 /**
  * Tab with a text label and an icon, plus a red badge count.
@@ -32,7 +32,7 @@ class HSKReadingTabView : FrameLayout {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.layout_hsk_reading_tab_view, this, true)
 
-        val ista = DeviceTimeHelper.isTablet(context)
+        val ista = TimeProvider.isTablet(context)
         // three tabs share the screen width; on tablets a tab is capped at 160dp
         val width = (context.getScreenSize().x - 44.dpToPx()) / 3
         val ta = if (ista) {

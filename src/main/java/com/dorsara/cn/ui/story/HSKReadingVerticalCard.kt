@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.course2.Lesson
 import databinding.HskReadingCardBinding
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.image2.ImageLoader
-import util.hide
-import util.setVisibleOrGone
-import util.show
+import app.util2.hide
+import app.util2.setVisibleOrGone
+import app.util2.show
 
 /**
  * Card for one Lesson. While the remove overlay is shown, every tap on it reports removal rather
@@ -53,7 +53,7 @@ class HSKReadingVerticalCard : FrameLayout {
     }
 
     fun updateProgress(info: Lesson) {
-        val progressInfo = HskReadingHelper.getSelfProgress(info)
+        val progressInfo = AppPrefs.getSelfProgress(info)
         val txt = progressInfo.progressTxt
         if (txt != null) {
             // 有进度文字时显示文字
@@ -90,7 +90,7 @@ class HSKReadingVerticalCard : FrameLayout {
         // 卡片背景
         ImageLoader.instance.loadGlideOrDownload(this.context, binding.thumb, info.path ?: "", info.url ?: "")
         // 等级标签
-        HskReadingHelper.bindLevelCard(binding.labelCard, info.level)
+        AppPrefs.bindLevelCard(binding.labelCard, info.level)
 
         // 标记为第几节
         binding.chapterLabel.setVisibleOrGone(info.type == 1)

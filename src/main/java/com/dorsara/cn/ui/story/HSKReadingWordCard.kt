@@ -9,7 +9,7 @@ import com.dorsara.cn.R
 import app.config.PrefKeys
 import app.databinding.HskReadingWordCardBinding
 import app.model2.Word
-import util.getColorCompat
+import app.util2.getColorCompat
 
 /**
  * Card listing review words. Taps report only the uids of the words set last.

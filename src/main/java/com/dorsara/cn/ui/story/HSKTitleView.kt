@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.dorsara.cn.R
 import app.databinding.LayoutHskTitleViewBinding
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 
 class HSKTitleView : FrameLayout {
     val binding: LayoutHskTitleViewBinding
@@ -28,7 +28,7 @@ class HSKTitleView : FrameLayout {
      */
     fun bindIconAndTitle(iconName: String, title: String) {
         binding.categoryTitle.text = title
-        Glide.with(context).load(HskReadingHelper.buildIconUrl(iconName)).into(binding.categoryIcon)
+        Glide.with(context).load(AppPrefs.buildIconUrl(iconName)).into(binding.categoryIcon)
     }
 
     /**

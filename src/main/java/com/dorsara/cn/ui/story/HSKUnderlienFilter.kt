@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.HskUnderlineFilterBinding
-import util.setCheckedIcon
+import app.util2.setCheckedIcon
 
 class HSKUnderlienFilter : FrameLayout {
 

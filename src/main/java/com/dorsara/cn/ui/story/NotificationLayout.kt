@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.LayoutCommonNotificationBinding
-import util.hide
+import app.util2.hide
 
 class NotificationLayout : FrameLayout {
 

@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ReadingInfoViewBinding
 import app.filter.ReadingWordInfoProgressView
-import util.AppPrefs
+import app.util.AppPrefs
 import app.config.PrefKeys
-import ext.hide
-import ext.setVisibleOrGone
+import app.util2.hide
+import app.util2.setVisibleOrGone
 import com.dorsara.cn.widget.audio.AudioPlayControllerLayout
 import kotlin.math.max
 
@@ -102,9 +102,9 @@ class ReadingInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun bindWordAnalysis(colorCode: Int, total: Int, ws: Map<String, Int>) {
         val analysis = ws.map {
             WordStat(
-                AppPrefs.instance.formatLevelLabel(it.key),
+                AppPrefs.formatLevelLabel(it.key),
                 it.value,
-                AppPrefs.instance.mapJaKeyToLevel(it.key)
+                AppPrefs.mapJaKeyToLevel(it.key)
             )
         }.sortedWith(CountComparator())
         // set word percent

@@ -8,8 +8,8 @@ import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import app.databinding.ReadingStepLayoutBinding
 import app.util.ThemeDrawables
-import ext.hide
-import ext.show
+import app.util2.hide
+import app.util2.show
 
 class ReadingStepView @JvmOverloads constructor(
     context: Context,

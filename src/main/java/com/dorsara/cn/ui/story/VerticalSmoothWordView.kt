@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.VerticalSmoothViewBinding
 import app.model2.Word
 import app.ui.widget.AnimatorFactory
-import util.buildWordLayoutViewModel
+import app.util.buildWordLayoutViewModel
 import app.util2.ViewUtils
-import ext.makeInvisible
-import ext.show
+import app.util2.makeInvisible
+import app.util2.show
 
 /**
  * 平滑播放的句子

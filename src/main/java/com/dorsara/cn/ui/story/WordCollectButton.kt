@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.WordCollectButtonBinding
 import app.filter.WordCollectTapListener
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import com.dorsara.cn.AppResources
 
 class WordCollectButton : FrameLayout {
@@ -46,7 +46,7 @@ class WordCollectButton : FrameLayout {
      * Rebinding resets collected from initCollect, dropping any earlier toggle. The tap listener
      * takes hKey and uid as they are now, so it must be re-created on every bind.
      */
-    fun bind(hKey: String = HskReadingHelper.getDBKey(), uid: String, initCollect: Boolean) {
+    fun bind(hKey: String = AppPrefs.getDBKey(), uid: String, initCollect: Boolean) {
         collected = initCollect
         this.key = hKey
         this.uid = uid

@@ -7,9 +7,9 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.config.SettingsStore
 import app.databinding.FiftyToneWriteModel
-import extensions.setVisibleOrGone
-import extensions.shuffled
-import util.ActivityNavigator
+import app.util2.setVisibleOrGone
+import app.util2.shuffled
+import app.util.ActivityNavigator
 import app.util.LessonSelector
 import viewmodel.WriteExamResultHolder
 import app.ui.widget.ExamNumPopup

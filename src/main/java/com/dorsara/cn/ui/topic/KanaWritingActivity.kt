@@ -14,12 +14,11 @@ import com.dorsara.cn.network.tasks.SessionTask
 import com.dorsara.cn.ui.lesson.BaseLessonActivity
 import com.dorsara.cn.util.LifeCycleTimer
 import com.dorsara.cn.widget.SizedView
-import course.CourseConfig
 import app.databinding.ActivityBaseLessonBinding
 import entity4.ReviewItem
-import ext.showMessageRes
-import ext.showToastRes
-import ext.shuffled
+import app.util2.showToastRes as showMessageRes
+import app.util2.showToastRes
+import app.util2.shuffled
 import app.kana.write.DoubleKanaWriteFragment
 import app.kana.write.KanaWriteFragment
 import kotlinx.coroutines.GlobalScope
@@ -36,10 +35,10 @@ import app.config.SettingsStore
 import app.download2.ApiRequest
 import app.kp.UserDataRepository
 import app.kp.UserLearnSync
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.AudioPlayerManager
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.LessonSelector
 import app.util.PlaybackHelper
@@ -84,7 +83,7 @@ class KanaWritingActivity : BaseLessonActivity() {
 
 
     override fun getResourceRepo(): MediaPathConfig {
-        return CourseConfig.getResourceRepo(cid)
+        return CourseManager.getCourseInfo(cid).repo
     }
 
     override fun showHighlight(tag: String, rect: Rect, endBlock: (() -> Unit)?) {
@@ -244,14 +243,14 @@ class KanaWritingActivity : BaseLessonActivity() {
             }.take(3)
             letterWritingRepo.replaceStatic(langTag, list)
             UserLearnSync().updateUserLearnDataTimestampToCurrentTimestamp(
-                CourseManager.getCurrentLearnLanguage(),
+                CourseManager.courseLanguage,
                 "letter-srs"
             )
             // 上传数据
             ApiRequest(
                 GlobalScope,
                 this,
-                CourseManager.getCurrentLearnLanguage(),
+                CourseManager.courseLanguage,
                 FullScopeOption(),
                 listOf("letter-srs"),
             ).execute()
@@ -317,9 +316,7 @@ class KanaWritingActivity : BaseLessonActivity() {
 
     fun submitLessonRecord(timer: LifeCycleTimer, lessonPassState: Int) {
         val lesson = FlashcardKanaLesson()
-        val prev = CourseManager.getCourseIdByLanguage(
-            CourseManager.getCurrentLearnLanguage()
-        )
+        val prev = CourseManager.getKanaCourseId()
         if (prev != null) {
             val allpass = UserDataRepository().lessonProgressDao.getAllProgressInCourse(prev)
             // Only lessons with progress of at least 1 are reported in lids.
@@ -336,14 +333,14 @@ class KanaWritingActivity : BaseLessonActivity() {
         }
         lesson.state = lessonPassState
         lesson.settings = Lesson.LessonSettings().apply {
-            val store = SettingsStore.instance
+            val store = SettingsStore.getInstance()
             ar = store.audioSpeed
             se = if (store.soundSetting) 1 else 0
         }
 
         lesson.start_time = timer.startAt
         // The end time is in seconds, not milliseconds.
-        lesson.end_time = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+        lesson.end_time = TimeProvider.getCurrentTimeMillis() / 1000
         lesson.duration = timer.duration
 
         lesson.process = answerProcess

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsara.cn.R
 import app.databinding.TtPlaylistItemBinding
 import timeutil.TimeUtils
-import uiutil.resolveColorAttr
+import app.util2.resolveColorAttr
 
 /**
  * Row appearance follows PlaylistItem.state, so callers change state on the items and then notify

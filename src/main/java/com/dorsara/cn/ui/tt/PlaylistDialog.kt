@@ -13,7 +13,7 @@ import app.data.PlaybackItem
 import com.dorsara.cn.R
 import com.dorsara.cn.util.LessonAudioManager
 import com.dorsara.cn.widget.RCRelativeLayout
-import uiutil.getScreenSize
+import app.util2.getScreenSize
 
 class PlaylistDialog : Dialog {
     constructor(context: Context) : this(context, 0)

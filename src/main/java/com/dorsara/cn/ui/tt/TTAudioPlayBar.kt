@@ -16,12 +16,12 @@ import com.dorsara.cn.ui.lesson.teachertalk.TeacherTalkNoteActivity
 import com.dorsara.cn.util.LessonAudioManager
 import app.databinding.PlayBarBinding2
 import app.util2.ViewUtils
-import extensions.getColorCompat
-import extensions.hide
-import extensions.show
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.show
 import java.lang.ref.WeakReference
-import util.ActivityNavigator
-import util.DateHelper
+import app.util.ActivityNavigator
+import app.util.DateHelper
 
 /**
  * Playback bar for the shared LessonAudioManager item. It shows the title, the progress, and the
@@ -159,7 +159,7 @@ class TTAudioPlayBar @JvmOverloads constructor(
                 binding.container,
                 false,
                 0f,
-                animationOffset
+                animationOffset.toFloat()
             )
         }
 

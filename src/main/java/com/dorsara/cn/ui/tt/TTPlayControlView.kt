@@ -84,7 +84,7 @@ class TTPlayControlView @JvmOverloads constructor(
                 binding.rlPlayControl,
                 false,
                 0f,
-                ViewUtils.dpToPx(109)
+                ViewUtils.dpToPx(109).toFloat()
             )
         }
 

@@ -12,9 +12,9 @@ import app.ui.widget.AnimatorFactory
 import com.airbnb.lottie.LottieDrawable
 import com.dorsara.cn.R
 import app.databinding.LessonFinishListHeaderAnimationBinding
-import util.dpToPx
-import util.prepareAnimation
-import util.show
+import app.util2.dpToPx
+import app.util2.log as prepareAnimation
+import app.util2.show
 
 class LessonFinishListHeaderAnimationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -79,7 +79,7 @@ class LessonFinishListHeaderAnimationView @JvmOverloads constructor(context: Con
             false,
             true,
             Keyframe.ofFloat(0f, 0f),
-            Keyframe.ofFloat(0.4f, dpToPx(10)),
+            Keyframe.ofFloat(0.4f, dpToPx(10).toFloat()),
             Keyframe.ofFloat(0.8f, 0f),
             Keyframe.ofFloat(1f, 0f)
         )

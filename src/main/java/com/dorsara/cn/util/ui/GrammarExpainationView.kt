@@ -10,12 +10,12 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.AppResources
 import app.databinding.GrammarExplanationViewBinding
-import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.highlightText
-import extensions.newTextView
-import extensions.resolveColorAttr
-import extensions.withAlpha
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.toHighlightedSpanned as highlightText
+import app.util2.newTextView
+import app.util2.resolveColorAttr
+import app.util2.withAlpha
 import java.util.regex.Pattern
 
 class GrammarExpainationView @JvmOverloads constructor(

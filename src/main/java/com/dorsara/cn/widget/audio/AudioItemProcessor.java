@@ -1,6 +1,6 @@
 package com.dorsara.cn.widget.audio;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public interface AudioItemProcessor {
     /**

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil
 import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.R
 import app.databinding.LayoutAudioPlayControllerBinding
-import ui.dpToPx
-import ui.getColorCompat
-import ui.resolveColorAttr
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 import app.util.PodSpeedManager
 import java.util.Formatter
 import java.util.Locale

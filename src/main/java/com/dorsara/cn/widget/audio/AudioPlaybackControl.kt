@@ -177,7 +177,7 @@ class AudioPlaybackControl(val controller: AudioPlayer) {
         fun isFromUser(): Boolean = fromUser
 
         var playParam: PlayParam? = PlayParam().apply {
-            playSpeed = SettingsStore.instance.walkManSpeed
+            playSpeed = SettingsStore.getInstance().walkManSpeed
         }
     }
 

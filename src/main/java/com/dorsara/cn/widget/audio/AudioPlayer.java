@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Every item and callback parameter is declared non-null, so Java callers must not pass null.

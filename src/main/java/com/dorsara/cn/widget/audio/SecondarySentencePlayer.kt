@@ -29,17 +29,17 @@ class SecondarySentencePlayer(val sentence: Lesson2<Word>) : AudioItemProcessor 
      * the cast throw during construction.
      */
     val transRes: ResourceFile.PlainResource? = CourseManager.let {
-        val res = MediaPathConfig.transItems(it.getCourseConfig(CourseManager.getCurrentCourse()).repo, sentence.transAudio)
+        val res = MediaPathConfig.transItems(it.getCourseConfig(CourseManager.getCurrentCourseId()).repo, sentence.transAudio)
         res?.firstOrNull() as ResourceFile.PlainResource?
     }
 
     val sentenceRes: ResourceFile.BasicResource? = CourseManager.let {
-        val res2 = MediaPathConfig.audioItems(it.getCourseConfig(CourseManager.getCurrentCourse()).repo, sentence.audioFilename)
+        val res2 = MediaPathConfig.audioItems(it.getCourseConfig(CourseManager.getCurrentCourseId()).repo, sentence.audioFilename)
         res2?.firstOrNull() as ResourceFile.BasicResource?
     }
 
     private fun isTransPlayEnabled(): Boolean {
-        return SettingsStore.instance.walkManPlayTrans
+        return SettingsStore.getInstance().walkManPlayTrans
     }
 
     /**
@@ -119,7 +119,7 @@ class SecondarySentencePlayer(val sentence: Lesson2<Word>) : AudioItemProcessor 
     }
 
     private fun getPlayTimesPerSentence(): Int {
-        return SettingsStore.instance.walkManPlayTimesPerSentence
+        return SettingsStore.getInstance().walkManPlayTimesPerSentence
     }
 
     private fun createSentenceParam(): PlaybackItem {

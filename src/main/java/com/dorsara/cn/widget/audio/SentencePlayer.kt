@@ -30,12 +30,12 @@ class SentencePlayer(val sentence: Lesson2<JapaneseWord>): AudioItemProcessor {
      * throw while the player is being built.
      */
     val transRes: ResourceFile.PlainResource? = CourseManager.let {
-        val res = MediaPathConfig.transItems(it.getCourseConfig(CourseManager.getCurrentCourse()).repo, sentence.transAudio)
+        val res = MediaPathConfig.transItems(it.getCourseConfig(CourseManager.getCurrentCourseId()).repo, sentence.transAudio)
         res?.firstOrNull() as ResourceFile.PlainResource?
     }
 
     val sentenceRes: ResourceFile.BasicResource? = CourseManager.let {
-        val res2 = MediaPathConfig.audioItems(it.getCourseConfig(CourseManager.getCurrentCourse()).repo, sentence.audioFilename)
+        val res2 = MediaPathConfig.audioItems(it.getCourseConfig(CourseManager.getCurrentCourseId()).repo, sentence.audioFilename)
         res2?.firstOrNull() as ResourceFile.BasicResource?
     }
 
@@ -69,7 +69,7 @@ class SentencePlayer(val sentence: Lesson2<JapaneseWord>): AudioItemProcessor {
     }
 
     fun isTransPlayEnabled(): Boolean {
-        return SettingsStore.instance.walkManPlayTrans
+        return SettingsStore.getInstance().walkManPlayTrans
     }
 
     /**
@@ -148,7 +148,7 @@ class SentencePlayer(val sentence: Lesson2<JapaneseWord>): AudioItemProcessor {
     }
 
     fun getPlayTimesPerSentence(): Int {
-        return SettingsStore.instance.walkManPlayTimesPerSentence
+        return SettingsStore.getInstance().walkManPlayTimesPerSentence
     }
 
     fun createSentenceParam(): PlaybackItem {

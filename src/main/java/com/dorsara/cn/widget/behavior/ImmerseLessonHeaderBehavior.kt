@@ -10,10 +10,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.HeaderBar
-import utils.dp
-import utils.getStatusBarHeight
-import utils.resolveColorAttr
-import utils.withAlpha
+import app.util2.dp
+import app.util2.getStatusBarHeight
+import app.util2.resolveColorAttr
+import app.util2.withAlpha
 import kotlin.math.abs
 
 /**

@@ -8,8 +8,8 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsara.cn.R
-import utils.dp
-import utils.getStatusBarHeight
+import app.util2.dp
+import app.util2.getStatusBarHeight
 import kotlin.math.abs
 
 /**

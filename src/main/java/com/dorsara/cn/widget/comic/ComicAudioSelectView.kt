@@ -36,7 +36,7 @@ class ComicAudioSelectView @JvmOverloads constructor(
      */
     private var itemStates = MutableList(0) { 0 }
     private var itemViews = mutableListOf<ItemView>()
-    private var repo = CourseManager.getCourse().repo
+    private var repo = CourseManager.getCourseInfo().repo
     private var player = SoundPlayer.provide(context)
 
     private val binding = DataBindingUtil.inflate<ComicAudioSelectBinding>(

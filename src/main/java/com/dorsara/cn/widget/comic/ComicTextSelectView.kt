@@ -13,9 +13,9 @@ import app.databinding.ComicTextSelectViewBinding
 import app.databinding.LayoutComicTextSelectItemBinding
 import app.lesson2.ComicLesson
 import app.util.SoundPlayer
-import util.getColorCompat
-import util.hide
-import util.resolveColorAttr
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.resolveColorAttr
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.ui.lesson.comic.ComicLessonActivity
 

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.HiraganaAndRomajiViewBinding
 import app.image2.WordTextFormatter
 import app.model5.JapaneseWord
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 import com.dorsara.cn.AppResources
 
 class HiragaraAndRomajiView @JvmOverloads constructor(

@@ -14,7 +14,7 @@ import app.model5.MnemonicEntry
 import app.util.CourseManager
 import app.util.StoragePaths
 import app.util2.ViewUtils
-import util.provideResourceSet
+import app.util2.provideResourceSet
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.network.api.RetrofitFactory
 import kanji.view.KanjiPagerView
@@ -44,7 +44,7 @@ class JAKanjiIntroView @JvmOverloads constructor(
 
     fun bindKanji(k: MnemonicEntry, repo: MediaPathConfig) {
 
-        val showText = SettingsStore.instance.getDisplaySetting(CourseManager.courseLanguage)
+        val showText = SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage)
 
 
         kanji = k
@@ -67,8 +67,8 @@ class JAKanjiIntroView @JvmOverloads constructor(
 
         // 动画效果
         val imageConfig = MediaPathConfig(
-            imageDir = StoragePaths.IMAGE_DIR + "kanji/",
-            imageUrl = RetrofitFactory.downloadBaseUrl + "image/kanji/"
+            imageBaseDir = StoragePaths.IMAGE_DIR + "kanji/",
+            imageBaseURL = RetrofitFactory.downloadBaseUrl + "image/kanji/"
         )
 
         // The three layers share a base name with the suffixes -1, -2 and -3. For example, base

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.config.PrefKeys
 import app.databinding.FormulaViewBinding
-import util.addOnGlobalLayoutOnce
-import util.dpToPx
-import util.getScreenSize
-import util.resolveColorAttr
-import util.setVisibleOrGone
-import util.withAlpha
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.dpToPx
+import app.util2.getScreenSize
+import app.util2.resolveColorAttr
+import app.util2.setVisibleOrGone
+import app.util2.withAlpha
 
 class FormulaView : FrameLayout {
     constructor(context: Context) : this(context, null)

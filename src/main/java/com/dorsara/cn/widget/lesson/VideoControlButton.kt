@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.VideoControlButtonBinding
 import app.model.ExerciseStep
-import util.dpToPx
-import util.getColorCompat
-import util.resolveColorAttr
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 
 /**
  * 视频播放中的控件按钮

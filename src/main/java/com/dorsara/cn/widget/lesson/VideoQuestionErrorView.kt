@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.VideoQuestionErrorViewBinding
-import util.hide
-import util.makeInvisible
-import util.show
+import app.util2.hide
+import app.util2.makeInvisible
+import app.util2.show
 
 /**
  * 播放视频过程中出错时显示的提示，可重试或跳过

@@ -16,11 +16,11 @@ import app.model.ExerciseStep
 import app.ui.widget.AnimatorFactory
 import app.util.FileUtils
 import app.util2.ViewUtils
-import util.addOnGlobalLayoutOnce
-import util.hide
-import util.setVisibleOrGone
-import util.show
-import util.showToast
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.hide
+import app.util2.setVisibleOrGone
+import app.util2.show
+import app.util2.showToastRes as showToast
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.InputOrLabelCheckButton
 import com.dorsara.cn.widget.VideoView

@@ -72,8 +72,8 @@ class BelvoLiaModel : Serializable {
                 object : TypeToken<BelvoLiaModel>() {}.type,
                 BelvoLiaModelTypeAdapter()
             )
-            builder.x()
-            val model: BelvoLiaModel = builder.d().fromJson(
+            builder.setPrettyPrinting()
+            val model: BelvoLiaModel = builder.create().fromJson(
                 json, object : TypeToken<BelvoLiaModel>() {}.type
             )
 

@@ -2,11 +2,11 @@ package com.dorsara.cn.bean.unproguard.belvolia
 
 import com.google.gson.stream.JsonReader
 import java.io.Serializable
-import annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 class CharComponent : Serializable {
     var id: String = ""
-    @c_2("isSingle")
+    @SerializedName("isSingle")
     var isSingle: Boolean = false
     var explanation: String = ""
     var mnemonic: Mnemonic? = null

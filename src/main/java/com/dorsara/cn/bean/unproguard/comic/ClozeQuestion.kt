@@ -42,7 +42,7 @@ class ClozeQuestion<T : Word> : ComicModel(), ResourceProvider {
                 if (needSep) {
                     // The ellipsis is built as whichever word class the current course uses, so it
                     // can sit in the same list as the sentence words.
-                    val unit = if (CourseManager.wordClass() == app.model5.Word::class.java) {
+                    val unit = if (CourseManager.getLessonModuleClass() == app.model5.Word::class.java) {
                         app.model5.Word().also {
                             it.text = "\u2026"
                             it.type = 1

@@ -85,7 +85,7 @@ class QuestionTypedAdapter: TypeAdapter<Question>() {
                 "type" -> question.type = `in`.nextInt()
                 "model" -> {
                     // The model type depends on both the course's word class and the question's mid
-                    when (CourseManager.modelClass()) {
+                    when (CourseManager.getLessonModuleClass()) {
                         // Class objects are compared with equals, so only the exact class returned
                         // by modelClass() selects a branch. A subclass does not.
                         JapaneseWord::class.java -> {

@@ -18,7 +18,7 @@ class LessonData<T: Word>(
                 // The adapter is registered for LessonItem<Word>; because T is erased at runtime,
                 // the same adapter serves every T.
                 registerTypeAdapter(MessageTypeToken().type, com.dorsara.cn.bean.unproguard.dalvalor.MessageTypeAdapter<T>())
-                x()
+                setPrettyPrinting()
             }.create()
             val token = BundleArrayTypeToken()
             val arrayOfAnyType: Array<MessageGroup<T>> = gson.fromJson(json, token.type)

@@ -2,7 +2,7 @@ package com.dorsara.cn.bean.unproguard.dalvalor
 
 import app.model2.Lesson2
 import app.model2.Word
-import app.util2.readSentence
+import app.util2.readList as readSentence
 import app.util2.readValue
 import com.google.gson.stream.JsonReader
 

@@ -2,9 +2,9 @@ package com.dorsara.cn.bean.unproguard.privaDorLesson
 
 import com.google.gson.stream.JsonReader
 import app.data.MediaPathConfig
-import json.readValue
+import app.util2.readValue
 import app.lesson.model.ResourceProvider
-import model.Word
+import app.model5.Word
 import app.model6.ResourceFile
 import java.io.IOException
 
@@ -65,7 +65,7 @@ class BlankFillLesson: ResourceProvider {
                         bean.options = list
                     }
                     "word" -> {
-                        bean.word = `in`.readValue()
+                        bean.word = readValue(`in`)
                     }
                     else -> {
                         // Unknown keys are skipped so extra fields don't break parsing.

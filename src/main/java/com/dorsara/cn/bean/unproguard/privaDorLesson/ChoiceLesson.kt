@@ -2,9 +2,9 @@ package com.dorsara.cn.bean.unproguard.privaDorLesson
 
 import com.google.gson.stream.JsonReader
 import app.data.MediaPathConfig
-import json.readValue
+import app.util2.readValue
 import app.lesson.model.ResourceProvider
-import model.Word
+import app.model5.Word
 import app.model6.ResourceFile
 import app.util.RandomListPicker
 import java.io.IOException
@@ -45,7 +45,7 @@ class ChoiceLesson: ResourceProvider {
                     "word" -> {
                         // The answer word is read through readValue, while each option goes
                         // through Word.decode.
-                        bean.word = `in`.readValue()
+                        bean.word = readValue(`in`)
                     }
                     "options" -> {
                         val list = mutableListOf<Word>()

@@ -1,7 +1,7 @@
 package com.dorsara.cn.bean.unproguard.talraRiaLesson
 
 import com.google.gson.stream.JsonReader
-import lesson.ResourceProvider
+import app.lesson.model.ResourceProvider
 import app.data.MediaPathConfig
 import app.model6.ResourceFile
 

@@ -3,11 +3,11 @@ package com.dorsara.cn.data.database.belvolia
 import app.model3.Book
 import app.model3.CharStrokes
 import app.util.JsonUtils
-import util2.logError
-import com.dorsara.cn.bean.unproguard.belvolia.Char2ComponentIdInfo
+import app.util2.logError
+import app.model3.CharStrokes as Char2ComponentIdInfo
 import com.dorsara.cn.bean.unproguard.belvolia.CharComponent
 import com.dorsara.cn.bean.unproguard.belvolia.CharComponentStrokes
-import com.dorsara.cn.bean.unproguard.belvolia.BelvoLiaWord
+import com.dorsara.cn.bean.unproguard.belvolia.CharWord as BelvoLiaWord
 import com.dorsara.cn.data.database.belvolia.dao.BookSummaryDao
 import com.dorsara.cn.data.database.belvolia.dao.BookWordListDao
 import com.dorsara.cn.data.database.belvolia.dao.CharComponentDao
@@ -220,7 +220,7 @@ class BelvoLiaRepo {
             BelvoLiaDB.instance.runInTransaction {
                 // Old rows for lang are not deleted first, so books missing from json keep their
                 // previous lists.
-                val bookWordsMap = JsonUtils.parseGenericMap(json)
+                val bookWordsMap = JsonUtils.parseGenericMap<Any>(json)
                 bookWordsMap.forEach { (book, words) ->
                     val joinedWords = (words as List<String>).joinToString(",")
                     bookWordListDao.replace(
@@ -248,7 +248,7 @@ class BelvoLiaRepo {
             BelvoLiaDB.instance.runInTransaction {
                 // Rows carry no lang, so one entry per character is shared by all languages.
                 // Existing characters are overwritten.
-                JsonUtils.parseGenericMap(json).forEach { (char, componentStrokes) ->
+                JsonUtils.parseGenericMap<Any>(json).forEach { (char, componentStrokes) ->
                     char2ComponentDao.replace(
                         CharToComponent(
                             char,

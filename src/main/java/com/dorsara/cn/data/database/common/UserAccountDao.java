@@ -7,8 +7,8 @@ import com.dorsara.cn.data.database.BaseDao;
 
 import java.util.List;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 public interface UserAccountDao extends BaseDao<UserAccount> {
@@ -17,14 +17,14 @@ public interface UserAccountDao extends BaseDao<UserAccount> {
      * Largest ts first; an empty table gives an empty list, never null.
      */
     @Query("select * from user_account_table order by ts desc")
-    public @NonNull2 List<UserAccount> getAllUserAccount();
+    public @NonNull List<UserAccount> getAllUserAccount();
 
     /**
      * Null when no row has this uid.
      */
     @Query("select * from user_account_table where uid = :uid")
-    public @Nullable2 UserAccount getUserAccount(@NonNull2 String uid);
+    public @Nullable UserAccount getUserAccount(@NonNull String uid);
 
     @Query("delete from user_account_table where uid = :uid")
-    public void deleteAccount(@NonNull2 String uid);
+    public void deleteAccount(@NonNull String uid);
 }

@@ -57,6 +57,13 @@ import com.dorsara.cn.data.database.course.dao.ko.KoKpSentenceMappingDao
 abstract class CourseDB : RoomDatabase() {
 
     companion object {
+        /**
+         * The same database as getInstance(), for callers that read it as a property.
+         */
+        @get:JvmName("instance")
+        val instance: CourseDB
+            get() = getInstance()
+
 
 
         /**

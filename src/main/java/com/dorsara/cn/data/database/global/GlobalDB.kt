@@ -21,12 +21,19 @@ import com.dorsara.cn.data.database.global.dao.UserGlobalInfoDao
  */
 @Database(
     entities = [
-        UserGlobalInfo::class, CourseVersion::class, GlobalTimeEntry::class, AppPreferenceEntry::class, AppPreferenceUpdateTimeEntry::class,
+        UserGlobalInfo::class, CourseVersionEntry::class, GlobalTimeEntry::class, AppPreferenceEntry::class, AppPreferenceUpdateTimeEntry::class,
         ApiCacheEntry::class, UserAccount::class
     ], version = 2, exportSchema = false
 )
 abstract class GlobalDB :  RoomDatabase() {
     companion object {
+        /**
+         * The same database as getInstance(), for callers that read it as a property.
+         */
+        @get:JvmName("instance")
+        val instance: GlobalDB
+            get() = getInstance()
+
 
         @Volatile
         private var INSTANCE: GlobalDB? = null

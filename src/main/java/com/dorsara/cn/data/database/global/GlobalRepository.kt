@@ -1,7 +1,7 @@
 package com.dorsara.cn.data.database.global
 
-import app.util.DeviceTimeHelper
-import logging.logError
+import app.util.TimeProvider
+import app.util2.logError
 import com.dorsara.cn.data.database.global.dao.ApiCacheDao
 import com.dorsara.cn.data.database.global.dao.AppPreferenceDao
 import com.dorsara.cn.data.database.global.dao.GlobalTimeDao
@@ -17,7 +17,7 @@ class GlobalRepository {
 
     fun getUserGlobalInfo(uid: String, dbNum: Int = 0): UserGlobalInfo {
         // Returned unsaved if the transaction throws.
-        var one: UserGlobalInfo = UserGlobalInfo(-1, uid, dbNum = dbNum)
+        var one: UserGlobalInfo = UserGlobalInfo(dbNum, uid)
         try {
             GlobalDB.getInstance().runInTransaction {
                 val maxNum: UserGlobalInfo? = userGlobalInfoDao.getUserGlobalInfo(uid)
@@ -51,7 +51,7 @@ class GlobalRepository {
         return appPreTimeDao.getUpdateTime(key)?.ts ?: -1
     }
 
-    fun updateAppPrefUpdateTime(key: String, ts: Long = DeviceTimeHelper.getCurrentTimeMillis() / 1000) {
+    fun updateAppPrefUpdateTime(key: String, ts: Long = TimeProvider.getCurrentTimeMillis() / 1000) {
         val lastTs = appPreTimeDao.getUpdateTime(key)?.ts
 
         // Only a strictly newer ts is written. Equal or older values are ignored.
@@ -66,7 +66,7 @@ class GlobalRepository {
 
     fun saveApi(key: String, contet: String) {
         // Stored in seconds, not milliseconds.
-        apiCacheDao.replace(ApiCacheEntry(key, contet, DeviceTimeHelper.getCurrentTimeMillis() / 1000))
+        apiCacheDao.replace(ApiCacheEntry(key, contet, TimeProvider.getCurrentTimeMillis() / 1000))
     }
 
     fun updateAppPref(key: String, json: String) {

@@ -23,21 +23,28 @@ import entity.KpWord
 )
 abstract class KpDB : RoomDatabase() {
     companion object {
+        /**
+         * The same database as getInstance(), for callers that read it as a property.
+         */
+        @get:JvmName("instance")
+        val instance: KpDB
+            get() = getInstance()
+
         @Volatile
-        private var instance: KpDB? = null
+        private var INSTANCE: KpDB? = null
         fun getInstance(): KpDB {
             // 已创建则直接返回，避免每次加锁
-            instance?.let { return it }
+            INSTANCE?.let { return it }
             // Re-reading instance under the lock stops two threads that both saw null from
             // building two databases; @Volatile makes the write visible to the unlocked check.
             synchronized(this) {
-                var mInstance = instance
+                var mInstance = INSTANCE
                 if (mInstance == null) {
                     mInstance = Room.databaseBuilder(MainApp.context, KpDB::class.java, "DorsaRaKpDB.db")
                         // 允许在，主线程读写
                         .allowMainThreadQueries()
                         .build()
-                    instance = mInstance
+                    INSTANCE = mInstance
                 }
                 return mInstance!!
             }

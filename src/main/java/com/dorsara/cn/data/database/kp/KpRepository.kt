@@ -11,7 +11,7 @@ import app.model4.ResourceRequirer
 import app.model4.Uniquable
 import app.util.AesCipher
 import app.util.KpJsonHelper
-import logging.logError
+import app.util2.logError
 
 class KpRepository {
 

@@ -10,7 +10,7 @@ import com.dorsara.cn.data.database.reading.daos.ReadingSamplePageDao
 import com.dorsara.cn.data.database.reading.daos.ReadingSentenceDao
 import com.dorsara.cn.data.database.reading.daos.WordDao
 import com.dorsara.cn.network.download.ReadingKpDownloader
-import course.CategoryInfo
+import app.course2.CategoryInfo
 import app.course2.CourseCatalog
 import app.course2.Lesson
 import app.course2.LessonCategory
@@ -18,20 +18,20 @@ import app.course2.LevelLessons
 import entity3.LessonUpdateTime
 import entity3.MainPage
 import entity3.ReadingBaseInfo
-import entity.ReadingCategory
+import entity3.CategoryInfo as ReadingCategory
 import entity3.ReadingLevelPage
 import entity3.ReadingListPage
 import entity3.ReadingSamplePage
 import entity3.ReadingSentence
 import entity3.ReadingWord
-import ext.isExpired
-import ext.logError
+import app.util2.isExpired
+import app.util2.logError
 import app.model2.Lesson2
 import app.model2.Word
 import app.model4.ResourceItem
 import app.model4.ResourceRequirer
-import app.util.DeviceTimeHelper
-import app.util.HskReadingHelper
+import app.util.TimeProvider
+import app.util.AppPrefs
 import app.util.JsonUtils
 
 class HskReadingRepository {
@@ -47,7 +47,7 @@ class HskReadingRepository {
 
 
 
-    fun isMainPageNeedUpdate(key: String = HskReadingHelper.getDBKey(), cid: Int): Boolean? {
+    fun isMainPageNeedUpdate(key: String = AppPrefs.getDBKey(), cid: Int): Boolean? {
         return mainPageDao.getUpdateTime(key, cid)?.let {
             // Times are stored in seconds, so 3600 * 6 = 21600 is a six hour window. The result is
             // null when no main page row exists for key and cid.
@@ -55,7 +55,7 @@ class HskReadingRepository {
         }
     }
 
-    fun getMainPage(key: String = HskReadingHelper.getDBKey(), cid: Int): List<LessonCategory>? {
+    fun getMainPage(key: String = AppPrefs.getDBKey(), cid: Int): List<LessonCategory>? {
         val mp = mainPageDao.getMainPage(key, cid)?.parse()
         val library =  mp?.library
         library?.forEach {
@@ -67,7 +67,7 @@ class HskReadingRepository {
         return library
     }
 
-    fun updateMainPage(key: String = HskReadingHelper.getDBKey(), cid: Int, mainPage: CourseCatalog) {
+    fun updateMainPage(key: String = AppPrefs.getDBKey(), cid: Int, mainPage: CourseCatalog) {
         // base info
         val allLessonListOfMp =  mainPage.library.map {
             it.lessons
@@ -94,16 +94,16 @@ class HskReadingRepository {
         // The main page row is written last, with its time in seconds. If an earlier step throws,
         // the stored update time stays old. Category failures are swallowed above and do not stop
         // this write.
-        mainPageDao.replace(MainPage(key, cid, JsonUtils.toJsonString(mainPage), DeviceTimeHelper.getCurrentTimeMillis()/1000))
+        mainPageDao.replace(MainPage(key, cid, JsonUtils.toJsonString(mainPage), TimeProvider.getCurrentTimeMillis()/1000))
     }
 
-    fun getAllInfos(key: String = HskReadingHelper.getDBKey()): List<Lesson> {
+    fun getAllInfos(key: String = AppPrefs.getDBKey()): List<Lesson> {
         return infoDao.getAllBaseInfos(key).mapNotNull {
             it.lessonInfo
         }
     }
 
-    fun getInfos(key: String = HskReadingHelper.getDBKey(), ids: List<String>): List<Lesson> {
+    fun getInfos(key: String = AppPrefs.getDBKey(), ids: List<String>): List<Lesson> {
         var res = listOf<Lesson>()
         // All lookups run in one transaction, so they read one consistent state.
         HSKReadingDB.getInstance().runInTransaction {
@@ -118,7 +118,7 @@ class HskReadingRepository {
        return res
     }
 
-    fun updateInfos(key: String = HskReadingHelper.getDBKey(), infos: List<Lesson>) {
+    fun updateInfos(key: String = AppPrefs.getDBKey(), infos: List<Lesson>) {
         HSKReadingDB.getInstance().runInTransaction {
             infos.forEach {
                 val ri = ReadingBaseInfo(key, it.lid, JsonUtils.toJsonString(it))
@@ -137,7 +137,7 @@ class HskReadingRepository {
     }
 
 
-    fun getCategoryPage(key: String = HskReadingHelper.getDBKey(), category: String): List<Lesson> {
+    fun getCategoryPage(key: String = AppPrefs.getDBKey(), category: String): List<Lesson> {
         val itemlist = categoryListDao.getListPage(key, category)
         // A missing or unparsable list page yields an empty id list and so an empty result.
         val ids = itemlist?.parseInfo()?.lessons?.map { lci ->
@@ -147,17 +147,17 @@ class HskReadingRepository {
         return fil
     }
 
-    fun updateCategoryPage(key: String = HskReadingHelper.getDBKey(), category: String, categoryLessons: LessonCategory) {
+    fun updateCategoryPage(key: String = AppPrefs.getDBKey(), category: String, categoryLessons: LessonCategory) {
         val li = ReadingListPage(
             key,
             category,
-            DeviceTimeHelper.getCurrentTimeMillis() / 1000,
+            TimeProvider.getCurrentTimeMillis() / 1000,
             JsonUtils.toJsonString(categoryLessons)
         )
         categoryListDao.replace(li)
     }
 
-    fun isCategoryListNeedUpdate(key: String = HskReadingHelper.getDBKey(), category: String): Boolean? {
+    fun isCategoryListNeedUpdate(key: String = AppPrefs.getDBKey(), category: String): Boolean? {
         return categoryListDao.getListPageUpdateAt(key, category)?.let {
             // Same six hour window as the main page. The result is null when the category page was
             // never stored.
@@ -165,7 +165,7 @@ class HskReadingRepository {
         }
     }
 
-    fun getAllCategory(key: String = HskReadingHelper.getDBKey()): List<CategoryInfo>{
+    fun getAllCategory(key: String = AppPrefs.getDBKey()): List<CategoryInfo>{
         return categoryDao.getAllCategory(key).mapNotNull {
             it.parse()
         }
@@ -173,7 +173,7 @@ class HskReadingRepository {
 
 
 
-    fun updateCategories(key: String = HskReadingHelper.getDBKey(), cates: List<CategoryInfo>) {
+    fun updateCategories(key: String = AppPrefs.getDBKey(), cates: List<CategoryInfo>) {
         try {
             HSKReadingDB.getInstance().runInTransaction {
                 // Clearing and refilling happen in one transaction, so categories absent from
@@ -191,28 +191,28 @@ class HskReadingRepository {
         }
     }
 
-    fun getCategory(key: String = HskReadingHelper.getDBKey(), cid: String): CategoryInfo? {
+    fun getCategory(key: String = AppPrefs.getDBKey(), cid: String): CategoryInfo? {
         return categoryDao.getCategory(key, cid)?.parse()
     }
 
 
-    fun isLessonInfoExist(key: String = HskReadingHelper.getDBKey(), id: String): Boolean {
+    fun isLessonInfoExist(key: String = AppPrefs.getDBKey(), id: String): Boolean {
         return getInfo(key, id) != null
     }
 
-    fun getInfo(key: String = HskReadingHelper.getDBKey(), id: String): Lesson? {
+    fun getInfo(key: String = AppPrefs.getDBKey(), id: String): Lesson? {
         return infoDao.getBaseInfo(key, id)?.lessonInfo
     }
 
-    fun updateSample(key: String = HskReadingHelper.getDBKey(), samples: List<LevelLessons>) {
+    fun updateSample(key: String = AppPrefs.getDBKey(), samples: List<LevelLessons>) {
         sampleDao.replace(ReadingSamplePage(key, JsonUtils.toJsonString(samples)))
     }
 
-    fun getSample(key: String = HskReadingHelper.getDBKey()): List<LevelLessons>?{
+    fun getSample(key: String = AppPrefs.getDBKey()): List<LevelLessons>?{
         return sampleDao.getSample(key)?.parseInfo()
     }
 
-    fun isLevelListNeedUpdate(key: String = HskReadingHelper.getDBKey(), cid: Int): Boolean? {
+    fun isLevelListNeedUpdate(key: String = AppPrefs.getDBKey(), cid: Int): Boolean? {
         return levelListDao.getListPageUpdateAt(key, cid)?.let {
             // 3600 * 24 = 86400 seconds, a one day window. The result is null when no level page
             // row exists.
@@ -220,7 +220,7 @@ class HskReadingRepository {
         }
     }
 
-    fun getLevelPage(key: String = HskReadingHelper.getDBKey(), cid: Int): List<Lesson> {
+    fun getLevelPage(key: String = AppPrefs.getDBKey(), cid: Int): List<Lesson> {
         val itemlist = levelListDao.getListPage(key, cid)
         val ids = itemlist?.parseInfo()?.lessons?.map { lci ->
             lci.lid
@@ -228,17 +228,17 @@ class HskReadingRepository {
         return getInfos(key, ids)
     }
 
-    fun updateLevelPage(key: String = HskReadingHelper.getDBKey(), cid: Int, levelLessons: LevelLessons) {
+    fun updateLevelPage(key: String = AppPrefs.getDBKey(), cid: Int, levelLessons: LevelLessons) {
         val li = ReadingLevelPage(
             key,
             cid,
-            DeviceTimeHelper.getCurrentTimeMillis() / 1000,
+            TimeProvider.getCurrentTimeMillis() / 1000,
             JsonUtils.toJsonString(levelLessons)
         )
         levelListDao.replace(li)
     }
 
-    fun getSentences(key: String = HskReadingHelper.getDBKey(), ids: List<String>): List<ResourceRequirer> {
+    fun getSentences(key: String = AppPrefs.getDBKey(), ids: List<String>): List<ResourceRequirer> {
         var res =  listOf<ResourceRequirer>()
         HSKReadingDB.getInstance().runInTransaction {
             res = ids.mapNotNull {
@@ -248,7 +248,7 @@ class HskReadingRepository {
         return res
     }
 
-    fun getWords(key: String = HskReadingHelper.getDBKey(), ids: List<String>): List<ResourceItem> {
+    fun getWords(key: String = AppPrefs.getDBKey(), ids: List<String>): List<ResourceItem> {
         val res = mutableListOf<ResourceItem>()
         // The whole batched read runs in one transaction, so every batch sees the same data.
         HSKReadingDB.getInstance().runInTransaction {
@@ -270,23 +270,23 @@ class HskReadingRepository {
         return res
     }
 
-    fun updateSentence(key: String = HskReadingHelper.getDBKey(), sentence: Lesson2<out Word>) {
+    fun updateSentence(key: String = AppPrefs.getDBKey(), sentence: Lesson2<out Word>) {
         // A sentence with no parent lesson or no id is stored under an empty string for that
         // column.
         val ri = ReadingSentence(key, sentence.parentLesson?.id ?: "", sentence.id ?: "", JsonUtils.toJsonString(sentence))
         sentenceDao.replace(ri)
     }
 
-    fun updateWord(key: String = HskReadingHelper.getDBKey(), w: ResourceItem) {
+    fun updateWord(key: String = AppPrefs.getDBKey(), w: ResourceItem) {
         val ri = ReadingWord(key, w.uid, 0, JsonUtils.toJsonString(w))
         wordDao.replace(ri)
     }
 
-    fun getWord(key: String = HskReadingHelper.getDBKey(), id: String): ResourceItem? {
+    fun getWord(key: String = AppPrefs.getDBKey(), id: String): ResourceItem? {
         return wordDao.getWord(key, id)?.parseInfo()
     }
 
-    fun getMissingSentenceIds(key: String = HskReadingHelper.getDBKey(), ids: List<String>): List<String> {
+    fun getMissingSentenceIds(key: String = AppPrefs.getDBKey(), ids: List<String>): List<String> {
         // minus drops every id already stored and keeps the rest in their input order, duplicates
         // included.
         return ids.minus(sentenceDao.getAllSentenceIds(key))
@@ -301,12 +301,12 @@ class HskReadingRepository {
         }
     }
 
-    fun getMissingWords(key: String = HskReadingHelper.getDBKey(), ids: List<String>): List<String> {
+    fun getMissingWords(key: String = AppPrefs.getDBKey(), ids: List<String>): List<String> {
         return ids.minus(wordDao.getAllWordIds(key))
 
     }
 
-    fun getMissingBaseInfo(key: String = HskReadingHelper.getDBKey(), ids: List<String>): List<String>{
+    fun getMissingBaseInfo(key: String = AppPrefs.getDBKey(), ids: List<String>): List<String>{
         val allReady = getInfos(key, ids).map {
             it.lid
         }
@@ -327,7 +327,7 @@ class HskReadingRepository {
         }
     }
 
-    fun isHSKSRSStandForResrouceComplete(key: String = HskReadingHelper.getDBKey(), wordId: String, sentenceId: String, ): ReadingKpDownloader.Task? {
+    fun isHSKSRSStandForResrouceComplete(key: String = AppPrefs.getDBKey(), wordId: String, sentenceId: String, ): ReadingKpDownloader.Task? {
         // Empty ids are filtered out so they never produce a download task. The result is null
         // only when both the word and the sentence are already stored.
         val ws = getMissingWords(key, listOf(wordId)).filter {

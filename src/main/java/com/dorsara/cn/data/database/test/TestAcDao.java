@@ -5,8 +5,8 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorsara.cn.data.database.BaseDao;
 
 @Dao
@@ -15,10 +15,10 @@ public interface TestAcDao extends BaseDao<TestAcEntity> {
      * Returns null when no row has this name; with several matches, only the first is returned.
      */
     @Query("select * from test_ac where activityName = :name")
-    @Nullable2
-    TestAcEntity getAc(@NonNull2 String name);
+    @Nullable
+    TestAcEntity getAc(@NonNull String name);
 
     @Query("select * from test_ac")
-    @NonNull2
+    @NonNull
     List<TestAcEntity> getAllAc();
 }

@@ -5,7 +5,7 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import com.dorsara.cn.data.database.BaseDao;
 
 @Dao
@@ -14,6 +14,6 @@ public interface TestFragmentDao extends BaseDao<TestFragmentEntity> {
      * Returns an empty list, never null, when test_fragment has no rows.
      */
     @Query("select * from test_fragment")
-    @NonNull2
+    @NonNull
     List<TestFragmentEntity> getAllAc();
 }

@@ -32,7 +32,7 @@ import com.dorsara.cn.data.database.user.dao.AiReviewProgressDao
 import com.dorsara.cn.data.database.user.dao.AppMsgDao
 import com.dorsara.cn.data.database.user.dao.BadgeProgressDao
 import com.dorsara.cn.data.database.user.dao.DailyGoalCacheDao
-import com.dorsara.cn.data.database.user.dao.DailyGoalDao
+import com.dorsara.cn.data.database.user.dao.UserDailyGoalDao
 import com.dorsara.cn.data.database.user.dao.DailyMissionCacheDao
 import com.dorsara.cn.data.database.user.dao.DailyMissionDao
 import com.dorsara.cn.data.database.user.dao.DifficultKpDao
@@ -67,8 +67,8 @@ import entity2.LearnStage
 import entity2.SrsGroup
 import entity2.SrsGroupCache
 import entity2.BelvoLiaSyncTs
-import entity3.ReadingKpNote
-import entity3.ReadingKpNoteCache
+import entity3.KpNote as ReadingKpNote
+import entity3.KpNoteCache as ReadingKpNoteCache
 import entity3.Bookshelf
 import entity3.ReadingProgress
 import entity3.ReadingHistory
@@ -165,7 +165,7 @@ abstract class UserDB : RoomDatabase() {
     abstract fun userItemDao2(): UserItemDao
     abstract fun srsDao(): UserSrsDao
     abstract fun srsCacheDao(): SrsCacheDao
-    abstract fun dailyGoalDao(): DailyGoalDao
+    abstract fun dailyGoalDao(): UserDailyGoalDao
     abstract fun dailyGoalCacheDao(): DailyGoalCacheDao
     abstract fun userXpDao(): UserXpDao
     abstract fun lessonProgressDao(): LessonProgressDao
@@ -214,6 +214,13 @@ abstract class UserDB : RoomDatabase() {
     abstract fun syncTimeDao(): SyncTimeDao
 
     companion object {
+        /**
+         * The same database as getInstance(), for callers that read it as a property.
+         */
+        @get:JvmName("instance")
+        val instance: UserDB
+            get() = getInstance()
+
         /**
          * Volatile lets a thread that skips the lock still see an instance published by another
          * thread inside synchronized.
@@ -295,7 +302,7 @@ abstract class UserDB : RoomDatabase() {
         fun getInstance(): UserDB {
             // Read before the lock and used only to name the file when no instance exists yet.
             // Example: session number 3 opens dorsara_user_info_3.db.
-            val userId = GlobalPrefs.instance.sessionDBNum
+            val userId = GlobalPrefs.getInstance().sessionDBNum
 
             // The first check avoids taking the lock once an instance exists.
             return INSTANCE ?: synchronized(UserDB::class) {

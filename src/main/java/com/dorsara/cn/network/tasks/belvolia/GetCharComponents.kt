@@ -30,12 +30,12 @@ class GetCharComponents(
                         launch {
                             // Each successful batch is stored on its own, so batches that succeed
                             // are kept even when another fails.
-                            GetCharComponents(subIds).excute(onSuccess = { data ->
+                            GetCharComponents(subIds).excute({ data ->
                                 val str = JsonUtils.toJsonString(data)
                                 BelvoLiaRepo().insertChar2Component(str)
-                            }, onHandleCodeError = {
+                            }, {
                                 hasError = true
-                            }, onRequestFail = {
+                            }, {
                                 hasError = true
                             })
                         }

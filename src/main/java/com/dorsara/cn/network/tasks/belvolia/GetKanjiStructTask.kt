@@ -3,7 +3,7 @@ package com.dorsara.cn.network.tasks.belvolia
 import app.config.GlobalPrefs
 import app.belvolia.manager.BelvoLiaManager
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import com.dorsara.cn.network.api.RetrofitFactory
 import com.dorsara.cn.network.tasks.BaseTask
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 class GetKanjiStructTask(
     val mainSope: CoroutineScope,
     val cid: String = CourseManager.getCurrentCourseId(),
-    val lang: String = BelvoLiaManager.getDBKey()
-) : BaseTask<Any>(request = {
+    val lang: String = BelvoLiaManager.DBKey
+) : BaseTask<Any>(block = {
     RetrofitFactory.cdnApi.GetKanjiStruct(lang)
 }) {
     fun start(
@@ -32,12 +32,12 @@ class GetKanjiStructTask(
         mainSope.launch(Dispatchers.IO) {
             excute({
                 // Stored in whole seconds: 5999 ms becomes 5.
-                GlobalPrefs.instance.setCourseUserTime(
+                GlobalPrefs.getInstance().setCourseUserTime(
                     cid,
-                    DeviceTimeHelper.currentTimeMillis() / 1000
+                    TimeProvider.getCurrentTimeMillis() / 1000
                 )
                 val str = JsonUtils.toJsonString(it)
-                CourseManager.getCourse(cid).courseDataRepository.updateCourseData(cid, str)
+                CourseManager.getCourseInfo(cid).courseDataRepository.updateCourseData(cid, str)
             }, {
                 errorCb?.invoke()
             }, {

@@ -17,7 +17,7 @@ class GetWordInfo(
     /**
      * Ids go in one comma-joined value, so ["a","b"] is sent as "a,b".
      */
-    RetrofitFactory.cdnApi.GetWordInfo(ids.joinToString(","), BelvoLiaManager.getDBKey())
+    RetrofitFactory.cdnApi.GetWordInfo(ids.joinToString(","), BelvoLiaManager.DBKey)
 }) {
     companion object {
         fun startDonwload(

@@ -9,12 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class GetWordsTs(val bids: List<String>, val lang: String) : BaseTask<Any>(
-    { RetrofitFactory.cdnApi.GetWordInfo(bids.joinToString(","), BelvoLiaManager.getDBKey()) }
+    { RetrofitFactory.cdnApi.GetWordsTs(bids.joinToString(","), lang) }
 ) {
-    // Fetches word info and downloads the words that need an update
+    // Fetches the words' update times and downloads the words that need an update
     fun start(scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) {
-            excute {
+            excute({
                 val s = JsonUtils.toJsonString(it)
                 // Only ids that need an update come back, worked out from the response
                 // re-serialized as a JSON string.
@@ -23,7 +23,7 @@ class GetWordsTs(val bids: List<String>, val lang: String) : BaseTask<Any>(
                 if (ids.isNotEmpty()) {
                     GetWordInfo.startDonwload(ids, lang, scope, null)
                 }
-            }
+            })
         }
     }
 }

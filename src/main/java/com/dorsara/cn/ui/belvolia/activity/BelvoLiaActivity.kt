@@ -11,12 +11,12 @@ import com.dorsara.cn.bean.unproguard.belvolia.BelvoLiaModel
 import com.dorsara.cn.ui.lesson.BaseLessonActivity
 import app.data.MediaPathConfig
 import app.databinding.BelvoLiaBinding
-import extensions.hide
-import extensions.showToastRes
+import app.util2.hide
+import app.util2.showToastRes
 import app.belvolia.manager.BelvoLiaManager
 import app.model.AnswerState
 import app.model2.PageViewRecord
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.AudioPlayerManager
 import app.util.BadgeManager
 import app.util.CourseManager
@@ -38,7 +38,7 @@ class BelvoLiaActivity : BaseLessonActivity() {
     override lateinit var lessonId: String
     private val viewModel: BelvoLiaViewModel
         get() = viewModelLazy.value
-    val cid = CourseManager.currentCid()
+    val cid = CourseManager.getCurrentCourseId()
     private var lessonType = -1
     private var localVersion = -1
 
@@ -76,7 +76,7 @@ class BelvoLiaActivity : BaseLessonActivity() {
             success = getString("key_lesson_id")?.let {
                 lessonId = it
                 // The version is -1 when no local lesson package exists.
-                localVersion = CourseManager.getCourse(cid).lessonPackageRepository.getLessonPackage(cid, lessonId)?.localv ?: -1
+                localVersion = CourseManager.getCourseInfo(cid).lessonPackageRepository.getLessonPackage(cid, lessonId)?.localv ?: -1
                 true
             } == true && success
 

@@ -17,7 +17,7 @@ import app.lesson5.BelvoLiaViewModel
 import app.model2.StrokeGraph
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util2.dpToPx
 import app.util2.extractWordTexts
 import app.util2.getScreenSize
@@ -26,7 +26,7 @@ import app.util2.resolveColorAttr
 import app.util2.setLightningIcon
 import app.util2.setVisibleOrGone
 import app.util2.show
-import app.util2.showMessageRes
+import app.util2.showToastRes as showMessageRes
 import app.util2.showToastRes
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
@@ -49,7 +49,7 @@ class BelvoLiaDetailActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val uid = intent.getStringExtra("key_kp_id")
-        val lang = CourseManager.getCurrentLang()
+        val lang = CourseManager.courseLanguage
         var word: CharWord? = null
         if (uid != null) {
             // An empty listener still makes the progress bar clickable, so it consumes taps meant
@@ -152,7 +152,7 @@ class BelvoLiaDetailActivity : MainActivity() {
                 binding.wordPos.addView(
                     CourseTagViews.instance.createCourseTag(
                         this,
-                        CourseManager.getCurrentCourse(),
+                        CourseManager.getCurrentCourseId(),
                         it,
                         wrapContent = true
                     )
@@ -182,7 +182,7 @@ class BelvoLiaDetailActivity : MainActivity() {
                 openCharWriting(element)
             }
             // Stroke grid: 4 columns on tablets, 3 otherwise
-            val chunk = DeviceTimeHelper.instance.isTablet(this).let { t -> if (t) 4 else 3 }
+            val chunk = TimeProvider.instance.isTablet(this).let { t -> if (t) 4 else 3 }
             // For example, with a 1080px width, dpToPx(40)=120, dpToPx(20)=60 and 3 columns:
             // (1080-120-2*60)/3 = 280px. The +0.5f rounds to the nearest pixel.
             val size = getScreenSize(this).let {

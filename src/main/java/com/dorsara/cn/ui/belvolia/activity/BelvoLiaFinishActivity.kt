@@ -21,7 +21,7 @@ import app.belvolia.manager.BelvoLiaManager
 import app.model.ExerciseStep
 import app.model.LessonResult
 import app.image2.LessonPassNavigator
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.SoundPlayer
 
 // 汉字课结束页：展示本课学过的笔画或部件

@@ -20,11 +20,11 @@ import com.dorsara.cn.network.tasks.belvolia.GetBookList
 import com.dorsara.cn.network.tasks.belvolia.GetWordsTs
 import app.databinding.BelvoLiaMainBinding
 import entity4.UserStuff
-import ext.hide
-import ext.logError
-import ext.resolveColorAttr
-import ext.show
-import ext.showToastRes
+import app.util2.hide
+import app.util2.logError
+import app.util2.resolveColorAttr
+import app.util2.show
+import app.util2.showToastRes
 import app.belvolia.ui.CharBasicLessonFragment
 import app.belvolia.ui.BelvoLiaStudyFragment
 import app.belvolia.manager.BelvoLiaManager
@@ -32,7 +32,7 @@ import app.belvolia.manager.ResultCallback
 import app.ui.list.FragmentListPagerAdapter
 import repository.LearnedBookRepository
 import app.kp.UserDataRepository
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.NavigationLiveData
 import app.lesson5.BelvoLiaViewModel
@@ -44,7 +44,7 @@ class BelvoLiaMainActivity: MainActivity() {
 
     val vm by viewModels<BelvoLiaViewModel>()
 
-    var lang = CourseManager.getCurrentLang()
+    var lang = CourseManager.courseLanguage
 
     val userRepo = UserDataRepository()
     

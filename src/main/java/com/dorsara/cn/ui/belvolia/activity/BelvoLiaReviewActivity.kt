@@ -16,7 +16,7 @@ import app.databinding.BelvoLiaBookBinding
 import entity2.BelvoLiaSyncTs
 import app.model.AnswerState
 import app.model.LessonResult
-import manager.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.AudioPlayerManager
 import app.util.BadgeManager
 import app.util.CourseManager
@@ -31,9 +31,9 @@ import app.kp.UserDataRepository
 import app.kp.UserDataRepository2
 import app.data.MediaPathConfig
 import app.model3.DailyTasks
-import util.getColorCompat
-import util.hide
-import util.showToast
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.showToastRes as showToast
 import app.model5.JapaneseWord
 
 class BelvoLiaReviewActivity : BaseLessonActivity() {
@@ -257,7 +257,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
         val xpInfo = LessonResult(
             currentXp, xpGained,
             0,
-            repo.addXp(CourseManager.getLang(), xpGained), 0, null, 0, null, false
+            repo.addXp(CourseManager.getCurrentCourseId(), xpGained), 0, null, 0, null, false
         )
         xpInfo.amplifieRate = amplificationFactor
         return xpInfo

@@ -15,7 +15,7 @@ import com.dorsara.cn.ui.lesson.BaseLessonActivity
 import app.databinding.BelvoLiaBookBinding
 import app.model.AnswerState
 import app.model.LessonResult
-import manager.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.AudioPlayerManager
 import app.util.BadgeManager
 import app.util.CourseManager
@@ -31,10 +31,10 @@ import app.kp.UserDataRepository2
 import app.data.MediaPathConfig
 import app.model3.DailyProgress
 import app.model3.VocabItem
-import util.getColorCompat
-import util.hide
-import util.logMessage
-import util.showErrorToast
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.log as logMessage
+import app.util2.showToastRes as showErrorToast
 import app.model5.JapaneseWord
 
 /**
@@ -275,7 +275,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
         // Read before addXp, so the result holds the XP as it was before this lesson.
         val originXp = ur.getDailyGoal().curXp
 
-        val len = ur.addXp(CourseManager.getCurrentCourse(), targetXp)
+        val len = ur.addXp(CourseManager.getCurrentCourseId(), targetXp)
         return LessonResult(originXp, targetXp, 0, len, 0, null, 0, null, false)
             .apply {
                 amplifieRate = rate

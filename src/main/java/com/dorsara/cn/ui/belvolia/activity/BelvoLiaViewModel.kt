@@ -22,7 +22,7 @@ import app.util.CourseManager
 import app.util.NavigationLiveData
 import app.util.ScoreCalculator
 import app.util.XpAmplifyManager
-import com.dorsara.cn.bean.unproguard.Topic
+import app.model2.Topic
 import com.dorsara.cn.bean.unproguard.belvolia.BelvoLiaModel
 import entity2.BelvoLiaSyncTs
 import kotlinx.coroutines.GlobalScope
@@ -206,11 +206,11 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
 
                 UserDataRepository2().updateBelvoLiaTs(
                     BelvoLiaSyncTs.TYPE_BASIC_PROGRESS,
-                    CourseManager.getCurrentLang()
+                    CourseManager.courseLanguage
                 )
 
                 // 判断是否完成所有学习
-                val courseInfo = CourseManager.getCourseConfig(currentCourseId)
+                val courseInfo = CourseManager.getCourseInfo(currentCourseId)
                 courseInfo.courseStructureRepository.refresh(currentCourseId)
                 @Suppress("UNCHECKED_CAST")
                 val lastTopic =
@@ -253,7 +253,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
         // This is read before addXp so the result can show XP before and after this lesson.
         val oldXp = userRepository.getDailyGoal().curXp
 
-        val totalXp = userRepository.addXp(CourseManager.getCurrentCourseKey(), newXp)
+        val totalXp = userRepository.addXp(CourseManager.getCurrentCourseId(), newXp)
 
         /**
          * 处理结算数据

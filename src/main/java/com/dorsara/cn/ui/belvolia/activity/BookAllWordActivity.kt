@@ -45,7 +45,7 @@ class BookAllWordActivity: MainActivity() {
         bookId = intent.getStringExtra("intent_payload") ?: ""
         if (bookId.isEmpty()) {
             showToastRes(AppResources.string.err_and_try)
-            ActivityNavigator.instance.finishActivity(BookAllWordActivity::class.java)
+            ActivityNavigator.instance.finishActivities(BookAllWordActivity::class.java)
             return
         }
         val resource = BelvoLiaManager.instance
@@ -117,7 +117,7 @@ class BookAllWordActivity: MainActivity() {
         binding.t.apply {
             setTitle(book.title ?: "")
             setOnItemClick {
-                ActivityNavigator.instance.finishActivity(this@BookAllWordActivity.javaClass)
+                ActivityNavigator.instance.finishActivities(this@BookAllWordActivity.javaClass)
             }
         }
 

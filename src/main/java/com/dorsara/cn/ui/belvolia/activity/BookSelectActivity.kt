@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.util2.ViewUtils
-import common.hide
-import common.show
-import common.showToastRes
+import app.util2.hide
+import app.util2.show
+import app.util2.showToastRes
 import app.databinding.BookSelectBelvoLiaBinding
 import app.ui.decoration.BottomColorDivider
 import app.ui.decoration.EdgeSpacing
@@ -24,7 +24,7 @@ import app.belvolia.manager.ResultCallback
 import app.model3.Book
 import app.ui.widget.PremiumPurchaseNavigator
 import app.kp.UserDataRepository2
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.lesson5.BelvoLiaViewModel
 
@@ -165,7 +165,7 @@ class BookSelectActivity : MainActivity() {
             info.id,
             LearnedBook(
                 info.id,
-                CourseManager.loadConfig(),
+                CourseManager.getLanguagePairId(),
                 BelvoLiaManager.getWordTotal(info.id),
                 BelvoLiaManager.getLearnedCount(info.id),
                 BelvoLiaManager.getReviewCount(info.id),

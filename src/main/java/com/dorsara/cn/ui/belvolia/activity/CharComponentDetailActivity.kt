@@ -6,14 +6,14 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.belvolia.CharWord
 import app.databinding.ActivityCharComponentDetailBinding
-import extensions.hide
-import extensions.setVisibleOrGone
-import extensions.show
-import extensions.showToastRes
+import app.util2.hide
+import app.util2.setVisibleOrGone
+import app.util2.show
+import app.util2.showToastRes
 import app.belvolia.manager.BelvoLiaManager
 import app.belvolia.manager.ResultCallback
 import app.kp.UserDataRepository2
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import viewmodel.CharDataViewModel
 
@@ -45,7 +45,7 @@ class CharComponentDetailActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val kpId = intent.getStringExtra("key_kp_id")
-        val lang = CourseManager.currentCourseId()
+        val lang = CourseManager.getCurrentCourseId()
         // Written from the load callback and read inside runOnUiThread blocks. It stays null until
         // the word lookup succeeds.
         var char: CharWord? = null
@@ -58,7 +58,7 @@ class CharComponentDetailActivity : MainActivity() {
                 binding.charText.text = c.text
                 binding.transText.text = c.trans
                 binding.writeButton.setOnClickListener {
-                    ActivityNavigator.startActivity(
+                    ActivityNavigator.startActivityWithParams(
                         CharWritingActivity::class.java,
                         mapOf("key_kp_id" to c.uid)
                     )

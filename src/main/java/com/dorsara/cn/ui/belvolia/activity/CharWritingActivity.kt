@@ -11,15 +11,15 @@ import com.dorsara.cn.ui.lesson.BaseLessonActivity
 import app.databinding.ActivityBaseLessonBinding
 import app.exercise.WordStudy
 import app.model.AnswerState
-import manager.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.AudioPlayerManager
 import app.util.CourseManager
 import app.ui.widget.DisplayOptions
 import app.lesson.Question
 import app.model2.PageViewRecord
 import app.data.MediaPathConfig
-import util.hide
-import util.showErrorToast
+import app.util2.hide
+import app.util2.showToastRes as showErrorToast
 import app.model5.JapaneseWord
 
 /**
@@ -35,7 +35,7 @@ class CharWritingActivity : BaseLessonActivity() {
     }
 
 
-    val lang = CourseManager.getCurrentLang()
+    val lang = CourseManager.courseLanguage
 
 
     override fun checkArguments(): Boolean {

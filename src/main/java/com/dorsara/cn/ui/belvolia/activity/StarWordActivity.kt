@@ -15,14 +15,14 @@ import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
 import belvolia.ui.PracticeSettingDialog
 import entity4.UserStuff
-import ext.dpToPx
-import ext.getColorCompat
-import ext.hide
-import ext.resolveColorAttr
-import ext.setVisibleOrGone
-import ext.show
-import ext.showErrorToast
-import ext.showToastRes
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.resolveColorAttr
+import app.util2.setVisibleOrGone
+import app.util2.show
+import app.util2.showToastRes as showErrorToast
+import app.util2.showToastRes
 import filter.SortDialog
 import app.kp.UserDataRepository
 import app.kp.UserDataRepository2
@@ -31,11 +31,11 @@ import app.lesson5.BelvoLiaViewModel2
 import app.belvolia.manager.BelvoLiaManager
 import app.belvolia.manager.ResultCallback
 import app.model6.ResourceFile
-import theme.pickByTheme
-import util.ActivityNavigator
+import app.config.PrefKeys.pickByTheme
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.FileUtils
-import util.NetworkChecker
+import app.util.NetworkChecker
 
 class StarWordActivity : MainActivity() {
     var sortDialog: SortDialog? = null
@@ -44,7 +44,7 @@ class StarWordActivity : MainActivity() {
     lateinit var binding: ActivityStarWordBinding
     val viewModel: BelvoLiaViewModel2 by viewModels()
     var isDownloadingMissing = false
-    val lang = CourseManager.currentLang()
+    val lang = CourseManager.courseLanguage
     var sortBy = 1
     var collectIds: MutableList<String> = mutableListOf()
     val vm = BelvoLiaViewModel()

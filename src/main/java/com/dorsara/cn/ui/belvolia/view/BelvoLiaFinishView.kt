@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.BelvoLiaFinishViewBinding
 import app.ui.widget.AnimatorFactory
-import util.px
+import app.util2.dp as px
 import com.dorsara.cn.AppResources
 
 class BelvoLiaFinishView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs){

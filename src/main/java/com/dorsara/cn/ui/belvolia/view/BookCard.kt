@@ -24,7 +24,7 @@ import com.dorsara.cn.util.AuthManager
 import kotlin.math.max
 
 class BookCard : FrameLayout {
-    val lang = CourseManager.getCurrentLang()
+    val lang = CourseManager.courseLanguage
     var introCb: ((Book) -> Unit)? = null
     var itemCb: ((Book) -> Unit)? = null
 

@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.ComponentViewBinding
-import util.px
-import util.resolveColorAttr
-import util.toHighlightedSpanned
+import app.util2.dp as px
+import app.util2.resolveColorAttr
+import app.util2.toHighlightedSpanned
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.bean.unproguard.belvolia.CharComponent
 import com.dorsara.cn.widget.MotherLocaleTextView

@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil
 import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.R
 import app.databinding.ClaimAnimationViewBinding
-import util.getScreenSize
-import util.getStatusBarHeight
-import util.hide
-import util.makeInvisible
-import util.show
+import app.util2.getScreenSize
+import app.util2.getStatusBarHeight
+import app.util2.hide
+import app.util2.makeInvisible
+import app.util2.show
 
 /**
  * 1、礼盒入场

@@ -18,8 +18,8 @@ import app.ui.widget2.GamblingFinishedCard
 import app.ui.widget2.GamblingInitCard
 import app.ui.widget2.GamblingOngoingCard
 import app.ui.widget2.MissionItemView
-import util.DateHelper
-import util.TimeProvider
+import app.util.DateHelper
+import app.util.TimeProvider
 import com.dorsara.cn.R
 import entity4.StreakMission
 

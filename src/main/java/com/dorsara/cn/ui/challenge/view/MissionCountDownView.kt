@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.MissionCountdownViewBinding
-import util.DateHelper
-import extensions.getColorCompat
-import extensions.resolveColorAttr
+import app.util.DateHelper
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 import com.dorsara.cn.R
 import java.util.concurrent.TimeUnit
 

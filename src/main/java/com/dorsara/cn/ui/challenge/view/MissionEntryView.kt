@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.MissionEntryViewBinding
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.DailyMissionManager
-import extensions.resolveColorAttr
-import extensions.setVisibleOrGone
+import app.util2.resolveColorAttr
+import app.util2.setVisibleOrGone
 import com.dorsara.cn.R
 import com.dorsara.cn.data.database.MissionRepository
 import com.dorsara.cn.ui.challenge.MissionSummaryActivity

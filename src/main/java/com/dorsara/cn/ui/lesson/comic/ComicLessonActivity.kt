@@ -18,15 +18,14 @@ import app.model.AnswerState
 import app.cache.LessonContentCache
 import comic.model.ComicChapter
 import app.config.SettingsStore
-import course.CourseConfig
 import app.kp.UserDataRepository
 import app.databinding.ComicLessonBinding2
 import app.ui.decoration.FirstItemSpacing
-import ext.dpToPx
-import ext.getColorCompat
-import ext.resolveColorAttr
-import ext.setOnClickAction
-import ext.showToastRes
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
+import app.util2.setOnClickAction
+import app.util2.showToastRes
 import app.comic.message.ComicMessageAdapter
 import app.model2.PageViewRecord
 import app.model2.Word
@@ -42,11 +41,11 @@ import app.ui.widget.TopSnapScroller
 import app.lesson2.ComicLesson
 import app.lesson2.Lesson
 import app.download2.ApiRequest
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.DailyMissionManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.PlaybackHelper
 import jp.wasabeef.recyclerview.animators.BaseItemAnimator
@@ -247,7 +246,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         settings.se = if (SettingsStore.getInstance().soundSetting) 1 else 0
         info.settings = settings
         info.start_time = timer.startAt
-        info.end_time = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+        info.end_time = TimeProvider.getCurrentTimeMillis() / 1000
         info.duration = timer.duration
         info.process = viewModel.lessonProcess
 
@@ -272,7 +271,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         intent.getBundleExtra("intent_payload")?.let {
             // 校验逻辑
             val questionModel = it.getString("key_question_model") ?: return false
-            CourseManager.getCourseCode().let { courseCode ->
+            CourseManager.getCurrentCourseId().let { courseCode ->
                 LessonContentCache.loadComic(courseCode, questionModel)
                     ?.let {
                         lesson = it as ComicChapter<T>
@@ -283,10 +282,10 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
             // Falls back to -1 when no lesson package exists, and progress falls back to 0 when
             // none is stored.
             localVersion =
-                CourseManager.getCourseRepository().lessonPackageRepository.getLessonPackage(
-                    CourseManager.getCourseCode(), lessonId
+                CourseManager.getCourseInfo().lessonPackageRepository.getLessonPackage(
+                    CourseManager.getCurrentCourseId(), lessonId
                 )?.localv ?: -1
-            progress = UserDataRepository().lessonProgressDao.getProgress(CourseManager.getCourseCode(), lessonId)?.progress ?: 0
+            progress = UserDataRepository().lessonProgressDao.getProgress(CourseManager.getCurrentCourseId(), lessonId)?.progress ?: 0
             // Must stay after lesson is assigned, since passing viewModel here forces the lazy
             // factory to run.
             adapter = ComicMessageAdapter<T>(viewModel, this)
@@ -315,7 +314,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
     override fun getResourceRepo(): MediaPathConfig {
         // Both audio and image sub paths are pointed at the comic sub repo on the returned repo
         // object.
-        return CourseConfig.getInstance(CourseManager.getCourseCode()).repo.apply {
+        return CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo.apply {
             this.audioSubURL = ComicMessageRouter.getComicSubRepo()
             this.imageSubURL = ComicMessageRouter.getComicSubRepo()
         }
@@ -335,7 +334,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         lessonPerformance.info.xpInfo = xp
         xp.missionStateObj = DailyMissionManager.getMissionState(lessonPerformance)
         xp.badgeUpdateInfo = BadgeManager.takeProgressList()
-        ApiRequest(GlobalScope, this, CourseManager.getCourseCode()).run {
+        ApiRequest(GlobalScope, this, CourseManager.getCurrentCourseId()).run {
             prepare()
             start()
         }
@@ -351,7 +350,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         // A restored instance is not rebuilt; the activity is finished with a toast and binding is
         // never set.
         if (savedInstanceState != null || KEY_SAVE_STATE == "error") {
-            ActivityNavigator.finishActivity(ComicLessonActivity::class.java)
+            ActivityNavigator.finishActivities(ComicLessonActivity::class.java)
             showToastRes(this, R.string.err_and_try)
             return
         }

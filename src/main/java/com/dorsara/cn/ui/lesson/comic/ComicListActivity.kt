@@ -8,25 +8,25 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import adapter.LessonListAdapter
 import app.config.GlobalPrefs
-import config.pickByTheme
+import app.config.PrefKeys.pickByTheme
 import databinding.ReadingListBinding
 import app.lesson.topic.TopicLessonViewModel
-import com.dorsara.cn.bean.unproguard.ComicTopic
+import app.model2.ComicTopic
 import app.model2.Lesson
 import app.model2.LessonSummary
 import app.model6.TopicTheme
 import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
 import app.ui.widget.PremiumPurchaseNavigator
-import common.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.ThemeColors
-import extensions.addOnGlobalLayoutOnce
-import extensions.dpToPx
-import extensions.getScreenSize
-import extensions.getStatusBarHeight
-import extensions.hide
-import extensions.show
-import extensions.showToastRes
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.dpToPx
+import app.util2.getScreenSize
+import app.util2.getStatusBarHeight
+import app.util2.hide
+import app.util2.show
+import app.util2.showToastRes
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.util.AuthManager
@@ -98,13 +98,13 @@ class ComicListActivity : MainActivity() {
             binding.bgGradient.setGradient(
                 gradientPair.first,
                 gradientPair.second,
-                topicTheme.topicAlpha.first.pickByTheme(1f),
-                topicTheme.topicAlpha.second.pickByTheme(0f),
+                pickByTheme(topicTheme.topicAlpha.first, 1f),
+                pickByTheme(topicTheme.topicAlpha.second, 0f),
                 2,
             )
             binding.titleGradient.setGradient(
-                topicTheme.topicListHeaderGradientColor.pickByTheme(gradientPair.first),
-                topicTheme.topicListHeaderGradientColor.pickByTheme(gradientPair.second),
+                pickByTheme(topicTheme.topicListHeaderGradientColor, gradientPair.first),
+                pickByTheme(topicTheme.topicListHeaderGradientColor, gradientPair.second),
                 1f,
                 0f,
                 2,
@@ -121,7 +121,7 @@ class ComicListActivity : MainActivity() {
                 if (isOpen) {
                     // A guest with stored auth info stops here when the token check reports
                     // expiry; other sessions start the lesson.
-                    if (GlobalPrefs.instance.sessionIsGuest) {
+                    if (GlobalPrefs.getInstance().sessionIsGuest) {
                         if (AuthManager.hasAuthInfo()) {
                             if (AuthManager.checkTokenExpired(this)) {
                                 return@setCb

@@ -23,20 +23,20 @@ import com.dorsara.cn.network.tasks.SessionTask
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.util.LifeCycleTimer
 import com.dorsara.cn.widget.AutoReleaseImageView
-import common.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.databinding.JaIntroLessonBinding
 import app.intro.tag.IntroBottomSheet
 import entity4.UserStuff
 import app.util2.ViewUtils
-import extensions.addOnGlobalLayoutOnce
-import extensions.hide
-import extensions.makeInvisible
-import extensions.setOnClickAction
-import extensions.show
-import extensions.showToastRes
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.hide
+import app.util2.makeInvisible
+import app.util2.setOnClickAction
+import app.util2.show
+import app.util2.showToastRes
 import app.image2.BitmapUtils
 import app.image2.ImageLoader
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +84,7 @@ class JAIntroLessonActivitiy : MainActivity() {
      */
     private val lifeCycleTimer: LifeCycleTimer = LifeCycleTimer().apply {
         setDestroyedBehavior {
-            UserDataRepository().addLearnTime(CourseManager.currentCourseId(), duration)
+            UserDataRepository().addLearnTime(CourseManager.getCurrentCourseId(), duration)
         }
     }
 
@@ -124,7 +124,7 @@ class JAIntroLessonActivitiy : MainActivity() {
         // ever set in that case.
         if (savedInstanceState == null) {
             lessonId?.let {
-                UserDataRepository().lessonProgressDao.getProgress(CourseManager.currentCourseId(), it)?.let { progress ->
+                UserDataRepository().lessonProgressDao.getProgress(CourseManager.getCurrentCourseId(), it)?.let { progress ->
                     if (progress.progress == 1) {
                         alreadyCompleted = true
                     }
@@ -283,8 +283,8 @@ class JAIntroLessonActivitiy : MainActivity() {
             // then leaves the same way exitLesson does, but without cancelling the animator sets.
             STAGE_FINAL -> {
                 lessonId?.let { lessonId ->
-                    UserDataRepository().updateProgress(CourseManager.currentCourseId(), lessonId , 1)
-                    CourseManager.database().courseStructureRepository.refresh(CourseManager.currentCourseId())
+                    UserDataRepository().updateProgress(CourseManager.getCurrentCourseId(), lessonId , 1)
+                    CourseManager.getCourseInfo().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
                 }
                 recordLessonResult(true)
                 UserDataRepository().setStuff(UserStuff(UserStuff.getCourseIdPrefixedCategory(category = "intro_next_topic_animation"), "true"))
@@ -350,15 +350,15 @@ class JAIntroLessonActivitiy : MainActivity() {
             lid = lessonId!!
             state = if (pass) 1 else 0
             start_time = lifeCycleTimer.startAt
-            end_time = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+            end_time = TimeProvider.getCurrentTimeMillis() / 1000
             duration = lifeCycleTimer.duration
             info = Lesson.LessonInfo().apply {
                 re = if (alreadyCompleted) 1 else 0
-                val courseId = CourseManager.currentCourseId()
-                val lp = CourseManager.database().lessonPackageRepository.getLessonPackage(courseId, lessonId!!)
+                val courseId = CourseManager.getCurrentCourseId()
+                val lp = CourseManager.getCourseInfo().lessonPackageRepository.getLessonPackage(courseId, lessonId!!)
                 // Falls back to 1 when no lesson package is found.
                 pv = lp?.localv ?: 1
-                fv = CourseManager.fileVersion(courseId, 103)
+                fv = CourseManager.getLessonVersion(courseId, 103)
             }
         }
         // The upload is launched outside the activity's scope, because the activity is usually
@@ -659,7 +659,7 @@ class JAIntroLessonActivitiy : MainActivity() {
 
 
         val imageCloud = viewModel.lookupImage("s3-云")
-        lookupResources(CourseManager.courseResources(CourseManager.currentCourseId()).repo, imageCloud).firstOrNull()?.let {
+        lookupResources(CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo, imageCloud).firstOrNull()?.let {
             ImageLoader.loadGlideOrDownload(this, binding.scene34, it.path, it.url)
             ImageLoader.loadGlideOrDownload(this, binding.scene35, it.path, it.url)
         }

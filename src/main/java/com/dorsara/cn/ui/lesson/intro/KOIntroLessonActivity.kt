@@ -17,9 +17,9 @@ import com.dorsara.cn.R
 import com.dorsara.cn.network.tasks.SessionTask
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.util.LifeCycleTimer
-import common.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.databinding.ActivityKoIntroLessonBinding
 import entity4.UserStuff
@@ -34,10 +34,10 @@ import app.kp.UserDataRepository
 import app.intro.tag.IntroBottomSheet
 import app.lesson3.PracticeViewModel
 import app.util2.ViewUtils
-import views.hide
-import views.setOnClickAction
-import views.show
-import views.showToastRes
+import app.util2.hide
+import app.util2.setOnClickAction
+import app.util2.show
+import app.util2.showToastRes
 
 @Suppress("ObjectLiteralToLambda")
 class KOIntroLessonActivity : MainActivity() {
@@ -53,7 +53,7 @@ class KOIntroLessonActivity : MainActivity() {
     private var fromHomepage = true
     private val lessonTimer: LifeCycleTimer = LifeCycleTimer().apply {
         setDestroyedBehavior {
-            UserDataRepository().addLearnTime(CourseManager.getCourseId(), duration)
+            UserDataRepository().addLearnTime(CourseManager.getCurrentCourseId(), duration)
         }
     }
     var firstRoundInLoopAnimation = true//循环动画的第一轮
@@ -123,12 +123,12 @@ class KOIntroLessonActivity : MainActivity() {
                 lessonId?.let {
                     val dataRepository = UserDataRepository()
                     dataRepository.updateProgress(
-                        CourseManager.getCourseId(),
+                        CourseManager.getCurrentCourseId(),
                         it,
                         1
                     )
-                    CourseManager.getCourseConfig().courseStructureRepository.refresh(
-                        CourseManager.getCourseId()
+                    CourseManager.getCourseInfo().courseStructureRepository.refresh(
+                        CourseManager.getCurrentCourseId()
                     )
                 }
                 reportLessonResult(true)
@@ -220,20 +220,20 @@ class KOIntroLessonActivity : MainActivity() {
                 state = if (pass) 1 else 0
                 start_time = lessonTimer.startAt
                 // This divides by 1000 to get whole seconds.
-                end_time = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+                end_time = TimeProvider.getCurrentTimeMillis() / 1000
                 duration = lessonTimer.duration
                 info = Lesson.LessonInfo().apply {
                     // re records whether the lesson had already reached progress 1 when this
                     // session opened.
                     re = if (lessonCompleted) 1 else 0
                     // If there is no local lesson package, the version falls back to 1.
-                    pv = CourseManager.getCourseConfig().lessonPackageRepository.getLessonPackage(
-                        CourseManager.getCourseId(),
+                    pv = CourseManager.getCourseInfo().lessonPackageRepository.getLessonPackage(
+                        CourseManager.getCurrentCourseId(),
                         it
                     )?.localv ?: 1
                     fv =
-                        CourseManager.getCourseValue(
-                            CourseManager.getCourseId(),
+                        CourseManager.getLessonVersion(
+                            CourseManager.getCurrentCourseId(),
                             203
                         )
                 }
@@ -597,7 +597,7 @@ class KOIntroLessonActivity : MainActivity() {
         }
 
         lessonId?.let {
-            val progress = UserDataRepository().lessonProgressDao.getProgress(CourseManager.getCourseId(), it)
+            val progress = UserDataRepository().lessonProgressDao.getProgress(CourseManager.getCurrentCourseId(), it)
             if (progress?.progress == 1) {
                 lessonCompleted = true
             }

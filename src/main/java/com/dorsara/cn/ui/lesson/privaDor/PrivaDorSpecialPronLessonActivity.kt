@@ -19,7 +19,7 @@ import app.lesson2.SessionRecord
 import app.databinding.SpecialKanaLessonBinding
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonConverter
 import app.util2.ViewUtils
 import app.util2.addOnGlobalLayoutOnce
@@ -88,14 +88,14 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
                 // just submits a passing record.
                 if (progress != 1) {
                     val mRepo = UserDataRepository()
-                    mRepo.updateProgress(CourseManager.currentCourseId(), it, 1)
+                    mRepo.updateProgress(CourseManager.getCurrentCourseId(), it, 1)
                     val mCourseStructureRepo =
-                        CourseManager.getCourseConfig().courseStructureRepository
-                    mCourseStructureRepo.refresh(CourseManager.currentCourseId())
+                        CourseManager.getCourseInfo().courseStructureRepository
+                    mCourseStructureRepo.refresh(CourseManager.getCurrentCourseId())
                     ApiRequest(
                         GlobalScope,
                         this,
-                        CourseManager.currentCourseId()
+                        CourseManager.getCurrentCourseId()
                     ).apply {
                         start()
                         send()
@@ -109,7 +109,7 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
         binding.lifecycleOwner = this
 
         // With no course extra, the current course is used.
-        courseId = intent.getStringExtra("key_course_id") ?: CourseManager.currentCourseId()
+        courseId = intent.getStringExtra("key_course_id") ?: CourseManager.getCurrentCourseId()
         intent.getStringExtra("key_question_model")?.let { s ->
 
             LessonContentCache.loadSpKana(
@@ -207,7 +207,7 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
             item.state = if (pass) 1 else 0
             item.start_time = timer.startAt
             // Times are sent in seconds, so milliseconds are divided by 1000.
-            item.end_time = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+            item.end_time = TimeProvider.getCurrentTimeMillis() / 1000
             item.duration = timer.duration
             item.info = Lesson.LessonInfo().apply {
                 // re is 1 when the lesson was already completed before this visit, since progress
@@ -215,7 +215,7 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
                 re = if (progress == 1) 1 else 0
                 // When no lesson package is found, the package version falls back to 1.
                 pv =
-                    CourseManager.getCourseConfig(courseId).lessonPackageRepository.getLessonPackage(
+                    CourseManager.getCourseInfo(courseId).lessonPackageRepository.getLessonPackage(
                         courseId,
                         lid
                     )?.localv ?: 1

@@ -24,7 +24,7 @@ import app.util.AudioPlayerManager
 import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.DailyMissionManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.PlaybackHelper
 import app.util.SoftKeyboardWatcher
@@ -61,7 +61,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
     lateinit var coreLessonBinding: ActivityAiReviewBinding
     private lateinit var lessonModel: QuestionList<out T>
     override val resourceRepo: MediaPathConfig
-        get() = CourseManager.currentCourseConfig().repo
+        get() = CourseManager.getCourseInfo().repo
 
     override val lessonPage: PageViewRecord
         get() = PageViewRecord(
@@ -110,7 +110,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
         }
     }
 
-    var courseId: String = CourseManager.currentCourseId()
+    var courseId: String = CourseManager.getCurrentCourseId()
 
     private var isChoiceFragment = false
 
@@ -129,8 +129,8 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
 
     @Suppress("UNCHECKED_CAST")
     override fun checkArguments(): Boolean {
-        clazz = CourseManager.currentLessonClass()
-        val model = LessonContentCache.findAiReview(CourseManager.currentCourseId()) ?: return false
+        clazz = CourseManager.getLessonModuleClass()
+        val model = LessonContentCache.findAiReview(CourseManager.getCurrentCourseId()) ?: return false
         lessonModel = model as QuestionList<T>
         val bundle = intent.getBundleExtra("intent_payload")
         return bundle?.let {
@@ -351,7 +351,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
         uploadTask.state = lessonState
         uploadTask.start_time = timer.startAt
         // Milliseconds divided by 1000, so end_time is in whole seconds.
-        uploadTask.end_time = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+        uploadTask.end_time = TimeProvider.getCurrentTimeMillis() / 1000
         uploadTask.duration = timer.duration
         uploadTask.process = viewModel.lessonProcess
 

@@ -47,7 +47,7 @@ class LessonReviewViewModel<T : Word>(
 
     var mid: Int = 0
 
-    val courseId = CourseManager.currentCourseId()
+    val courseId = CourseManager.getCurrentCourseId()
 
     var curProgress: MutableLiveData<Int> = MutableLiveData<Int>()
 
@@ -56,8 +56,8 @@ class LessonReviewViewModel<T : Word>(
     val userRepository = UserDataRepository()
     val kpRepository = KpRepository()
     val srsRepository = SRSRepository()
-    val kpMappingRepository = CourseManager.getCourseConfig().kpMappingRepository
-    val courseStructureRepository = CourseManager.getCourseConfig().courseStructureRepository
+    val kpMappingRepository = CourseManager.getCourseInfo().kpMappingRepository
+    val courseStructureRepository = CourseManager.getCourseInfo().courseStructureRepository
 
     fun getFitableProcess(): ReviewSession? {
         return LessonContentCache.findPractiseModeProcess(courseId)
@@ -72,12 +72,12 @@ class LessonReviewViewModel<T : Word>(
         // 数据都在ReviewSession里
         val queue = this.getFitableProcess()?.queue ?: emptyList()
         val items = if (isWord) {
-            val newItems = KpRepository().getWords(courseId, queue, CourseManager.getLearningLevel(), true).map { status ->
+            val newItems = KpRepository().getWords(courseId, queue, CourseManager.getLessonModuleClass(), true).map { status ->
                 KpJsonHelper.createWordItem(courseId, status)
             }
             newItems.toMutableList()
         } else {
-            val newItems = KpRepository().getGrammars(courseId, queue, CourseManager.getLearningLevel(), true).map { status ->
+            val newItems = KpRepository().getGrammars(courseId, queue, CourseManager.getLessonModuleClass(), true).map { status ->
                 KpJsonHelper.createGrammarItem(courseId, status)
             }
             newItems.toMutableList()
@@ -140,7 +140,7 @@ class LessonReviewViewModel<T : Word>(
         // The current XP is read before addXp so the result can show the value from before this
         // session's gain.
         val originalXpValue = userRepository.getDailyGoal().curXp
-        val addResult = userRepository.addXp(CourseManager.currentCourseId(), scoreIncVal)
+        val addResult = userRepository.addXp(CourseManager.getCurrentCourseId(), scoreIncVal)
 
         dataList.firstOrNull()?.divider = true
         val result =  LessonResult(

@@ -22,9 +22,9 @@ import com.dorsara.cn.widget.SizedView
 import app.config.SettingsStore
 import app.data.MediaPathConfig
 import app.databinding.ActivityAiReviewBinding
-import extensions.dp
-import extensions.getColorCompat
-import extensions.showToastRes
+import app.util2.dp
+import app.util2.getColorCompat
+import app.util2.showToastRes
 import lesson.ui.dialog.QuestionFragmentHost
 import app.image2.BubbleData
 import app.image2.LessonPassNavigator
@@ -41,13 +41,13 @@ import app.lesson.question.JointWordsQuestionFragment
 import app.lesson.question.T44AFragment
 import app.lesson2.Lesson
 import app.lesson2.ReviewLesson
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.AiReviewManager
 import app.util.AudioPlayerManager
 import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.DailyMissionManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.PlaybackHelper
 import app.util.SoftKeyboardWatcher
@@ -57,7 +57,7 @@ import app.ui.widget.RatioButtonView
 
 class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
     override val lessonId: String get() = ""
-    override val resourceRepo: MediaPathConfig get() = CourseManager.getCurrentCourse().repo
+    override val resourceRepo: MediaPathConfig get() = CourseManager.getCourseInfo().repo
     override val lessonPage: PageViewRecord get() = PageViewRecord(viewModel.courseId, "null", 0, viewModel.mid, 0)
     var courseId = CourseManager.getCurrentCourseId()
     lateinit var coreLessonBinding: ActivityAiReviewBinding
@@ -149,7 +149,7 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
         val startTime = timer.startAt
         reviewLesson.start_time = startTime
         // Converted from milliseconds to seconds.
-        reviewLesson.end_time = DeviceTimeHelper.currentTimeMillis() / 1000
+        reviewLesson.end_time = TimeProvider.getCurrentTimeMillis() / 1000
         reviewLesson.duration = timer.duration
         reviewLesson.process = viewModel.lessonProcess
         // GlobalScope so the upload outlives this activity, which is finished right after; the
@@ -162,7 +162,7 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
         }
     }
     override fun checkArguments(): Boolean {
-        clazz = CourseManager.getModelClass()
+        clazz = CourseManager.getLessonModuleClass()
         val lessonContent = LessonContentCache.findAiReview(CourseManager.getCurrentCourseId())
         var result = lessonContent != null
         if (lessonContent != null) {
@@ -394,9 +394,9 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
         // setHeaderHidden runs. Calling this again would add the animators and listeners a second
         // time.
         val headerTranslate =
-            AnimatorFactory.translateWithFloats(300, coreLessonBinding.header, false, 0f, ( 50.dp  * -1) - 2)
+            AnimatorFactory.translateWithFloats(300, coreLessonBinding.header, false, 0f, (( 50.dp  * -1) - 2).toFloat())
         val progressTranslate =
-            AnimatorFactory.translateWithFloats(300, coreLessonBinding.progressBar, false, 0f, (50.dp * -1 ) - 2)
+            AnimatorFactory.translateWithFloats(300, coreLessonBinding.progressBar, false, 0f, ((50.dp * -1 ) - 2).toFloat())
         hideAnimators.playTogether(headerTranslate, progressTranslate)
         hideAnimators.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -417,9 +417,9 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
         })
 
         val headerTranslate2 =
-            AnimatorFactory.translateWithFloats(300, coreLessonBinding.header, false, (50.dp * -1 ) - 2, 0f)
+            AnimatorFactory.translateWithFloats(300, coreLessonBinding.header, false, ((50.dp * -1 ) - 2).toFloat(), 0f)
         val progressTranslate2 =
-            AnimatorFactory.translateWithFloats(300, coreLessonBinding.progressBar, false,(50.dp * -1 ) - 2, 0f)
+            AnimatorFactory.translateWithFloats(300, coreLessonBinding.progressBar, false,((50.dp * -1 ) - 2).toFloat(), 0f)
         showAnimators.playTogether(headerTranslate2, progressTranslate2)
         showAnimators.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {

@@ -50,8 +50,8 @@ class ReviewViewModel<T : Word>(val clazz: Class<out Word>,val lessonModel: Ques
     val userRepository = UserDataRepository()
     val kpRepository = KpRepository()
     val srsRepository = SRSRepository()
-    val kpMappingRepository = CourseManager.getRepositories().kpMappingRepository
-    val courseStructureRepository = CourseManager.getRepositories().courseStructureRepository
+    val kpMappingRepository = CourseManager.getCourseInfo().kpMappingRepository
+    val courseStructureRepository = CourseManager.getCourseInfo().courseStructureRepository
     var dataWord = mutableListOf<ReviewData>()
     var dataGrammar = mutableListOf<ReviewData>()
     val lessonProcess = mutableListOf<ReviewStep>()
@@ -90,11 +90,11 @@ class ReviewViewModel<T : Word>(val clazz: Class<out Word>,val lessonModel: Ques
         // A missing session is treated as an empty kp queue.
         val queue = process?.queue ?: emptyList()
         val data = if(word){
-            KpRepository().getWords(courseId, queue, CourseManager.getCurrentLevels(), true).map {
+            KpRepository().getWords(courseId, queue, CourseManager.getLessonModuleClass(), true).map {
                 KpJsonHelper.createWordItem(courseId,it)
             }.toMutableList()
         }else{
-            KpRepository().getGrammars(courseId, queue, CourseManager.getCurrentLevels(), true).map {
+            KpRepository().getGrammars(courseId, queue, CourseManager.getLessonModuleClass(), true).map {
                 KpJsonHelper.createGrammarItem(courseId,it)
             }.toMutableList()
         }

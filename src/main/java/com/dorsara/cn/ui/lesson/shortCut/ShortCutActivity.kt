@@ -30,7 +30,7 @@ import app.util.AudioPlayerManager
 import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.DailyMissionManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util.PlaybackHelper
 import app.util.SoftKeyboardWatcher
@@ -53,7 +53,7 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
     }
 
     override fun getResourceRepo(): MediaPathConfig {
-        return CourseManager.getConfig().repo
+        return CourseManager.getCourseInfo().repo
     }
 
     override fun getLessonPage(): PageViewRecord {
@@ -142,21 +142,21 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
             scBinding.header,
             false,
             0f,
-            -dpToPx(50) - 2
+            (-dpToPx(50) - 2).toFloat()
         )
         val translateY2 = AnimatorFactory.translateWithFloats(
             300,
             scBinding.progressBar,
             false,
             0f,
-            -dpToPx(50) - 2
+            (-dpToPx(50) - 2).toFloat()
         )
         val translateY3 = AnimatorFactory.translateWithFloats(
             300,
             scBinding.heartView,
             false,
             0f,
-            -dpToPx(50) - 2
+            (-dpToPx(50) - 2).toFloat()
         )
         hideAnimatorSet.playTogether(translateY1, translateY2, translateY3)
         hideAnimatorSet.addListener(object : Animator.AnimatorListener {
@@ -174,21 +174,21 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
             300,
             scBinding.header,
             false,
-            -dpToPx(50) - 2,
+            (-dpToPx(50) - 2).toFloat(),
             0f,
         )
         val translateY5 = AnimatorFactory.translateWithFloats(
             300,
             scBinding.progressBar,
             false,
-            -dpToPx(50) - 2,
+            (-dpToPx(50) - 2).toFloat(),
             0f,
         )
         val translateY6 = AnimatorFactory.translateWithFloats(
             300,
             scBinding.heartView,
             false,
-            -dpToPx(50) - 2,
+            (-dpToPx(50) - 2).toFloat(),
             0f,
         )
         showAnimatorSet.playTogether(translateY4, translateY5, translateY6)
@@ -245,7 +245,7 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
             lessonModel = it as Lesson<out T>
             hasLesson = true
         }
-        clazz = CourseManager.getLessonClass()
+        clazz = CourseManager.getLessonModuleClass()
         var hasTopic = false
         intent.getBundleExtra("intent_payload")?.apply {
             // A missing key reads as -1, which makes checkArguments fail even if the bundle
@@ -294,8 +294,8 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
             scBinding.setVm(viewModel)
             scBinding.setLifecycleOwner(this)
             scBinding.heartView.setHeartNum(3)
-            val topic = CourseManager.getConfig().courseStructureRepository.getTopicGroups(
-                CourseManager.currentCourseId()
+            val topic = CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(
+                CourseManager.getCurrentCourseId()
             )
             val topics = topic.map { it.topics }.flatten()
             // Only non-scene topics that come before the chosen topic count toward the shortcut.
@@ -372,7 +372,7 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
                 }
             this.start_time = timer.startAt
             // The end time is in seconds, the milliseconds divided by 1000.
-            this.end_time = DeviceTimeHelper.getCurrentTimeMillis() / 1000
+            this.end_time = TimeProvider.getCurrentTimeMillis() / 1000
             this.duration = timer.duration
             this.process = viewModel.getLessonProcess()
         }

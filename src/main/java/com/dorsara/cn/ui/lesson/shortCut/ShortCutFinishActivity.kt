@@ -5,8 +5,8 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ShortcutFinishBinding
 import app.image2.LessonPassNavigator
 import app.model.LessonResult
-import util.ActivityNavigator
-import extensions.setOnClickAction
+import app.util.ActivityNavigator
+import app.util2.setOnClickAction
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.MainActivity
 

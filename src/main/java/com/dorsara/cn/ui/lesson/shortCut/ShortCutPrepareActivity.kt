@@ -7,14 +7,14 @@ import app.databinding.ShortcutPrepareBinding
 import app.lesson4.DownloadViewModel
 import app.model2.SceneCourse
 import app.model2.Topic
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import extensions.highlightText
-import extensions.hide
-import extensions.resolveColorAttr
-import extensions.setOnClickAction
-import extensions.show
-import extensions.showToastRes
+import app.util2.toHighlightedSpanned as highlightText
+import app.util2.hide
+import app.util2.resolveColorAttr
+import app.util2.setOnClickAction
+import app.util2.show
+import app.util2.showToastRes
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -57,8 +57,8 @@ class ShortCutPrepareActivity : MainActivity() {
             return
         }
 
-        val currentCourseId = CourseManager.getCourseId()
-        val topicGroups = CourseManager.getConfig().courseStructureRepository.getTopicGroups(currentCourseId)
+        val currentCourseId = CourseManager.getCurrentCourseId()
+        val topicGroups = CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(currentCourseId)
         val topicList = arrayListOf<Topic>()
         topicGroups.forEach {
             topicList.addAll(it.topics)

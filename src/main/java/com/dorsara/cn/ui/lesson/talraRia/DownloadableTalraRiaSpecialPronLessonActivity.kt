@@ -25,23 +25,23 @@ import com.dorsara.cn.util.LifeCycleTimer
 import com.dorsara.cn.widget.DualTextLayout
 import com.dorsara.cn.widget.language.ja.kana.KanaSimpleCellView
 import core.DualText
-import core.HighlightStyle
+import app.data.TextStyle as HighlightStyle
 import core.findAudios
 import core.findImages
 import core.findKanaSounds
 import data.KanaData
 import databinding.ActivitySpecialKanaLessonBinding
-import ext.doOnMeasured
-import ext.dp
-import ext.getAttrColor
-import ext.getResColor
-import ext.hideView
-import ext.highlightText
-import ext.newTextView
-import ext.setOnClick
-import ext.showToast
-import ext.showView
-import ext.statusBarHeight
+import app.util2.addOnGlobalLayoutOnce as doOnMeasured
+import app.util2.dp
+import app.util2.resolveColorAttr as getAttrColor
+import app.util2.getColorCompat as getResColor
+import app.util2.hide as hideView
+import app.util2.toHighlightedSpanned as highlightText
+import app.util2.newTextView
+import app.util2.setOnClickAction as setOnClick
+import app.util2.showToastRes as showToast
+import app.util2.show as showView
+import app.util2.getStatusBarHeight as statusBarHeight
 import app.image2.ImageLoader
 import app.kana2.KanaChartView
 import kanaview.KanaCombineView
@@ -117,8 +117,8 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
 
     private fun loadLesson() {
         lessonId?.let { id ->
-            val kanaCourseId = CourseManager.getLanguage() + "_kana"
-            CourseManager.getCourseRepository(kanaCourseId).lessonPackageRepository.getLessonPackage(kanaCourseId, id)?.let { lessonPackage ->
+            val kanaCourseId = CourseManager.getLanguagePairId() + "_kana"
+            CourseManager.getCourseInfo(kanaCourseId).lessonPackageRepository.getLessonPackage(kanaCourseId, id)?.let { lessonPackage ->
                 val lessonPath = LessonPathUtil.getLessonPath(kanaCourseId, id, lessonPackage.localv)
                 LessonLoader.loadSpecialLesson(kanaCourseId, lessonPath)?.let { lesson ->
                     specialLesson = lesson
@@ -176,7 +176,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                     // Stored progress of 1 means the lesson was completed before. It controls the
                     // exit dialog, the first-completion writes and the session re flag.
                     lessonId?.let { currentId ->
-                        val courseId = CourseManager.getLanguage() + "_kana"
+                        val courseId = CourseManager.getLanguagePairId() + "_kana"
                         val progress = ProgressRepository().lessonProgressDao.getProgress(courseId, currentId)
                         lessonProgress = progress?.progress ?: 0
                     }
@@ -204,7 +204,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
     private fun uploadSession(pass: Boolean = false) {
         lessonId?.let { id ->
             val session = SessionRecord()
-            val kanaCourseId = CourseManager.getLanguage() + "_kana"
+            val kanaCourseId = CourseManager.getLanguagePairId() + "_kana"
             session.type = "$kanaCourseId/special_kana_lesson"
             session.lid = id
             session.state = if (pass) 1 else 0
@@ -215,7 +215,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             // re is 1 when the lesson was already completed before this visit. pv falls back to 1
             // when the lesson package can no longer be found.
             info.re = if (lessonProgress == 1) 1 else 0
-            val lessonPackage = CourseManager.getCourseRepository(kanaCourseId).lessonPackageRepository.getLessonPackage(kanaCourseId, id)
+            val lessonPackage = CourseManager.getCourseInfo(kanaCourseId).lessonPackageRepository.getLessonPackage(kanaCourseId, id)
             info.pv = lessonPackage?.localv ?: 1
             session.info = info
             GlobalScope.launch {
@@ -367,7 +367,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             rightMargin = dp(30)
         }
         view.adjustViewBounds = true
-        val image = findImages(CourseManager.getCourseRepository(CourseManager.getLanguage() + "_kana").repo, filename).firstOrNull()
+        val image = findImages(CourseManager.getCourseInfo(CourseManager.getLanguagePairId() + "_kana").repo, filename).firstOrNull()
         if (image != null) {
             ImageLoader.load(this, view, image.path, image.url)
         }
@@ -445,10 +445,10 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                 lessonId?.let { id ->
                     if (lessonProgress != 1) {
                         ProgressRepository().updateProgress(CourseManager.getCurrentCourseId(), id, 1)
-                        CourseManager.getDefaultCourseRepository().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
-                        val kanaCourseId = CourseManager.getLanguage() + "_kana"
+                        CourseManager.getCourseInfo().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
+                        val kanaCourseId = CourseManager.getLanguagePairId() + "_kana"
                         ProgressRepository().updateProgress(kanaCourseId, id, 1)
-                        CourseManager.getCourseRepository(kanaCourseId).courseStructureRepository.refresh(kanaCourseId)
+                        CourseManager.getCourseInfo(kanaCourseId).courseStructureRepository.refresh(kanaCourseId)
                         val courseSyncTask = CourseSyncTask(
                             GlobalScope,
                             this@DownloadableTalraRiaSpecialPronLessonActivity,
@@ -527,7 +527,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         }
         // The image is looked up in the kana course, but the audio is looked up in the current
         // course. When either is not found, that part is left unset.
-        val image = findImages(CourseManager.getCourseRepository(CourseManager.getLanguage() + "_kana").repo, wordCard.pic).firstOrNull()
+        val image = findImages(CourseManager.getCourseInfo(CourseManager.getLanguagePairId() + "_kana").repo, wordCard.pic).firstOrNull()
         if (image != null) {
             view.setImageResource(image)
         }

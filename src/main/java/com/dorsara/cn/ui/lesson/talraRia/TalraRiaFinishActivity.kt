@@ -16,8 +16,8 @@ import manager.ActivityStackManager
 import app.util.CourseManager
 import manager.SoundPoolManager
 import router.LessonRouter
-import util.dpToPx
-import util.getStatusBarHeight
+import app.util2.dpToPx
+import app.util2.getStatusBarHeight
 
 class TalraRiaFinishActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class TalraRiaFinishActivity : MainActivity() {
             state = ButtonState.STATE_ENABLE,
             textResId = R.string.btn_continue
         )
-        val adapter = KanaAdapter(CourseManager.getCurrentCourse().repo)
+        val adapter = KanaAdapter(CourseManager.getCourseInfo().repo)
         resultData.payload?.let {
             try {
                 // The cast checks only that payload is a Set; any other type throws, the exception

@@ -26,7 +26,7 @@ import com.dorsara.cn.util.LifeCycleTimer
 import com.dorsara.cn.widget.DualTextLayout
 import com.dorsara.cn.widget.language.ja.kana.KanaSimpleCellView
 import app.config.SettingsStore
-import course.CourseConfig
+import app.course.CourseConfig
 import app.data.RomajiLyric
 import app.data.RomajiLyric.LyricSpan
 import app.data.TextStyle
@@ -49,19 +49,19 @@ import app.model6.FontStyle
 import app.kp.UserDataRepository
 import app.lesson2.Lesson
 import app.lesson2.SessionRecord
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import app.util.JsonUtils
 import app.util2.ViewUtils
-import views.addOnGlobalLayoutOnce
-import views.applyStyledText
-import views.getColorCompat
-import views.newTextView
-import views.resolveColorAttr
-import views.setOnClickAction
-import views.show
-import views.showToastRes
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.toHighlightedSpanned as applyStyledText
+import app.util2.getColorCompat
+import app.util2.newTextView
+import app.util2.resolveColorAttr
+import app.util2.setOnClickAction
+import app.util2.show
+import app.util2.showToastRes
 
 class TalraRiaSpecialPronLessonActivity : MainActivity() {
     lateinit var kanaLessonBinding: SpecialKanaLessonBinding
@@ -250,7 +250,7 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
             }
 
             adjustViewBounds = true
-            val config = CourseManager.courseConfig(courseId)
+            val config = CourseManager.getCourseInfo(courseId)
             // Only the first matching resource is used. With no match the ImageView stays empty.
             // adjustViewBounds keeps the image's aspect ratio at full width.
             config.repo.imageResources(filename).firstOrNull()?.let {
@@ -300,13 +300,13 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
             }
             // The picture comes from the Japanese "_kana" course, while the audio comes from the
             // current course's pronunciation resources.
-            val config = CourseManager.courseConfig(CourseManager.getJaCourse() + "_kana")
+            val config = CourseManager.getCourseInfo(CourseManager.getLanguagePairId() + "_kana")
             // A missing picture or audio leaves that part of the card unset. The titles are always
             // set.
             config.repo.imageResources(wordCard.pic).firstOrNull()?.let {
                 setImageResource(it)
             }
-            val currentConfig = CourseConfig.of(CourseManager.currentCourseId())
+            val currentConfig = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId())
             currentConfig.repo.pronResources(wordCard.pron).firstOrNull()?.let {
                 setAudioResource(it)
             }
@@ -414,8 +414,8 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
                 }
                 // Audio is looked up by romaji text in this activity's course. With no match,
                 // nothing plays.
-                CourseConfig.forCourse(courseId).audioResources(romajiToPlay).firstOrNull()?.let {
-                    player.play(it, SettingsStore.instance.audioSpeed)
+                CourseConfig.createForCourse(courseId).audioResources(romajiToPlay).firstOrNull()?.let {
+                    player.play(it, SettingsStore.getInstance().audioSpeed)
                 }
             }
         }
@@ -430,14 +430,14 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
             item.start_time = lifeCycleTimer.startAt
             // start_time comes from the timer, while end_time is device milliseconds converted to
             // seconds.
-            item.end_time = DeviceTimeHelper.instance.getCurrentTimeMillis() / 1000
+            item.end_time = TimeProvider.instance.getCurrentTimeMillis() / 1000
             item.duration = lifeCycleTimer.duration
             val info = Lesson.LessonInfo()
             // re is 1 when the lesson was already completed on opening, meaning this session is a
             // repeat.
             info.re = if (progress == 1) 1 else 0
             // The package version falls back to 1 when no local lesson package is found.
-            info.pv = CourseManager.courseConfig(courseId).lessonPackageRepository.getLessonPackage(
+            info.pv = CourseManager.getCourseInfo(courseId).lessonPackageRepository.getLessonPackage(
                 courseId,
                 it
             )?.localv ?: 1
@@ -547,19 +547,19 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
             lessonId?.let { lessonId ->
                 if (progress != 1) {
                     UserDataRepository().updateProgress(
-                        CourseManager.currentCourseId(),
+                        CourseManager.getCurrentCourseId(),
                         lessonId,
                         1
                     )
-                    CourseManager.courseConfig().courseStructureRepository.refresh(CourseManager.currentCourseId())
-                    val kanaCourseId = CourseManager.getJaCourse() + "_kana"
+                    CourseManager.getCourseInfo().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
+                    val kanaCourseId = CourseManager.getLanguagePairId() + "_kana"
                     UserDataRepository().updateProgress(kanaCourseId, lessonId, 1)
-                    CourseManager.courseConfig(kanaCourseId).courseStructureRepository.refresh(kanaCourseId)
+                    CourseManager.getCourseInfo(kanaCourseId).courseStructureRepository.refresh(kanaCourseId)
 
                     ApiRequest(
                         GlobalScope,
                         this,
-                        CourseManager.currentCourseId()
+                        CourseManager.getCurrentCourseId()
                     ).also {
                         it.start()
                         it.execute()
@@ -581,7 +581,7 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
             ActivityNavigator.instance.finishActivities(TalraRiaSpecialPronLessonActivity::class.java)
         })
         kanaLessonBinding.lifecycleOwner = this
-        courseId = intent.getStringExtra("key_course_id") ?: CourseManager.currentCourseId()
+        courseId = intent.getStringExtra("key_course_id") ?: CourseManager.getCurrentCourseId()
         val questionKey = intent.getStringExtra("key_question_model")
         if (questionKey != null) {
             LessonContentCache.instance.loadSpKana(

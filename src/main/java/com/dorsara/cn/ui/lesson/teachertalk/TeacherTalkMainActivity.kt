@@ -23,17 +23,17 @@ import app.databinding.TtMainBinding
 import app.ui.decoration.BottomColorDivider
 import download.DownloadViewModel
 import app.util2.ViewUtils
-import ext.getColorCompat
-import ext.hide
-import ext.resolveColorAttr
-import ext.show
-import ext.showToastRes
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.resolveColorAttr
+import app.util2.show
+import app.util2.showToastRes
 import lesson.note.LessonUnit
 import app.model6.ResourceFile
 import app.kp.UserDataRepository
 import app.ui.tt.TTAudioRegistry
 import app.ui.tt.UnitAdapter
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.FileUtils
 import app.util.TopicImageLoader
@@ -44,7 +44,7 @@ class TeacherTalkMainActivity : MainActivity() {
     val viewModel: DownloadViewModel by viewModels()
     var topicId: String = ""
     var lessonId: String = ""
-    private val courseId: String = CourseManager.currentCourseId()
+    private val courseId: String = CourseManager.getCurrentCourseId()
     var isMember = AuthManager.isAlwaysEnabled()
     private val database = UserDataRepository()
     private lateinit var adapter: UnitAdapter
@@ -212,7 +212,7 @@ class TeacherTalkMainActivity : MainActivity() {
 
     fun collectDownloadResources(): List<ResourceFile> {
         val resources = LessonAudioManager.loadLessonUnits(this, courseId, lessonId).flatMap {
-            it.provideResources(CourseManager.getCourse(courseId).repo)
+            it.provideResources(CourseManager.getCourseInfo(courseId).repo)
         }
         // only resources that are not on disk yet
         return resources.filter { !FileUtils.exists2(it.path) }.distinct()
@@ -281,7 +281,7 @@ class TeacherTalkMainActivity : MainActivity() {
                 it.duration = model.duration
                 it.title = model.title
                 it.filename = model.pod
-                it.resource = model.provideResources(CourseManager.getCourse(courseId).repo).toList()
+                it.resource = model.provideResources(CourseManager.getCourseInfo(courseId).repo).toList()
                 it.curState = if (it.id == currentId) {
                     UnitAdapter.UnitItem.STATE_HIGHLIGHT
                 } else {

@@ -17,9 +17,9 @@ import com.dorsara.cn.util.LessonAudioManager.PlayState
 import com.dorsara.cn.widget.RCImageView
 import app.databinding.TtNoteBinding
 import entity4.UnitThumb
-import helper.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.DateUtils
+import app.util.DateHelper
 import app.util.PodSpeedManager
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -38,14 +38,14 @@ import lesson.note.TableNote
 import lesson.note.TextNote
 import app.kp.UserDataRepository
 import app.util2.ViewUtils
-import viewutil.addOnGlobalLayoutOnce
-import viewutil.getColorCompat
-import viewutil.getPrimaryTextColor
-import viewutil.getThemePrimaryColor
-import viewutil.getThemeSecondaryColor
-import viewutil.newTextView
-import viewutil.resolveColorAttr
-import viewutil.styledText
+import app.util2.addOnGlobalLayoutOnce
+import app.util2.getColorCompat
+import app.util2.getPrimaryTextColor
+import app.util2.getThemePrimaryColor
+import app.util2.getThemePrimaryColor as getThemeSecondaryColor
+import app.util2.newTextView
+import app.util2.resolveColorAttr
+import app.util2.toHighlightedSpanned as styledText
 import app.ui.tt.TTChartView
 import app.ui.tt.TTDialogView
 import app.ui.tt.TTExampleSentenceView
@@ -114,7 +114,7 @@ class TeacherTalkNoteActivity : MainActivity() {
         // A missing course id falls back to the default course, so courseId is never null after
         // this.
         courseId = intent.getStringExtra("key_course_id")
-            ?: CourseManager.instance.getDefaultCourseId()
+            ?: CourseManager.getCurrentCourseId()
         val loadBySelf = intent.getBooleanExtra("load_by_self", false)
         val loadBySelfAndResume = intent.getBooleanExtra("load_by_self_and_resume", true)
         // A payload that is not a LessonUnit closes the screen before anything is rendered or
@@ -157,7 +157,7 @@ class TeacherTalkNoteActivity : MainActivity() {
 
     private fun loadThumbs() {
         val unit = lessonUnit ?: return
-        val cId = courseId ?: CourseManager.instance.getDefaultCourseId()
+        val cId = courseId ?: CourseManager.getCurrentCourseId()
         val unitId = unit.id
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
@@ -190,7 +190,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                                 // progress 250 of 1000 on a 200000 ms clip shows 50000 ms. This
                                 // only happens in states where a duration is known.
                                 b3.playBar.setCurrentTime(
-                                    DateUtils.formatClock((1f * progress / b3.playBar.progressMax * audioEntity.durationMillis).toInt())
+                                    DateHelper.formatClock((1f * progress / b3.playBar.progressMax * audioEntity.durationMillis).toInt())
                                 )
                             }
 
@@ -519,7 +519,7 @@ class TeacherTalkNoteActivity : MainActivity() {
             // If a stored record exists, it is adjusted by one from its own count. For example, a
             // stored 10 plus a pending thumb gives 11, whatever the local count says.
             val flag = if (change.isThumbed) 1 else -1
-            val cId = courseId ?: CourseManager.instance.getDefaultCourseId()
+            val cId = courseId ?: CourseManager.getCurrentCourseId()
             val existing = repository.getThumbInfo(cId, unit.id)
             existing?.let {
                 repository.updateThumbState(
@@ -606,8 +606,8 @@ class TeacherTalkNoteActivity : MainActivity() {
                                 PlaybackItem.STATE_PAUSE -> b3.playBar.showPauseIcon()
                                 else -> b3.playBar.showPlayIcon()
                             }
-                            b3.playBar.setCurrentTime(DateUtils.formatClock(item.currentProgressMillis))
-                            b3.playBar.setTotalTime(DateUtils.formatClock(item.durationMillis))
+                            b3.playBar.setCurrentTime(DateHelper.formatClock(item.currentProgressMillis))
+                            b3.playBar.setTotalTime(DateHelper.formatClock(item.durationMillis))
                             b3.playBar.setProgress(
                                 (item.currentProgressPercent * b3.playBar.progressMax).toInt()
                             )
@@ -631,8 +631,8 @@ class TeacherTalkNoteActivity : MainActivity() {
                         if (item != null) {
                             activity.switchUnit(item.payload)
                             b3.playBar.setProgress(0)
-                            b3.playBar.setCurrentTime(DateUtils.formatClock(0))
-                            b3.playBar.setTotalTime(DateUtils.formatClock(item.durationMillis))
+                            b3.playBar.setCurrentTime(DateHelper.formatClock(0))
+                            b3.playBar.setTotalTime(DateHelper.formatClock(item.durationMillis))
                             b3.playBar.showPauseIcon()
                             LessonAudioManager.queueFile(item.fileName)
                         }

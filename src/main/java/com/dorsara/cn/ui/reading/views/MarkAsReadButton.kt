@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 import databinding.LayoutMarkAsReadBinding
 import app.ui.widget.AnimatorFactory
 import app.util2.ViewUtils
-import view.hide
-import view.show
+import app.util2.hide
+import app.util2.show
 import com.dorsara.cn.R
 
 class MarkAsReadButton @JvmOverloads constructor(

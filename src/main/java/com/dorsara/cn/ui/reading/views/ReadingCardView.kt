@@ -10,8 +10,8 @@ import com.dorsara.cn.util.AuthManager
 import app.util.CourseManager
 import app.data.MediaPathConfig
 import app.databinding.ReadingCardViewBinding
-import extensions.hide
-import extensions.show
+import app.util2.hide
+import app.util2.show
 import app.image2.ImageLoader
 import app.model2.LessonItem
 import app.kp.UserDataRepository
@@ -39,7 +39,7 @@ class ReadingCardView @JvmOverloads constructor(context: Context, attributeSet: 
      * Read once when the view is built, so progress lookups keep using this course id even if the
      * current course changes later.
      */
-    val cid = CourseManager.currentCourseId()
+    val cid = CourseManager.getCurrentCourseId()
 
     init {
         val inflater =
@@ -57,7 +57,7 @@ class ReadingCardView @JvmOverloads constructor(context: Context, attributeSet: 
         lessonId = readingLesson.id
         binding.readingTitle.text = readingLesson.title
         val res =
-            MediaPathConfig.thumbnailResources(CourseManager.currentCourse().repo, readingLesson.thumb)
+            MediaPathConfig.thumbnailResources(CourseManager.getCourseInfo().repo, readingLesson.thumb)
                 .firstOrNull()
         res?.let {
             ImageLoader.loadGlideOrDownload(context, binding.readingCover, it.path, it.url)

@@ -15,8 +15,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.ReadingDownloadIconBinding
-import extensions.getColorCompat
-import extensions.setVisibleOrGone
+import app.util2.getColorCompat
+import app.util2.setVisibleOrGone
 
 /**
  * Shows either the play icon or a download progress fill that rises from the bottom, with its

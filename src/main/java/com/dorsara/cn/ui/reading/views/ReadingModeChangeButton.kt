@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.ReadingModeButtonBinding
-import extensions.resolveColorAttr
+import app.util2.resolveColorAttr
 
 class ReadingModeChangeButton : FrameLayout {
 

@@ -12,8 +12,8 @@ import com.dorsara.cn.R
 import com.dorsara.cn.ui.reading.ReadingView
 import app.databinding.ReadingSpeakerViewBinding
 import app.util2.ViewUtils
-import extensions.getColorCompat
-import extensions.resolveColorAttr
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 
 /**
  * A column of speaker icons lined up beside reading blocks, keyed by each block's segment id.

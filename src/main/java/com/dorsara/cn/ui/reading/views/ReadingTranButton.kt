@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import colors.getColorCompat
-import colors.resolveColorAttr
+import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 import com.dorsara.cn.R
 import app.databinding.ReadingTransButtonBinding
 

@@ -23,17 +23,17 @@ import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
 import app.download.lesson.LessonDownloadController
 import app.util2.ViewUtils
-import extensions.getColorCompat
-import extensions.hide
-import extensions.setVisibleOrGone
-import extensions.show
-import extensions.showToastRes
+import app.util2.getColorCompat
+import app.util2.hide
+import app.util2.setVisibleOrGone
+import app.util2.show
+import app.util2.showToastRes
 import app.filter.AuthorNameView
 import app.filter.ReadingTagView
 import app.image2.ImageLoader
-import util.ActivityNavigator
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util.LanguageManager
 import app.util.StoragePaths
 import app.util.StreakGuardManager
@@ -51,8 +51,8 @@ import kotlin.collections.emptyList
 
 class ChapterStoryActivity : MainActivity() {
 
-    val cid = CourseManager.instance.getCID()
-    val lang = LanguageManager.instance.getSAppCurrentLanguage()
+    val cid = CourseManager.getCurrentCourseId()
+    val lang = LanguageManager.getSAppCurrentLanguage()
 
 
 
@@ -166,7 +166,7 @@ class ChapterStoryActivity : MainActivity() {
 
             // Replaces the "color_code" extra read above, so every later theme lookup and the
             // adapter use the level's color code.
-            code= HskReadingHelper.instance.levelToColorCode(baseInfo.level)
+            code= AppPrefs.levelToColorCode(baseInfo.level)
 
             binding.title.text=baseInfo.title
 
@@ -234,7 +234,7 @@ class ChapterStoryActivity : MainActivity() {
             // Categories it cannot resolve are skipped.
             setVisibleOrGone(binding.tagLayout,baseInfo.categories.isNotEmpty() || baseInfo.level!=-1)
             if(baseInfo.level!=-1){
-                binding.tagLayout.addView(createTagView(HskReadingHelper.instance.levelToLabel(baseInfo.level)))
+                binding.tagLayout.addView(createTagView(AppPrefs.levelToLabel(baseInfo.level)))
                 baseInfo.categories.forEach {
                     HskReadingRepository().getCategory(category = it)?.apply {
                         binding.tagLayout.addView(createTagView(this.title))
@@ -444,7 +444,7 @@ class ChapterStoryActivity : MainActivity() {
         binding.drawerView.refreshDownloadState()
         binding.drawerView.refreshActions()
 
-        val it=HskReadingHelper.instance.getSelfProgress(baseInfo)
+        val it=AppPrefs.getSelfProgress(baseInfo)
 
         // A progress of 2 shows a full bar as 1/1. Otherwise the current pair gives progress and
         // max, for example (3, 8) gives 3/8. With no pair, the bar is 0/1, so max never falls to 0

@@ -23,7 +23,7 @@ import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
 import app.ui.list.HorizontalCardAdapter
 import app.util.ActivityNavigator
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util2.ViewUtils
 import app.util2.hide
 import app.util2.setVisibleOrGone
@@ -145,7 +145,7 @@ class HSKCategoryListActivity : MainActivity() {
                 )
                 val adapter = HorizontalCardAdapter()
                 adapter.clickCb = { item ->
-                    HskReadingHelper.openReadingDetail(this, item)
+                    AppPrefs.openReadingDetail(this, item)
                 }
                 binding.rvList.adapter = adapter
                 // 添加 ScrollListener
@@ -191,7 +191,7 @@ class HSKCategoryListActivity : MainActivity() {
 
 
     fun showFilterDialog() {
-        filterDialog = LevelFilterDialog.Builder(this).createDialog(HskReadingHelper.levels, currentFilterLvs) {
+        filterDialog = LevelFilterDialog.Builder(this).createDialog(AppPrefs.levels, currentFilterLvs) {
             // Levels are stored in ascending order, so [3, 1] becomes [1, 3] in the layout and the
             // view model.
             currentFilterLvs = it.sorted()

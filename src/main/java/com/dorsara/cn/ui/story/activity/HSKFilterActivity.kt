@@ -2,10 +2,10 @@ package com.dorsara.cn.ui.story.activity
 
 import app.config.SettingsStore
 import app.databinding.HskFilterBinding
-import ext.setVisibleOrGone
-import ext.tintSwitchColors
-import util.ActivityNavigator
-import util.AppPrefs
+import app.util2.setVisibleOrGone
+import app.util2.tintSwitchColors
+import app.util.ActivityNavigator
+import app.util.AppPrefs
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.MainActivity
@@ -25,7 +25,7 @@ class HSKFilterActivity : MainActivity() {
 
     // The level list is only shown while the filter switch is on
     private fun updateFilterViews() {
-        on = SettingsStore.instance.isHskFilterOn()
+        on = SettingsStore.getInstance().isHskFilterOn()
         binding.switchSound.setChecked(on)
         setVisibleOrGone(binding.hskFilterContainerTitle, on)
         setVisibleOrGone(binding. hskFilterContainerScroll, on)
@@ -72,7 +72,7 @@ class HSKFilterActivity : MainActivity() {
         // Attached after the initial setChecked in updateFilterViews, so opening the screen does
         // not write the setting back.
         binding.switchSound.setOnCheckedChangeListener { _, isChecked ->
-            SettingsStore.instance.setHskFilterOn(enabled = isChecked)
+            SettingsStore.getInstance().setHskFilterOn(enabled = isChecked)
             updateFilterViews()
         }
     }

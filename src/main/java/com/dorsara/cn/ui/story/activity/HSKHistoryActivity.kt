@@ -4,10 +4,10 @@ import app.databinding.ActivityHskHistoryBinding
 import app.ui.decoration.BottomColorDivider
 import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
-import ext.dpToPx
+import app.util2.dpToPx
 import app.course2.Lesson
-import util.ActivityNavigator
-import util.AppPrefs
+import app.util.ActivityNavigator
+import app.util.AppPrefs
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager

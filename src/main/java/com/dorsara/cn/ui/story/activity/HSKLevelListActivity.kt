@@ -15,13 +15,13 @@ import app.databinding.HskListBinding
 import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
 import app.util2.ViewUtils
-import extensions.hide
-import extensions.setVisibleOrGone
-import extensions.showToastRes
-import extensions.tintSwitchColors
+import app.util2.hide
+import app.util2.setVisibleOrGone
+import app.util2.showToastRes
+import app.util2.tintSwitchColors
 import app.filter.CategoryFilterDialog
-import util.ActivityNavigator
-import app.util.HskReadingHelper
+import app.util.ActivityNavigator
+import app.util.AppPrefs
 import app.download.viewmodel.HskReadingViewModel
 
 /**
@@ -47,7 +47,7 @@ class HSKLevelListActivity : MainActivity() {
 
     fun showCategoryDialog() {
         categoryDialog = CategoryFilterDialog.CategoryFilterDialogFactory(this).createDialog(
-            HskReadingHelper.getAllCategoryIds(),
+            AppPrefs.getAllCategoryIds(),
             categories
         ) {
             // Sorted so the filter bar and the view model always get the same order for the same
@@ -75,7 +75,7 @@ class HSKLevelListActivity : MainActivity() {
         val actionBar = binding.header
         // A missing extra falls back to level 5.
         level = intent.getIntExtra("intent_payload", 5)
-        actionBar.setTitle(HskReadingHelper.levelToLabel(level))
+        actionBar.setTitle(AppPrefs.levelToLabel(level))
         binding.filterLayout.setOnFilterClicked {
             showCategoryDialog()
         }
@@ -89,7 +89,7 @@ class HSKLevelListActivity : MainActivity() {
         binding.rvList.addItemDecoration(EdgeSpacing(ViewUtils.dpToPx(15)))
         binding.rvList.adapter = HorizontalCardAdapter().also {
             it.clickCb = { it ->
-                HskReadingHelper.openReadingDetail(this, it)
+                AppPrefs.openReadingDetail(this, it)
             }
         }
 

@@ -13,16 +13,16 @@ import app.ui.decoration.BottomColorDivider
 import dialog.SortDialog
 import app.model6.ViewEffect
 import app.model.ExerciseStep
-import util.ActivityNavigator
-import util.AppPrefs
+import app.util.ActivityNavigator
+import app.util.AppPrefs
 import app.util.CourseManager
-import util.NetworkChecker
+import app.util.NetworkChecker
 import app.download.viewmodel.WordListViewModel
-import viewutils.dpToPx
-import viewutils.hide
-import viewutils.setHookIcon
-import viewutils.setVisibleOrGone
-import viewutils.show
+import app.util2.dpToPx
+import app.util2.hide
+import app.util2.setHookIcon
+import app.util2.setVisibleOrGone
+import app.util2.show
 
 class PremiumWordsListActivity : MainActivity() {
     private lateinit var binding: HskWordListBinding
@@ -79,8 +79,8 @@ class PremiumWordsListActivity : MainActivity() {
         // romaji.
         val sortRomaji = SORT_DEFAULT to let {
             val courseManager = CourseManager
-            val courseId = courseManager.currentCourseId()
-            val lang = courseManager.getLanguage(courseId)
+            val courseId = courseManager.getCurrentCourseId()
+            val lang = courseManager.getLanguagePairId(courseId)
             if (lang == "ko") {
                 getString(R.string.sort_alphabet)
             } else {
@@ -106,7 +106,7 @@ class PremiumWordsListActivity : MainActivity() {
         adapter.itemCb = { uid: String ->
             ActivityNavigator.startActivityWithParams(
                 HSKResourceWordDetailActivity::class.java, mapOf(
-                    "key_course_id" to CourseManager.currentCourseId(),
+                    "key_course_id" to CourseManager.getCurrentCourseId(),
                     "key_kp_id" to uid
                 )
             )

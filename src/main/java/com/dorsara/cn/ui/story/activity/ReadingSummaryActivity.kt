@@ -19,7 +19,7 @@ import app.ui.widget.AnimatorFactory
 import app.ui.widget.PremiumPurchaseNavigator
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import app.util.HskReadingHelper
+import app.util.AppPrefs
 import app.util.LanguageManager
 import app.util.StoragePaths
 import app.util.StreakGuardManager
@@ -151,7 +151,7 @@ class ReadingSummaryActivity : MainActivity() {
             baseInfo.categories.isNotEmpty() || baseInfo.level != -1
         )
         if (baseInfo.level != -1) {
-            binding.tagLayout.addView(createTagView(HskReadingHelper.levelToLabel(baseInfo.level)))
+            binding.tagLayout.addView(createTagView(AppPrefs.levelToLabel(baseInfo.level)))
             baseInfo.categories.forEach {
                 val cat = HskReadingRepository().getCategory(categoryId = it)
                 if (cat != null) {

@@ -21,10 +21,10 @@ import com.dorsara.cn.data.database.kp.KpRepository
 import com.dorsara.cn.widget.WordLayout
 import app.databinding.RecongiBinding
 import app.util2.ViewUtils
-import helper.decodeWordSentences
-import helper.getPhonetic
-import helper.getText2
-import helper.toKpWord
+import app.util2.decodeWordSentences
+import app.util2.getPhonetic
+import app.util2.getText2
+import app.util2.toKpWord
 import app.model2.Lesson2
 import app.model2.Topic
 import app.model2.Word
@@ -32,7 +32,7 @@ import app.kp.UserDataRepository
 import app.model4.ResourceItem
 import app.util.CourseManager
 import app.util.PermissionHelper
-import util.buildWordLayoutViewModel
+import app.util.buildWordLayoutViewModel
 import app.model5.WordViewModel
 
 private const val TAG = "RecognitionHelper"
@@ -196,14 +196,14 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
 
         val mdan = UserDataRepository()
         val ocn = CourseManager.courseLanguage
-        val s = CourseManager.courseId()
+        val s = CourseManager.getCurrentCourseId()
         val progresses = mdan.lessonProgressDao.getAllProgressInCourse(s)
         // Only lessons with a stored progress record supply words.
         val lessonIds = progresses.map { it.lessonId }
 
         var zhPhoneticWords = mutableListOf<String>()
         var enPhoneticWords = mutableListOf<String>()
-        val topicGroups = CourseManager.repositories().courseStructureRepository.getTopicGroups(s)
+        val topicGroups = CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(s)
         val topics = mutableListOf<Topic>()
         topicGroups.forEach {
             topics.addAll(it.topics)
@@ -215,7 +215,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
             val sentenceIds = it.lessons.filter { lesson ->
                 lesson.id in lessonIds
             }.map { lesson -> lesson.id }
-            val wds: List<String> = CourseManager.repositories().kpMappingRepository.getWordKpids(sentenceIds, s)
+            val wds: List<String> = CourseManager.getCourseInfo().kpMappingRepository.getWordKpids(sentenceIds, s)
             // true when the topic has a type-2 lesson that is not marked pro
             val isZhWd = it.lessons.any { lesson -> lesson.lessonType == 2 && (lesson.isPro == null || lesson.isPro == 0) }
             if (wds.isNotEmpty()) {
@@ -236,7 +236,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
             }
         }
 
-        allWords.addAll(KpRepository().getWords(s, zhPhoneticWords + enPhoneticWords, CourseManager.resolveLanguage(ocn)))
+        allWords.addAll(KpRepository().getWords(s, zhPhoneticWords + enPhoneticWords, CourseManager.getLessonModuleClass()))
 
         loadRandomSentence()
     }

@@ -2,7 +2,7 @@ package com.dorsara.cn.util.recognition.service
 
 import android.content.Intent
 import android.speech.RecognitionService
-import extensions.logTag
+import app.util2.logTag
 import app.speech.RecognitionEngineProvider
 
 class CommonRecognitionService : RecognitionService() {

@@ -12,10 +12,10 @@ import com.dorsara.cn.widget.AudioPlayer
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import app.databinding.KoMetaFormulaItemBinding
 import app.model6.ResourceFile
-import util.getColorCompat
-import util.highlightText
-import util.resolveColorAttr
-import util.withAlpha
+import app.util2.getColorCompat
+import app.util2.toHighlightedSpanned as highlightText
+import app.util2.resolveColorAttr
+import app.util2.withAlpha
 
 /**
  * Row showing a main text with optional sub text; its background is tinted while its own player is

@@ -15,8 +15,8 @@ import app.config.SettingsStore
 import app.data.MediaPathConfig
 import app.databinding.KoMetaPicAdapterItemBinding
 import app.model6.ResourceFile
-import util.getColorCompat
-import util.withAlpha
+import app.util2.getColorCompat
+import app.util2.withAlpha
 
 /**
  * Each row shows a picture or two texts, depending on isPicMode, and plays its own resource when

@@ -13,8 +13,8 @@ import com.dorsara.cn.bean.unproguard.privaDorLesson.KoreanLetter
 import app.data.MediaPathConfig
 import app.databinding.KoMetaPicCellBinding
 import app.ui.widget.StyleConfig
-import util.dpToPx
-import util.resolveColorAttr
+import app.util2.dpToPx
+import app.util2.resolveColorAttr
 
 /**
  * Grid of Korean letters laid over a bars view styled with the theme holo color for borders and

@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.AppResources
 import app.databinding.KoMetaPicViewBinding
-import util.hide
-import util.logMessage
-import util.show
+import app.util2.hide
+import app.util2.log as logMessage
+import app.util2.show
 
 class KoMetaPicView : FrameLayout {
     val binding: KoMetaPicViewBinding

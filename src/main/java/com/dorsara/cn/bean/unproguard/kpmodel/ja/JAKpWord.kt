@@ -10,7 +10,7 @@ import app.model6.ResourceFile
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Word knowledge point. The simplified shape reads hiragana, romaji, uid, text, trans and
@@ -61,7 +61,7 @@ class JAKpWord() : ResourceItem {
     var transShort: String? = null
     var sentences: List<Lesson2<JapaneseWord>>? = null
 
-    @c_2("original")
+    @SerializedName("original")
     var originalWord: JAKpWord? = null
 
     /**

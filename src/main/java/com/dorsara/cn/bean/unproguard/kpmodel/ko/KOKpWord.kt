@@ -10,7 +10,7 @@ import app.model6.ResourceFile
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * uid defaults to empty, but text, roman, trans and pos are lateinit and throw if read before
@@ -29,7 +29,7 @@ class KOKpWord : ResourceItem {
     var level: Int = 0
     var sandhi: String? = null
     var sentences: List<Lesson2<Word>>? = null
-    @c_2("original")
+    @SerializedName("original")
     var originalWord: KOKpWord? = null
 
     /**

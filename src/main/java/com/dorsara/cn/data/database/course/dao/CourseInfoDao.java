@@ -6,8 +6,8 @@ import androidx.room.Query;
 import com.dorsara.cn.data.database.BaseDao;
 
 import app.lesson.pkg.CourseInfo;
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 public interface CourseInfoDao extends BaseDao<CourseInfo> {
@@ -16,11 +16,11 @@ public interface CourseInfoDao extends BaseDao<CourseInfo> {
      * Both keys must match; returns null when no row has this courseId and category pair.
      */
     @Query("select * from course_info where courseId = :courseId and category = :category")
-    public @Nullable2 CourseInfo getInfo(@NonNull2 String courseId,  @NonNull2 String category);
+    public @Nullable CourseInfo getInfo(@NonNull String courseId,  @NonNull String category);
 
     /**
      * Drops every category row for the course.
      */
     @Query("delete from course_info where courseId = :courseId")
-    public void deleteAll(@NonNull2 String courseId);
+    public void deleteAll(@NonNull String courseId);
 }

@@ -6,8 +6,8 @@ import androidx.room.Query;
 import com.dorsara.cn.data.database.BaseDao;
 
 import app.lesson.pkg.CourseIntegrity;
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 public interface CourseIntergrityDao extends BaseDao<CourseIntegrity> {
@@ -16,5 +16,5 @@ public interface CourseIntergrityDao extends BaseDao<CourseIntegrity> {
      * Returns null when no row has this courseId.
      */
     @Query("select * from course_intergrity where courseId = :courseId")
-    public @Nullable2 CourseIntegrity getIntergrity(@NonNull2 String courseId);
+    public @Nullable CourseIntegrity getIntergrity(@NonNull String courseId);
 }

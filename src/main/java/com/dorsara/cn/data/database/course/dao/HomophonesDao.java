@@ -6,7 +6,7 @@ import androidx.room.Query;
 import java.util.List;
 
 import app.lesson.pkg.Homophone;
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.dorsara.cn.data.database.BaseDao;
 
@@ -16,11 +16,11 @@ public interface HomophonesDao extends BaseDao<Homophone> {
      * Every row for the course. No matches give an empty list, not null.
      */
     @Query("select * from homophones where courseId = :courseId")
-    public @NonNull2 List<Homophone> getHomophones(@NonNull2 String courseId);
+    public @NonNull List<Homophone> getHomophones(@NonNull String courseId);
 
     /**
      * Clears every row of this course.
      */
     @Query("delete from homophones where courseId = :courseId")
-    public void deleteAll(@NonNull2 String courseId);
+    public void deleteAll(@NonNull String courseId);
 }

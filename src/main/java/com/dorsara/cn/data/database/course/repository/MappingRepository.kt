@@ -1,7 +1,7 @@
 package com.dorsara.cn.data.database.course.repository
 
 import app.config.GlobalPrefs
-import app.util.DeviceTimeHelper
+import app.util.TimeProvider
 import com.dorsara.cn.network.MappingModel
 
 interface MappingRepository {
@@ -25,10 +25,10 @@ interface MappingRepository {
         // 是否需要更新
         fun isTimeToUpdate(cid: String): Boolean {
             val localTime =
-                GlobalPrefs.AppPreferencesHolder.getInstance().getSentenceUpdateTime(cid)
+                GlobalPrefs.getInstance().getSentenceUpdateTime(cid)
             // Current millis are divided by 1000 to match the stored time, which is in seconds.
             val priod =
-                (DeviceTimeHelper.getCurrentTimeMillis() / 1000) - localTime
+                (TimeProvider.getCurrentTimeMillis() / 1000) - localTime
             // Updates when more than 12 hours (43200 s) have passed. A negative period means the
             // stored time is ahead of the device clock, and that also forces an update.
             val shouldUpdate = (priod > 12 * 60 * 60) || priod < 0

@@ -4,8 +4,8 @@ import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorsara.cn.data.database.BaseDao;
 import com.dorsara.cn.data.database.global.UserGlobalInfo;
@@ -13,11 +13,11 @@ import com.dorsara.cn.data.database.global.UserGlobalInfo;
 @Dao
 public interface UserGlobalInfoDao extends BaseDao<UserGlobalInfo> {
     @Update
-    void updateUserBasicInfo(@NonNull2 UserGlobalInfo userUpdateInfo);
+    void updateUserBasicInfo(@NonNull UserGlobalInfo userUpdateInfo);
 
     @Query("select * from user where user_id = :uid")
-    @Nullable2
-    UserGlobalInfo getUserGlobalInfo(@NonNull2 String uid);
+    @Nullable
+    UserGlobalInfo getUserGlobalInfo(@NonNull String uid);
 
     /**
      * On an empty table MAX returns NULL, which the int result reads as 0.

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.dorsara.cn.data.database.BaseDao
-import entities.KpWord
+import entity.KpWord
 
 @Dao
 interface KpWordDao : BaseDao<KpWord> {

@@ -3,8 +3,8 @@ package com.dorsara.cn.data.database.reading.daos;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorsara.cn.data.database.BaseDao;
 
@@ -18,11 +18,11 @@ public interface CategoryScoreDao extends BaseDao<CategoryScore> {
      * `key` is backquoted so SQLite reads it as a column name rather than the KEY keyword. Returns
      * null when nothing matches.
      */
-    @Nullable2
+    @Nullable
     @Query("select * from category_scroe_table where `key` = :key and id = :id")
-    public CategoryScore getCategroy(@NonNull2 String key, @NonNull2 String id);
+    public CategoryScore getCategroy(@NonNull String key, @NonNull String id);
 
-    @NonNull2
+    @NonNull
     @Query("select * from category_scroe_table where `key` = :key")
-    public List<CategoryScore> getAllCategroy(@NonNull2 String key);
+    public List<CategoryScore> getAllCategroy(@NonNull String key);
 }

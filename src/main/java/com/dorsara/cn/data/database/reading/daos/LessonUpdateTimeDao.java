@@ -3,8 +3,8 @@ package com.dorsara.cn.data.database.reading.daos;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorsara.cn.data.database.BaseDao;
 
@@ -15,7 +15,7 @@ public interface LessonUpdateTimeDao extends BaseDao<LessonUpdateTime> {
     /**
      * Returns null when no row has both this courseId and this id.
      */
-    @Nullable2
+    @Nullable
     @Query("select * from reading_lesson_update_time where courseId = :courseId and id = :id")
-    LessonUpdateTime getTime(@NonNull2 String courseId, @NonNull2 String id);
+    LessonUpdateTime getTime(@NonNull String courseId, @NonNull String id);
 }

@@ -129,7 +129,7 @@ public final class LessonUpdateTimeDaoImpl implements LessonUpdateTimeDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
       final LessonUpdateTime _result;
-      // Only the first matching row is used. No match returns null, as the interface's @Nullable2
+      // Only the first matching row is used. No match returns null, as the interface's @Nullable
       // allows.
       if(_cursor.moveToFirst()) {
         final String _tmpCourseId;

@@ -2,7 +2,7 @@ package com.dorsara.cn.data.database.reading.daos
 
 import androidx.room.Dao
 import androidx.room.Query
-import app.util.DateUtils
+import app.util.DateHelper
 import com.dorsara.cn.data.database.BaseDao
 import entity3.PremiumReviewProgress
 
@@ -16,18 +16,18 @@ interface PremiumReviewProgressDao : BaseDao<PremiumReviewProgress> {
      */
     @Query("select * from premium_review_progress_info where `key` = :key and premiumType = :premiumTyep and reviewType = :reviewType and date = :date")
     fun getProgress(
-        key: Int,
-        premiumTyep: String,
+        premiumTyep: Int,
+        key: String,
         reviewType: Int,
-        date: String = DateUtils.getToday()
+        date: String = DateHelper.formatToday()
     ): PremiumReviewProgress?
 
     @Query("delete from premium_review_progress_info where `key` = :key and premiumType = :premiumTyep")
-    fun deleteAllProgress(key: Int, premiumTyep: String)
+    fun deleteAllProgress(premiumTyep: Int, key: String)
 
     /**
      * No default date here, and every reviewType for that day is returned.
      */
     @Query("select * from premium_review_progress_info where `key` = :key and premiumType = :premiumTyep and date = :date")
-    fun getTodayAllProgress(key: Int, premiumTyep: String,date: String): List<PremiumReviewProgress>
+    fun getTodayAllProgress(premiumTyep: Int, key: String,date: String): List<PremiumReviewProgress>
 }

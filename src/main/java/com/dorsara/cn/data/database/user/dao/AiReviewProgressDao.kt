@@ -3,7 +3,7 @@ package com.dorsara.cn.data.database.user.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
-import app.util.DateUtils
+import app.util.DateHelper
 import com.dorsara.cn.data.database.BaseDao
 import entity4.AiReviewProgressInfo
 
@@ -18,7 +18,7 @@ interface AiReviewProgressDao : BaseDao<AiReviewProgressInfo> {
     fun getProgress(
         courseId: String,
         reviewType: Int,
-        date: String = DateUtils.getToday()
+        date: String = DateHelper.formatToday()
     ): AiReviewProgressInfo?
 
     @Query("delete from ai_review_progress_info where courseId = :courseId")

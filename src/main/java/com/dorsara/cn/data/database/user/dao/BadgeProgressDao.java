@@ -3,8 +3,8 @@ package com.dorsara.cn.data.database.user.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorsara.cn.data.database.BaseDao;
 import entity4.BadgeProgress;
 
@@ -14,8 +14,8 @@ public interface BadgeProgressDao extends BaseDao<BadgeProgress> {
      * key is backquoted so SQL reads it as a column name.
      */
     @Query("select * from badge_progress_table where `key` = :key")
-    @Nullable2
-    public BadgeProgress getBadgeProgress(@NonNull2 String key);
+    @Nullable
+    public BadgeProgress getBadgeProgress(@NonNull String key);
 
     /**
      * Removes every row, with no filter.

@@ -3,7 +3,7 @@ package com.dorsara.cn.data.database.user.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.dorsara.cn.data.database.BaseDao;
 import entity4.DailyGoalCache;
 

@@ -3,7 +3,7 @@ package com.dorsara.cn.data.database.user.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import com.dorsara.cn.data.database.BaseDao;
 import entity4.GamblingMissionRecord;
 
@@ -14,7 +14,7 @@ public interface GamblingMissionDao extends BaseDao<GamblingMissionRecord> {
      * Reads the whole table with no filter, giving the first row or null when the table is empty.
      */
     @Query("select * from gambling_mission_table")
-    @Nullable2
+    @Nullable
     GamblingMissionRecord getMission();
 
     /**

@@ -3,8 +3,8 @@ package com.dorsara.cn.data.database.user.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorsara.cn.data.database.BaseDao;
 import entity4.KpNote;
 
@@ -21,22 +21,22 @@ public interface KpNoteDao extends BaseDao<KpNote> {
      * Returns null when no row matches both langPair and kpid.
      */
     @Query("select * from kp_note where langPair = :langPair and kpId = :kpid")
-    @Nullable2
-    KpNote getNote(@NonNull2 String langPair, @NonNull2 String kpid);
+    @Nullable
+    KpNote getNote(@NonNull String langPair, @NonNull String kpid);
 
     /**
      * An empty kpids list gives an empty IN clause, which matches no rows.
      */
     @Query("select * from kp_note where langPair = :langPair and kpId in (:kpids)")
-    @NonNull2
-    List<KpNote> getNotes(@NonNull2 String langPair, @NonNull2 List<String> kpids);
+    @NonNull
+    List<KpNote> getNotes(@NonNull String langPair, @NonNull List<String> kpids);
 
     /**
      * Removes only the rows for this langPair.
      */
     @Query("delete from kp_note where langPair = :langPair")
-    void deleteAllNote(@NonNull2 String langPair);
+    void deleteAllNote(@NonNull String langPair);
     @Query("select * from kp_note where langPair = :langPair")
-    @NonNull2
-    List<KpNote> getAllNote(@NonNull2 String langPair);
+    @NonNull
+    List<KpNote> getAllNote(@NonNull String langPair);
 }

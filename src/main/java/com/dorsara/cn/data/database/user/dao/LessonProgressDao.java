@@ -3,8 +3,8 @@ package com.dorsara.cn.data.database.user.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorsara.cn.data.database.BaseDao;
 import entity4.LessonProgress;
 
@@ -18,16 +18,16 @@ import java.util.List;
 public interface LessonProgressDao extends BaseDao<LessonProgress> {
 
     @Query("delete from lesson_progress where courseId = :courseId")
-    void deleteAllProgress(@NonNull2 String courseId);
+    void deleteAllProgress(@NonNull String courseId);
 
     @Query("select * from lesson_progress where courseId = :courseId")
-    @NonNull2
-    List<LessonProgress> getAllProgressInCourse(@NonNull2 String courseId);
+    @NonNull
+    List<LessonProgress> getAllProgressInCourse(@NonNull String courseId);
 
     /**
      * Returns null when the course has no row for lessonId.
      */
     @Query("select * from lesson_progress where courseId = :courseId and lessonId = :lessonId")
-    @Nullable2
-    LessonProgress getProgress(@NonNull2 String courseId, @NonNull2 String lessonId);
+    @Nullable
+    LessonProgress getProgress(@NonNull String courseId, @NonNull String lessonId);
 }

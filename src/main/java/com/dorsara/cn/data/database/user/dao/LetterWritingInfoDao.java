@@ -3,7 +3,7 @@ package com.dorsara.cn.data.database.user.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import com.dorsara.cn.data.database.BaseDao;
 import entity4.LetterWritingInfo;
 
@@ -16,12 +16,12 @@ import java.util.List;
 public interface LetterWritingInfoDao extends BaseDao<LetterWritingInfo> {
 
     @Query("select * from letter_writing_info_table where langTag = :langTag")
-    @NonNull2
-    List<LetterWritingInfo> getAllInfos(@NonNull2 String langTag);
+    @NonNull
+    List<LetterWritingInfo> getAllInfos(@NonNull String langTag);
 
     /**
      * Removes every row for langTag. Rows for other tags are kept.
      */
     @Query("delete from letter_writing_info_table where langTag = :langTag")
-    void deleteAll(@NonNull2 String langTag);
+    void deleteAll(@NonNull String langTag);
 }

@@ -3,8 +3,8 @@ package com.dorsara.cn.data.database.user.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorsara.cn.data.database.BaseDao;
 import entity4.ReadingQuizCount;
 
@@ -15,9 +15,9 @@ public interface ReadingQuizCountDao extends BaseDao<ReadingQuizCount> {
      * course.
      */
     @Query("select * from reading_quiz_count where courseId = :courseId and id = :id")
-    @Nullable2
-    ReadingQuizCount getReadingQuizCount(@NonNull2 String courseId, @NonNull2 String id);
+    @Nullable
+    ReadingQuizCount getReadingQuizCount(@NonNull String courseId, @NonNull String id);
 
     @Query("delete from reading_quiz_count where courseId = :courseId")
-    void deleteAllReadingQuizCount(@NonNull2 String courseId);
+    void deleteAllReadingQuizCount(@NonNull String courseId);
 }

@@ -6,7 +6,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import app.config.GlobalPrefs
 import app.util.CourseManager
-import app.util.DateUtils
+import app.util.DateHelper
 import com.dorsara.cn.data.database.BaseDao
 import entity4.UserDailyGoal
 
@@ -15,7 +15,7 @@ interface UserDailyGoalDao : BaseDao<UserDailyGoal> {
 
 
     @Query("select * from user_daily_goal where date = :date")
-    fun getDailyGoal(date: String = DateUtils.getToday()): UserDailyGoal?
+    fun getDailyGoal(date: String = DateHelper.formatToday()): UserDailyGoal?
 
 
     @Query("select * from user_daily_goal where date in (:dates)")
@@ -72,11 +72,11 @@ interface UserDailyGoalDao : BaseDao<UserDailyGoal> {
         }
 
         value.xp = newXp
-        val map = value.formatXpMap
+        val map = value.getFormatXpMap()
         // Adds exp to the current course's entry, starting from 0 when that course has none yet.
         val key1 = CourseManager.getCurrentCourseId()
         map[key1] = (map[CourseManager.getCurrentCourseId()] ?: 0) + exp
-        value.formatXpMap = map
+        value.setFormatXpMap(map)
         replace(value)
         return state
     }
@@ -88,9 +88,9 @@ interface UserDailyGoalDao : BaseDao<UserDailyGoal> {
     @Transaction
     fun getDailyGoalsBeforeIncludeNow(days: Int): HashMap<String, UserDailyGoal> {
         val result = hashMapOf<String, UserDailyGoal>()
-        val dates = DateUtils.getDaysFromToday(days - 1).toMutableList()
+        val dates = DateHelper.getDaysFromToday(days - 1).toMutableList()
         // Today goes first, ahead of the days - 1 dates from getDaysFromToday.
-        dates.add(0, DateUtils.getToday())
+        dates.add(0, DateHelper.formatToday())
 
         val dailyGoals = getDailyGoals(dates)
 

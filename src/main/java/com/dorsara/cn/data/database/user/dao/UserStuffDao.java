@@ -3,8 +3,8 @@ package com.dorsara.cn.data.database.user.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorsara.cn.data.database.BaseDao;
 import entity4.UserStuff;
 
@@ -14,6 +14,6 @@ public interface UserStuffDao extends BaseDao<UserStuff> {
      * Returns null when no row has this category. The argument must not be null.
      */
     @Query("select * from user_stuff where stuffCategory = :stuffCategory")
-    @Nullable2
-    public UserStuff getStuff(@NonNull2 String stuffCategory);
+    @Nullable
+    public UserStuff getStuff(@NonNull String stuffCategory);
 }

@@ -3,8 +3,8 @@ package com.dorsara.cn.data.database.user.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dorsara.cn.data.database.BaseDao;
 import entity4.UserSyncTime;
 

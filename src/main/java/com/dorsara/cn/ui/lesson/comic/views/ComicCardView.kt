@@ -36,7 +36,7 @@ class ComicCardView @JvmOverloads constructor(
      * Read once when the view is built. Progress lookups keep using this course id even if the
      * current course changes later.
      */
-    val cid = CourseManager.AppConfigHolder.currentCourseId()
+    val cid = CourseManager.getCurrentCourseId()
 
     init {
 
@@ -58,7 +58,7 @@ class ComicCardView @JvmOverloads constructor(
         binding.title.text = lesson.title
         binding.chapter.text = lesson.chapter
         val file = MediaPathConfig.resourceItems(
-            CourseManager.AppConfigHolder.currentConfig().repo,
+            CourseManager.getCourseInfo().repo,
             lesson.thumb,
             "ko-comic/"
         )

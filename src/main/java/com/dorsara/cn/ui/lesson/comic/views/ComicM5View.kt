@@ -15,8 +15,8 @@ import app.databinding.LayoutComicM5Binding
 import app.lesson2.ComicLesson
 import app.model2.Word
 import app.lesson.panel.BlankFillState
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * Blank-fill comic step. uiState drives what is shown: -1 and 2 show the options, 3 plays the

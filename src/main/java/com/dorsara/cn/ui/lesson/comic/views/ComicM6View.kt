@@ -14,8 +14,8 @@ import databinding.LayoutComicM6Binding
 import app.lesson2.ComicLesson
 import app.model2.Word
 import app.lesson.panel.AskingAnswerState
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * Question-and-answer comic step. uiState: -1 is the first entry, 1 shows the sentence, 2 shows

@@ -13,8 +13,8 @@ import databinding.LayoutComicM7Binding
 import app.lesson2.ComicLesson
 import app.model2.Word
 import app.lesson.panel.PictureChoiceState
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * A comic panel that walks a PictureChoiceState through its uiState values: -1 means never shown,

@@ -14,8 +14,8 @@ import databinding.LayoutComicM8Binding
 import app.lesson2.ComicLesson
 import app.model2.Word
 import app.lesson.panel.WordArrangeState
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * Same state flow as the picture-choice panel, but answers are picked from a list of sentence

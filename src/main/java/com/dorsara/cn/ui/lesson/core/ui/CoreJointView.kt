@@ -15,13 +15,13 @@ import callback.ClickCallbacks
 import com.dorsara.cn.R
 import com.dorsara.cn.data.viewmodel.WordLabelVM
 import com.dorsara.cn.widget.WordCardView
-import convert.convert2WordLayoutViewModel
+import app.util.convert2WordLayoutViewModel
 import app.databinding.CoreLabelJointBinding
-import extensions.dpToPx
-import extensions.show
+import app.util2.dpToPx
+import app.util2.show
 import app.data.MediaPathConfig
 import app.model2.DisplayState
-import model.Word
+import app.model2.Word
 
 /**
  * Two-row word picker: tapping a key card appends a matching answer card to tagLayout, and tapping

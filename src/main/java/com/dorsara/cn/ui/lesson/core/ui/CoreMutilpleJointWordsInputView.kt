@@ -17,11 +17,11 @@ import app.image2.WordTextFormatter
 import viewmodel.WordLabelVM
 import app.model.AnswerState
 import app.model2.Lesson2
-import model.Word
+import app.model2.Word
 import app.util.CourseManager
-import util.hide
-import util.logError
-import util.show
+import app.util2.hide
+import app.util2.logError
+import app.util2.show
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import com.dorsara.cn.widget.PowerFlowLayout
@@ -249,7 +249,7 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
             hide(binding.trans)
         } else {
             show(binding.trans)
-            val template = CourseManager.AppConfigHolder.getTransTemplate()
+            val template = CourseManager.getCurrentCourseId()
             val sentenceInDisplayLanguage: String = this.sentence.trans ?: ""
             val wordMap = this.sentence.tags ?: listOf()
             binding.trans.text =
@@ -368,7 +368,7 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
             val audios = labelVm.mapNotNull { it.word?.provideResources(repository)?.firstOrNull() }
             // If audio playback fails, the error is only logged and the tag is still returned.
             try {
-                audioPlayer.playAll(context, audios, SettingsStore.instance.audioSpeed, null)
+                audioPlayer.playAll(context, audios, SettingsStore.getInstance().audioSpeed, null)
             } catch (e: Exception) {
                 ("runInTryCatch  " + e.message).logError()
                 e.printStackTrace()

@@ -20,10 +20,10 @@ import com.dorsara.cn.widget.StyleWordLayout
 import app.data.MediaPathConfig
 import app.databinding.LabelTextInputBinding
 import app.model.AnswerState
-import util.dpToPx
-import util.newTextView
-import util.resolveColorAttr
-import util.setJapaneseLocale
+import app.util2.dpToPx
+import app.util2.newTextView
+import app.util2.resolveColorAttr
+import app.util2.setJapaneseLocale
 
 class MutipleJointTextInputView : LinearLayout {
 

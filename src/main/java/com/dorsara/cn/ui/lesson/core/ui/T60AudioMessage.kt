@@ -13,7 +13,7 @@ import com.dorsara.cn.widget.BaseAudioPlayer
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import app.databinding.T60AudioMessageBinding
 import app.util.PlaybackHelper
-import util.resolveColorAttr
+import app.util2.resolveColorAttr
 
 class T60AudioMessage : FrameLayout, AudioPlayable {
     lateinit var binding: T60AudioMessageBinding

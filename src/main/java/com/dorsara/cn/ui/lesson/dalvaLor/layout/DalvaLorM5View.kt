@@ -17,11 +17,11 @@ import com.dorsara.cn.R
 import app.util.UserAccountManager
 import app.databinding.AiMessageBinding3
 import app.model6.ViewEffect
-import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.highlightText
-import extensions.newTextView
-import extensions.resolveColorAttr
+import app.util2.dpToPx
+import app.util2.getColorCompat
+import app.util2.toHighlightedSpanned as highlightText
+import app.util2.newTextView
+import app.util2.resolveColorAttr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -16,11 +16,11 @@ import com.dorsara.cn.R
 import com.dorsara.cn.widget.PowerFlowLayout
 import com.dorsara.cn.widget.WordLayout
 import app.util.UserAccountManager
-import common.buildWordLayoutViewModel
+import app.util.buildWordLayoutViewModel
 import app.databinding.AiMessageBinding4
 import app.model6.ViewEffect
-import extensions.dpToPx
-import extensions.makeInvisible
+import app.util2.dpToPx
+import app.util2.makeInvisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

@@ -18,7 +18,7 @@ import app.model2.Word
 import app.model6.ViewEffect
 import app.util2.ViewUtils
 import app.util2.getColorCompat
-import app.util2.highlightKeywords
+import app.util2.toHighlightedSpanned as highlightKeywords
 import app.util2.newTextView
 import app.util2.resolveColorAttr
 import com.dorsara.cn.R

@@ -32,7 +32,7 @@ import app.util2.makeInvisible
 import app.util2.newTextView
 import app.util2.resolveColorAttr
 import app.util2.show
-import app.util2.styleText
+import app.util2.toHighlightedSpanned as styleText
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.PowerFlowLayout
 import com.dorsara.cn.widget.WordLayout

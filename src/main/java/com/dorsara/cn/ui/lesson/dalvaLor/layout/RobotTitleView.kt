@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.RobotSayingBinding
 import app.util2.getColorCompat
-import app.util2.styleText
+import app.util2.toHighlightedSpanned as styleText
 import com.dorsara.cn.R
 
 class RobotTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

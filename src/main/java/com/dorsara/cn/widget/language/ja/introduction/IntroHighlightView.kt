@@ -19,9 +19,9 @@ import app.image2.ImageLoader
 import app.model6.ResourceFile
 import app.data.MediaPathConfig
 import app.util2.ViewUtils
-import util.hide
-import util.makeInvisible
-import util.show
+import app.util2.hide
+import app.util2.makeInvisible
+import app.util2.show
 
 /**
  * Intro screen that lays out kanji, hiragana and katakana images by fractions of this view's size.
@@ -541,7 +541,7 @@ class IntroHighlightView : FrameLayout {
     }
 
     private fun findFirstItem(itemId: String): ResourceFile? {
-        val course = CourseManager.getCourse(CourseManager.getCurrentCourseId())
+        val course = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId())
         val items = MediaPathConfig.findItems(course.repo, itemId)
         // Only the first match from the current course's repo is used.
         return items.firstOrNull()

@@ -2,7 +2,7 @@ package com.dorsara.cn.widget.language.ja.introduction
 
 import android.animation.Animator
 import android.view.View
-import util.show
+import app.util2.show
 
 /**
  * Shows the view on animation start, keeping it hidden through any start delay.

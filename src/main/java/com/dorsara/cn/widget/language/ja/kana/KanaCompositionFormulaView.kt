@@ -13,8 +13,8 @@ import app.data.RomajiLyric
 import app.databinding.KanaCompositionFormulaBinding
 import app.kana.KanaItem
 import app.util2.ViewUtils
-import util.hide
-import util.show
+import app.util2.hide
+import app.util2.show
 
 class KanaCompositionFormulaView : FrameLayout {
     constructor(context: Context) : this(context, null)

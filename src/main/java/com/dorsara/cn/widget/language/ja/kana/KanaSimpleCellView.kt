@@ -11,8 +11,8 @@ import com.dorsara.cn.widget.DualTextLayout
 import app.data.RomajiLyric
 import app.databinding.KanaItemBarsBinding
 import app.util2.ViewUtils
-import util2.hide
-import util2.resolveColorAttr
+import app.util2.hide
+import app.util2.resolveColorAttr
 import app.ui.widget.StyleConfig
 
 /**

@@ -12,8 +12,8 @@ import app.data.MediaPathConfig
 import app.databinding.KanaMnemonicsGalleryBinding
 import app.ui.listeners.KanaNomonicsView
 import app.splitview.KoreanLetters
-import util.dpToPx
-import util.getScreenSize
+import app.util2.dpToPx
+import app.util2.getScreenSize
 
 /**
  * Shows a single mnemonic page for the current letter inside the view pager.

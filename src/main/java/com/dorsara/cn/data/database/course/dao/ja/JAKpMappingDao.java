@@ -5,7 +5,7 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.room.mapping.KpMapping;
 import com.dorsara.cn.data.database.BaseDao;
 
@@ -15,12 +15,12 @@ import com.dorsara.cn.data.database.BaseDao;
 @Dao
 public abstract interface JAKpMappingDao extends BaseDao<KpMapping> {
   @Query("delete from ja_kp_mapping where courseId = :courseId")
-  public abstract void deleteAll(@NonNull2 String courseId);
+  public abstract void deleteAll(@NonNull String courseId);
 
   /**
    * Returns every row of the course, or an empty list when none match.
    */
   @Query("select * from ja_kp_mapping where courseId = :courseId")
-  @NonNull2
-  public abstract List<KpMapping> getAllMapping(@NonNull2 String courseId);
+  @NonNull
+  public abstract List<KpMapping> getAllMapping(@NonNull String courseId);
 }

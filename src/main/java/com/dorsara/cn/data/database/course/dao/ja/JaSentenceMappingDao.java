@@ -5,7 +5,7 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.room.mapping.KpSentenceMapping;
 import com.dorsara.cn.data.database.BaseDao;
 
@@ -16,10 +16,10 @@ public interface JaSentenceMappingDao extends BaseDao<KpSentenceMapping> {
      * Every query is scoped to one course. A null courseId binds NULL, which matches no rows.
      */
     @Query("select * from ja_kp_sentence_mapping where courseId = :courseId")
-    @NonNull2
-    List<KpSentenceMapping> getAllMapping(@NonNull2 String courseId);
+    @NonNull
+    List<KpSentenceMapping> getAllMapping(@NonNull String courseId);
 
     @Query("delete from ja_kp_sentence_mapping where courseId = :courseId")
-    void deleteAll(@NonNull2 String courseId);
+    void deleteAll(@NonNull String courseId);
 
 }

@@ -3,8 +3,8 @@ package com.dorsara.cn.data.database.course.dao.ko;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.model.grammar.AbbrFormInfo;
 import com.dorsara.cn.data.database.BaseDao;
 
@@ -16,10 +16,10 @@ public interface AbbrFormInfoDao extends BaseDao<AbbrFormInfo> {
      * null.
      */
     @Query("select * from abbr_form_info where courseId = :courseId and wordFormCode = :code")
-    @Nullable2
-    AbbrFormInfo getInfo(@NonNull2 String courseId, int code);
+    @Nullable
+    AbbrFormInfo getInfo(@NonNull String courseId, int code);
 
     @Query("delete from abbr_form_info where courseId = :courseId")
-    void deleteAll(@NonNull2 String courseId);
+    void deleteAll(@NonNull String courseId);
 
 }

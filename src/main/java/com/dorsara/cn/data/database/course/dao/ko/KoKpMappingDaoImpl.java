@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import model.KOKpMapping;
+import app.model.grammar.KoKpMapping;
 
 /**
  * Room-backed KoKpMappingDao; every write runs in its own transaction, so a failed write leaves
@@ -25,17 +25,17 @@ import model.KOKpMapping;
 public final class KoKpMappingDaoImpl implements KoKpMappingDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<KOKpMapping> __insertionAdapterOfKOKpMapping;
+  private final EntityInsertionAdapter<KoKpMapping> __insertionAdapterOfKOKpMapping;
 
-  private final EntityInsertionAdapter<KOKpMapping> __insertionAdapterOfKOKpMappingAsReplace;
+  private final EntityInsertionAdapter<KoKpMapping> __insertionAdapterOfKOKpMappingAsReplace;
 
-  private final EntityDeletionOrUpdateAdapter<KOKpMapping> __deletionAdapterOfKOKpMapping;
+  private final EntityDeletionOrUpdateAdapter<KoKpMapping> __deletionAdapterOfKOKpMapping;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public KoKpMappingDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKOKpMapping = new EntityInsertionAdapter<KOKpMapping>(__db) {
+    this.__insertionAdapterOfKOKpMapping = new EntityInsertionAdapter<KoKpMapping>(__db) {
       @Override
       public String createQuery() {
         // Rows that conflict with an existing key are skipped silently, so insert and insertAll
@@ -44,7 +44,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, KOKpMapping value) {
+      public void bind(SupportSQLiteStatement stmt, KoKpMapping value) {
         // Bind positions are 1-based and must follow the column order in the query above; null
         // fields are stored as SQL NULL.
         if (value.getCourseId() == null) {
@@ -69,7 +69,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
         }
       }
     };
-    this.__insertionAdapterOfKOKpMappingAsReplace = new EntityInsertionAdapter<KOKpMapping>(__db) {
+    this.__insertionAdapterOfKOKpMappingAsReplace = new EntityInsertionAdapter<KoKpMapping>(__db) {
       @Override
       public String createQuery() {
         // A row that conflicts on a unique key is removed and the new one written in its place.
@@ -77,7 +77,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, KOKpMapping value) {
+      public void bind(SupportSQLiteStatement stmt, KoKpMapping value) {
         if (value.getCourseId() == null) {
           stmt.bindNull(1);
         } else {
@@ -100,7 +100,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
         }
       }
     };
-    this.__deletionAdapterOfKOKpMapping = new EntityDeletionOrUpdateAdapter<KOKpMapping>(__db) {
+    this.__deletionAdapterOfKOKpMapping = new EntityDeletionOrUpdateAdapter<KoKpMapping>(__db) {
       @Override
       public String createQuery() {
         // Matches by courseId and lessonId only; a null in either never equals anything, so
@@ -109,7 +109,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, KOKpMapping value) {
+      public void bind(SupportSQLiteStatement stmt, KoKpMapping value) {
         if (value.getCourseId() == null) {
           stmt.bindNull(1);
         } else {
@@ -159,7 +159,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
   }
 
   @Override
-  public List<KOKpMapping> getAllMapping(final String courseId) {
+  public List<KoKpMapping> getAllMapping(final String courseId) {
     final String _sql = "select * from ko_kp_mapping where courseId = ?";
     // Borrowed from a shared pool; released in finally after the cursor closes.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -180,9 +180,9 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
       final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
       // Sized from the row count; with no match the loop never runs and an empty list, never null,
       // is returned.
-      final List<KOKpMapping> _result = new ArrayList<KOKpMapping>(_cursor.getCount());
+      final List<KoKpMapping> _result = new ArrayList<KoKpMapping>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final KOKpMapping _item;
+        final KoKpMapping _item;
         final String _tmpCourseId;
         if (_cursor.isNull(_cursorIndexOfCourseId)) {
           _tmpCourseId = null;
@@ -207,7 +207,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
         } else {
           _tmpWords = _cursor.getString(_cursorIndexOfWords);
         }
-        _item = new KOKpMapping(_tmpCourseId,_tmpLessonId,_tmpGrammars,_tmpWords);
+        _item = new KoKpMapping(_tmpCourseId,_tmpLessonId,_tmpGrammars,_tmpWords);
         _result.add(_item);
       }
       return _result;
@@ -218,7 +218,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
   }
 
   @Override
-  public void insertAll(final List<? extends KOKpMapping> objs) {
+  public void insertAll(final List<? extends KoKpMapping> objs) {
     __db.assertNotSuspendingTransaction();
     // The whole list commits together; an exception on any row rolls back every row written so
     // far.
@@ -232,7 +232,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
   }
 
   @Override
-  public void replaceAll(final List<? extends KOKpMapping> objs) {
+  public void replaceAll(final List<? extends KoKpMapping> objs) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -244,7 +244,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
   }
 
   @Override
-  public void delete(final KOKpMapping obj) {
+  public void delete(final KoKpMapping obj) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -258,7 +258,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
   }
 
   @Override
-  public void insert(final KOKpMapping... obj) {
+  public void insert(final KoKpMapping... obj) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -270,7 +270,7 @@ public final class KoKpMappingDaoImpl implements KoKpMappingDao {
   }
 
   @Override
-  public void replace(final KOKpMapping obj) {
+  public void replace(final KoKpMapping obj) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -5,21 +5,21 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import annotation.NonNull2;
-import model.KOSentenceMapping;
+import androidx.annotation.NonNull;
+import app.model.grammar.KoKpSentenceMapping;
 import com.dorsara.cn.data.database.BaseDao;
 
 @Dao
-public interface KoKpSentenceMappingDao extends BaseDao<KOSentenceMapping> {
+public interface KoKpSentenceMappingDao extends BaseDao<KoKpSentenceMapping> {
     /**
      * Clears one course's sentence mappings; a null id matches no rows.
      */
     @Query("delete from ko_kp_sentence_mapping where courseId = :courseId")
-    void deleteAll(@NonNull2 String courseId);
+    void deleteAll(@NonNull String courseId);
 
     /**
      * Never null; empty when nothing matches.
      */
     @Query("select * from ko_kp_sentence_mapping where courseId = :courseId")
-    public @NonNull2 List<KOSentenceMapping> getAllMapping(@NonNull2 String courseId);
+    public @NonNull List<KoKpSentenceMapping> getAllMapping(@NonNull String courseId);
 }

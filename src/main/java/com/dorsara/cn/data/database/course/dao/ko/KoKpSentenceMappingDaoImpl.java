@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import model.KOSentenceMapping;
+import app.model.grammar.KoKpSentenceMapping;
 
 /**
  * Room-backed KoKpSentenceMappingDao; each write is wrapped in its own transaction and rolls back
@@ -25,17 +25,17 @@ import model.KOSentenceMapping;
 public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<KOSentenceMapping> __insertionAdapterOfKOSentenceMapping;
+  private final EntityInsertionAdapter<KoKpSentenceMapping> __insertionAdapterOfKOSentenceMapping;
 
-  private final EntityInsertionAdapter<KOSentenceMapping> __insertionAdapterOfKOSentenceMappingAsReplace;
+  private final EntityInsertionAdapter<KoKpSentenceMapping> __insertionAdapterOfKOSentenceMappingAsReplace;
 
-  private final EntityDeletionOrUpdateAdapter<KOSentenceMapping> __deletionAdapterOfKOSentenceMapping;
+  private final EntityDeletionOrUpdateAdapter<KoKpSentenceMapping> __deletionAdapterOfKOSentenceMapping;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public KoKpSentenceMappingDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKOSentenceMapping = new EntityInsertionAdapter<KOSentenceMapping>(__db) {
+    this.__insertionAdapterOfKOSentenceMapping = new EntityInsertionAdapter<KoKpSentenceMapping>(__db) {
       @Override
       public String createQuery() {
         // Conflicting rows are skipped without error, so insert and insertAll keep any sentences
@@ -44,7 +44,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, KOSentenceMapping value) {
+      public void bind(SupportSQLiteStatement stmt, KoKpSentenceMapping value) {
         // Positions 1 to 3 must match the column list in the query; a null field becomes SQL NULL.
         if (value.getCourseId() == null) {
           stmt.bindNull(1);
@@ -63,7 +63,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
         }
       }
     };
-    this.__insertionAdapterOfKOSentenceMappingAsReplace = new EntityInsertionAdapter<KOSentenceMapping>(__db) {
+    this.__insertionAdapterOfKOSentenceMappingAsReplace = new EntityInsertionAdapter<KoKpSentenceMapping>(__db) {
       @Override
       public String createQuery() {
         // On a key conflict the old row is dropped and this one written, replacing its sentences.
@@ -71,7 +71,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, KOSentenceMapping value) {
+      public void bind(SupportSQLiteStatement stmt, KoKpSentenceMapping value) {
         if (value.getCourseId() == null) {
           stmt.bindNull(1);
         } else {
@@ -89,7 +89,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
         }
       }
     };
-    this.__deletionAdapterOfKOSentenceMapping = new EntityDeletionOrUpdateAdapter<KOSentenceMapping>(__db) {
+    this.__deletionAdapterOfKOSentenceMapping = new EntityDeletionOrUpdateAdapter<KoKpSentenceMapping>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on courseId and lessonId alone; a null in either matches nothing.
@@ -97,7 +97,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, KOSentenceMapping value) {
+      public void bind(SupportSQLiteStatement stmt, KoKpSentenceMapping value) {
         if (value.getCourseId() == null) {
           stmt.bindNull(1);
         } else {
@@ -148,7 +148,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
   }
 
   @Override
-  public List<KOSentenceMapping> getAllMapping(final String courseId) {
+  public List<KoKpSentenceMapping> getAllMapping(final String courseId) {
     final String _sql = "select * from ko_kp_sentence_mapping where courseId = ?";
     // Taken from a shared pool and returned in finally once the cursor is closed.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -166,9 +166,9 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
       final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
       final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
       // Initial capacity equals the row count; zero matches yield an empty list, never null.
-      final List<KOSentenceMapping> _result = new ArrayList<KOSentenceMapping>(_cursor.getCount());
+      final List<KoKpSentenceMapping> _result = new ArrayList<KoKpSentenceMapping>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final KOSentenceMapping _item;
+        final KoKpSentenceMapping _item;
         final String _tmpCourseId;
         if (_cursor.isNull(_cursorIndexOfCourseId)) {
           _tmpCourseId = null;
@@ -188,7 +188,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
           _tmpSentences = _cursor.getString(_cursorIndexOfSentences);
         }
         // A null cell is passed through as null, not as an empty string.
-        _item = new KOSentenceMapping(_tmpCourseId,_tmpLessonId,_tmpSentences);
+        _item = new KoKpSentenceMapping(_tmpCourseId,_tmpLessonId,_tmpSentences);
         _result.add(_item);
       }
       return _result;
@@ -199,7 +199,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
   }
 
   @Override
-  public void insertAll(final List<? extends KOSentenceMapping> objs) {
+  public void insertAll(final List<? extends KoKpSentenceMapping> objs) {
     __db.assertNotSuspendingTransaction();
     // All rows commit as one unit; a failure on any of them rolls back the rest.
     __db.beginTransaction();
@@ -212,7 +212,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
   }
 
   @Override
-  public void replaceAll(final List<? extends KOSentenceMapping> objs) {
+  public void replaceAll(final List<? extends KoKpSentenceMapping> objs) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -224,7 +224,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
   }
 
   @Override
-  public void delete(final KOSentenceMapping obj) {
+  public void delete(final KoKpSentenceMapping obj) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -237,7 +237,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
   }
 
   @Override
-  public void insert(final KOSentenceMapping... obj) {
+  public void insert(final KoKpSentenceMapping... obj) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -249,7 +249,7 @@ public final class KoKpSentenceMappingDaoImpl implements KoKpSentenceMappingDao 
   }
 
   @Override
-  public void replace(final KOSentenceMapping obj) {
+  public void replace(final KoKpSentenceMapping obj) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

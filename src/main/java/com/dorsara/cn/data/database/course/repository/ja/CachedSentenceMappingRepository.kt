@@ -3,7 +3,7 @@ package com.dorsara.cn.data.database.course.repository.ja
 import app.cache.LessonMapCache
 import app.room.mapping.KpSentenceMapping
 import app.util.JsonUtils
-import logging.logMessage
+import app.util2.log as logMessage
 import com.dorsara.cn.data.database.course.CourseDB
 import com.dorsara.cn.data.database.course.repository.MappingRepository
 import com.dorsara.cn.network.MappingModel
@@ -24,7 +24,7 @@ class CachedSentenceMappingRepository : MappingRepository {
     private fun getAllLessonIdToSentenceidsMap(courseId: String): Map<String, List<String>> {
         // Only a missing entry triggers a load; a course with no rows is cached as an empty map
         // and not queried again.
-        if (kpCache.getLessonIdToSentenceIdsMap()[courseId] == null) {
+        if (kpCache.lessonIdToSentenceIdsMap[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
                     val list = dao.getAllMapping(courseId)
@@ -32,7 +32,7 @@ class CachedSentenceMappingRepository : MappingRepository {
                     list.forEach { moduleMapping ->
                         map[moduleMapping.lessonId] = moduleMapping.sentenceIds
                     }
-                    kpCache.getLessonIdToSentenceIdsMap()[courseId] = map
+                    kpCache.lessonIdToSentenceIdsMap[courseId] = map
                 }
             } catch (e: Exception) {
                 logMessage("runInTryCatch  ${e.message}")
@@ -41,11 +41,11 @@ class CachedSentenceMappingRepository : MappingRepository {
 
         }
         // 已经缓存过了
-        return kpCache.getLessonIdToSentenceIdsMap()[courseId]!!
+        return kpCache.lessonIdToSentenceIdsMap[courseId]!!
     }
 
     private fun getSentenceIdToLessonIdMap(courseId: String): Map<String, String> {
-        if (kpCache.getSentenceIdToLessonidMap()[courseId] == null) {
+        if (kpCache.sentenceIdToLessonidMap[courseId] == null) {
             try {
                 CourseDB.getInstance().runInTransaction {
                     val list = dao.getAllMapping(courseId)
@@ -55,7 +55,7 @@ class CachedSentenceMappingRepository : MappingRepository {
                     list.forEach { moduleMapping ->
                         map[moduleMapping.sentenceIds] = moduleMapping.lessonId
                     }
-                    val mapList = map.map { (sentenceIds, lessonId) ->
+                    val mapList: List<Map<String, String>> = map.map { (sentenceIds, lessonId) ->
                         val map2 = mutableMapOf<String, String>()
                         sentenceIds.forEach { sentenceId ->
                             map2[sentenceId] = lessonId
@@ -67,7 +67,7 @@ class CachedSentenceMappingRepository : MappingRepository {
                     val retMap = mapList.reduceOrNull { acc, map ->
                         map + acc
                     } ?: emptyMap()
-                    kpCache.getSentenceIdToLessonidMap()[courseId] = retMap
+                    kpCache.sentenceIdToLessonidMap[courseId] = retMap
                 }
             } catch (e: Exception) {
                 logMessage("runInTryCatch  ${e.message}")
@@ -75,7 +75,7 @@ class CachedSentenceMappingRepository : MappingRepository {
             }
 
         }
-        return kpCache.getSentenceIdToLessonidMap()[courseId]!!
+        return kpCache.sentenceIdToLessonidMap[courseId]!!
     }
 
     private fun loadMapping(model: MappingModel, courseId: String) {

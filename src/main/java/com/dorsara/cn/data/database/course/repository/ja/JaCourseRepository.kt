@@ -8,7 +8,7 @@ import app.lesson.pkg.SentenceTagInfo
 import app.lesson.pkg.WordFormInfo
 import app.model2.TopicGroup
 import app.room.mapping.KpMapping
-import app.util.AppPaths
+import app.util.StoragePaths
 import app.util.AssetLoader
 import app.util.CryptoHelper
 import app.util.JsonUtils
@@ -68,9 +68,9 @@ class JaCourseRepository : CourseDataStore {
                 if (key == "ws") {
                     // If parsing yields null, !! throws and the surrounding transaction is rolled
                     // back.
-                    wsMap = JsonUtils.parseGenericMap(value)!!
+                    wsMap = JsonUtils.parseGenericMap<Any>(value).toMutableMap()
                 } else if (key == "gs") {
-                    gsMap = JsonUtils.parseGenericMap(value)!!
+                    gsMap = JsonUtils.parseGenericMap<Any>(value).toMutableMap()
                 }
             }
             // Each key from either map gets one row. A side with no entry for that key is stored
@@ -189,7 +189,7 @@ class JaCourseRepository : CourseDataStore {
     }
 
     override fun initCourseData(courseId: String) {
-        val fileName = AppPaths.getCourseTxtPath(courseId)
+        val fileName = StoragePaths.getCourseTxtPath(courseId)
         // If the asset text or its decoded form is null, nothing is written and isCourseDataInit
         // stays false.
         val courseJson = AssetLoader.readAssetText(MainApp.context, fileName)

@@ -1,7 +1,7 @@
 package com.dorsara.cn.data.database.course.repository.ja
 
 import app.cache.LessonMapCache
-import util.logError
+import app.util2.logError
 import com.dorsara.cn.data.database.course.CourseDB
 import com.dorsara.cn.data.database.course.dao.ja.JAKpMappingDao
 import com.dorsara.cn.data.database.course.repository.CourseDataStore

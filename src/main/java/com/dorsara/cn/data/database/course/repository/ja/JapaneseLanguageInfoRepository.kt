@@ -63,7 +63,7 @@ class JapaneseLanguageInfoRepository : WordInfoRepository {
 
     override fun getWordFormInfo(courseId: String, id: Int): WordFormInfo? {
         initCourseData(courseId)
-        return wordFormDao.getInfo(courseId = courseId, id = id)
+        return wordFormDao.getInfo(courseId, id)
     }
 
 }

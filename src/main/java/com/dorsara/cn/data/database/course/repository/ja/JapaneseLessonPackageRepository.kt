@@ -43,6 +43,6 @@ class JapaneseLessonPackageRepository : LessonPackageRepository {
     ) {
         initCourseData(courseId)
         // Initialised here too, so an update can come before any read.
-        dao.updateLessonPackageLocalVersion(courseId = courseId, lessonId = lessonId, localVersion = localVersion)
+        dao.updateLessonPackageLocalVersion(courseId, lessonId, localVersion)
     }
 }

@@ -12,7 +12,7 @@ import app.model.grammar.AbbrFormInfo
 import app.model.grammar.IrregFormInfo
 import app.model.grammar.KoKpMapping
 import app.model2.TopicGroup
-import util.AppPaths
+import app.util.StoragePaths
 import app.util.AssetLoader
 import app.util.CryptoHelper
 import app.util.JsonUtils
@@ -289,7 +289,7 @@ class CourseDataRepository : CourseDataStore {
 
     override fun initCourseData(courseId: String) {
         // ###路径配置: 使用 courseId 动态构建
-        val fileName = AppPaths.getCourseTxtPath(courseId)
+        val fileName = StoragePaths.getCourseTxtPath(courseId)
         val jsonString = AssetLoader.readAssetText(MainApp.context, fileName)
         // If the asset can't be read or decoding returns null, nothing is written and no marker is
         // set. isCourseDataInit then keeps returning false.

@@ -3,7 +3,7 @@ package com.dorsara.cn.data.database.course.repository.ko
 import app.cache.LessonMapCache
 import app.model.grammar.KoKpSentenceMapping
 import app.util.JsonUtils
-import logging.logError
+import app.util2.logError
 import com.dorsara.cn.data.database.course.CourseDB
 import com.dorsara.cn.data.database.course.dao.ko.KoKpSentenceMappingDao
 import com.dorsara.cn.data.database.course.repository.MappingRepository
