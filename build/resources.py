@@ -14,6 +14,7 @@ import glob, hashlib, os, re, shutil, subprocess, sys
 T = "target"
 FW = "/usr/share/android-framework-res/framework-res.apk"
 APP_RES = "src/main/res"
+ASSETS = "src/main/assets"
 MANIFEST = "src/main/AndroidManifest.xml"
 APP_R = "src/main/java/com/dorsara/cn/AppResources.java"
 
@@ -288,7 +289,7 @@ def main():
 
     gen, apk = os.path.join(T, "generated-sources", "r"), os.path.join(T, "app.ap_")
     stamp = os.path.join(T, "app.ap_.stamp")
-    want = digest([__file__, FW, MANIFEST, APP_RES, public] + lib_stamps)
+    want = digest([__file__, FW, MANIFEST, APP_RES, ASSETS, public] + lib_stamps)
     if not (os.path.exists(stamp) and open(stamp).read() == want and os.path.exists(apk)
             and os.path.exists(os.path.join(gen, "com", "dorsara", "cn", "R.java"))):
         if os.path.exists(gen):
@@ -299,6 +300,8 @@ def main():
         for d in lib_dirs:
             cmd += ["-S", d]
         cmd += ["--auto-add-overlay", "--extra-packages", ":".join(pkgs), "-I", FW, "-F", apk]
+        if os.path.isdir(ASSETS):
+            cmd += ["-A", ASSETS]
         r = subprocess.run(cmd, capture_output=True, text=True)
         if r.returncode != 0:
             sys.stderr.write(r.stdout + r.stderr)

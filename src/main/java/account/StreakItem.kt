@@ -19,7 +19,7 @@ class StreakItem(
 
     var createdAt: Long = 0
     val createdDate: String
-        get() = DateHelper.formatMillis(millis = createdAt)
+        get() = DateHelper.formatMillis(timeMillis = createdAt)
     var info: ItemInfo? = null
 
 

@@ -13,7 +13,7 @@ class AiReviewProgressInfo(
     val courseId: String,
     val reviewType: Int,
     val info: String,
-    val date: String = DateHelper.formatDate()
+    val date: String = DateHelper.formatToday()
 ) {
 
     val infoEntity: ReviewSession get() {

@@ -13,7 +13,7 @@ import java.util.UUID
 class DailyGoalCache(
     @PrimaryKey
     @ColumnInfo(name = "date")
-    var date: String = DateHelper.formatDate(),
+    var date: String = DateHelper.formatToday(),
     @ColumnInfo(name = "uuid")
     var uuid: String = UUID.randomUUID().toString(),
 )

@@ -11,7 +11,7 @@ import java.util.Calendar
 data class UserDailyGoal(
     @ColumnInfo(name = "date")
     @PrimaryKey
-    var date: String = DateHelper.formatDate(),
+    var date: String = DateHelper.formatToday(),
     var xpMap: String? = null,//json
     var xp: Int = 0,
     var goal: Int = 0,

@@ -46,7 +46,7 @@ class UserInfo(
     }
 
     //获取可分享的昵称
-    fun getShareableNickname(): String? {
+    val shareableNickname: String? get() {
         val specific = this.formatUserSpecficInfo
         // Never falls back to the phone number, unlike the visible nickname.
         return if (nickName != null) nickName else specific?.profile?.google?.name;

@@ -82,7 +82,7 @@ class KanaFixHeightOptionAdapter(
             val res = holder.binding.res
             if (res != null) {
                 val player = holder.binding.player
-                player?.playResource(res, SettingsStore.getInstance().getAudioSpeed())
+                player?.playResource(res, SettingsStore.getInstance().audioSpeed)
             }
         }
     }

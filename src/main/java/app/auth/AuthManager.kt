@@ -38,7 +38,6 @@ import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.data.database.global.GlobalRepository
 import com.dorsara.cn.data.database.user.UserDB
 import com.dorsara.cn.ui.common.PreloadActivity
-import com.dorsara.cn.util.AuthVerifier
 import entity4.UserInfo
 import entity4.UserStuff
 import kotlinx.coroutines.CoroutineScope
@@ -52,6 +51,8 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingExcept
  * Authentication and session lifecycle use cases.
  */
 object AuthManager {
+    /** This object itself, for callers that reach it as AuthManager.instance. */
+    @JvmField val instance = this
 
     /**
      * Request code for the Google sign-in intent. The result must be matched against it in the
@@ -117,15 +118,15 @@ object AuthManager {
         // the pull time are set only on the accepted path.
         if (userLoginBean.auth != null && !TextUtils.isEmpty(userLoginBean.auth)) {
             val authInfo = UserAuth.getAuthInfo(context, userLoginBean.auth)
-            if (AuthVerifier.isAuthCurrent(context, userLoginBean.uid, authInfo)) {
-                GlobalPrefs.getInstance().authInfo = userLoginBean.auth
+            if (com.dorsara.cn.util.AuthManager.isAuthCurrent(context, userLoginBean.uid, authInfo)) {
+                GlobalPrefs.getInstance().setAuthInfo(userLoginBean.auth)
                 GlobalPrefs.getInstance().authVersion = 1
                 GlobalPrefs.getInstance().userPullAuthMillis = TimeProvider.getCurrentTimeMillis()
             } else {
-                GlobalPrefs.getInstance().authInfo = null
+                GlobalPrefs.getInstance().setAuthInfo(null)
             }
         } else {
-            GlobalPrefs.getInstance().authInfo = null
+            GlobalPrefs.getInstance().setAuthInfo(null)
         }
         // flash_sell_info is always written. The literal "null" string overwrites any earlier sale
         // when the login has none.
@@ -171,7 +172,7 @@ object AuthManager {
                 )
             )
             // Guest sessions never carry auth info.
-            GlobalPrefs.getInstance().authInfo = null
+            GlobalPrefs.getInstance().setAuthInfo(null)
             return true
         }
         return false

@@ -45,7 +45,7 @@ class BadgeShareCardView : FrameLayout, ShareCard {
     }
 
     override fun saveImage() {
-        val path = localFilePath
+        val path = getLocalFilePath()
         // The old file is removed first, so a capture that yields no bitmap leaves no image from
         // an earlier share at this path.
         FileUtils.deleteFile(path)
@@ -67,8 +67,7 @@ class BadgeShareCardView : FrameLayout, ShareCard {
         return bitmap
     }
 
-    override val localFilePath: String
-        get() = StoragePaths.MEDIA_TEMP_DIR + "all_badge.jpeg"
+    override fun getLocalFilePath(): String = StoragePaths.MEDIA_TEMP_DIR + "all_badge.jpeg"
 
     var badgeList: List<Badge> = emptyList()
     /**
@@ -136,7 +135,7 @@ class BadgeShareCardView : FrameLayout, ShareCard {
         binding.subInfo.text = formatHighlight(
             String.format(
                 context.getString(R.string.badge_share_earned),
-                "<hl>${context.getString(CourseManager.courseLanguage.learnLangNounResId)}</hl>"
+                "<hl>${context.getString(CourseManager.getCourseInfo().learnLangNounResId)}</hl>"
             ), getColorCompat(context, R.color.colorThemePrimary_white)
         )
         UserDataRepository().getUserInfo().shareableNickname?.let{

@@ -26,11 +26,10 @@ class BadgeShareCardView2 @JvmOverloads constructor(
     /**
      * Fixed file name, so each save replaces the previous card image.
      */
-    override val localFilePath: String
-        get() = StoragePaths.MEDIA_TEMP_DIR + "specific_badge.jpeg"
+    override fun getLocalFilePath(): String = StoragePaths.MEDIA_TEMP_DIR + "specific_badge.jpeg"
 
     override fun saveImage() {
-        val localFilePath = localFilePath
+        val localFilePath = getLocalFilePath()
         // Removed first so a failed capture leaves no image from an earlier badge.
         FileUtils.deleteFile(localFilePath)
         val bitmap = captureBitmap()

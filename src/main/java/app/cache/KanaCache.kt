@@ -53,8 +53,8 @@ object KanaCache {
         dull.evictAll()
         youon.evictAll()
         val basicItems = KanaItem.loadBasicItems("${languagePair}_kana")
-        val youonItems = KanaItem.younos
-        val dullItems = KanaItem.dullResonance
+        val youonItems = KanaItem.getYounos()
+        val dullItems = KanaItem.getDullResonance()
         // Linking runs before the lists are cached, so callers only see linked items. Only the
         // basic list depends on languagePair.
         KanaToneHelper.linkToneVariants(youonItems, dullItems, basicItems)

@@ -11,7 +11,7 @@ import app.model2.Word
 import app.util.CourseManager
 import app.util.CryptoHelper
 import app.util.FileUtils
-import app.util.JsonConverter
+import app.util.JsonUtils as JsonConverter
 import comic.model.ComicChapter
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.bean.unproguard.ReadingLessonModel
@@ -172,7 +172,7 @@ object LessonContentCache {
                                 clearText,
                                 CourseManager.getCourseInfo().repo,
                                 CourseManager.getLessonModuleClass()
-                            )
+                            ) as Lesson<Word>
                         )
                     } else null
                     if (previous == null && clearText == null) {
@@ -366,7 +366,7 @@ object LessonContentCache {
             val lessons = mutableListOf<app.model2.Lesson>()
             // A null isPro counts as 0, so such lessons are left out.
             allLessons.forEach { one ->
-                if ((one.isPro ?: 0) > 0 && one.lessonType == 2) {
+                if ((one.isPro() ?: 0) > 0 && one.lessonType == 2) {
                     lessons.add(one)
                 }
             }

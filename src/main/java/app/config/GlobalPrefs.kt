@@ -2,6 +2,7 @@ package app.config
 
 import android.text.TextUtils
 import app.data.UnCompleteAccount
+import app.util.TimeProvider
 import app.util2.getStringPref
 import com.dorsara.cn.base.MainApp
 
@@ -436,6 +437,14 @@ class GlobalPrefs private constructor() {
         val editor = prefs.edit()
         editor.putLong(userLoginTimeKey, loginTime)
         editor.commit()
+    }
+
+    /**
+     * Ends the writing of a new login's session fields (each setter has committed its own value):
+     * the login time is stored as now, as PreloadActivity does for a resumed session.
+     */
+    fun commitSession() {
+        setUserLoginTime(TimeProvider.getCurrentTimeMillis())
     }
 
     fun getUserLoginTimeInMillisecond(): Long {

@@ -177,7 +177,7 @@ class SettingsStore private constructor() {
      * A saved value wins either way.
      */
     fun getGrammarReview(languagePair: String): Int {
-        return if (SyncConfigs.instance.isLanguagePairCourse()) {
+        return if (SyncConfigs.isLanguagePairCourse()) {
             prefs.getInt("grammar_review_$languagePair", 1)
         } else {
             prefs.getInt("grammar_review_$languagePair", 0)

@@ -23,13 +23,13 @@ class ArticleItem(id:String, title:String, thumb:String, wc:Int, free:Int,pv:Int
         get() {
             // Resolved through the repo on every read, not cached. Falls back to an empty string
             // when no SimpleResource matches thumb.
-            return MediaPathConfig.resolveResources(AppPrefs.getRepo(), thumb)
+            return AppPrefs.getRepo().imageEntries(thumb)
                 .firstOrNull<ResourceFile.SimpleResource>()?.path ?: ""
         }
     val url: String
         get() {
             // Same lookup as path; empty string when nothing resolves.
-            return MediaPathConfig.resolveResources(AppPrefs.getRepo(), thumb)
+            return AppPrefs.getRepo().imageEntries(thumb)
                 .firstOrNull<ResourceFile.SimpleResource>()?.url ?: ""
         }
 }

@@ -174,14 +174,14 @@ class Lesson : Serializable {
             // Takes the first resource for thumb and expects it to be a SimpleResource. Gives an
             // empty string when there is none.
             val target =
-                MediaPathConfig.resourceItems(AppPrefs.getRepo(), this.thumb).firstOrNull() as ResourceFile.SimpleResource?
+                AppPrefs.getRepo().imageEntries(this.thumb).firstOrNull() as ResourceFile.SimpleResource?
             return target?.path ?: ""
         }
 
     val url: String
         get() {
             val target =
-                MediaPathConfig.resourceItems(AppPrefs.getRepo(), this.thumb).firstOrNull() as ResourceFile.SimpleResource?
+                AppPrefs.getRepo().imageEntries(this.thumb).firstOrNull() as ResourceFile.SimpleResource?
                     ?: return ""
             return target.url
         }

@@ -53,8 +53,8 @@ class CourseDataRepositoryImpl : CourseDataStore {
 
     private fun loadCourseInfo(formattedCourse: String, courseId: String) {
         val courseInfo = CourseInfo(
-            courseinfoId = courseId,
-            infoKey = "topics",
+            courseId = courseId,
+            category = "topics",
             info = formattedCourse
         )
         courseInfoDao.insert(courseInfo)

@@ -35,7 +35,7 @@ class TopicStore : CourseTopicRepository {
             if (topic is LearningState) {
                 // The LearningState entry is appended last, so here the flag already covers every
                 // real topic.
-                topic.allLearned = !isAnyLessonNotLearned
+                topic.setAllLearned(!isAnyLessonNotLearned)
             }
 
             val lessons = topic.lessons

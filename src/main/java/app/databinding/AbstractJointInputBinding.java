@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.LessonViewModels.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.ui.lesson.core.ui.MutipleJointTextInputView;
 import com.dorsara.cn.widget.GradientLayout;

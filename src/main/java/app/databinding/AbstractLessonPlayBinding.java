@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.Adapters.LessonAdapter;
-import app.databinding.LessonViewModels.ChoiceQuizViewModel;
+import app.adapter.OptionAdapter;
+import quiz.viewmodel.ChoiceQuizViewModel;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
@@ -31,7 +31,7 @@ public abstract class AbstractLessonPlayBinding extends ViewDataBinding {
    * Holds the adapter for getAdapter. It is null until a value is stored.
    */
   @Bindable
-  public LessonAdapter mAdapter;
+  public OptionAdapter mAdapter;
 
   @NonNull
   public final LessonButton button;
@@ -94,13 +94,13 @@ public abstract class AbstractLessonPlayBinding extends ViewDataBinding {
    * Left abstract, so how the adapter reaches the views is decided by the subclass. Null is
    * accepted.
    */
-  public abstract void setAdapter(@Nullable LessonAdapter adapter);
+  public abstract void setAdapter(@Nullable OptionAdapter adapter);
 
   /**
    * Returns the stored field directly. It is null when never set or when set to null.
    */
   @Nullable
-  public LessonAdapter getAdapter() {
+  public OptionAdapter getAdapter() {
     return mAdapter;
   }
 

@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.FinishListAdapter;
-import app.lesson.states.ButtonState;
+import app.adapter.GrammarAdapter;
 import com.dorsara.cn.R;
 import com.dorsara.cn.util.lessons.LessonFinishListHeaderAnimationView;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
 
 /**
  * Abstract binding for activity_ai_finish. It holds the views and the two bindable values, while a
@@ -26,10 +26,10 @@ import com.dorsara.cn.widget.YSTextview;
 public abstract class ActivityAiFinishBinding extends ViewDataBinding {
 
     @Bindable
-    public ButtonState mButtonState;
+    public ExerciseStep mButtonState;
 
     @Bindable
-    public FinishListAdapter mAdapter;
+    public GrammarAdapter mAdapter;
     @NonNull
     public final LessonButton lessonButton;
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ActivityAiFinishBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public ButtonState getButtonState() {
+    public ExerciseStep getButtonState() {
         // Null until setButtonState stores a value.
         return mButtonState;
     }
@@ -110,13 +110,13 @@ public abstract class ActivityAiFinishBinding extends ViewDataBinding {
     /**
      * Abstract: storing the value and updating the views is left to the subclass.
      */
-    public abstract void setButtonState(@Nullable ButtonState buttonState);
+    public abstract void setButtonState(@Nullable ExerciseStep buttonState);
 
     @Nullable
-    public FinishListAdapter getAdapter() {
+    public GrammarAdapter getAdapter() {
         // Null until setAdapter stores a value.
         return mAdapter;
     }
 
-    public abstract void setAdapter(@Nullable FinishListAdapter adapter);
+    public abstract void setAdapter(@Nullable GrammarAdapter adapter);
 }

@@ -16,8 +16,8 @@ import com.dorsara.cn.widget.InputView;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSProgressBar;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
 
-import states.ButtonState;
 
 /**
  * Binding for activity_change_pwd. buttonState is the only bindable value; the three input views
@@ -29,7 +29,7 @@ public abstract class ActivityChangePwdBinding extends ViewDataBinding {
    * setter.
    */
   @Bindable
-  public ButtonState buttonState;
+  public ExerciseStep buttonState;
   
   @NonNull
   public final YSTextview forgotPwd;
@@ -109,10 +109,10 @@ public abstract class ActivityChangePwdBinding extends ViewDataBinding {
   /**
    * Null is accepted and is the value before the first call.
    */
-  public abstract void setButtonState(@Nullable ButtonState buttonState);
+  public abstract void setButtonState(@Nullable ExerciseStep buttonState);
 
   @Nullable
-  public ButtonState getButtonState() {
+  public ExerciseStep getButtonState() {
     return buttonState;
   }
 }

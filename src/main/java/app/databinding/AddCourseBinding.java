@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lesson.ButtonState;
 
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.GeneralBackground;
@@ -21,6 +20,7 @@ import com.dorsara.cn.widget.HeaderBar;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSProgressBar;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
 
 /**
  * Abstract binding for the activity_add_course layout. It exposes the layout's views as final
@@ -28,7 +28,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class AddCourseBinding extends ViewDataBinding {
   @Bindable
-  public ButtonState mButtonState;
+  public ExerciseStep mButtonState;
 
   @NonNull
   public final GeneralBackground background;
@@ -77,10 +77,10 @@ public abstract class AddCourseBinding extends ViewDataBinding {
    * The getter only reads mButtonState, so an implementation has to store the value there for
    * getButtonState to return it.
    */
-  public abstract void setButtonState(@Nullable ButtonState buttonState);
+  public abstract void setButtonState(@Nullable ExerciseStep buttonState);
 
   @Nullable
-  public ButtonState getButtonState() {
+  public ExerciseStep getButtonState() {
     return mButtonState;
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dalvalor.ui.SentenceControlVM;
-import app.databinding.TagModels.KeyTagCallback;
+import app.tagmodels.ClickCallbacks.ViewCallback;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.PowerFlowLayout;
@@ -49,10 +49,10 @@ public abstract class AiLabelJointBinding extends ViewDataBinding {
    * compiles, so the type gives no guard against mixing them up.
    */
   @Bindable
-  public KeyTagCallback mKeyCallback;
+  public ViewCallback mKeyCallback;
 
   @Bindable
-  public KeyTagCallback mTagCallback;
+  public ViewCallback mTagCallback;
 
   public AiLabelJointBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YSTextview clearAll, PowerFlowLayout keyLayout, LinearLayout mainContainer,
@@ -78,17 +78,17 @@ public abstract class AiLabelJointBinding extends ViewDataBinding {
     return mCvm;
   }
 
-  public abstract void setKeyCallback(@Nullable KeyTagCallback keyCallback);
+  public abstract void setKeyCallback(@Nullable ViewCallback keyCallback);
 
   @Nullable
-  public KeyTagCallback getKeyCallback() {
+  public ViewCallback getKeyCallback() {
     return mKeyCallback;
   }
 
-  public abstract void setTagCallback(@Nullable KeyTagCallback tagCallback);
+  public abstract void setTagCallback(@Nullable ViewCallback tagCallback);
 
   @Nullable
-  public KeyTagCallback getTagCallback() {
+  public ViewCallback getTagCallback() {
     return mTagCallback;
   }
 

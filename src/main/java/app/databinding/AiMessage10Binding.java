@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dalvalor.ui.SentenceItem;
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.RightDialogView;
 
 /**
@@ -59,14 +59,14 @@ public abstract class AiMessage10Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root at once. With false, root only
     // supplies the layout params.
-    return ViewDataBinding.<AiMessage10Binding>inflateInternal(inflater, R_2.layout.layout_ai_message_10, root, attachToRoot, component);
+    return ViewDataBinding.<AiMessage10Binding>inflateInternal(inflater, AppResources.layout.layout_ai_message_10, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AiMessage10Binding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AiMessage10Binding>inflateInternal(inflater, R_2.layout.layout_ai_message_10, null, false, component);
+    return ViewDataBinding.<AiMessage10Binding>inflateInternal(inflater, AppResources.layout.layout_ai_message_10, null, false, component);
   }
 
   public static AiMessage10Binding bindView(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class AiMessage10Binding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of layout_ai_message_10. If the binding found for it is of another
     // class, this cast throws ClassCastException.
-    return (AiMessage10Binding)bind(component, view, R_2.layout.layout_ai_message_10);
+    return (AiMessage10Binding)bind(component, view, AppResources.layout.layout_ai_message_10);
   }
 }

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
-import lesson.ViewModels.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds the button state of a ButtonStateViewModel to the button. The animation, text and layout
@@ -88,7 +89,7 @@ public class AnimatedInfoBinding  extends FragmentQ3021Binding{
 
     @Override
     public void setVm(@Nullable ButtonStateViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized (this) {
             // OR keeps any pending buttonState or invalidateAll bit.
             mDirtyFlags |= 2L;
@@ -101,11 +102,11 @@ public class AnimatedInfoBinding  extends FragmentQ3021Binding{
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<lesson.States.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<lesson.States.ButtonState> LessonViewModelsButtonStateViewModelButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> LessonViewModelsButtonStateViewModelButtonState, int fieldId) {
         // fieldId 0 is the only case handled here. It sets bit 1 and returns true so a rebind is
         // scheduled.
         if (fieldId == 0) {
@@ -126,10 +127,10 @@ public class AnimatedInfoBinding  extends FragmentQ3021Binding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lesson.States.ButtonState LessonViewModelsButtonStateViewModelButtonStateGetValue = null;
-        androidx.lifecycle.LiveData<lesson.States.ButtonState> LessonViewModelsButtonStateViewModelButtonState = null;
-        lesson.ViewModels.ButtonStateViewModel vm = mVm;
-        lesson.States.ButtonState lessonViewModelsNullablevmbuttonStateGetValue = null;
+        ExerciseStep LessonViewModelsButtonStateViewModelButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> LessonViewModelsButtonStateViewModelButtonState = null;
+        ButtonStateViewModel vm = this.vm;
+        ExerciseStep lessonViewModelsNullablevmbuttonStateGetValue = null;
 
         // 7 = buttonState 1 | vm 2 | invalidateAll 4, so any change reruns the button binding.
         if ((dirtyFlags & 7L) != 0) {

@@ -10,7 +10,7 @@ import com.dorsara.cn.AppResources;
 /**
  * Maps an audio button layout. It has no variables and observes nothing.
  */
-public class AudioButtonBinding2 extends AbstractAudioButtonBinding {
+public class AudioButtonBinding2 extends ComicAudioSelectBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

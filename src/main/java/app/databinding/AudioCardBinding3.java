@@ -35,7 +35,7 @@ public class AudioCardBinding3 extends ComicAudioSelectItemBinding  {
             , (com.dorsara.cn.widget.NoRippleAudioButton) bindings[1]
             );
         // Only the root card carries a binding tag; the icon is found by its id.
-        this.cardView.setTag(null);
+        this.audioButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import app.model6.ResourceFile;
 
 public class AudioItemBinding extends PrivaDorCellBinding {
 
@@ -69,7 +70,7 @@ public class AudioItemBinding extends PrivaDorCellBinding {
         // variable ids: 36 is res, 32 is player
         if (36 == variableId) {
             // A value of the wrong type throws ClassCastException here. null passes the cast.
-            setRes((AudioResources.AudioResource) variable);
+            setRes((ResourceFile) variable);
         }
         else if (32 == variableId) {
             setPlayer((com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer) variable);
@@ -82,7 +83,7 @@ public class AudioItemBinding extends PrivaDorCellBinding {
     }
 
     @Override
-    public void setRes(@Nullable AudioResources.AudioResource res) {
+    public void setRes(@Nullable ResourceFile res) {
         // Only stores the value. It does not mark the binding dirty or request a rebind.
         this.res = res;
     }

@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer;
 import com.dorsara.cn.widget.YSTextview;
+import app.model6.PlaybackMode;
+import app.model6.ResourceFile;
 
 /**
  * Binds a select state and an option string onto a card and a text view. Bits: 0x1 select, 0x8
@@ -73,10 +75,10 @@ public class AudioOptionBinding extends KanaOptionsBinding {
         // Ids match the ones given to notifyPropertyChanged where a setter sends one; unknown ids
         // return false.
         if (38 == variableId) {
-            setSelect((app.databinding.AudioResources.SelectModel) variable);
+            setSelect((PlaybackMode) variable);
         }
         else if (36 == variableId) {
-            setRes((app.databinding.AudioResources.AudioResource) variable);
+            setRes((ResourceFile) variable);
         }
         else if (32 == variableId) {
             setPlayer((LifeCycleObserverableAudioPlayer) variable);
@@ -91,8 +93,8 @@ public class AudioOptionBinding extends KanaOptionsBinding {
     }
 
     @Override
-    public void setSelect(@Nullable app.databinding.AudioResources.SelectModel Select) {
-        this.mSelect = Select;
+    public void setSelect(@Nullable PlaybackMode Select) {
+        this.select = Select;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,19 +102,19 @@ public class AudioOptionBinding extends KanaOptionsBinding {
         super.requestRebind();
     }
     @Override
-    public void setRes(@Nullable app.databinding.AudioResources.AudioResource Res) {
+    public void setRes(@Nullable ResourceFile Res) {
         // Only stores the value: no flag is set and no rebind is requested, so the view does not
         // change.
-        this.mRes = Res;
+        this.res = Res;
     }
     @Override
     public void setPlayer(@Nullable LifeCycleObserverableAudioPlayer Player) {
         // Like setRes, only stores the value and triggers no rebind.
-        this.mPlayer = Player;
+        this.player = Player;
     }
     @Override
     public void setOption(@Nullable String Option) {
-        this.mOption = Option;
+        this.option = Option;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -134,8 +136,8 @@ public class AudioOptionBinding extends KanaOptionsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.databinding.AudioResources.SelectModel select = mSelect;
-        String option = mOption;
+        PlaybackMode select = this.select;
+        String option = this.option;
 
         // 0x11: the select model changed or full invalidate; card background and text color both
         // follow it.

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import app.model5.CellLayout;
+import app.model5.WordViewModel;
 
 /**
  * Binds a matching item card to a MatchItemState. state.state drives the word text; state.model
@@ -90,7 +92,7 @@ public class AudioWordBindingImpl extends MatchingItemBinding  {
             case 0 :
                 return onStateChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onModelChanged((androidx.lifecycle.MutableLiveData<app.databinding.WordState>) object, fieldId);
+                return onModelChanged((androidx.lifecycle.MutableLiveData<CellLayout>) object, fieldId);
         }
         return false;
     }
@@ -104,7 +106,7 @@ public class AudioWordBindingImpl extends MatchingItemBinding  {
         }
         return false;
     }
-    private boolean onModelChanged(androidx.lifecycle.MutableLiveData<app.databinding.WordState> Model, int fieldId) {
+    private boolean onModelChanged(androidx.lifecycle.MutableLiveData<CellLayout> Model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -125,13 +127,13 @@ public class AudioWordBindingImpl extends MatchingItemBinding  {
         }
         // localize variables for thread safety
         androidx.lifecycle.MutableLiveData<java.lang.Integer> stateState = null;
-        androidx.lifecycle.MutableLiveData<app.databinding.WordState> stateModel = null;
+        androidx.lifecycle.MutableLiveData<CellLayout> stateModel = null;
         com.dorsara.cn.widget.MatchingItemView.MatchItemState state = this.state;
-        app.databinding.SpacingModel stateModelValueWordVM = null;
+        WordViewModel stateModelValueWordVM = null;
         int stateModelValueMinWidth = 0;
         int stateModelValueMinHeight = 0;
         java.lang.Integer stateStateValue = null;
-        app.databinding.WordState stateModelValue = null;
+        CellLayout stateModelValue = null;
         java.util.List<java.lang.Integer> stateModelValueMargins = null;
 
         // 0xf is all four flags; with none set, nothing is read.

@@ -84,7 +84,7 @@ public class AvatarBinding3 extends DialogViewImageRightBinding  {
 
     @Override
     public void setImageFilename(@Nullable java.lang.String ImageFilename) {
-        this.mImageFilename = ImageFilename;
+        this.imageFilename = ImageFilename;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class AvatarBinding3 extends DialogViewImageRightBinding  {
     }
     @Override
     public void setAvatarFilename(@Nullable java.lang.String AvatarFilename) {
-        this.mAvatarFilename = AvatarFilename;
+        this.avatarFilename = AvatarFilename;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class AvatarBinding3 extends DialogViewImageRightBinding  {
     }
     @Override
     public void setRepo(@Nullable app.data.MediaPathConfig Repo) {
-        this.mRepo = Repo;
+        this.repo = Repo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,9 +123,9 @@ public class AvatarBinding3 extends DialogViewImageRightBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String imageFilename = mImageFilename;
-        java.lang.String avatarFilename = mAvatarFilename;
-        app.data.MediaPathConfig repo = mRepo;
+        java.lang.String imageFilename = this.imageFilename;
+        java.lang.String avatarFilename = this.avatarFilename;
+        app.data.MediaPathConfig repo = this.repo;
         // 0xa is avatarFilename or a full invalidate. Example: calling only setRepo sets 0x4,
         // which misses 0xa, so the avatar is not rebound.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -17,7 +17,7 @@ public class BadgeDetailBinding extends DialogBadgeListBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Ids map to slots 1–12. Slot 0 is the root FrameLayout, passed to the superclass as
-        // rootLayout.
+        // outterContainer.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dorsara.cn.AppResources.id.main_container, 1);
         sViewsWithIds.put(com.dorsara.cn.AppResources.id.close_btn, 2);
@@ -56,9 +56,9 @@ public class BadgeDetailBinding extends DialogBadgeListBinding {
             , (androidx.core.widget.NestedScrollView) bindings[3]
             , (com.dorsara.cn.widget.LessonButton) bindings[10]
             );
-        // The root lives in the superclass field, so its tag is cleared through rootLayout rather
+        // The root lives in the superclass field, so its tag is cleared through outterContainer rather
         // than a local field.
-        this.rootLayout.setTag(null);
+        this.outterContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

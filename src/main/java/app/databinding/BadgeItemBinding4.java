@@ -10,7 +10,7 @@ import com.dorsara.cn.AppResources;
 /**
  * Binds one badge item. It has no variables.
  */
-public class BadgeItemBinding4 extends BadgeItemBindingBase {
+public class BadgeItemBinding4 extends BadgeShareCardBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

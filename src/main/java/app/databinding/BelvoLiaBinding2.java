@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.model.ExerciseStep;
+import quiz.viewmodel.ButtonStateViewModel;
 
 /**
  * Binds the writing lesson layout. Only the lesson button follows the view model, through its
@@ -105,7 +107,7 @@ public class BelvoLiaBinding2 extends WritingFragmentBinding  {
         // Id 34 takes a ButtonStateViewModel here. A value of another type throws
         // ClassCastException.
         if (34 == variableId) {
-            setQvm((viewmodel.ButtonStateViewModel) variable);
+            setQvm((ButtonStateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,8 +116,8 @@ public class BelvoLiaBinding2 extends WritingFragmentBinding  {
     }
 
     @Override
-    public void setQvm(@Nullable viewmodel.ButtonStateViewModel Qvm) {
-        this.mQvm = Qvm;
+    public void setQvm(@Nullable ButtonStateViewModel Qvm) {
+        this.qvm = Qvm;
         synchronized(this) {
             // Sets 0x2 so the next pass re-reads buttonState from the new view model.
             mDirtyFlags |= 0x2L;
@@ -129,11 +131,11 @@ public class BelvoLiaBinding2 extends WritingFragmentBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is qvm.buttonState, as registered in executeBindings.
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<lessonstate.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> qvmButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> qvmButtonState, int fieldId) {
         switch (fieldId) {
             // Field id 0 is a new LiveData value. Returning true marks the binding changed so the
             // button picks up the new state.
@@ -156,9 +158,9 @@ public class BelvoLiaBinding2 extends WritingFragmentBinding  {
             // the next pass.
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<lessonstate.ButtonState> qvmButtonState = null;
-        lessonstate.ButtonState buttonStateState = null;
-        viewmodel.ButtonStateViewModel qvm = mQvm;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
+        ExerciseStep buttonStateState = null;
+        ButtonStateViewModel qvm = this.qvm;
 
         // All three flags lead to the same work: fetch buttonState, re-register it and read its
         // value.

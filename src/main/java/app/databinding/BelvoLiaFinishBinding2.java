@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
 
 /**
  * Base for bindings of activity_char_lesson_finish. It holds six views and a bindable button
@@ -44,7 +45,7 @@ public abstract class BelvoLiaFinishBinding2 extends ViewDataBinding {
 
   // variables
   @Bindable
-  public ButtonStates.ButtonState mButtonState;
+  public ExerciseStep mButtonState;
 
   public BelvoLiaFinishBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton button, YSTextview cTitle, YSTextview finishListTitle,
@@ -61,10 +62,10 @@ public abstract class BelvoLiaFinishBinding2 extends ViewDataBinding {
   /**
    * Each subclass stores the state and applies it to its views.
    */
-  public abstract void setButtonState(@Nullable ButtonStates.ButtonState buttonState);
+  public abstract void setButtonState(@Nullable ExerciseStep buttonState);
 
   @Nullable
-  public ButtonStates.ButtonState getButtonState() {
+  public ExerciseStep getButtonState() {
     return mButtonState;
   }
 

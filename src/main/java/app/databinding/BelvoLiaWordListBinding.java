@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.ui.story.NotificationLayout;
 import com.dorsara.cn.widget.RCRelativeLayout;
 import com.dorsara.cn.widget.YSProgressBar;
@@ -91,7 +91,7 @@ public abstract class BelvoLiaWordListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false the view comes back detached; the caller adds
     // binding.getRoot() to a container.
-    return ViewDataBinding.<BelvoLiaWordListBinding>inflateInternal(inflater, R_2.layout.layout_fragment_belvolia_word_list, null, false, component);
+    return ViewDataBinding.<BelvoLiaWordListBinding>inflateInternal(inflater, AppResources.layout.layout_fragment_belvolia_word_list, null, false, component);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class BelvoLiaWordListBinding extends ViewDataBinding {
   public static BelvoLiaWordListBinding inflateViewIntoWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<BelvoLiaWordListBinding>inflateInternal(inflater, R_2.layout.layout_fragment_belvolia_word_list, root, attachToRoot, component);
+    return ViewDataBinding.<BelvoLiaWordListBinding>inflateInternal(inflater, AppResources.layout.layout_fragment_belvolia_word_list, root, attachToRoot, component);
   }
 
   public static BelvoLiaWordListBinding bindView(@NonNull View view) {
@@ -117,6 +117,6 @@ public abstract class BelvoLiaWordListBinding extends ViewDataBinding {
   public static BelvoLiaWordListBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from layout_fragment_belvolia_word_list.
-    return (BelvoLiaWordListBinding)bind(component, view, R_2.layout.layout_fragment_belvolia_word_list);
+    return (BelvoLiaWordListBinding)bind(component, view, AppResources.layout.layout_fragment_belvolia_word_list);
   }
 }

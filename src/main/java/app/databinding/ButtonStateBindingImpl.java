@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
 
 /**
  * Binds a LessonStates.ButtonState onto okButton. The other views are only exposed through the
@@ -75,7 +76,7 @@ public class ButtonStateBindingImpl extends ChangeEmailBinding  {
         boolean variableSet = true;
         // 6 is the id of buttonState. Any other id returns false and leaves the binding unchanged.
         if (6 == variableId) {
-            setButtonState((LessonStates.ButtonState) variable);
+            setButtonState((ExerciseStep) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ButtonStateBindingImpl extends ChangeEmailBinding  {
     }
 
     @Override
-    public void setButtonState(@Nullable LessonStates.ButtonState ButtonState) {
+    public void setButtonState(@Nullable ExerciseStep ButtonState) {
         // The field is written before the flag is raised, so a pass that sees the flag also sees
         // the new value. Null is handed on to bindButtonState.
         this.mButtonState = ButtonState;
@@ -110,7 +111,7 @@ public class ButtonStateBindingImpl extends ChangeEmailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LessonStates.ButtonState buttonState = mButtonState;
+        ExerciseStep buttonState = mButtonState;
 
         if ((dirtyFlags & 0x3L) != 0) {
             LessonButtonBindings.bindButtonState(this.okButton, buttonState);

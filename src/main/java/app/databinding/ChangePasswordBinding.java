@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model.ExerciseStep;
 
 /**
  * Binds only the OK button to buttonState. The header, inputs, forgot link and progress bar are
@@ -76,7 +77,7 @@ public class ChangePasswordBinding extends ActivityChangePwdBinding {
         boolean variableSet = true;
         // Any id other than 6 is left unset and reported with false.
         if (6 == variableId) {
-            setButtonState((lessonstate.ButtonState) variable);
+            setButtonState((ExerciseStep) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class ChangePasswordBinding extends ActivityChangePwdBinding {
     }
 
     @Override
-    public void setButtonState(@Nullable lessonstate.ButtonState ButtonState) {
+    public void setButtonState(@Nullable ExerciseStep ButtonState) {
         this.buttonState = ButtonState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -106,7 +107,7 @@ public class ChangePasswordBinding extends ActivityChangePwdBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lessonstate.ButtonState buttonState = this.buttonState;
+        ExerciseStep buttonState = this.buttonState;
 
         // 0x3 covers buttonState and invalidate all, so the first pass applies the state even if
         // it was never set, passing null.

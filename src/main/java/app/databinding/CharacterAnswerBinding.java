@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dorsara.cn.R;
 
-import bean.ButtonState;
-import viewmodel.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds vm.buttonState onto lessonButton. The other views are only exposed by id.
@@ -93,7 +93,7 @@ public class CharacterAnswerBinding extends Q3004FragmentBinding  {
 
     @Override
     public void setVm(@Nullable ButtonStateViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,11 +105,11 @@ public class CharacterAnswerBinding extends Q3004FragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> VmButtonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> VmButtonState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -130,9 +130,9 @@ public class CharacterAnswerBinding extends Q3004FragmentBinding  {
             // bits for the next pass.
             mDirtyFlags = 0;
         }
-        LiveData<ButtonState> vmButtonState = null;
-        ButtonState vmButtonStateGetValue = null;
-        ButtonStateViewModel vm = mVm;
+        LiveData<ExerciseStep> vmButtonState = null;
+        ExerciseStep vmButtonStateGetValue = null;
+        ButtonStateViewModel vm = this.vm;
 
         // 0x7 is 0x1 (state value) plus 0x2 (vm) plus 0x4 (all). Any of these re-reads the
         // LiveData.

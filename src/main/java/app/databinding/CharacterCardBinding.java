@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model.ExerciseStep;
 
 /**
  * Binds a CharacterViewModel and a title string. Flag bits: 0x1 buttonState LiveData, 0x2
@@ -36,11 +37,11 @@ public class CharacterCardBinding extends Q38FragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<state.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<state.ButtonState> ButtonStateLiveData, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonStateLiveData, int fieldId) {
         // Only fieldId 0 sets 0x1 and returns true.
         switch (fieldId) {
             case 0: {
@@ -119,7 +120,7 @@ public class CharacterCardBinding extends Q38FragmentBinding {
 
     @Override
     public void setQuestionVM(@Nullable quiz.viewmodel.CharacterViewModel QuestionVM) {
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +130,7 @@ public class CharacterCardBinding extends Q38FragmentBinding {
     @Override
     public void setTitleName(@Nullable String TitleName) {
         // A null title is passed through to setText unchanged.
-        this.mTitleName = TitleName;
+        this.titleName = TitleName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,10 +145,10 @@ public class CharacterCardBinding extends Q38FragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleName = mTitleName;
-        quiz.viewmodel.CharacterViewModel questionVM = mQuestionVM;
-        state.ButtonState questionVMButtonStateGetValue = null;
-        androidx.lifecycle.LiveData<state.ButtonState> questionVMButtonState = null;
+        java.lang.String titleName = this.titleName;
+        quiz.viewmodel.CharacterViewModel questionVM = this.questionVM;
+        ExerciseStep questionVMButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> questionVMButtonState = null;
 
         // 0xd = 0x1|0x4|0x8: a button LiveData change, a new view model, or a full invalidate.
         // Example: setTitleName sets only 0x2, and 0x2 & 0xd is 0, so the button is left alone.

@@ -21,6 +21,8 @@ import com.dorsara.cn.widget.CharacterGrid;
 import com.dorsara.cn.widget.CharacterView;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
+import app.model.ExerciseStep;
+import quiz.viewmodel.ButtonStateViewModel;
 
 /**
  * Only the button is bound, from vm.buttonState. The other views are plain references.
@@ -93,7 +95,7 @@ public class CharacterPracticeBinding extends FragmentQ3010Binding  {
         boolean variableSet = true;
         // 44 is the same id setVm notifies. Other ids return false, so the value is not taken.
         if (44 == variableId) {
-            setVm((LessonViewModels.SolidBtnViewModel) variable);
+            setVm((ButtonStateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +104,7 @@ public class CharacterPracticeBinding extends FragmentQ3010Binding  {
     }
 
     @Override
-    public void setVm(@Nullable LessonViewModels.SolidBtnViewModel Vm) {
+    public void setVm(@Nullable ButtonStateViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             // Marks only the vm flag. requestRebind defers the pass, so several calls in a row
@@ -118,12 +120,12 @@ public class CharacterPracticeBinding extends FragmentQ3010Binding  {
         switch (localFieldId) {
             case 0 : {
                 // Slot 0 is the registration made in executeBindings for vm.buttonState.
-                return onButtonStateChanged((MutableLiveData<LessonStates.ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<LessonStates.ButtonState> buttonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> buttonState, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the state dirty. Other ids return false and request no rebind.
             case 0: {
@@ -145,9 +147,9 @@ public class CharacterPracticeBinding extends FragmentQ3010Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<LessonStates.ButtonState> vmButtonState = null;
-        LessonStates.ButtonState vmButtonStateGetValue = null;
-        LessonViewModels.SolidBtnViewModel vm = mVm;
+        LiveData<ExerciseStep> vmButtonState = null;
+        ExerciseStep vmButtonStateGetValue = null;
+        ButtonStateViewModel vm = mVm;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

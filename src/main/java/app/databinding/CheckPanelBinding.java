@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.AudioButton;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.RCRelativeLayout;
@@ -141,7 +141,7 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
   public static CheckPanelBinding inflateViewWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<CheckPanelBinding>inflateInternal(inflater, R_2.layout.layout_check_panel, root, attachToRoot, component);
+    return ViewDataBinding.<CheckPanelBinding>inflateInternal(inflater, AppResources.layout.layout_check_panel, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -150,7 +150,7 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root, the layout's root layout_width and layout_height are not turned into
     // layout params. The container the view is later added to supplies its own.
-    return ViewDataBinding.<CheckPanelBinding>inflateInternal(inflater, R_2.layout.layout_check_panel, null, false, component);
+    return ViewDataBinding.<CheckPanelBinding>inflateInternal(inflater, AppResources.layout.layout_check_panel, null, false, component);
   }
 
   public static CheckPanelBinding bindView(@NonNull View view) {
@@ -162,6 +162,6 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be this layout's root. A binding of any other class makes the cast throw
     // ClassCastException.
-    return (CheckPanelBinding)bind(component, view, R_2.layout.layout_check_panel);
+    return (CheckPanelBinding)bind(component, view, AppResources.layout.layout_check_panel);
   }
 }

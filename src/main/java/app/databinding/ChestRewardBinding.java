@@ -58,7 +58,7 @@ public class ChestRewardBinding extends CoinRewardBinding  {
             , (com.dorsara.cn.widget.YSTextview) bindings[12]
             , (com.dorsara.cn.widget.YSTextview) bindings[11]
             );
-        this.rootLayout.setTag(null);
+        this.mainContainer.setTag(null);
         setRootTag(root);
         // Marks the binding dirty, so hasPendingBindings reports true until executeBindings runs.
         invalidateAll();

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.model6.PlaybackMode;
+import app.model6.ResourceFile;
 
 /**
  * Binds select and option onto the card and its text. res and player are only stored and never
@@ -70,10 +72,10 @@ public class ChoiceItemBinding extends KanaOptionsBinding2 {
         // 38 and 29 are the ids setSelect and setOption notify. An unmatched id returns false so
         // the caller knows nothing was stored.
         if (38 == variableId) {
-            setSelect((AudioResources.SelectModel) variable);
+            setSelect((PlaybackMode) variable);
         }
         else if (36 == variableId) {
-            setRes((AudioResources.AudioResource) variable);
+            setRes((ResourceFile) variable);
         }
         else if (32 == variableId) {
             setPlayer((com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer) variable);
@@ -88,7 +90,7 @@ public class ChoiceItemBinding extends KanaOptionsBinding2 {
     }
 
     @Override
-    public void setSelect(@Nullable AudioResources.SelectModel Select) {
+    public void setSelect(@Nullable PlaybackMode Select) {
         this.select = Select;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +99,7 @@ public class ChoiceItemBinding extends KanaOptionsBinding2 {
         super.requestRebind();
     }
     @Override
-    public void setRes(@Nullable AudioResources.AudioResource Res) {
+    public void setRes(@Nullable ResourceFile Res) {
         // Stores the value without setting a dirty bit, so no view is updated by this call.
         this.res = Res;
     }
@@ -129,7 +131,7 @@ public class ChoiceItemBinding extends KanaOptionsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AudioResources.SelectModel select = this.select;
+        PlaybackMode select = this.select;
         java.lang.String option = this.option;
 
         // 0x11 is select or a full invalidate, and 0x18 is option or a full invalidate. A

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.lesson.entity.ButtonState;
-import app.lesson.viewmodels.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
 import com.dorsara.cn.R;
+import app.model.ExerciseStep;
 
 /**
  * Binds the buttonState LiveData of a ButtonStateViewModel to the check button. The dirty bits
@@ -157,11 +157,11 @@ public class ChoiceLessonBinding extends Q3001FragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ButtonState> buttonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> buttonState, int fieldId) {
         // 0: the whole value changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -182,9 +182,9 @@ public class ChoiceLessonBinding extends Q3001FragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<ButtonState> qvmButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
         ButtonStateViewModel qvm = this.qvm;
-        ButtonState qvmButtonStateGetValue = null;
+        ExerciseStep qvmButtonStateGetValue = null;
 
         // 0x7 is 0x1|0x2|0x4: a new value, a new qvm or a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {

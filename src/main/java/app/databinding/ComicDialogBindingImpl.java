@@ -17,7 +17,7 @@ import com.dorsara.cn.widget.comic.ComicJudgeView;
  * Holds two views picked by id and declares no variables or observed data, so a rebind changes
  * nothing on screen.
  */
-public class ComicDialogBindingImpl extends ComicDialogBinding {
+public class ComicDialogBindingImpl extends ComicDialogBinding7 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -49,7 +49,7 @@ public class ComicReaderBinding extends LayoutComicDialogBinding {
     }
     public ComicReaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor. Each index must agree with the
-        // slot in sViewsWithIds; for example comic_pic is slot 1 and the root rootLayout is slot
+        // slot in sViewsWithIds; for example comic_pic is slot 1 and the root mainContainer is slot
         // 0.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[8]
@@ -71,7 +71,7 @@ public class ComicReaderBinding extends LayoutComicDialogBinding {
             , (com.dorsara.cn.widget.YSTextview) bindings[12]
             );
         // Clears the root view's tag before setRootTag ties this binding to the root.
-        this.rootLayout.setTag(null);
+        this.mainContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,6 +15,9 @@ import com.dorsara.cn.widget.YSTextview;
 
 import java.util.List;
 import java.util.Map;
+import app.model2.DisplayState;
+import app.model5.DisplayText;
+import app.model5.WordViewModel;
 
 /**
  * Binds a SpacingModel and a DisplayModel onto the root ConstraintLayout and three text views.
@@ -83,10 +86,10 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
         // These ids are the ones passed to notifyPropertyChanged in setModel and setDisplay; any
         // other id returns false.
         if (27 == variableId) {
-            setModel((app.databinding.ViewModelContracts.SpacingModel) variable);
+            setModel((WordViewModel) variable);
         }
         else if (9 == variableId) {
-            setDisplay((app.databinding.DisplayModels.DisplayModel) variable);
+            setDisplay((DisplayState) variable);
         }
         else {
             variableSet = false;
@@ -95,8 +98,8 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
     }
 
     @Override
-    public void setModel(@Nullable app.databinding.ViewModelContracts.SpacingModel Model) {
-        this.mModel = Model;
+    public void setModel(@Nullable WordViewModel Model) {
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -104,8 +107,8 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
         super.requestRebind();
     }
     @Override
-    public void setDisplay(@Nullable app.databinding.DisplayModels.DisplayModel Display) {
-        this.mDisplay = Display;
+    public void setDisplay(@Nullable DisplayState Display) {
+        this.display = Display;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -121,11 +124,11 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
             case 0 :
                 return onDisplayChanged((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onComponentVM1Changed((MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel>) object, fieldId);
+                return onComponentVM1Changed((MutableLiveData<DisplayText>) object, fieldId);
             case 2 :
-                return onComponentVM0Changed((MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel>) object, fieldId);
+                return onComponentVM0Changed((MutableLiveData<DisplayText>) object, fieldId);
             case 3 :
-                return onComponentVM2Changed((MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel>) object, fieldId);
+                return onComponentVM2Changed((MutableLiveData<DisplayText>) object, fieldId);
         }
         return false;
     }
@@ -141,7 +144,7 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
         }
         return false;
     }
-    public final boolean onComponentVM1Changed(MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel> ComponentVM1, int fieldId) {
+    public final boolean onComponentVM1Changed(MutableLiveData<DisplayText> ComponentVM1, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -152,7 +155,7 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
         }
         return false;
     }
-    public final boolean onComponentVM0Changed(MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel> ComponentVM0, int fieldId) {
+    public final boolean onComponentVM0Changed(MutableLiveData<DisplayText> ComponentVM0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -163,7 +166,7 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
         }
         return false;
     }
-    public final boolean onComponentVM2Changed(MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel> ComponentVM2, int fieldId) {
+    public final boolean onComponentVM2Changed(MutableLiveData<DisplayText> ComponentVM2, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -184,7 +187,7 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.databinding.ViewModelContracts.SpacingModel model = mModel;
+        WordViewModel model = this.model;
         int modelMinWidth = 0;
         List<Integer> modelPaddings = null;
         LiveData<Integer> displayDisplay = null;
@@ -193,15 +196,15 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
         Map<Integer, List<Integer>> modelMargins = null;
         int safeUnboxDisplayValue = 0;
         List<Integer> modelMarginsGetValue2 = null;
-        app.databinding.ViewModelContracts.ComponentViewModel componentVM2Value = null;
-        MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel> componentVM2 = null;
+        DisplayText componentVM2Value = null;
+        MutableLiveData<DisplayText> componentVM2 = null;
         int modelMinHeight = 0;
-        List<MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel>> modelEachComponentVM = null;
-        app.databinding.ViewModelContracts.ComponentViewModel componentVM0Value = null;
-        app.databinding.DisplayModels.DisplayModel display = mDisplay;
-        app.databinding.ViewModelContracts.ComponentViewModel componentVM1Value1 = null;
-        MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel> componentVM0 = null;
-        MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel> componentVM1 = null;
+        List<MutableLiveData<DisplayText>> modelEachComponentVM = null;
+        DisplayText componentVM0Value = null;
+        DisplayState display = this.display;
+        DisplayText componentVM1Value1 = null;
+        MutableLiveData<DisplayText> componentVM0 = null;
+        MutableLiveData<DisplayText> componentVM1 = null;
 
         // 0x7f is every bit; nothing is read when no flag is set.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -260,7 +263,7 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
                 if (modelEachComponentVM != null) {
                     // getFromList yields null when the list is null or holds fewer than two
                     // entries.
-                    componentVM1 = ViewDataBinding.<MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel>>getFromList(modelEachComponentVM, 1);
+                    componentVM1 = ViewDataBinding.<MutableLiveData<DisplayText>>getFromList(modelEachComponentVM, 1);
                 }
             updateLiveDataRegistration(1, componentVM1);
 
@@ -271,7 +274,7 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
         if ((dirtyFlags & 0x75L) != 0) {
 
                 if (modelEachComponentVM != null) {
-                    componentVM0 = ViewDataBinding.<MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel>>getFromList(modelEachComponentVM, 0);
+                    componentVM0 = ViewDataBinding.<MutableLiveData<DisplayText>>getFromList(modelEachComponentVM, 0);
                 }
             updateLiveDataRegistration(2, componentVM0);
 
@@ -282,7 +285,7 @@ public class ComponentSpacingBinding extends LayoutAutoSizeWordBinding {
         if ((dirtyFlags & 0x79L) != 0) {
 
                 if (modelEachComponentVM != null) {
-                    componentVM2 = ViewDataBinding.<MutableLiveData<app.databinding.ViewModelContracts.ComponentViewModel>>getFromList(modelEachComponentVM, 2);
+                    componentVM2 = ViewDataBinding.<MutableLiveData<DisplayText>>getFromList(modelEachComponentVM, 2);
                 }
             updateLiveDataRegistration(3, componentVM2);
 

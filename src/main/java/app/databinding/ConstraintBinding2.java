@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose only bound view is the ConstraintLayout root.
  */
-public class ConstraintBinding2 extends ConstraintDataBindingBase {
+public class ConstraintBinding2 extends TopicFooterBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

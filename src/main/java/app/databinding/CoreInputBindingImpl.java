@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
+import quiz.viewmodel.SentenceViewModel;
 
 /**
  * Binds a layout of six views. Only the button has a bound value, which it takes from the view
@@ -76,10 +78,10 @@ public class CoreInputBindingImpl extends FragmentQ50Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the variable id for qvm. The value is stored in mViewModel, and any other id
+        // 34 is the variable id for qvm. The value is stored in qvm, and any other id
         // returns false.
         if (34 == variableId) {
-            setQvm((app.vm.CoreInputViewModel) variable);
+            setQvm((SentenceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,8 +90,8 @@ public class CoreInputBindingImpl extends FragmentQ50Binding  {
     }
 
     @Override
-    public void setQvm(@Nullable app.vm.CoreInputViewModel Qvm) {
-        this.mViewModel = Qvm;
+    public void setQvm(@Nullable SentenceViewModel Qvm) {
+        this.qvm = Qvm;
         synchronized(this) {
             // Sets flag 1 so the next pass reads getButtonState() again.
             mDirtyFlags |= 0x2L;
@@ -102,11 +104,11 @@ public class CoreInputBindingImpl extends FragmentQ50Binding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return handleButtonStateChange((androidx.lifecycle.MutableLiveData<app.state.ButtonState>) object, fieldId);
+                return handleButtonStateChange((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean handleButtonStateChange(androidx.lifecycle.MutableLiveData<app.state.ButtonState> QvmButtonState, int fieldId) {
+    private boolean handleButtonStateChange(androidx.lifecycle.MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Only field id 0 marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -126,9 +128,9 @@ public class CoreInputBindingImpl extends FragmentQ50Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.state.ButtonState viewModelButtonStateGetValue = null;
-        androidx.lifecycle.LiveData<app.state.ButtonState> viewModelButtonState = null;
-        app.vm.CoreInputViewModel viewModel = mViewModel;
+        ExerciseStep viewModelButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> viewModelButtonState = null;
+        SentenceViewModel viewModel = this.qvm;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagModels.KeyTagCallback;
+import app.tagmodels.ClickCallbacks.ViewCallback;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.PowerFlowLayout;
 
@@ -34,10 +34,10 @@ public abstract class CoreLabelJointBinding extends ViewDataBinding {
    * no guard against mixing them up.
    */
   @Bindable
-  public KeyTagCallback mKeyCallback;
+  public ViewCallback mKeyCallback;
 
   @Bindable
-  public KeyTagCallback mTagCallback;
+  public ViewCallback mTagCallback;
 
   public CoreLabelJointBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PowerFlowLayout keyLayout, LinearLayout mainContainer, PowerFlowLayout tagLayout) {
@@ -51,18 +51,18 @@ public abstract class CoreLabelJointBinding extends ViewDataBinding {
    * Abstract, so the concrete binding decides how storing the callback schedules an update. Null
    * is accepted.
    */
-  public abstract void setKeyCallback(@Nullable KeyTagCallback keyCallback);
+  public abstract void setKeyCallback(@Nullable ViewCallback keyCallback);
 
   @Nullable
-  public KeyTagCallback getKeyCallback() {
+  public ViewCallback getKeyCallback() {
     // Returns the value last stored by setKeyCallback, or null if it was never called.
     return mKeyCallback;
   }
 
-  public abstract void setTagCallback(@Nullable KeyTagCallback tagCallback);
+  public abstract void setTagCallback(@Nullable ViewCallback tagCallback);
 
   @Nullable
-  public KeyTagCallback getTagCallback() {
+  public ViewCallback getTagCallback() {
     return mTagCallback;
   }
 

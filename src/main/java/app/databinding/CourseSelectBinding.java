@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.RCImageView;
 import com.dorsara.cn.widget.YSTextview;
@@ -68,14 +68,14 @@ public abstract class CourseSelectBinding extends ViewDataBinding {
   @NonNull
   public static CourseSelectBinding inflateViewWithRootAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CourseSelectBinding>inflateInternal(inflater, R_2.layout.layout_course_select, root, attachToRoot, component);
+    return ViewDataBinding.<CourseSelectBinding>inflateInternal(inflater, AppResources.layout.layout_course_select, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CourseSelectBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CourseSelectBinding>inflateInternal(inflater, R_2.layout.layout_course_select, null, false, component);
+    return ViewDataBinding.<CourseSelectBinding>inflateInternal(inflater, AppResources.layout.layout_course_select, null, false, component);
   }
 
   public static CourseSelectBinding bindView(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class CourseSelectBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This wraps a view that is already inflated instead of inflating a new one. The view must be
     // the root of layout_course_select, or the cast throws.
-    return (CourseSelectBinding)bind(component, view, R_2.layout.layout_course_select);
+    return (CourseSelectBinding)bind(component, view, AppResources.layout.layout_course_select);
   }
 }

@@ -19,7 +19,7 @@ import com.dorsara.cn.widget.YSTextview;
  * Shows the view model's culture string as the title text and passes it to the image adapter.
  * Dirty bits: 0x1 view model, 0x2 full rebind.
  */
-public class CultureTextBinding extends BaseBinding4 {
+public class CultureTextBinding extends CultureBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;

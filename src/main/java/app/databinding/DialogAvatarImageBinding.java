@@ -92,7 +92,7 @@ public class DialogAvatarImageBinding extends AiM2Binding  {
 
     @Override
     public void setM2vm(@Nullable app.dalvalor.ui.AvatarPicItem M2vm) {
-        this.mM2vm = M2vm;
+        this.m2vm = M2vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class DialogAvatarImageBinding extends AiM2Binding  {
             mDirtyFlags = 0;
         }
         java.lang.String imagePic = null;
-        app.dalvalor.ui.AvatarPicItem m2vm = mM2vm;
+        app.dalvalor.ui.AvatarPicItem m2vm = this.m2vm;
         java.lang.String m2vmAvatar = null;
         app.data.MediaPathConfig m2vmRepo = null;
         int aiImageVisibility = 0;

@@ -17,8 +17,8 @@ import com.dorsara.cn.widget.RightDialogView;
 import com.dorsara.cn.widget.YSTextview;
 
 import app.adapter.SentenceOptionAdapter;
-import lesson.ButtonState;
 import quiz.viewmodel.ChoiceViewModel3;
+import app.model.ExerciseStep;
 
 /**
  * Binds a sentence choice question. The button follows the view model's button state LiveData, and
@@ -133,14 +133,14 @@ public class DialogBindingImpl extends Q24FragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0, a change of the whole value, marks the button state dirty.
      */
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> QvmButtonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -161,8 +161,8 @@ public class DialogBindingImpl extends Q24FragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<ButtonState> qvmButtonState = null;
-        ButtonState qvmButtonStateGetValue = null;
+        LiveData<ExerciseStep> qvmButtonState = null;
+        ExerciseStep qvmButtonStateGetValue = null;
         ChoiceViewModel3 qvm = mQvm;
         SentenceOptionAdapter adapter = mAdapter;
 

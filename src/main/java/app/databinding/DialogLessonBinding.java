@@ -20,8 +20,8 @@ import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.RightDialogView;
 import com.dorsara.cn.widget.YSTextview;
-import state.ButtonState;
-import viewmodel.LegacyLessonViewModel;
+import quiz.viewmodel.MissingSentenceViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds only the button state. The other views are captured for direct use and have no bindings.
@@ -61,13 +61,13 @@ public class DialogLessonBinding extends FragmentQ31Binding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LegacyLessonViewModel qvm = this.qvm;
+        MissingSentenceViewModel qvm = this.qvm;
 
-        ButtonState buttonState = null;
+        ExerciseStep buttonState = null;
         // 7 covers bits 0, 1 and 2. The button is the only binding, so any dirty bit rebinds it.
         long dirtyFlags1 = dirtyFlags & 7;
         if (dirtyFlags1 != 0L) {
-            LiveData<ButtonState> buttonstate = null;
+            LiveData<ExerciseStep> buttonstate = null;
             if (qvm != null) {
                 buttonstate = qvm.getButtonState();
             }
@@ -105,7 +105,7 @@ public class DialogLessonBinding extends FragmentQ31Binding {
         boolean variableSet = true;     //标识
         // Only 34 is accepted here. Any other id, including 1, returns false.
         if (34 == variableId) {
-            this.setQvm((LegacyLessonViewModel) variable);
+            this.setQvm((MissingSentenceViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -116,7 +116,7 @@ public class DialogLessonBinding extends FragmentQ31Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return this.onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
             }
             default: {
                 return false;
@@ -124,7 +124,7 @@ public class DialogLessonBinding extends FragmentQ31Binding {
         }
     }
 
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> buttonstate, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> buttonstate, int fieldId) {
         // Here the return sits outside the lock. Bit 0 is still set before true triggers the
         // rebind.
         if (fieldId == 0) {
@@ -137,7 +137,7 @@ public class DialogLessonBinding extends FragmentQ31Binding {
     }
 
     @Override
-    public void setQvm(@Nullable LegacyLessonViewModel qvm) {
+    public void setQvm(@Nullable MissingSentenceViewModel qvm) {
         this.qvm = qvm;
         synchronized (this) {
             this.mDirtyFlags |= 2L;

@@ -13,7 +13,7 @@ import com.dorsara.cn.AppResources;
 /**
  * Binding whose four extra views are found through viewIdMap. It holds no variables.
  */
-public class EntryIconBinding extends IconDataBindingBase {
+public class EntryIconBinding extends MissionEntryViewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

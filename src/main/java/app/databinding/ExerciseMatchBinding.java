@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.MediaPathConfig;
-import lessonstates.ButtonState;
 import app.talraria.ui.BaseQuestionFragment;
 import quiz.viewmodel.MatchQuestionViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds the match exercise: an option count, the button state and the left and right item lists,
@@ -135,11 +135,11 @@ public class ExerciseMatchBinding extends Q46Binding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the buttonState LiveData registered in executeBindings.
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ButtonState> QvmButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks buttonState dirty. Other ids are
         // ignored and return false.
         if (fieldId == 0) {
@@ -163,11 +163,11 @@ public class ExerciseMatchBinding extends Q46Binding {
         MatchQuestionViewModel qvm = this.qvm;
         BaseQuestionFragment.ClickListener leftCallback = this.leftCallback;
         java.util.List qvmLeftMatchItemState = null;
-        androidx.lifecycle.MutableLiveData<ButtonState> qvmButtonState = null;
+        androidx.lifecycle.MutableLiveData<ExerciseStep> qvmButtonState = null;
         int qvmOptionsSize = 0;
         boolean qvmItemLeftInAudioMode = false;
         MediaPathConfig qvmRepo = null;
-        ButtonState qvmButtonStateValue = null;
+        ExerciseStep qvmButtonStateValue = null;
         java.util.List qvmRightMatchItemState = null;
         java.util.List qvmOptions = null;
         BaseQuestionFragment.ClickListener rightCallback = this.rightCallback;

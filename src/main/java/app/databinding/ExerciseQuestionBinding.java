@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dorsara.cn.R;
 
-import lesson.ButtonState;
-import viewmodel.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds a ButtonStateViewModel, variable id 34 ("qvm"), to the lesson button. The button's look
@@ -112,12 +112,12 @@ public class ExerciseQuestionBinding extends LessonInputFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeQvmButtonState((MutableLiveData<ButtonState>) object, fieldId);
+                return onChangeQvmButtonState((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeQvmButtonState(MutableLiveData<ButtonState> QvmButtonState, int fieldId) {
+    private boolean onChangeQvmButtonState(MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Only field id 0 marks the state dirty. Any other id returns false, so no rebind is
         // requested.
         if (fieldId == 0) {
@@ -140,8 +140,8 @@ public class ExerciseQuestionBinding extends LessonInputFragmentBinding {
         }
         ButtonStateViewModel qvm = this.qvm;
 
-        ButtonState qvmButtonStateLiveDataValue = null;
-        LiveData<ButtonState> qvmButtonStateLiveData = null;
+        ExerciseStep qvmButtonStateLiveDataValue = null;
+        LiveData<ExerciseStep> qvmButtonStateLiveData = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (qvm != null) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer;
 import com.dorsara.cn.widget.YSTextview;
+import app.model6.ResourceFile;
 
 /**
  * The type Fifty kana binding.
@@ -44,7 +45,7 @@ public abstract class FiftyKanaBinding extends ViewDataBinding {
    * skips that setter.
    */
   @Bindable
-  public AudioResources.AudioResource res;
+  public ResourceFile res;
 
   /**
    * Same rule as res: change it through setPlayer, not by assigning the field.
@@ -98,7 +99,7 @@ public abstract class FiftyKanaBinding extends ViewDataBinding {
    * @return the res
    */
   @Nullable
-  public AudioResources.AudioResource getRes() {
+  public ResourceFile getRes() {
     // Returns null until a resource has been set.
     return res;
   }
@@ -115,7 +116,7 @@ public abstract class FiftyKanaBinding extends ViewDataBinding {
    *
    * @param res the res
    */
-  public abstract void setRes(@Nullable AudioResources.AudioResource res);
+  public abstract void setRes(@Nullable ResourceFile res);
 
   /**
    * Bind default fifty kana binding.

@@ -72,7 +72,7 @@ public class FileNameItemBinding extends AiImageSelectBinding {
 
     @Override
     public void setFileName(@Nullable String FileName) {
-        this.mFileName = FileName;
+        this.mfileName = FileName;
         // Set under the lock before the rebind request, so executeBindings' snapshot picks it up.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class FileNameItemBinding extends AiImageSelectBinding {
             // pass.
             mDirtyFlags = 0;
         }
-        String fileName = mFileName;
+        String fileName = this.mfileName;
 
         // 0x3 = fileName (0x1) or a full invalidate (0x2). A null fileName is passed to setText as
         // null.

@@ -17,12 +17,13 @@ import app.lesson.view.LetterFinishAdapter;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
 
 /**
  * Binds a lesson button state and a finish-list adapter. Dirty bits: 0x1 button state, 0x2
  * adapter, 0x4 full rebind.
  */
-public class FinishLessonBinding extends BaseBinding {
+public class FinishLessonBinding extends PrivadorFinishBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -101,7 +102,7 @@ public class FinishLessonBinding extends BaseBinding {
         // These ids must match the ones passed to notifyPropertyChanged in the setters; any other
         // id returns false.
         if (6 == variableId) {
-            setButtonState((LessonStates.ButtonState) variable);
+            setButtonState((ExerciseStep) variable);
         }
         else if (1 == variableId) {
             setAdapter((LetterFinishAdapter) variable);
@@ -113,7 +114,7 @@ public class FinishLessonBinding extends BaseBinding {
     }
 
     @Override
-    public void setButtonState(@Nullable LessonStates.ButtonState buttonState) {
+    public void setButtonState(@Nullable ExerciseStep buttonState) {
         this.buttonState = buttonState;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -146,7 +147,7 @@ public class FinishLessonBinding extends BaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LessonStates.ButtonState buttonState = this.buttonState;
+        ExerciseStep buttonState = this.buttonState;
         LetterFinishAdapter adapter = this.adapter;
         // 0x5 is button state or full rebind; 0x6 below is adapter or full rebind.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -17,6 +17,7 @@ import com.dorsara.cn.widget.InputView;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSProgressBar;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
 
 /**
  * Base for bindings of activity_forgot_pwd. It holds eight views and a bindable button state that
@@ -51,7 +52,7 @@ public abstract class ForgotPwdBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  public ButtonStates.ButtonState mButtonState;
+  public ExerciseStep mButtonState;
 
   public ForgotPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YSTextview codeHint, InputView email, HeaderBar header, FullScreenMotionLayout mainContainer,
@@ -70,10 +71,10 @@ public abstract class ForgotPwdBinding extends ViewDataBinding {
   /**
    * Each subclass decides how the state reaches nextBtn or the other views.
    */
-  public abstract void setButtonState(@Nullable ButtonStates.ButtonState buttonState);
+  public abstract void setButtonState(@Nullable ExerciseStep buttonState);
 
   @Nullable
-  public ButtonStates.ButtonState getButtonState() {
+  public ExerciseStep getButtonState() {
     return mButtonState;
   }
 

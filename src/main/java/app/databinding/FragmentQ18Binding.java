@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.SentenceOptionAdapter;
 import quiz.viewmodel.WordOrderViewModel2;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.GradientLayout;
@@ -67,7 +67,7 @@ public abstract class FragmentQ18Binding extends ViewDataBinding {
    * with mItemAdapter, and setQvm and getQvm pair with mQvm.
    */
   @Bindable
-  public ItemAdapter mItemAdapter;
+  public SentenceOptionAdapter mItemAdapter;
 
   /**
    * Writing the field directly bypasses setQvm, so the layout is not notified of the change.
@@ -101,10 +101,10 @@ public abstract class FragmentQ18Binding extends ViewDataBinding {
   /**
    * Abstract: the subclass stores the adapter and handles any rebinding. null clears it.
    */
-  public abstract void setAdapter(@Nullable ItemAdapter itemAdapter);
+  public abstract void setAdapter(@Nullable SentenceOptionAdapter itemAdapter);
 
   @Nullable
-  public ItemAdapter getAdapter() {
+  public SentenceOptionAdapter getAdapter() {
     // Null until setAdapter has been given a value.
     return mItemAdapter;
   }

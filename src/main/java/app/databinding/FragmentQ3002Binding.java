@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.MotherLocaleTextView;
 import com.dorsara.cn.widget.RCRelativeLayout;
 
-import quiz.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
 
 /**
  * Binding for fragment_q3002. Only qvm is bindable; the remaining fields are view references fixed

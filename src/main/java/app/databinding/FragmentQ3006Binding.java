@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.MotherLocaleTextView;
 import com.dorsara.cn.widget.YSTextview;
-import viewmodel.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
 
 /**
  * Binding for the fragment_q3006 layout. Each final field is one view with an id in that layout,

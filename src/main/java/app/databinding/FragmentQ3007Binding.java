@@ -19,6 +19,7 @@ import com.dorsara.cn.widget.KanaDisplayLevelBtn;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.SemiSquareButton;
 import com.dorsara.cn.widget.YSTextview;
+import quiz.viewmodel.ButtonStateViewModel;
 
 /**
  * Holds the views of fragment_q3007 by ID together with the bound vm. A concrete subclass supplies
@@ -62,7 +63,7 @@ public abstract class FragmentQ3007Binding extends ViewDataBinding {
    * Null until a model is set. Layout expressions that read vm must tolerate that.
    */
   @Bindable
-  public LessonViewModels.ButtonStateViewModel vm;
+  public ButtonStateViewModel vm;
 
   /**
    * Views arrive in this exact order from the subclass. Reordering, adding or removing one means
@@ -91,10 +92,10 @@ public abstract class FragmentQ3007Binding extends ViewDataBinding {
    * The subclass decides how a new model reaches the views. Writing the public vm field directly
    * does not go through this method.
    */
-  public abstract void setVm(@Nullable LessonViewModels.ButtonStateViewModel vm);
+  public abstract void setVm(@Nullable ButtonStateViewModel vm);
 
   @Nullable
-  public LessonViewModels.ButtonStateViewModel getVm() {
+  public ButtonStateViewModel getVm() {
     return vm;
   }
 

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.quiz.viewmodel.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.GradientLayout;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.LessonAdapter;
+import app.adapter.OptionAdapter;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
@@ -55,7 +55,7 @@ public abstract class FragmentQ43Binding extends ViewDataBinding {
   public final TextureVideoView videoView;
 
   @Bindable
-  public LessonAdapter adapter;
+  public OptionAdapter adapter;
 
   @Bindable
   public OptionsViewModel qvm;
@@ -84,10 +84,10 @@ public abstract class FragmentQ43Binding extends ViewDataBinding {
    * Abstract, so the subclass decides how a new adapter reaches the views. Null is accepted, so
    * getAdapter may return null.
    */
-  public abstract void setAdapter(@Nullable LessonAdapter adapter);
+  public abstract void setAdapter(@Nullable OptionAdapter adapter);
 
   @Nullable
-  public LessonAdapter getAdapter() {
+  public OptionAdapter getAdapter() {
     return adapter;
   }
 

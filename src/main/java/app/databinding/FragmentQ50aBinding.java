@@ -17,6 +17,7 @@ import com.dorsara.cn.ui.lesson.core.ui.CoreMutilpleJointWordsInputView;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSTextview;
+import quiz.viewmodel.BlankQuestionViewModel;
 
 /**
  * Holds the views of fragment_q50a and the question model qvm. A concrete subclass supplies
@@ -45,7 +46,7 @@ public abstract class FragmentQ50aBinding extends ViewDataBinding {
    * Null until setQvm is called. Bound expressions reading qvm must handle that.
    */
   @Bindable
-  public LessonViewModels.BlankQuestionViewModel qvm;
+  public BlankQuestionViewModel qvm;
 
   /**
    * The parameter main is stored in mainView. Arguments must keep this order to match what the
@@ -63,10 +64,10 @@ public abstract class FragmentQ50aBinding extends ViewDataBinding {
     this.title = title;
   }
 
-  public abstract void setQvm(@Nullable LessonViewModels.BlankQuestionViewModel qvm);
+  public abstract void setQvm(@Nullable BlankQuestionViewModel qvm);
 
   @Nullable
-  public LessonViewModels.BlankQuestionViewModel getQvm() {
+  public BlankQuestionViewModel getQvm() {
     return qvm;
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 
 /**
  * Binding for layout_gambling_mission_view. Its only referenced view is missionContainer, a
@@ -44,14 +44,14 @@ public abstract class GamblingMissionViewBinding extends ViewDataBinding {
   public static GamblingMissionViewBinding inflateViewWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<GamblingMissionViewBinding>inflateInternal(inflater, R_2.layout.layout_gambling_mission_view, root, attachToRoot, component);
+    return ViewDataBinding.<GamblingMissionViewBinding>inflateInternal(inflater, AppResources.layout.layout_gambling_mission_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static GamblingMissionViewBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<GamblingMissionViewBinding>inflateInternal(inflater, R_2.layout.layout_gambling_mission_view, null, false, component);
+    return ViewDataBinding.<GamblingMissionViewBinding>inflateInternal(inflater, AppResources.layout.layout_gambling_mission_view, null, false, component);
   }
 
   public static GamblingMissionViewBinding bindView(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class GamblingMissionViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of layout_gambling_mission_view. A binding of another class makes
     // the cast throw ClassCastException.
-    return (GamblingMissionViewBinding)bind(component, view, R_2.layout.layout_gambling_mission_view);
+    return (GamblingMissionViewBinding)bind(component, view, AppResources.layout.layout_gambling_mission_view);
   }
 }

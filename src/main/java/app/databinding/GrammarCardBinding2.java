@@ -103,7 +103,7 @@ public class GrammarCardBinding2 extends JaGrammarCardBinding {
 	@Override
 	public void setVm(@Nullable LessonCardState Vm) {
 		// Only stores the reference. No flag is set and no rebind is requested.
-		this.vm = Vm;
+		this.mVm = Vm;
 	}
 
 	@Override

@@ -20,7 +20,7 @@ import com.dorsara.cn.widget.LessonButton;
  * Has no variables or observed fields and only exposes views, so executeBindings has nothing to
  * write and just clears the flags.
  */
-public class HeaderStepBinding extends BaseBinding2 {
+public class HeaderStepBinding extends PremiumAdvantageBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;

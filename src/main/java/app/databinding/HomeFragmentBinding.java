@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import course.HomeViewModel;
+import app.course.progress.HomeViewModel;
 import com.dorsara.cn.ui.challenge.view.MissionEntryView;
 import com.dorsara.cn.widget.DiscountBanner;
 import com.dorsara.cn.widget.GradientLayout;

@@ -21,12 +21,12 @@ public class HskTitleListBinding extends HskBookshelfViewBinding  {
         // Index 0 is the root view, so child ids start at 1; each index must match the cast at
         // that position in the three-argument constructor.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(com.dorsara.cn.R_2.id.title, 1);
-        viewIdMap.put(com.dorsara.cn.R_2.id.sub_title_icon, 2);
-        viewIdMap.put(com.dorsara.cn.R_2.id.sub_title, 3);
-        viewIdMap.put(com.dorsara.cn.R_2.id.cancel_btn, 4);
-        viewIdMap.put(com.dorsara.cn.R_2.id.rv, 5);
-        viewIdMap.put(com.dorsara.cn.R_2.id.no_book_layout, 6);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.title, 1);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.sub_title_icon, 2);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.sub_title, 3);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.cancel_btn, 4);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.rv, 5);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.no_book_layout, 6);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.RCRelativeLayout;
 import com.dorsara.cn.widget.YSTextview;
 
@@ -56,7 +56,7 @@ public abstract class ISpeakBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent the root's layout_ attributes are not applied and the view comes back
     // detached.
-    return ViewDataBinding.<ISpeakBinding>inflateInternal(inflater, R_2.layout.layout_i_speak, null, false, component);
+    return ViewDataBinding.<ISpeakBinding>inflateInternal(inflater, AppResources.layout.layout_i_speak, null, false, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ISpeakBinding extends ViewDataBinding {
   @NonNull
   public static ISpeakBinding inflateViewIntoWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ISpeakBinding>inflateInternal(inflater, R_2.layout.layout_i_speak, root, attachToRoot, component);
+    return ViewDataBinding.<ISpeakBinding>inflateInternal(inflater, AppResources.layout.layout_i_speak, root, attachToRoot, component);
   }
 
   public static ISpeakBinding bindView(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class ISpeakBinding extends ViewDataBinding {
   public static ISpeakBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of layout_i_speak, since the result of bind is cast to this type.
-    return (ISpeakBinding)bind(component, view, R_2.layout.layout_i_speak);
+    return (ISpeakBinding)bind(component, view, AppResources.layout.layout_i_speak);
   }
 }

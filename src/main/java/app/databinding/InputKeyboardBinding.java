@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import lesson.ButtonState;
-import viewmodel.WordQuizViewModel;
+import quiz.viewmodel.WordQuizViewModel2;
+import app.model.ExerciseStep;
 
 /**
  * Drives the bottom button from the quiz view model's buttonState LiveData; every other view is
@@ -81,7 +81,7 @@ public class InputKeyboardBinding extends Q1005Binding  {
         // 34 is the qvm variable id; the value is cast unchecked, so a non-WordQuizViewModel
         // throws ClassCastException.
         if (34 == variableId) {
-            setQvm((WordQuizViewModel) variable);
+            setQvm((WordQuizViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class InputKeyboardBinding extends Q1005Binding  {
     }
 
     @Override
-    public void setQvm(@Nullable WordQuizViewModel Qvm) {
+    public void setQvm(@Nullable WordQuizViewModel2 Qvm) {
         // The LiveData observer is not switched here; that happens in the next executeBindings via
         // the 0x2 bit.
         this.vm = Qvm;
@@ -105,11 +105,11 @@ public class InputKeyboardBinding extends Q1005Binding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> ButtonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -130,9 +130,9 @@ public class InputKeyboardBinding extends Q1005Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WordQuizViewModel vm = this.vm;
-        androidx.lifecycle.LiveData<ButtonState> vmButtonState = null;
-        ButtonState vmButtonStateGetValue = null;
+        WordQuizViewModel2 vm = this.vm;
+        androidx.lifecycle.LiveData<ExerciseStep> vmButtonState = null;
+        ExerciseStep vmButtonStateGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

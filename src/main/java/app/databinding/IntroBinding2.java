@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsara.cn.R;
+import app.model.ExerciseStep;
 
 /**
  * Binds a CharacterViewModel; only the button's state is bound. The button-state LiveData is
@@ -83,7 +84,7 @@ public class IntroBinding2 extends FragmentQ38IntroBinding {
 
     @Override
     public void setQvm(@Nullable quiz.viewmodel.CharacterViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,11 +96,11 @@ public class IntroBinding2 extends FragmentQ38IntroBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeButtonState((androidx.lifecycle.MutableLiveData<lessonstate.ButtonState>) object, fieldId);
+                return onChangeButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> ButtonState, int fieldId) {
+    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         // Only a whole-value change (field id 0) marks the button state dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,9 +118,9 @@ public class IntroBinding2 extends FragmentQ38IntroBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        quiz.viewmodel.CharacterViewModel qvm = mQvm;
-        androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> qvmButtonState = null;
-        lessonstate.ButtonState qvmButtonStateGetValue = null;
+        quiz.viewmodel.CharacterViewModel qvm = this.qvm;
+        androidx.lifecycle.MutableLiveData<ExerciseStep> qvmButtonState = null;
+        ExerciseStep qvmButtonStateGetValue = null;
 
         // 0x7 is button state 0x1 plus qvm 0x2 plus full 0x4, so any change rebinds the button.
         if ((dirtyFlags & 0x7L) != 0) {

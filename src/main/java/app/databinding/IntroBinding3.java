@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model.ExerciseStep;
+import quiz.viewmodel.ButtonStateViewModel;
 
 /**
  * Binds the check button to qvm's button state. All other views are only looked up.
@@ -86,7 +88,7 @@ public class IntroBinding3 extends FragmentQ3002Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (34 == variableId) {
-            setQvm((questionvm.ButtonStateViewModel) variable);
+            setQvm((ButtonStateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +97,7 @@ public class IntroBinding3 extends FragmentQ3002Binding {
     }
 
     @Override
-    public void setQvm(@Nullable questionvm.ButtonStateViewModel Qvm) {
+    public void setQvm(@Nullable ButtonStateViewModel Qvm) {
         this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -108,11 +110,11 @@ public class IntroBinding3 extends FragmentQ3002Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<lessonstate.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> QvmButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // fieldId 0 marks a whole-value change of the observed LiveData. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -132,9 +134,9 @@ public class IntroBinding3 extends FragmentQ3002Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        questionvm.ButtonStateViewModel qvm = this.qvm;
-        lessonstate.ButtonState buttonStateGetValue = null;
-        androidx.lifecycle.LiveData<lessonstate.ButtonState> qvmButtonState = null;
+        ButtonStateViewModel qvm = this.qvm;
+        ExerciseStep buttonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
 
         // 0x7 covers all three flags, so any change rereads qvm.buttonState and rebinds the
         // button.

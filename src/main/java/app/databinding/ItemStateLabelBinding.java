@@ -28,7 +28,7 @@ public class ItemStateLabelBinding extends ReadingTagViewBinding  {
             , (com.dorsara.cn.widget.StateLabelText) bindings[0]
             );
         // The label's binding tag is cleared once the label has been mapped.
-        this.labelText.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.data.MediaPathConfig;
+import app.model5.WordViewModel;
+import app.model6.PlaybackMode;
+import app.model6.ResourceFile;
 
 /**
  * With no id map, the three slots come from the views' binding tags rather than ids: main
@@ -67,16 +71,16 @@ public class ItemWordSelectBinding extends WordAdapterFixheightItemBinding  {
                 setPlayer((com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer) variable);
             }
             else if (36 == variableId) {
-                setRes((POJO.AudioResource) variable);
+                setRes((ResourceFile) variable);
             }
             else if (35 == variableId) {
-                setRepo((MediaResources.MediaPathConfig) variable);
+                setRepo((MediaPathConfig) variable);
             }
             else if (38 == variableId) {
-                setSelect((POJO.SelectModel) variable);
+                setSelect((PlaybackMode) variable);
             }
             else if (45 == variableId) {
-                setWordconfig((WordLayoutConfig.SpacingModel) variable);
+                setWordconfig((WordViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -91,15 +95,15 @@ public class ItemWordSelectBinding extends WordAdapterFixheightItemBinding  {
         this.mPlayer = Player;
     }
     @Override
-    public void setRes(@Nullable POJO.AudioResource Res) {
+    public void setRes(@Nullable ResourceFile Res) {
         this.mRes = Res;
     }
     @Override
-    public void setRepo(@Nullable MediaResources.MediaPathConfig Repo) {
+    public void setRepo(@Nullable MediaPathConfig Repo) {
         this.mRepo = Repo;
     }
     @Override
-    public void setSelect(@Nullable POJO.SelectModel Select) {
+    public void setSelect(@Nullable PlaybackMode Select) {
         this.mSelect = Select;
         // The bit is set under the lock that executeBindings uses to snapshot and clear, so it is
         // never lost.
@@ -111,7 +115,7 @@ public class ItemWordSelectBinding extends WordAdapterFixheightItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setWordconfig(@Nullable WordLayoutConfig.SpacingModel Wordconfig) {
+    public void setWordconfig(@Nullable WordViewModel Wordconfig) {
         this.mWordconfig = Wordconfig;
         synchronized(this) {
             // Bit 0x2 affects only the word config group in executeBindings.
@@ -137,8 +141,8 @@ public class ItemWordSelectBinding extends WordAdapterFixheightItemBinding  {
         }
         // The fields are read after the snapshot, so a value newer than its bit may be applied
         // early but never skipped.
-        POJO.SelectModel select = mSelect;
-        WordLayoutConfig.SpacingModel wordconfig = mWordconfig;
+        PlaybackMode select = mSelect;
+        WordViewModel wordconfig = mWordconfig;
         // 0x21 means select changed or a full invalidate. After setWordconfig alone (0x2), card
         // and select state are left as they are.
         if ((dirtyFlags & 0x21L) != 0) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
 
 /**
  * Binds the joint input layout. Only the view model's button state is bound.
@@ -92,11 +93,11 @@ public class JointInputBinding extends AbstractJointInputBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeQvmButtonState((androidx.lifecycle.MutableLiveData<lessonstates.ButtonState>) object, fieldId);
+                return onChangeQvmButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeQvmButtonState(androidx.lifecycle.MutableLiveData<lessonstates.ButtonState> QvmButtonState, int fieldId) {
+    private boolean onChangeQvmButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Field id 0 means the LiveData value changed. Returning true schedules a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,13 +118,13 @@ public class JointInputBinding extends AbstractJointInputBinding {
             mDirtyFlags = 0;
         }
         quiz.viewmodel.ButtonStateViewModel qvm = mQvm;
-        lessonstates.ButtonState qvmButtonStateGetValue = null;
+        ExerciseStep qvmButtonStateGetValue = null;
 
         // 0x7 covers all three flags, so any change re-reads the button state.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // read qvm.buttonState
-                androidx.lifecycle.LiveData<lessonstates.ButtonState> qvmButtonState = null;
+                androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
                 if (qvm != null) {
                     qvmButtonState = qvm.getButtonState();
                 }

@@ -18,6 +18,8 @@ import com.dorsara.cn.ui.lesson.core.ui.CoreMutilpleJointWordsInputView;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
+import quiz.viewmodel.BlankQuestionViewModel;
 
 /**
  * Binds the button state of a BlankQuestionViewModel to the lesson button; the root FrameLayout is
@@ -86,12 +88,12 @@ public class JointWordsBinding extends FragmentQ50aBinding {
         if (34 != variableId) {
             return false;
         }
-        setQvm((LessonViewModels.BlankQuestionViewModel) variable);
+        setQvm((BlankQuestionViewModel) variable);
         return true;
     }
 
     @Override
-    public void setQvm(@Nullable LessonViewModels.BlankQuestionViewModel Qvm) {
+    public void setQvm(@Nullable BlankQuestionViewModel Qvm) {
         this.qvm = Qvm;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -102,7 +104,7 @@ public class JointWordsBinding extends FragmentQ50aBinding {
 
     @Override
     public void executeBindings() {
-        ButtonState buttonState;
+        ExerciseStep buttonState;
         long dirtyFlags;
         synchronized (this) {
             // Snapshot then clear, under the same lock the setters use, so no bit set meanwhile is
@@ -110,9 +112,9 @@ public class JointWordsBinding extends FragmentQ50aBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LessonViewModels.BlankQuestionViewModel value = this.qvm;
+        BlankQuestionViewModel value = this.qvm;
         if ((dirtyFlags & 7) != 0) {
-            LiveData<ButtonState> buttonState2 = value != null ? value.getButtonState() : null;
+            LiveData<ExerciseStep> buttonState2 = value != null ? value.getButtonState() : null;
             // A null qvm unregisters the old LiveData and binds a null state to the button.
             updateLiveDataRegistration(0, buttonState2);
             buttonState = buttonState2 != null ? buttonState2.getValue() : null;
@@ -132,7 +134,7 @@ public class JointWordsBinding extends FragmentQ50aBinding {
         return onButtonStateChange((MutableLiveData) object, fieldId);
     }
 
-    private boolean onButtonStateChange(MutableLiveData<ButtonState> mutableLiveData, int fieldId) {
+    private boolean onButtonStateChange(MutableLiveData<ExerciseStep> mutableLiveData, int fieldId) {
         // Sets bit 1 so the next executeBindings reads the new value; true asks for a rebind.
         if (fieldId != 0) {
             return false;

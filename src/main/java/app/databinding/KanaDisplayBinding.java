@@ -19,6 +19,8 @@ import com.dorsara.cn.widget.KanaDisplayLevelBtn;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.SemiSquareButton;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
+import quiz.viewmodel.ButtonStateViewModel;
 
 /**
  * Binds the button state of a ButtonStateViewModel to the lesson button; the other views are only
@@ -91,12 +93,12 @@ public class KanaDisplayBinding extends FragmentQ3007Binding {
         if (44 != variableId) {
             return false;
         }
-        setVm((LessonViewModels.ButtonStateViewModel) variable);
+        setVm((ButtonStateViewModel) variable);
         return true;
     }
 
     @Override
-    public void setVm(@Nullable LessonViewModels.ButtonStateViewModel Vm) {
+    public void setVm(@Nullable ButtonStateViewModel Vm) {
         this.vm = Vm;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -107,7 +109,7 @@ public class KanaDisplayBinding extends FragmentQ3007Binding {
 
     @Override
     public void executeBindings() {
-        ButtonState buttonState;
+        ExerciseStep buttonState;
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change during binding sets a bit
@@ -115,10 +117,10 @@ public class KanaDisplayBinding extends FragmentQ3007Binding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LessonViewModels.ButtonStateViewModel value = this.vm;
+        ButtonStateViewModel value = this.vm;
         // Mask 7 covers all three dirty bits.
         if ((dirtyFlags & 7) != 0) {
-            LiveData<ButtonState> buttonState2 = value != null ? value.getButtonState() : null;
+            LiveData<ExerciseStep> buttonState2 = value != null ? value.getButtonState() : null;
             // Moves observation to the current LiveData, or drops it when vm is null, so a
             // replaced vm no longer marks this binding dirty.
             updateLiveDataRegistration(0, buttonState2);
@@ -139,7 +141,7 @@ public class KanaDisplayBinding extends FragmentQ3007Binding {
         return onButtonStateChange((MutableLiveData) object, fieldId);
     }
 
-    private boolean onButtonStateChange(MutableLiveData<ButtonState> mutableLiveData, int fieldId) {
+    private boolean onButtonStateChange(MutableLiveData<ExerciseStep> mutableLiveData, int fieldId) {
         // Only a change to the value itself is handled; returning true makes the framework
         // schedule a rebind.
         if (fieldId != 0) {

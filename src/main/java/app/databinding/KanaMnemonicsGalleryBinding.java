@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 
 /**
  * Binding for layout_kana_nmonics_gallery, whose only referenced view is viewPager.
@@ -36,7 +36,7 @@ public abstract class KanaMnemonicsGalleryBinding extends ViewDataBinding {
   public static KanaMnemonicsGalleryBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Returns a view with no parent; the caller attaches binding.getRoot() where it is needed.
-    return ViewDataBinding.<KanaMnemonicsGalleryBinding>inflateInternal(inflater, R_2.layout.layout_kana_nmonics_gallery, null, false, component);
+    return ViewDataBinding.<KanaMnemonicsGalleryBinding>inflateInternal(inflater, AppResources.layout.layout_kana_nmonics_gallery, null, false, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class KanaMnemonicsGalleryBinding extends ViewDataBinding {
   public static KanaMnemonicsGalleryBinding inflateViewIntoWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<KanaMnemonicsGalleryBinding>inflateInternal(inflater, R_2.layout.layout_kana_nmonics_gallery, root, attachToRoot, component);
+    return ViewDataBinding.<KanaMnemonicsGalleryBinding>inflateInternal(inflater, AppResources.layout.layout_kana_nmonics_gallery, root, attachToRoot, component);
   }
 
   public static KanaMnemonicsGalleryBinding bindView(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class KanaMnemonicsGalleryBinding extends ViewDataBinding {
   public static KanaMnemonicsGalleryBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root inflated from layout_kana_nmonics_gallery for this cast to hold.
-    return (KanaMnemonicsGalleryBinding)bind(component, view, R_2.layout.layout_kana_nmonics_gallery);
+    return (KanaMnemonicsGalleryBinding)bind(component, view, AppResources.layout.layout_kana_nmonics_gallery);
   }
 }

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.R;
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer;
 import com.dorsara.cn.widget.YSTextview;
+import app.model6.PlaybackMode;
+import app.model6.ResourceFile;
 
 /**
  * Besides the text view, this binding carries four bindable variables that feed
@@ -33,10 +35,10 @@ public abstract class KanaOptionsBinding extends ViewDataBinding {
   public LifeCycleObserverableAudioPlayer player;
 
   @Bindable
-  public AudioResources.AudioResource res;
+  public ResourceFile res;
 
   @Bindable
-  public AudioResources.SelectModel select;
+  public PlaybackMode select;
 
   public KanaOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YSTextview text) {
@@ -62,17 +64,17 @@ public abstract class KanaOptionsBinding extends ViewDataBinding {
     return player;
   }
 
-  public abstract void setRes(@Nullable AudioResources.AudioResource res);
+  public abstract void setRes(@Nullable ResourceFile res);
 
   @Nullable
-  public AudioResources.AudioResource getRes() {
+  public ResourceFile getRes() {
     return res;
   }
 
-  public abstract void setSelect(@Nullable AudioResources.SelectModel select);
+  public abstract void setSelect(@Nullable PlaybackMode select);
 
   @Nullable
-  public AudioResources.SelectModel getSelect() {
+  public PlaybackMode getSelect() {
     return select;
   }
 

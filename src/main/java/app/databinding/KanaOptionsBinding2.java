@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer;
 import com.dorsara.cn.widget.YSTextview;
+import app.model6.PlaybackMode;
+import app.model6.ResourceFile;
 
 /**
  * Binding for layout_kana_options. A concrete subclass supplies the setters; this class holds the
@@ -30,10 +32,10 @@ public abstract class KanaOptionsBinding2 extends ViewDataBinding {
   public LifeCycleObserverableAudioPlayer player;
 
   @Bindable
-  public AudioResources.AudioResource res;
+  public ResourceFile res;
 
   @Bindable
-  public AudioResources.SelectModel select;
+  public PlaybackMode select;
 
   @NonNull
   public final YSTextview text;
@@ -61,17 +63,17 @@ public abstract class KanaOptionsBinding2 extends ViewDataBinding {
     return player;
   }
 
-  public abstract void setRes(@Nullable AudioResources.AudioResource res);
+  public abstract void setRes(@Nullable ResourceFile res);
 
   @Nullable
-  public AudioResources.AudioResource getRes() {
+  public ResourceFile getRes() {
     return res;
   }
 
-  public abstract void setSelect(@Nullable AudioResources.SelectModel select);
+  public abstract void setSelect(@Nullable PlaybackMode select);
 
   @Nullable
-  public AudioResources.SelectModel getSelect() {
+  public PlaybackMode getSelect() {
     return select;
   }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.NoRippleAudioButton;
 import com.dorsara.cn.widget.RCRelativeLayout;
 import com.dorsara.cn.widget.YSTextview;
@@ -114,7 +114,7 @@ public abstract class KanaWritingDisplayViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With attachToRoot true the view is added to root at once. With false, root only supplies the
     // layout params.
-    return ViewDataBinding.<KanaWritingDisplayViewBinding>inflateInternal(inflater, R_2.layout.layout_kana_writing_display_view, root, attachToRoot, component);
+    return ViewDataBinding.<KanaWritingDisplayViewBinding>inflateInternal(inflater, AppResources.layout.layout_kana_writing_display_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -123,7 +123,7 @@ public abstract class KanaWritingDisplayViewBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the root element's layout_width and layout_height are not applied until a
     // container adds the view.
-    return ViewDataBinding.<KanaWritingDisplayViewBinding>inflateInternal(inflater, R_2.layout.layout_kana_writing_display_view, null, false, component);
+    return ViewDataBinding.<KanaWritingDisplayViewBinding>inflateInternal(inflater, AppResources.layout.layout_kana_writing_display_view, null, false, component);
   }
 
   public static KanaWritingDisplayViewBinding bindView(@NonNull View view) {
@@ -135,6 +135,6 @@ public abstract class KanaWritingDisplayViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of layout_kana_writing_display_view. A binding of another class
     // makes the cast throw ClassCastException.
-    return (KanaWritingDisplayViewBinding)bind(component, view, R_2.layout.layout_kana_writing_display_view);
+    return (KanaWritingDisplayViewBinding)bind(component, view, AppResources.layout.layout_kana_writing_display_view);
   }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import app.tagmodels.ClickCallbacks.ViewCallback;
 
 /**
  * Holds the key and tag flow layouts plus two callbacks. No view is bound from the callbacks.
@@ -60,10 +61,10 @@ public class KeyLayoutBindingImpl extends CoreLabelJointBinding  {
         boolean variableSet = true;
         // Ids 41 and 14 map to the two callbacks. Any other id returns false.
         if (41 == variableId) {
-            setTagCallback((app.tags.KeyTagCallbacks.KeyTagCallback) variable);
+            setTagCallback((ViewCallback) variable);
         }
         else if (14 == variableId) {
-            setKeyCallback((app.tags.KeyTagCallbacks.KeyTagCallback) variable);
+            setKeyCallback((ViewCallback) variable);
         }
         else {
             variableSet = false;
@@ -72,14 +73,14 @@ public class KeyLayoutBindingImpl extends CoreLabelJointBinding  {
     }
 
     @Override
-    public void setTagCallback(@Nullable app.tags.KeyTagCallbacks.KeyTagCallback TagCallback) {
+    public void setTagCallback(@Nullable ViewCallback TagCallback) {
         // Only stores the value. No dirty bit is set and no rebind is requested, since
         // executeBindings reads neither callback.
-        this.tagCallback = TagCallback;
+        this.mTagCallback = TagCallback;
     }
     @Override
-    public void setKeyCallback(@Nullable app.tags.KeyTagCallbacks.KeyTagCallback KeyCallback) {
-        this.keyCallback = KeyCallback;
+    public void setKeyCallback(@Nullable ViewCallback KeyCallback) {
+        this.mKeyCallback = KeyCallback;
     }
 
     @Override

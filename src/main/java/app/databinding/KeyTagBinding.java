@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.R;
 import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.YSTextview;
+import app.tagmodels.ClickCallbacks.ViewCallback;
 
 /**
  * Holds two callbacks and three views by id; the callbacks never reach a view through this
@@ -72,10 +73,10 @@ public class KeyTagBinding extends LabelTextInputBinding {
         boolean variableSet = true;
         // Both ids take the same callback type; any other id returns false.
         if (14 == variableId) {
-            setKeyCallback((app.databinding.TagModels.KeyTagCallbacks.KeyTagCallback) variable);
+            setKeyCallback((ViewCallback) variable);
         }
         else if (41 == variableId) {
-            setTagCallback((app.databinding.TagModels.KeyTagCallbacks.KeyTagCallback) variable);
+            setTagCallback((ViewCallback) variable);
         }
         else {
             variableSet = false;
@@ -84,14 +85,14 @@ public class KeyTagBinding extends LabelTextInputBinding {
     }
 
     @Override
-    public void setKeyCallback(@Nullable app.databinding.TagModels.KeyTagCallbacks.KeyTagCallback KeyCallback) {
+    public void setKeyCallback(@Nullable ViewCallback KeyCallback) {
         // Stores only: no flag and no rebind request.
-        this.mKeyCallback = KeyCallback;
+        this.keyCallback = KeyCallback;
     }
     @Override
-    public void setTagCallback(@Nullable app.databinding.TagModels.KeyTagCallbacks.KeyTagCallback TagCallback) {
+    public void setTagCallback(@Nullable ViewCallback TagCallback) {
         // Stores only, like setKeyCallback.
-        this.mTagCallback = TagCallback;
+        this.tagCallback = TagCallback;
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import app.layout.LayoutParams;
 
 import java.util.LinkedHashMap;
+import app.model.ExerciseStep;
+import app.tagmodels.ClickCallbacks.ViewCallback;
 
 /**
  * Binds the key/tag layout to a SentenceControlVM and a key callback. Each bit in mDirtyFlags
@@ -45,7 +47,7 @@ public class KeyTagBindingImpl extends AiLabelJointBinding  {
         // Clears the binding tags once the views have been captured.
         this.keyLayout.setTag(null);
         this.mainContainer.setTag(null);
-        this.lessonButton.setTag(null);
+        this.sendBtn.setTag(null);
         this.translation.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,10 +79,10 @@ public class KeyTagBindingImpl extends AiLabelJointBinding  {
         // Id 41 maps to tagCallback, 14 to keyCallback and 8 to cvm. Any other id returns false,
         // so the caller can tell the variable is not declared here.
         if (41 == variableId) {
-            setTagCallback((app.tags.KeyTagCallbacks.KeyTagCallback) variable);
+            setTagCallback((ViewCallback) variable);
         }
         else if (14 == variableId) {
-            setKeyCallback((app.tags.KeyTagCallbacks.KeyTagCallback) variable);
+            setKeyCallback((ViewCallback) variable);
         }
         else if (8 == variableId) {
             setCvm((app.dalvalor.ui.SentenceControlVM) variable);
@@ -92,12 +94,12 @@ public class KeyTagBindingImpl extends AiLabelJointBinding  {
     }
 
     @Override
-    public void setTagCallback(@Nullable app.tags.KeyTagCallbacks.KeyTagCallback TagCallback) {
+    public void setTagCallback(@Nullable ViewCallback TagCallback) {
         // Only stores the value. No dirty bit is set and no rebind is requested.
-        this.tagCallback = TagCallback;
+        this.mTagCallback = TagCallback;
     }
     @Override
-    public void setKeyCallback(@Nullable app.tags.KeyTagCallbacks.KeyTagCallback KeyCallback) {
+    public void setKeyCallback(@Nullable ViewCallback KeyCallback) {
         this.keyCallback = KeyCallback;
         synchronized(this) {
             // Bit 0x8 makes the next bind re-apply the style words, which is where keyCallback is
@@ -125,7 +127,7 @@ public class KeyTagBindingImpl extends AiLabelJointBinding  {
             case 0 :
                 return onKeysStyleWordsChanged((androidx.lifecycle.MutableLiveData<java.util.LinkedHashMap<LayoutParams, java.lang.Integer>>) object, fieldId);
             case 1 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<app.lesson.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
@@ -139,7 +141,7 @@ public class KeyTagBindingImpl extends AiLabelJointBinding  {
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<app.lesson.ButtonState> ButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -159,12 +161,12 @@ public class KeyTagBindingImpl extends AiLabelJointBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        app.tags.KeyTagCallbacks.KeyTagCallback keyCallback = this.keyCallback;
-        androidx.lifecycle.MutableLiveData<app.lesson.ButtonState> cvmButtonState = null;
+        ViewCallback keyCallback = this.keyCallback;
+        androidx.lifecycle.MutableLiveData<ExerciseStep> cvmButtonState = null;
         java.util.LinkedHashMap<LayoutParams, java.lang.Integer> cvmKeysStyleWordsGetValue = null;
         app.dalvalor.ui.SentenceControlVM cvm = this.cvm;
         androidx.lifecycle.MutableLiveData<java.util.LinkedHashMap<LayoutParams, java.lang.Integer>> cvmKeysStyleWords = null;
-        app.lesson.ButtonState cvmButtonStateGetValueButtonState = null;
+        ExerciseStep cvmButtonStateGetValueButtonState = null;
         app.model2.Lesson2 cvmSentence = null;
         java.lang.String cvmSentenceTrans = null;
 
@@ -231,7 +233,7 @@ public class KeyTagBindingImpl extends AiLabelJointBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.bindQuestionButtonState(this.lessonButton, cvmButtonStateGetValueButtonState);
+            BindingAdapters.bindQuestionButtonState(this.sendBtn, cvmButtonStateGetValueButtonState);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
+import app.model2.DisplayState;
+import app.model5.WordViewModel;
 
 /**
  * Binding around one keyboardless edit text. It accepts display and model variables but binds
@@ -68,10 +70,10 @@ public class KeyboardEditBinding extends WrappedEditViewBinding  {
         boolean variableSet = true;
         // 9 selects display and 27 selects model; other ids return false.
         if (9 == variableId) {
-            setDisplay((app.databinding.DisplayModels.DisplayModel) variable);
+            setDisplay((DisplayState) variable);
         }
         else if (27 == variableId) {
-            setModel((app.databinding.ViewModelContracts.SpacingModel) variable);
+            setModel((WordViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,13 +82,13 @@ public class KeyboardEditBinding extends WrappedEditViewBinding  {
     }
 
     @Override
-    public void setDisplay(@Nullable app.databinding.DisplayModels.DisplayModel Display) {
+    public void setDisplay(@Nullable DisplayState Display) {
         // Only stores the value. It marks nothing dirty, sends no property notification and
         // schedules no rebind.
         this.display = Display;
     }
     @Override
-    public void setModel(@Nullable app.databinding.ViewModelContracts.SpacingModel Model) {
+    public void setModel(@Nullable WordViewModel Model) {
         // Like setDisplay, the value is only stored.
         this.model = Model;
     }

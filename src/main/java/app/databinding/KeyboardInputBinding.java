@@ -20,7 +20,7 @@ import com.dorsara.cn.widget.MutipleInputView;
 import com.dorsara.cn.widget.YSTextview;
 import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
 import quiz.viewmodel.FillBlankViewModel;
-import state.ButtonState;
+import app.model.ExerciseStep;
 
 /**
  * Binds the keyboard input layout to one FillBlankViewModel variable, qvm. Its buttonState
@@ -103,7 +103,7 @@ public class KeyboardInputBinding extends Q52Binding {
 
     @Override
     public void setQvm(@Nullable FillBlankViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         // Set under the lock before the rebind request, so executeBindings' snapshot sees it.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -116,11 +116,11 @@ public class KeyboardInputBinding extends Q52Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeQvmButtonState((MutableLiveData<ButtonState>) object, fieldId);
+                return onChangeQvmButtonState((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeQvmButtonState(MutableLiveData<ButtonState> QvmButtonState, int fieldId) {
+    private boolean onChangeQvmButtonState(MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Only fieldId 0, the LiveData value, marks the state dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -139,9 +139,9 @@ public class KeyboardInputBinding extends Q52Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FillBlankViewModel qvm = mQvm;
-        ButtonState qvmButtonState = null;
-        LiveData<ButtonState> qvmButtonState1 = null;
+        FillBlankViewModel qvm = this.qvm;
+        ExerciseStep qvmButtonState = null;
+        LiveData<ExerciseStep> qvmButtonState1 = null;
 
         // 0x7 = any of the three bits, so a new qvm, a new value or a full invalidate all re-read
         // the state.

@@ -21,6 +21,8 @@ import com.dorsara.cn.widget.SemiSquareButton;
 import com.dorsara.cn.widget.YSTextview;
 import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
 import com.dorsara.cn.widget.keyboard.KeyboardlessEditText;
+import app.model.ExerciseStep;
+import quiz.viewmodel.SingleWordViewModel;
 
 /**
  * Only the button is bound, from qvm.buttonState. The other views are plain references.
@@ -69,7 +71,7 @@ public class KeyboardPracticeBinding extends FragmentQ51Binding  {
             , (YSTextview) bindings[3]
             );
         this.button.setTag(null);
-        this.baseContainer.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +100,7 @@ public class KeyboardPracticeBinding extends FragmentQ51Binding  {
         boolean variableSet = true;
         // 34 is the same id setQvm notifies. Other ids return false, so the value is not taken.
         if (34 == variableId) {
-            setQvm((LessonViewModels.KeyboardViewModel) variable);
+            setQvm((SingleWordViewModel) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +109,7 @@ public class KeyboardPracticeBinding extends FragmentQ51Binding  {
     }
 
     @Override
-    public void setQvm(@Nullable LessonViewModels.KeyboardViewModel Qvm) {
+    public void setQvm(@Nullable SingleWordViewModel Qvm) {
         this.mQvm = Qvm;
         synchronized(this) {
             // Marks only the qvm flag. requestRebind defers the pass, so several calls in a row
@@ -123,12 +125,12 @@ public class KeyboardPracticeBinding extends FragmentQ51Binding  {
         switch (localFieldId) {
             case 0 : {
                 // Slot 0 is the registration made in executeBindings for qvm.buttonState.
-                return onButtonStateChanged((MutableLiveData<LessonStates.ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<LessonStates.ButtonState> buttonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> buttonState, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the state dirty. Other ids return false and request no rebind.
             case 0: {
@@ -150,9 +152,9 @@ public class KeyboardPracticeBinding extends FragmentQ51Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<LessonStates.ButtonState> qvmButtonState = null;
-        LessonStates.ButtonState qvmButtonStateGetValue = null;
-        LessonViewModels.KeyboardViewModel qvm = mQvm;
+        LiveData<ExerciseStep> qvmButtonState = null;
+        ExerciseStep qvmButtonStateGetValue = null;
+        SingleWordViewModel qvm = mQvm;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer;
 import com.dorsara.cn.widget.language.ko.KoMetaPicView;
+import app.model6.ResourceFile;
 
 /**
  * Exposes metaView from ko_meta_pic_adapter_item plus two bindable variables, player and res.
@@ -29,7 +30,7 @@ public abstract class KoMetaPicAdapterItemBinding extends ViewDataBinding {
     public LifeCycleObserverableAudioPlayer mPlayer;
 
     @Bindable
-    public AudioResources.AudioResource mRes;
+    public ResourceFile mRes;
 
     public KoMetaPicAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         KoMetaPicView metaView) {
@@ -50,10 +51,10 @@ public abstract class KoMetaPicAdapterItemBinding extends ViewDataBinding {
     /**
      * Same contract as setPlayer: concrete body, null allowed.
      */
-    public abstract void setRes(@Nullable AudioResources.AudioResource res);
+    public abstract void setRes(@Nullable ResourceFile res);
 
     @Nullable
-    public AudioResources.AudioResource getRes() {
+    public ResourceFile getRes() {
         return mRes;
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.YSTextview;
 
 /**
@@ -50,7 +50,7 @@ public abstract class KoMetaSplitView2Binding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated without a parent, so layout parameters on the layout's root element are dropped
     // until it is added to one.
-    return ViewDataBinding.<KoMetaSplitView2Binding>inflateInternal(inflater, R_2.layout.layout_ko_meta_split_view_2, null, false, component);
+    return ViewDataBinding.<KoMetaSplitView2Binding>inflateInternal(inflater, AppResources.layout.layout_ko_meta_split_view_2, null, false, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class KoMetaSplitView2Binding extends ViewDataBinding {
   public static KoMetaSplitView2Binding inflateViewIntoWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<KoMetaSplitView2Binding>inflateInternal(inflater, R_2.layout.layout_ko_meta_split_view_2, root, attachToRoot, component);
+    return ViewDataBinding.<KoMetaSplitView2Binding>inflateInternal(inflater, AppResources.layout.layout_ko_meta_split_view_2, root, attachToRoot, component);
   }
 
   public static KoMetaSplitView2Binding bindView(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class KoMetaSplitView2Binding extends ViewDataBinding {
   @Deprecated
   public static KoMetaSplitView2Binding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (KoMetaSplitView2Binding)bind(component, view, R_2.layout.layout_ko_meta_split_view_2);
+    return (KoMetaSplitView2Binding)bind(component, view, AppResources.layout.layout_ko_meta_split_view_2);
   }
 }

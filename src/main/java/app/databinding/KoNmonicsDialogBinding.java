@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.NoRippleAudioButton;
 import com.dorsara.cn.widget.RCRelativeLayout;
 import com.dorsara.cn.widget.YSTextview;
@@ -90,14 +90,14 @@ public abstract class KoNmonicsDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With attachToRoot true the view is added to root immediately. With false, root only supplies
     // the layout params.
-    return ViewDataBinding.<KoNmonicsDialogBinding>inflateInternal(inflater, R_2.layout.layout_ko_nomonics_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<KoNmonicsDialogBinding>inflateInternal(inflater, AppResources.layout.layout_ko_nomonics_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static KoNmonicsDialogBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<KoNmonicsDialogBinding>inflateInternal(inflater, R_2.layout.layout_ko_nomonics_dialog, null, false, component);
+    return ViewDataBinding.<KoNmonicsDialogBinding>inflateInternal(inflater, AppResources.layout.layout_ko_nomonics_dialog, null, false, component);
   }
 
   public static KoNmonicsDialogBinding bindView(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class KoNmonicsDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of layout_ko_nomonics_dialog. A binding of another class makes the
     // cast throw ClassCastException.
-    return (KoNmonicsDialogBinding)bind(component, view, R_2.layout.layout_ko_nomonics_dialog);
+    return (KoNmonicsDialogBinding)bind(component, view, AppResources.layout.layout_ko_nomonics_dialog);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.R;
 import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.YSTextview;
+import app.tagmodels.ClickCallbacks.ViewCallback;
 
 /**
  * Binding for layout_label_text_input. It has two flow layouts and two bindable callbacks of the
@@ -37,10 +38,10 @@ public abstract class LabelTextInputBinding extends ViewDataBinding {
    * without any warning.
    */
   @Bindable
-  public TagModels.KeyTagCallbacks.KeyTagCallback keyCallback;
+  public ViewCallback keyCallback;
 
   @Bindable
-  public TagModels.KeyTagCallbacks.KeyTagCallback tagCallback;
+  public ViewCallback tagCallback;
 
   /**
    * The last parameter, trans, is stored as translation. keyLayout and tagLayout are both
@@ -61,19 +62,19 @@ public abstract class LabelTextInputBinding extends ViewDataBinding {
    * field directly skips that step.
    */
   public abstract void setKeyCallback(
-      @Nullable TagModels.KeyTagCallbacks.KeyTagCallback keyCallback);
+      @Nullable ViewCallback keyCallback);
 
   @Nullable
-  public TagModels.KeyTagCallbacks.KeyTagCallback getKeyCallback() {
+  public ViewCallback getKeyCallback() {
     // Null until setKeyCallback has been called.
     return keyCallback;
   }
 
   public abstract void setTagCallback(
-      @Nullable TagModels.KeyTagCallbacks.KeyTagCallback tagCallback);
+      @Nullable ViewCallback tagCallback);
 
   @Nullable
-  public TagModels.KeyTagCallbacks.KeyTagCallback getTagCallback() {
+  public ViewCallback getTagCallback() {
     // Null until setTagCallback has been called.
     return tagCallback;
   }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
 import app.dalvalor.ui.BlankSentenceViewModel;
+import app.tagmodels.ClickCallbacks.ViewCallback;
 
 /**
  * Binding for layout_ai_label_input. It has three bindable variables, cvm, keyCallback and
@@ -86,22 +87,22 @@ public abstract class LayoutAiLabelInputBinding extends ViewDataBinding {
 	 * silently.
 	 */
 	@Bindable
-	public TagModels.KeyTagCallbacks.KeyTagCallback keyCallback;
+	public ViewCallback keyCallback;
 	@Bindable
-	public TagModels.KeyTagCallbacks.KeyTagCallback tagCallback;
+	public ViewCallback tagCallback;
 	public abstract void setCvm(@Nullable BlankSentenceViewModel cvm);
 	@Nullable
 	public BlankSentenceViewModel getCvm() {
 		return cvm;
 	}
-	public abstract void setKeyCallback(@Nullable TagModels.KeyTagCallbacks.KeyTagCallback keyCallback);
+	public abstract void setKeyCallback(@Nullable ViewCallback keyCallback);
 	@Nullable
-	public TagModels.KeyTagCallbacks.KeyTagCallback getKeyCallback() {
+	public ViewCallback getKeyCallback() {
 		return keyCallback;
 	}
-	public abstract void setTagCallback(@Nullable TagModels.KeyTagCallbacks.KeyTagCallback tagCallback);
+	public abstract void setTagCallback(@Nullable ViewCallback tagCallback);
 	@Nullable
-	public TagModels.KeyTagCallbacks.KeyTagCallback getTagCallback() {
+	public ViewCallback getTagCallback() {
 		return tagCallback;
 	}
 }

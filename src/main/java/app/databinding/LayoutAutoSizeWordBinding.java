@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import display.DisplayModel;
+import app.model2.DisplayState;
 import app.model5.WordViewModel;
 import com.dorsara.cn.widget.YSTextview;
 
@@ -25,7 +25,7 @@ public abstract class LayoutAutoSizeWordBinding extends ViewDataBinding {
   public final YSTextview textView;
 
   @Bindable
-  public DisplayModel display;
+  public DisplayState display;
 
   @Bindable
   public WordViewModel model;
@@ -38,10 +38,10 @@ public abstract class LayoutAutoSizeWordBinding extends ViewDataBinding {
     this.textView = text;
   }
 
-  public abstract void setDisplay(@Nullable DisplayModel display);
+  public abstract void setDisplay(@Nullable DisplayState display);
 
   @Nullable
-  public DisplayModel getDisplay() {
+  public DisplayState getDisplay() {
     return display;
   }
 

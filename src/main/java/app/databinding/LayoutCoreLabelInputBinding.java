@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
+import app.tagmodels.ClickCallbacks.ViewCallback;
 
 /**
  * Binding for layout_core_label_input. It has the same views as the AI variant minus sendBtn, and
@@ -76,17 +77,17 @@ public abstract class LayoutCoreLabelInputBinding extends ViewDataBinding {
 	 * not the fields.
 	 */
 	@Bindable
-	public TagModels.KeyTagCallbacks.KeyTagCallback keyCallback;
+	public ViewCallback keyCallback;
 	@Bindable
-	public TagModels.KeyTagCallbacks.KeyTagCallback tagCallback;
-	public abstract void setKeyCallback(@Nullable TagModels.KeyTagCallbacks.KeyTagCallback keyCallback);
+	public ViewCallback tagCallback;
+	public abstract void setKeyCallback(@Nullable ViewCallback keyCallback);
 	@Nullable
-	public TagModels.KeyTagCallbacks.KeyTagCallback getKeyCallback() {
+	public ViewCallback getKeyCallback() {
 		return keyCallback;
 	}
-	public abstract void setTagCallback(@Nullable TagModels.KeyTagCallbacks.KeyTagCallback tagCallback);
+	public abstract void setTagCallback(@Nullable ViewCallback tagCallback);
 	@Nullable
-	public TagModels.KeyTagCallbacks.KeyTagCallback getTagCallback() {
+	public ViewCallback getTagCallback() {
 		return tagCallback;
 	}
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.AutoSizeWordLayout;
 import com.dorsara.cn.widget.YSTextview;
-import com.dorsara.cn.widget.MatchItemState;
+import com.dorsara.cn.widget.MatchingItemView.MatchItemState;
 
 /**
  * View holder for layout_matching_answer_item with two bindable MatchItemState values, state and

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
+import quiz.viewmodel.ButtonStateViewModel;
 
 /**
  * Binds a layout of ten views. Only the button has a bound value, which it takes from
@@ -84,7 +86,7 @@ public class LessonBindingImpl extends FragmentQ3006Binding  {
         boolean variableSet = true;
         // 44 is the variable id for vm. Any other id returns false.
         if (44 == variableId) {
-            setVm((app.vm.ButtonStateViewModel) variable);
+            setVm((ButtonStateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,8 +95,8 @@ public class LessonBindingImpl extends FragmentQ3006Binding  {
     }
 
     @Override
-    public void setVm(@Nullable app.vm.ButtonStateViewModel Vm) {
-        this.mVm = Vm;
+    public void setVm(@Nullable ButtonStateViewModel Vm) {
+        this.vm = Vm;
         synchronized(this) {
             // Sets flag 1 so the next pass reads vm.getButtonState() again.
             mDirtyFlags |= 0x2L;
@@ -107,11 +109,11 @@ public class LessonBindingImpl extends FragmentQ3006Binding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return handleButtonStateChange((androidx.lifecycle.MutableLiveData<app.state.ButtonState>) object, fieldId);
+                return handleButtonStateChange((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean handleButtonStateChange(androidx.lifecycle.MutableLiveData<app.state.ButtonState> VmButtonState, int fieldId) {
+    private boolean handleButtonStateChange(androidx.lifecycle.MutableLiveData<ExerciseStep> VmButtonState, int fieldId) {
         // Only field id 0 marks the binding dirty. Other field ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -131,9 +133,9 @@ public class LessonBindingImpl extends FragmentQ3006Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.state.ButtonState vmButtonStateGetValue = null;
-        androidx.lifecycle.LiveData<app.state.ButtonState> vmButtonState = null;
-        app.vm.ButtonStateViewModel vm = mVm;
+        ExerciseStep vmButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> vmButtonState = null;
+        ButtonStateViewModel vm = this.vm;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (vm != null) {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import model.ButtonState;
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
 
 /**
  * Reuses AddCourseBinding's view fields and adds only the root ConstraintLayout.
@@ -90,7 +90,7 @@ public class LessonButtonStateBinding extends AddCourseBinding  {
         // Only id 6 is consumed. Any other id returns false so the caller knows the variable was
         // not set here.
         if (6 == variableId) {
-            setButtonState((ButtonState) variable);
+            setButtonState((ExerciseStep) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class LessonButtonStateBinding extends AddCourseBinding  {
     }
 
     @Override
-    public void setButtonState(@Nullable ButtonState ButtonState) {
+    public void setButtonState(@Nullable ExerciseStep ButtonState) {
         // Only stores the value. No dirty bit is set and no rebind is requested here.
         this.mButtonState = ButtonState;
     }

@@ -18,8 +18,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.MotherLocaleTextView;
-import lesson.HintViewModel;
-import state.ButtonState;
+import quiz.viewmodel.ButtonStateViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds the card layout to one HintViewModel variable, vm. Its buttonState LiveData, observed in
@@ -99,7 +99,7 @@ public class LessonCardBinding2 extends Q3013Binding {
         boolean variableSet = true;
         // 44 must match the id setVm passes to notifyPropertyChanged. Other ids return false.
         if (44 == variableId) {
-            setVm((HintViewModel) variable);
+            setVm((ButtonStateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -108,8 +108,8 @@ public class LessonCardBinding2 extends Q3013Binding {
     }
 
     @Override
-    public void setVm(@Nullable HintViewModel Vm) {
-        this.mVm = Vm;
+    public void setVm(@Nullable ButtonStateViewModel Vm) {
+        this.vm = Vm;
         synchronized(this) {
             // Set under the lock before the rebind request, so the snapshot in executeBindings
             // cannot miss it.
@@ -123,11 +123,11 @@ public class LessonCardBinding2 extends Q3013Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmButtonState((MutableLiveData<ButtonState>) object, fieldId);
+                return onChangeVmButtonState((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmButtonState(MutableLiveData<ButtonState> VmButtonState, int fieldId) {
+    private boolean onChangeVmButtonState(MutableLiveData<ExerciseStep> VmButtonState, int fieldId) {
         // Only fieldId 0, the LiveData value, counts as a change. Anything else returns false and
         // schedules nothing.
         if (fieldId == 0) {
@@ -147,9 +147,9 @@ public class LessonCardBinding2 extends Q3013Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HintViewModel vm = mVm;
-        ButtonState vmButtonState = null;
-        LiveData<ButtonState> vmButtonState1 = null;
+        ButtonStateViewModel vm = this.vm;
+        ExerciseStep vmButtonState = null;
+        LiveData<ExerciseStep> vmButtonState1 = null;
 
         // 0x7 covers all three bits, so any change reloads the LiveData and its value.
         if ((dirtyFlags & 0x7L) != 0) {

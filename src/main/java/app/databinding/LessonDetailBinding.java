@@ -45,8 +45,8 @@ public class LessonDetailBinding extends SpecialKanaLessonBinding  {
             , (android.widget.FrameLayout) bindings[0]
             , (androidx.core.widget.NestedScrollView) bindings[1]
             );
-        // Clear the tag on rootLayout before setRootTag(root) ties this binding to the root view.
-        this.rootLayout.setTag(null);
+        // Clear the tag on mainContainer before setRootTag(root) ties this binding to the root view.
+        this.mainContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

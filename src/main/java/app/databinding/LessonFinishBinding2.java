@@ -16,7 +16,7 @@ import com.dorsara.cn.AppResources;
 import com.dorsara.cn.util.lessons.LessonFinishListHeaderAnimationView;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSTextview;
-import state.ButtonState;
+import app.model.ExerciseStep;
 
 public class LessonFinishBinding2 extends ActivityAiFinishBinding {
 
@@ -89,7 +89,7 @@ public class LessonFinishBinding2 extends ActivityAiFinishBinding {
     boolean variableSet = true;
     // Ids 6 and 1 must match the ones passed to notifyPropertyChanged in the setters.
     if (6 == variableId) {
-      setButtonState((ButtonState) variable);
+      setButtonState((ExerciseStep) variable);
     }
     else if (1 == variableId) {
       setAdapter((GrammarAdapter) variable);
@@ -101,7 +101,7 @@ public class LessonFinishBinding2 extends ActivityAiFinishBinding {
   }
 
   @Override
-  public void setButtonState(@Nullable ButtonState ButtonState) {
+  public void setButtonState(@Nullable ExerciseStep ButtonState) {
     this.mButtonState = ButtonState;
     synchronized(this) {
       // Mark dirty before notifying, so a rebind triggered by the notification sees this change.
@@ -138,7 +138,7 @@ public class LessonFinishBinding2 extends ActivityAiFinishBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ButtonState buttonState = mButtonState;
+    ExerciseStep buttonState = mButtonState;
     GrammarAdapter adapter = mAdapter;
 
     // 0x5 is the buttonState bit or a full rebind.

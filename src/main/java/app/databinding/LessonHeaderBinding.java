@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsara.cn.R;
+import app.model.ExerciseStep;
+import app.adapter.OptionAdapter;
 
 /**
  * Binds a ChoiceQuestionViewModel and a LessonAdapter. The button-state LiveData is observed as
@@ -42,8 +44,8 @@ public class LessonHeaderBinding extends Q2003FragmentBinding {
             );
         this.button.setTag(null);
         this.content.setTag(null);
-        this.main.setTag(null);
-        this.rv.setTag(null);
+        this.mainLayout.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +79,7 @@ public class LessonHeaderBinding extends Q2003FragmentBinding {
             setQvm((quiz.viewmodel.ChoiceQuestionViewModel) variable);
         }
         else if (1 == variableId) {
-            setAdapter((adapters.LessonAdapter) variable);
+            setAdapter((OptionAdapter) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +97,7 @@ public class LessonHeaderBinding extends Q2003FragmentBinding {
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@Nullable adapters.LessonAdapter adapter) {
+    public void setAdapter(@Nullable OptionAdapter adapter) {
         this.mAdapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -108,11 +110,11 @@ public class LessonHeaderBinding extends Q2003FragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeButtonState((androidx.lifecycle.MutableLiveData<lessonstate.ButtonState>) object, fieldId);
+                return onChangeButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> ButtonState, int fieldId) {
+    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         // Only a whole-value change (field id 0) marks the button state dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -133,10 +135,10 @@ public class LessonHeaderBinding extends Q2003FragmentBinding {
             mDirtyFlags = 0;
         }
         quiz.viewmodel.ChoiceQuestionViewModel qvm = mQvm;
-        androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> qvmButtonState = null;
-        adapters.LessonAdapter adapter = mAdapter;
+        androidx.lifecycle.MutableLiveData<ExerciseStep> qvmButtonState = null;
+        OptionAdapter adapter = mAdapter;
         java.lang.String titleString = null;
-        lessonstate.ButtonState qvmButtonStateGetValue = null;
+        ExerciseStep qvmButtonStateGetValue = null;
 
         // 0xb is button state 0x1 plus qvm 0x2 plus full 0x8.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -179,7 +181,7 @@ public class LessonHeaderBinding extends Q2003FragmentBinding {
         // untouched.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.bindAdapter(this.rv, adapter);
+            BindingAdapters.bindAdapter(this.recyclerView, adapter);
         }
     }
     // dirty flag

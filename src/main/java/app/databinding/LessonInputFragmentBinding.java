@@ -18,7 +18,7 @@ import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSTextview;
 import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
 import com.dorsara.cn.widget.keyboard.KeyboardlessEditText;
-import quiz.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
 
 /**
  * Holds the views of the fragment_q3033 layout and a ButtonStateViewModel variable. Instances come

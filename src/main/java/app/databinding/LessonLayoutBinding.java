@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
+import app.model2.DisplayState;
+import app.model5.DisplayText;
+import app.model5.WordViewModel;
 
 /**
  * Dirty bits: 0x1 is the display value, 0x2/0x4/0x8 are the LiveData at list index 1/0/2, 0x10 is
@@ -70,10 +73,10 @@ public class LessonLayoutBinding extends app.databinding.WordBinding {
         // These are the same ids the setters pass to notifyPropertyChanged. Any other id returns
         // false.
         if (27 == variableId) {
-            setModel((app.databinding.SpacingModel) variable);
+            setModel((WordViewModel) variable);
         }
         else if (9 == variableId) {
-            setDisplay((app.displaymodel.DisplayModel) variable);
+            setDisplay((DisplayState) variable);
         }
         else {
             variableSet = false;
@@ -82,10 +85,10 @@ public class LessonLayoutBinding extends app.databinding.WordBinding {
     }
 
     @Override
-    public void setModel(@Nullable app.databinding.SpacingModel Model) {
+    public void setModel(@Nullable WordViewModel Model) {
         // The field is stored before the bit is set, so the pass the bit triggers reads the new
         // model. 0x10 appears in every model-dependent mask.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -93,8 +96,8 @@ public class LessonLayoutBinding extends app.databinding.WordBinding {
         super.requestRebind();
     }
     @Override
-    public void setDisplay(@Nullable app.displaymodel.DisplayModel Display) {
-        this.mDisplay = Display;
+    public void setDisplay(@Nullable DisplayState Display) {
+        this.display = Display;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -110,11 +113,11 @@ public class LessonLayoutBinding extends app.databinding.WordBinding {
                 // index 1, 2 is list index 0, and 3 is list index 2.
                 return onDisplayChanged((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onComponentVm1Changed((MutableLiveData<app.databinding.ComponentViewModel>) object, fieldId);
+                return onComponentVm1Changed((MutableLiveData<DisplayText>) object, fieldId);
             case 2 :
-                return onComponentVm0Changed((MutableLiveData<app.databinding.ComponentViewModel>) object, fieldId);
+                return onComponentVm0Changed((MutableLiveData<DisplayText>) object, fieldId);
             case 3 :
-                return onComponentVm2Changed((MutableLiveData<app.databinding.ComponentViewModel>) object, fieldId);
+                return onComponentVm2Changed((MutableLiveData<DisplayText>) object, fieldId);
         }
         return false;
     }
@@ -129,7 +132,7 @@ public class LessonLayoutBinding extends app.databinding.WordBinding {
         }
         return false;
     }
-    private boolean onComponentVm1Changed(MutableLiveData<app.databinding.ComponentViewModel> ComponentVm, int fieldId) {
+    private boolean onComponentVm1Changed(MutableLiveData<DisplayText> ComponentVm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -138,7 +141,7 @@ public class LessonLayoutBinding extends app.databinding.WordBinding {
         }
         return false;
     }
-    private boolean onComponentVm0Changed(MutableLiveData<app.databinding.ComponentViewModel> ComponentVm, int fieldId) {
+    private boolean onComponentVm0Changed(MutableLiveData<DisplayText> ComponentVm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -147,7 +150,7 @@ public class LessonLayoutBinding extends app.databinding.WordBinding {
         }
         return false;
     }
-    private boolean onComponentVm2Changed(MutableLiveData<app.databinding.ComponentViewModel> ComponentVm, int fieldId) {
+    private boolean onComponentVm2Changed(MutableLiveData<DisplayText> ComponentVm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -166,22 +169,22 @@ public class LessonLayoutBinding extends app.databinding.WordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.databinding.ComponentViewModel model1 = null;
-        app.databinding.SpacingModel model = mModel;
+        DisplayText model1 = null;
+        WordViewModel model = this.model;
         java.util.List<java.lang.Integer> modelPaddings5 = null;
         java.util.List<java.lang.Integer> modelMarginsGetTypePronunciation10 = null;
         java.util.List<java.lang.Integer> modelMarginsGetTypeRomaji12 = null;
         java.util.List<java.lang.Integer> modelMarginsGetTypeText14 = null;
         int modelMinWidth6 = 0;
-        app.databinding.ComponentViewModel modelEachComponentVMGetPronunciation16 = null;
-        androidx.lifecycle.MutableLiveData<app.databinding.ComponentViewModel> ModelEachComponentVmGetPronunciation171 = null;
-        androidx.lifecycle.MutableLiveData<app.databinding.ComponentViewModel> model2 = null;
-        androidx.lifecycle.MutableLiveData<app.databinding.ComponentViewModel> ModelEachComponentVmGetText181 = null;
-        app.displaymodel.DisplayModel display = mDisplay;
-        app.databinding.ComponentViewModel modelEachComponentVMGetText3 = null;
+        DisplayText modelEachComponentVMGetPronunciation16 = null;
+        androidx.lifecycle.MutableLiveData<DisplayText> ModelEachComponentVmGetPronunciation171 = null;
+        androidx.lifecycle.MutableLiveData<DisplayText> model2 = null;
+        androidx.lifecycle.MutableLiveData<DisplayText> ModelEachComponentVmGetText181 = null;
+        DisplayState display = this.display;
+        DisplayText modelEachComponentVMGetText3 = null;
         androidx.lifecycle.LiveData<java.lang.Integer> displayDisplay2 = null;
         java.util.Map<java.lang.Integer, java.util.List<java.lang.Integer>> modelMargins4 = null;
-        java.util.List<androidx.lifecycle.MutableLiveData<app.databinding.ComponentViewModel>> modelEachComponentVM = null;
+        java.util.List<androidx.lifecycle.MutableLiveData<DisplayText>> modelEachComponentVM = null;
         int displayDisplayUnboxed9 = 0;
         int modelMinHeight7 = 0;
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsara.cn.AppResources;
-import lesson.ButtonState;
 import app.review2.CoursePracticeViewModel;
+import app.model.ExerciseStep;
 
     /**
      * Concrete binding with one variable, vm. Its buttonState LiveData drives reviewButton.
@@ -77,7 +77,7 @@ static {
 
     @Override
     public void setVm(@Nullable CoursePracticeViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // Marks vm as changed, then notifies listeners of property 44 before scheduling the
             // rebind.
@@ -92,11 +92,11 @@ static {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the buttonState LiveData registered in executeBindings.
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    public final boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ButtonState> VmButtonState, int fieldId) {
+    public final boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> VmButtonState, int fieldId) {
         switch (fieldId) {
             // Field id 0 is a change to the whole value. It sets flag 0 and returns true so a
             // rebind follows. Other ids are ignored.
@@ -119,9 +119,9 @@ static {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CoursePracticeViewModel vm = mVm;
-        androidx.lifecycle.LiveData<ButtonState> vmButtonState = null;
-        ButtonState vmButtonStateGetValue = null;
+        CoursePracticeViewModel vm = this.vm;
+        androidx.lifecycle.LiveData<ExerciseStep> vmButtonState = null;
+        ExerciseStep vmButtonStateGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

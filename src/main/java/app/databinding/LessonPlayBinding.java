@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsara.cn.R;
+import app.model.ExerciseStep;
+import app.adapter.OptionAdapter;
+import quiz.viewmodel.KeyboardQuestionViewModel;
 
 /**
  * Binds the lesson play layout; its one observed field, slot 0, holds the view model's button
@@ -84,10 +87,10 @@ public class LessonPlayBinding extends FragmentQ63Binding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (34 == variableId) {
-            setQvm((quizmodel.LessonViewModel) variable);
+            setQvm((KeyboardQuestionViewModel) variable);
         }
         else if (1 == variableId) {
-            setAdapter((listadapter.LessonAdapter) variable);
+            setAdapter((OptionAdapter) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +99,7 @@ public class LessonPlayBinding extends FragmentQ63Binding  {
     }
 
     @Override
-    public void setQvm(@Nullable quizmodel.LessonViewModel qvm) {
+    public void setQvm(@Nullable KeyboardQuestionViewModel qvm) {
         this.qvm = qvm;
         synchronized(this) {
             // Bit 0x2 marks a new view model and is part of the 0xb mask.
@@ -106,7 +109,7 @@ public class LessonPlayBinding extends FragmentQ63Binding  {
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@Nullable listadapter.LessonAdapter adapter) {
+    public void setAdapter(@Nullable OptionAdapter adapter) {
         // No dirty bit is set here, so a new adapter alone never triggers a rebind.
         this.adapter = adapter;
     }
@@ -115,14 +118,14 @@ public class LessonPlayBinding extends FragmentQ63Binding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<quizstate.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets bit 0x1; any other id returns false.
      */
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<quizstate.ButtonState> qvmButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> qvmButtonState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -141,9 +144,9 @@ public class LessonPlayBinding extends FragmentQ63Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<quizstate.ButtonState> qvmButtonState = null;
-        quizstate.ButtonState buttonViewButtonStateGetValue = null;
-        quizmodel.LessonViewModel qvm = this.qvm;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
+        ExerciseStep buttonViewButtonStateGetValue = null;
+        KeyboardQuestionViewModel qvm = this.qvm;
 
         // button state, qvm or full rebind changed
         if ((dirtyFlags & 0xbL) != 0) {

@@ -9,9 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.R;
+import app.model.ExerciseStep;
 
 /**
- * Binds the button state of a QuestionViewModel2 to the lesson button and a GrammarAdapter to the
+ * Binds the button state of a QuestionViewModel2 to the lesson button and an OptionAdapter to the
  * recycler view. It listens to the button-state LiveData.
  */
 public class LessonPlayBinding2 extends Q1002Binding {
@@ -97,7 +98,7 @@ public class LessonPlayBinding2 extends Q1002Binding {
         if (34 == variableId) {
             setQvm((quiz.viewmodel.QuestionViewModel2) variable);
         } else if (1 == variableId) {
-            setAdapter((app.adapter.GrammarAdapter) variable);
+            setAdapter((app.adapter.OptionAdapter) variable);
         } else {
             variableSet = false;
         }
@@ -115,7 +116,7 @@ public class LessonPlayBinding2 extends Q1002Binding {
     }
 
     @Override
-    public void setAdapter(@Nullable app.adapter.GrammarAdapter adapter) {
+    public void setAdapter(@Nullable app.adapter.OptionAdapter adapter) {
         this.adapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -129,12 +130,12 @@ public class LessonPlayBinding2 extends Q1002Binding {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the only registered observable; any other slot is ignored.
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<app.lesson.states.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<app.lesson.states.ButtonState> object, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> object, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks bit 0, and returning true requests a rebind.
             case 0: {
@@ -154,10 +155,10 @@ public class LessonPlayBinding2 extends Q1002Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<app.lesson.states.ButtonState> qvmButtonState = null;
-        app.lesson.states.ButtonState qvmButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
+        ExerciseStep qvmButtonStateGetValue = null;
         quiz.viewmodel.QuestionViewModel2 qvm = this.qvm;
-        app.adapter.GrammarAdapter adapter = this.adapter;
+        app.adapter.OptionAdapter adapter = this.adapter;
 
         // 0xb is bits 0, 1 and 3: button state, qvm and invalidate all. An adapter-only change
         // (0x4) skips the button-state read.

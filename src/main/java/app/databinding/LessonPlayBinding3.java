@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.LessonAdapter;
+import app.adapter.OptionAdapter;
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
 
 /**
  * Binds the lesson play layout. The view model's button state drives the button, and the adapter
@@ -49,7 +50,7 @@ public class LessonPlayBinding3 extends AbstractLessonPlayBinding {
             );
         // Views found by tag have their lookup tag cleared once they are mapped.
         this.button.setTag(null);
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         this.rv.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -82,7 +83,7 @@ public class LessonPlayBinding3 extends AbstractLessonPlayBinding {
             setQvm((quiz.viewmodel.ChoiceQuizViewModel) variable);
         }
         else if (1 == variableId) {
-            setAdapter((LessonAdapter) variable);
+            setAdapter((OptionAdapter) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class LessonPlayBinding3 extends AbstractLessonPlayBinding {
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@Nullable LessonAdapter Adapter) {
+    public void setAdapter(@Nullable OptionAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -115,11 +116,11 @@ public class LessonPlayBinding3 extends AbstractLessonPlayBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeQvmButtonState((androidx.lifecycle.MutableLiveData<lessonstates.ButtonState>) object, fieldId);
+                return onChangeQvmButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeQvmButtonState(androidx.lifecycle.MutableLiveData<lessonstates.ButtonState> QvmButtonState, int fieldId) {
+    private boolean onChangeQvmButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Field id 0 is a change of the whole LiveData value. Returning true makes the base class
         // schedule a rebind.
         if (fieldId == 0) {
@@ -141,15 +142,15 @@ public class LessonPlayBinding3 extends AbstractLessonPlayBinding {
             mDirtyFlags = 0;
         }
         quiz.viewmodel.ChoiceQuizViewModel qvm = mQvm;
-        lessonstates.ButtonState qvmButtonStateGetValue = null;
-        LessonAdapter adapter = mAdapter;
+        ExerciseStep qvmButtonStateGetValue = null;
+        OptionAdapter adapter = mAdapter;
 
         // 0xb is bits 0, 1 and 3: the button state changed, the view model was replaced, or
         // everything was invalidated.
         if ((dirtyFlags & 0xbL) != 0) {
 
                 // read qvm.buttonState
-                androidx.lifecycle.LiveData<lessonstates.ButtonState> qvmButtonState = null;
+                androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
                 if (qvm != null) {
                     qvmButtonState = qvm.getButtonState();
                 }

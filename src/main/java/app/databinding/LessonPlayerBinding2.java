@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.adapter.ImageAdapter;
 import com.dorsara.cn.AppResources;
 import quiz.viewmodel.ChoiceViewModel4;
-import state.ButtonState;
+import app.model.ExerciseStep;
 
 /**
  * Binds a ChoiceViewModel4 and an ImageAdapter. It watches qvm.buttonState as local field 0.
@@ -113,7 +113,7 @@ public class LessonPlayerBinding2 extends Q28Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
@@ -121,7 +121,7 @@ public class LessonPlayerBinding2 extends Q28Binding {
      * fieldId 0 is a value change. It sets 0x1, and the true result signals that a rebind is
      * needed.
      */
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ButtonState> ButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -138,10 +138,10 @@ public class LessonPlayerBinding2 extends Q28Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonState buttonStateValue = null;
+        ExerciseStep buttonStateValue = null;
         ChoiceViewModel4 qvm = mQvm;
         ImageAdapter adapter = mAdapter;
-        androidx.lifecycle.LiveData<ButtonState> qvmButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
 
         // 0xb = full rebind (0x8) | new qvm (0x2) | buttonState changed (0x1). It leaves out the
         // adapter flag 0x4, so setting an adapter does not re-read button state.

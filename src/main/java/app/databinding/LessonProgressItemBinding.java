@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
 
 /**
  * Binds one lesson progress item. buttonState is its only variable and drives confirmButton
@@ -94,7 +95,7 @@ public class LessonProgressItemBinding extends MergeProgressBinding  {
         // 6 is also the id passed to notifyPropertyChanged in setButtonState, so both must stay
         // equal. A value of another type fails the cast.
         if (6 == variableId) {
-            setButtonState((LessonStates.ButtonState) variable);
+            setButtonState((ExerciseStep) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class LessonProgressItemBinding extends MergeProgressBinding  {
     }
 
     @Override
-    public void setButtonState(@Nullable LessonStates.ButtonState buttonState) {
+    public void setButtonState(@Nullable ExerciseStep buttonState) {
         // Stored before the flag is set, so a pass triggered by the flag reads the new value. Null
         // is passed through to the adapter unchanged.
         this.mButtonState = buttonState;
@@ -128,7 +129,7 @@ public class LessonProgressItemBinding extends MergeProgressBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LessonStates.ButtonState buttonState = mButtonState;
+        ExerciseStep buttonState = mButtonState;
         // 0x3 covers both bits. After invalidateAll the flags are 0x2, and 0x2 & 0x3 = 2, so the
         // button is rebound even when buttonState never changed.
         if ((dirtyFlags & 0x3L) != 0) {

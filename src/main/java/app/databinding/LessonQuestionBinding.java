@@ -8,12 +8,14 @@ import androidx.annotation.Nullable;
 import com.dorsara.cn.R;
 
 import java.util.List;
+import app.model.ExerciseStep;
+import com.dorsara.cn.generated.callback.OnClickListener;
 
 /**
  * Binds a WordChoiceViewModel, an audio callback and an option adapter. One LiveData, the button
  * state, is observed as local field 0.
  */
-public class LessonQuestionBinding extends TalraRiaQ4FragmentBinding implements callback.ClickHandler.ClickCallback {
+public class LessonQuestionBinding extends TalraRiaQ4FragmentBinding implements OnClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,15 +55,15 @@ public class LessonQuestionBinding extends TalraRiaQ4FragmentBinding implements 
         // Clears the tags these views carried for mapBindings.
         this.autoPlayCard.setTag(null);
         this.lessonButton.setTag(null);
-        this.main.setTag(null);
+        this.mainLayout.setTag(null);
         this.romaji.setTag(null);
-        this.rv.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new callback.ClickHandler(this, 2);
+        mCallback4 = new OnClickListener(this, 2);
         // The second argument is the sourceId switched on in _internalCallbackOnClickCallback.
         // mCallback4 uses 2 and is set on romaji; mCallback3 uses 1 and is set on autoPlayCard.
-        mCallback3 = new callback.ClickHandler(this, 1);
+        mCallback3 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -140,11 +142,11 @@ public class LessonQuestionBinding extends TalraRiaQ4FragmentBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeButtonState((androidx.lifecycle.MutableLiveData<lessonstate.ButtonState>) object, fieldId);
+                return onChangeButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> ButtonState, int fieldId) {
+    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         // Only field id 0, a whole-value change of the LiveData, marks it dirty. Returning true
         // lets the framework schedule a rebind.
         if (fieldId == 0) {
@@ -168,9 +170,9 @@ public class LessonQuestionBinding extends TalraRiaQ4FragmentBinding implements 
         app.kana.lesson.WordChoiceViewModel questionVM = mQuestionVM;
         java.lang.String dispayString = null;
         List vmOptions = null;
-        androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> vmButtonState = null;
+        androidx.lifecycle.MutableLiveData<ExerciseStep> vmButtonState = null;
         app.adapter.KanaFixHeightOptionAdapter adapter = mAdapter;
-        lessonstate.ButtonState buttonStateLessonStatesButtonState = null;
+        ExerciseStep buttonStateLessonStatesButtonState = null;
 
         // 0x14 is questionVM (0x4) plus full invalidate (0x10). A null anywhere in
         // questionVM.question.word leaves the romaji text null.
@@ -241,7 +243,7 @@ public class LessonQuestionBinding extends TalraRiaQ4FragmentBinding implements 
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.bindKanaWordOption(this.rv, vmOptions, adapter);
+            BindingAdapters.bindKanaWordOption(this.recyclerView, vmOptions, adapter);
         }
     }
     // Listener Stub Implementations

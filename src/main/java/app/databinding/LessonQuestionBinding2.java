@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.SemiSquareButton;
 import com.dorsara.cn.widget.YSTextview;
 import lesson.viewmodel.CharacterViewModel;
-import state.ButtonState;
+import app.model.ExerciseStep;
 
 /**
  * Binds the question layout to the titleName, questionVM and subTitleName variables. It also
@@ -116,7 +116,7 @@ public class LessonQuestionBinding2 extends PrivadorWriteBinding {
 
     @Override
     public void setTitleName(@Nullable String TitleName) {
-        this.mTitleName = TitleName;
+        this.titleName = TitleName;
         // The bit is set under the lock before the rebind request. executeBindings snapshots and
         // clears under the same lock, so a change is never lost between the two.
         synchronized(this) {
@@ -127,7 +127,7 @@ public class LessonQuestionBinding2 extends PrivadorWriteBinding {
     }
     @Override
     public void setQuestionVM(@Nullable CharacterViewModel QuestionVM) {
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class LessonQuestionBinding2 extends PrivadorWriteBinding {
     }
     @Override
     public void setSubTitleName(@Nullable String SubTitleName) {
-        this.mSubTitleName = SubTitleName;
+        this.subTitleName = SubTitleName;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -148,7 +148,7 @@ public class LessonQuestionBinding2 extends PrivadorWriteBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeQuestionVMButtonState((MutableLiveData<ButtonState>) object, fieldId);
+                return onChangeQuestionVMButtonState((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class LessonQuestionBinding2 extends PrivadorWriteBinding {
      * Only fieldId 0, the LiveData value itself, marks the state dirty. Other ids return false and
      * schedule nothing.
      */
-    private boolean onChangeQuestionVMButtonState(MutableLiveData<ButtonState> QuestionVMButtonState, int fieldId) {
+    private boolean onChangeQuestionVMButtonState(MutableLiveData<ExerciseStep> QuestionVMButtonState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -175,11 +175,11 @@ public class LessonQuestionBinding2 extends PrivadorWriteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String titleName = mTitleName;
-        CharacterViewModel questionVM = mQuestionVM;
-        ButtonState questionVMButtonState = null;
-        LiveData<ButtonState> questionVMButtonState1 = null;
-        String subTitleName = mSubTitleName;
+        String titleName = this.titleName;
+        CharacterViewModel questionVM = this.questionVM;
+        ExerciseStep questionVMButtonState = null;
+        LiveData<ExerciseStep> questionVMButtonState1 = null;
+        String subTitleName = this.subTitleName;
 
         // 0x15 = 0x1 | 0x4 | 0x10: a new buttonState value, a new questionVM, or a full
         // invalidate. For example, a titleName-only change (0x2) skips this block.

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.lessonstates.ButtonState;
 import app.review2.MappingViewModel;
 import com.dorsara.cn.R;
+import app.model.ExerciseStep;
 
 /**
  * Binds reviewBtn to the state in vm.buttonState. It observes that LiveData, so a new value
@@ -114,11 +114,11 @@ public class LessonSelectBinding extends WalkmanListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onVmButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return onVmButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onVmButtonStateChanged(MutableLiveData<ButtonState> VmButtonState, int fieldId) {
+    private boolean onVmButtonStateChanged(MutableLiveData<ExerciseStep> VmButtonState, int fieldId) {
         // Only fieldId 0, meaning the whole LiveData value changed, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -138,9 +138,9 @@ public class LessonSelectBinding extends WalkmanListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonState vmButtonStateValue = null;
+        ExerciseStep vmButtonStateValue = null;
         MappingViewModel vm = this.vm;
-        LiveData<ButtonState> vmButtonState = null;
+        LiveData<ExerciseStep> vmButtonState = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

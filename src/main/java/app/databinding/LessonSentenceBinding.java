@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model.ExerciseStep;
 
 /**
  * Binds the sentence question layout: the view model's button state drives the lesson button and
@@ -112,11 +113,11 @@ public class LessonSentenceBinding extends FragmentQ2004Binding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the button-state LiveData registered in executeBindings.
-                return onChangeButtonState((androidx.lifecycle.MutableLiveData<LessonStates.ButtonState>) object, fieldId);
+                return onChangeButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<LessonStates.ButtonState> QvmButtonState, int fieldId) {
+    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Only fieldId 0, a change of the observed value, marks the button state dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -135,10 +136,10 @@ public class LessonSentenceBinding extends FragmentQ2004Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<LessonStates.ButtonState> androidXDatabindingViewDataBindingSafeUnboxQvmButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> androidXDatabindingViewDataBindingSafeUnboxQvmButtonState = null;
         quiz.viewmodel.SentenceQuestionViewModel qvm = mQvm;
         app.adapter.SentenceOptionAdapter adapter = mAdapter;
-        LessonStates.ButtonState androidXDatabindingViewDataBindingSafeUnboxQvmButtonStateGet = null;
+        ExerciseStep androidXDatabindingViewDataBindingSafeUnboxQvmButtonStateGet = null;
         // qvm != null
         boolean androidXDatabindingViewDataBindingSafeUnboxQvmJavaLangObjectNull = false;
 

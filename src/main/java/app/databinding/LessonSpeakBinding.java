@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import app.model.ExerciseStep;
 
 /**
  * Binds an InfoViewModel. Title and info text come from vm, and the button follows a LiveData, so
@@ -88,7 +89,7 @@ public class LessonSpeakBinding extends PrivaDorInterceptBinding  {
 
     @Override
     public void setVm(@Nullable lesson.viewmodel.InfoViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,11 +103,11 @@ public class LessonSpeakBinding extends PrivaDorInterceptBinding  {
             case 0 :
                 // Local field 0 is the slot registered by updateLiveDataRegistration in
                 // executeBindings. The two numbers must stay in step.
-                return onChangeVmButtonState((androidx.lifecycle.MutableLiveData<lessonstate.ButtonState>) object, fieldId);
+                return onChangeVmButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmButtonState(androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> VmButtonState, int fieldId) {
+    private boolean onChangeVmButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> VmButtonState, int fieldId) {
         // Only fieldId 0 sets 0x1. A button state change rebinds the button but leaves the texts
         // alone.
         if (fieldId == 0) {
@@ -127,10 +128,10 @@ public class LessonSpeakBinding extends PrivaDorInterceptBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<lessonstate.ButtonState> vmButtonState1 = null;
-        lesson.viewmodel.InfoViewModel vm = mVm;
+        androidx.lifecycle.LiveData<ExerciseStep> vmButtonState1 = null;
+        lesson.viewmodel.InfoViewModel vm = this.vm;
         java.lang.String vmTitle = null;
-        lessonstate.ButtonState vmButtonStateGetValue = null;
+        ExerciseStep vmButtonStateGetValue = null;
         java.lang.String vmInfo = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -13,16 +13,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.dalvalor.ui.BlankSentenceViewModel;
-import app.lesson.ButtonState;
 import app.model2.Lesson2;
 import app.layout.LayoutParams;
-import app.tagmodels.KeyTagCallbacks;
 
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.YSTextview;
 
 import java.util.LinkedHashMap;
+import app.model.ExerciseStep;
+import app.tagmodels.ClickCallbacks.ViewCallback;
 
 /**
  * Binds three variables (tagCallback, keyCallback, cvm) and observes three LiveData fields read
@@ -91,10 +91,10 @@ public class LessonTagsBinding extends LayoutAiLabelInputBinding {
     // Ids 41, 14 and 8 route to the setters below. Any other id returns false, meaning it was not
     // consumed.
     if (41 == variableId) {
-      setTagCallback((KeyTagCallbacks.KeyTagCallback) variable);
+      setTagCallback((ViewCallback) variable);
     }
     else if (14 == variableId) {
-      setKeyCallback((KeyTagCallbacks.KeyTagCallback) variable);
+      setKeyCallback((ViewCallback) variable);
     }
     else if (8 == variableId) {
       setCvm((BlankSentenceViewModel) variable);
@@ -106,7 +106,7 @@ public class LessonTagsBinding extends LayoutAiLabelInputBinding {
   }
 
   @Override
-  public void setTagCallback(@Nullable KeyTagCallbacks.KeyTagCallback TagCallback) {
+  public void setTagCallback(@Nullable ViewCallback TagCallback) {
     this.tagCallback = TagCallback;
     synchronized(this) {
       // The flag is set under the lock before the rebind request, so the scheduled pass sees it.
@@ -116,7 +116,7 @@ public class LessonTagsBinding extends LayoutAiLabelInputBinding {
     super.requestRebind();
   }
   @Override
-  public void setKeyCallback(@Nullable KeyTagCallbacks.KeyTagCallback KeyCallback) {
+  public void setKeyCallback(@Nullable ViewCallback KeyCallback) {
     this.keyCallback = KeyCallback;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
@@ -143,7 +143,7 @@ public class LessonTagsBinding extends LayoutAiLabelInputBinding {
       case 1 :
         return onKeysStyleWordsChanged((MutableLiveData<LinkedHashMap<LayoutParams, Integer>>) object, fieldId);
       case 2 :
-        return onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+        return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
     }
     return false;
   }
@@ -171,7 +171,7 @@ public class LessonTagsBinding extends LayoutAiLabelInputBinding {
     }
     return false;
   }
-  public final boolean onButtonStateChanged(MutableLiveData<ButtonState> CvmButtonState, int fieldId) {
+  public final boolean onButtonStateChanged(MutableLiveData<ExerciseStep> CvmButtonState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -195,13 +195,13 @@ public class LessonTagsBinding extends LayoutAiLabelInputBinding {
 
         // observable values
         LinkedHashMap<LayoutParams, Integer> cvmTagsStyleWordsGet = null;
-        KeyTagCallbacks.KeyTagCallback tagCallback = this.tagCallback;
+        ViewCallback tagCallback = this.tagCallback;
         LinkedHashMap<LayoutParams, Integer> cvmKeysStyleWordsGet = null;
-        KeyTagCallbacks.KeyTagCallback keyCallback = this.keyCallback;
+        ViewCallback keyCallback = this.keyCallback;
         BlankSentenceViewModel cvm = this.cvm;
-        ButtonState cvmButtonStateGet = null;
+        ExerciseStep cvmButtonStateGet = null;
         String cvmSentenceTrans = null;
-        LiveData<ButtonState> cvmButtonState1 = null;
+        LiveData<ExerciseStep> cvmButtonState1 = null;
         Lesson2 cvmSentence = null;
         LiveData<LinkedHashMap<LayoutParams, Integer>> cvmTagsStyleWords1 = null;
         LiveData<LinkedHashMap<LayoutParams, Integer>> cvmKeysStyleWords1 = null;

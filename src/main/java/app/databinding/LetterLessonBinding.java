@@ -4,13 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model.ExerciseStep;
+import com.dorsara.cn.generated.callback.OnClickListener;
 
 /**
  * Binds the letter lesson layout. It shows the question letter's text and romaji in two pairs of
  * views, drives the button from the view model's button state, and routes six clickable views to
  * two audio callbacks.
  */
-public class LetterLessonBinding extends FragmentKoKanaS1Binding implements callback.OnClickListener.Listener {
+public class LetterLessonBinding extends FragmentKoKanaS1Binding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,15 +93,15 @@ public class LetterLessonBinding extends FragmentKoKanaS1Binding implements call
         this.text.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener6 = new callback.OnClickListener(this, 6);
+        mClickListener6 = new OnClickListener(this, 6);
         // Each id picks a branch in _internalCallbackOnClick. Ids 1 to 3 (auttonCard, text,
         // romaji) call audioCallback, and ids 4 to 6 (charAuttonCard, charText, charRomaji) call
         // audioCallback1.
-        mClickListener3 = new callback.OnClickListener(this, 3);
-        mClickListener1 = new callback.OnClickListener(this, 1);
-        mClickListener5 = new callback.OnClickListener(this, 5);
-        mClickListener4 = new callback.OnClickListener(this, 4);
-        mClickListener2 = new callback.OnClickListener(this, 2);
+        mClickListener3 = new OnClickListener(this, 3);
+        mClickListener1 = new OnClickListener(this, 1);
+        mClickListener5 = new OnClickListener(this, 5);
+        mClickListener4 = new OnClickListener(this, 4);
+        mClickListener2 = new OnClickListener(this, 2);
         // Replaces the all-ones initial flags with the invalidate-all bit, so the first pass also
         // attaches the click listeners.
         invalidateAll();
@@ -178,11 +180,11 @@ public class LetterLessonBinding extends FragmentKoKanaS1Binding implements call
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onQuestionStateChanged((androidx.lifecycle.MutableLiveData<lessonstate.ButtonState>) object, fieldId);
+                return onQuestionStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onQuestionStateChanged(androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> QuestionVMButtonState, int fieldId) {
+    private boolean onQuestionStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> QuestionVMButtonState, int fieldId) {
         // fieldId 0 means the LiveData value as a whole changed. Any other id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -205,9 +207,9 @@ public class LetterLessonBinding extends FragmentKoKanaS1Binding implements call
         }
         java.lang.String letterRoman = null;
         com.dorsara.cn.bean.unproguard.privaDorLesson.SingleLetterQuestion questionGetQuestion = null;
-        androidx.lifecycle.LiveData<lessonstate.ButtonState> questionVMButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> questionVMButtonState = null;
         java.lang.String letterText = null;
-        lessonstate.ButtonState questionStateGetValue = null;
+        ExerciseStep questionStateGetValue = null;
         lesson.viewmodel.LetterQuizViewModel questionVM = this.questionVM;
         com.dorsara.cn.bean.unproguard.privaDorLesson.KoreanLetter Letter = null;
 

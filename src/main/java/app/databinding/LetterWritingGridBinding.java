@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.RCRelativeLayout;
 import com.dorsara.cn.widget.YSTextview;
 
@@ -47,7 +47,7 @@ public abstract class LetterWritingGridBinding extends ViewDataBinding {
   public static LetterWritingGridBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passing null as parent leaves nothing to attach to, so attachToRoot is false here.
-    return ViewDataBinding.<LetterWritingGridBinding>inflateInternal(inflater, R_2.layout.layout_letter_writing_grid, null, false, component);
+    return ViewDataBinding.<LetterWritingGridBinding>inflateInternal(inflater, AppResources.layout.layout_letter_writing_grid, null, false, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class LetterWritingGridBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With attachToRoot true the returned root is already a child of root; adding it again throws
     // IllegalStateException.
-    return ViewDataBinding.<LetterWritingGridBinding>inflateInternal(inflater, R_2.layout.layout_letter_writing_grid, root, attachToRoot, component);
+    return ViewDataBinding.<LetterWritingGridBinding>inflateInternal(inflater, AppResources.layout.layout_letter_writing_grid, root, attachToRoot, component);
   }
 
   public static LetterWritingGridBinding bindView(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class LetterWritingGridBinding extends ViewDataBinding {
   public static LetterWritingGridBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of layout_letter_writing_grid for this cast to hold.
-    return (LetterWritingGridBinding)bind(component, view, R_2.layout.layout_letter_writing_grid);
+    return (LetterWritingGridBinding)bind(component, view, AppResources.layout.layout_letter_writing_grid);
   }
 }

@@ -32,14 +32,14 @@ public class LevelPanelBindingImpl extends LevelFilterDialogBinding  {
     }
     public LevelPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to the superclass as a field rather than being kept here, so its tag is
-        // cleared through rootLayout below. The casts follow the superclass parameter order.
+        // cleared through outerContainer below. The casts follow the superclass parameter order.
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[2]
             , (PowerFlowLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.outerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

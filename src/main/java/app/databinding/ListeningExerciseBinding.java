@@ -13,14 +13,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.dorsara.cn.R;
 
 import app.data.MediaPathConfig;
-import lesson.ButtonState;
 import quiz.viewmodel.WordViewModel2;
+import app.model.ExerciseStep;
 
 /**
  * Binds a WordViewModel2, variable id 34 ("qvm"). The button follows qvm.buttonState, and the
  * image follows qvm.repo and qvm.picFileName.
  */
-public class ListeningExerciseBinding extends ListeningFragmentBinding {
+public class ListeningExerciseBinding extends QuestionBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -114,12 +114,12 @@ public class ListeningExerciseBinding extends ListeningFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeQvmButtonState((MutableLiveData<ButtonState>) object, fieldId);
+                return onChangeQvmButtonState((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeQvmButtonState(MutableLiveData<ButtonState> QvmButtonState, int fieldId) {
+    private boolean onChangeQvmButtonState(MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Only field id 0 marks the state dirty; other ids return false and request no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -141,9 +141,9 @@ public class ListeningExerciseBinding extends ListeningFragmentBinding {
         }
         String qvmPicFileName = null;
         WordViewModel2 qvm = this.qvm;
-        LiveData<ButtonState> qvmButtonState = null;
+        LiveData<ExerciseStep> qvmButtonState = null;
         MediaPathConfig qvmRepo = null;
-        ButtonState qvmButtonStateLiveDataValue = null;
+        ExerciseStep qvmButtonStateLiveDataValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // Picture name and repo are read only when qvm changed or on a full rebind (mask 0x6).

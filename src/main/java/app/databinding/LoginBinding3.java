@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
 
 /**
  * Binds one variable, a ButtonState, to loginBtn. Bit 0 marks the variable as changed and bit 1
@@ -85,7 +86,7 @@ public class LoginBinding3 extends SignUpBinding2  {
         // 6 is the variable id this class answers to, and the same id is passed to
         // notifyPropertyChanged in setButtonState. Any other id returns false.
         if (6 == variableId) {
-            setButtonState((app.databinding.LessonStates.ButtonState) variable);
+            setButtonState((ExerciseStep) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class LoginBinding3 extends SignUpBinding2  {
     }
 
     @Override
-    public void setButtonState(@Nullable app.databinding.LessonStates.ButtonState ButtonState) {
+    public void setButtonState(@Nullable ExerciseStep ButtonState) {
         // The value is stored before the flag is set, so a pass triggered by the flag reads the
         // new value.
         this.mButtonState = ButtonState;
@@ -120,7 +121,7 @@ public class LoginBinding3 extends SignUpBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.databinding.LessonStates.ButtonState buttonState = mButtonState;
+        ExerciseStep buttonState = mButtonState;
         // 0x3 covers both bits: a changed variable (0x1) or a full invalidation (0x2) reapplies
         // the state. For example, after invalidateAll the flags are 0x2 and 0x2 & 0x3 is non-zero.
         if ((dirtyFlags & 0x3L) != 0) {

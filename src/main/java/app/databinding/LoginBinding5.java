@@ -3,13 +3,13 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.states.ButtonState;
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
 
 /**
  * Binds the login layout. Its single variable, the button state, drives loginButton.
  */
-public class LoginBinding5 extends LoginBindingBase {
+public class LoginBinding5 extends LoginGlobalBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,7 +81,7 @@ public class LoginBinding5 extends LoginBindingBase {
         // Id 6 must equal the id setButtonState notifies with. Any other id leaves the binding
         // unchanged and returns false.
         if (6 == variableId) {
-            setButtonState((ButtonState) variable);
+            setButtonState((ExerciseStep) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class LoginBinding5 extends LoginBindingBase {
     }
 
     @Override
-    public void setButtonState(@Nullable ButtonState ButtonState) {
+    public void setButtonState(@Nullable ExerciseStep ButtonState) {
         this.mButtonState = ButtonState;
         synchronized(this) {
             // The flag is set under the lock because executeBindings reads and clears the flags
@@ -115,7 +115,7 @@ public class LoginBinding5 extends LoginBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonState buttonState = mButtonState;
+        ExerciseStep buttonState = mButtonState;
         // 0x3 means the button state changed (0x1) or a full rebind was requested (0x2). A null
         // state is still passed on.
         if ((dirtyFlags & 0x3L) != 0) {

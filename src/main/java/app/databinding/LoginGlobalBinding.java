@@ -18,8 +18,8 @@ import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.ThirdPartyLoginButton;
 import com.dorsara.cn.widget.YSProgressBar;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
 
-import lessonstates.ButtonState;
 
 /**
  * Views of activity_login_global plus one bindable value, the button state.
@@ -30,7 +30,7 @@ public abstract class LoginGlobalBinding extends ViewDataBinding {
      * implementing setter does to refresh the views.
      */
     @Bindable
-    public ButtonState mButtonState;
+    public ExerciseStep mButtonState;
 
     @NonNull
     public final InputView emailInput;
@@ -132,10 +132,10 @@ public abstract class LoginGlobalBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding. Null is accepted.
      */
-    public abstract void setButtonState(@Nullable ButtonState buttonState);
+    public abstract void setButtonState(@Nullable ExerciseStep buttonState);
 
     @Nullable
-    public ButtonState getButtonState() {
+    public ExerciseStep getButtonState() {
         return mButtonState;
     }
 }

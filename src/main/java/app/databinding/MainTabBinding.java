@@ -12,7 +12,7 @@ import com.dorsara.cn.AppResources;
 /**
  * A binding with no variables. A single dirty flag marks a pending pass.
  */
-public class MainTabBinding extends ClickHost  {
+public class MainTabBinding extends HomeBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

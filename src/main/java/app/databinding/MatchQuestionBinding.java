@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model.ExerciseStep;
+import com.dorsara.cn.widget.MatchingItemView.MatchItemState;
 
 /**
  * Binds a MatchViewModel and two click listeners to the match screen. Flag bits: 0x1 buttonState
@@ -34,11 +36,11 @@ public class MatchQuestionBinding extends KanaQ3FragmentBinding  {
         // slot.
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<state.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<state.ButtonState> ButtonStateLiveData, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonStateLiveData, int fieldId) {
         // Only fieldId 0 sets 0x1 and returns true. Any other id leaves the flags unchanged and
         // returns false.
         switch (fieldId) {
@@ -125,7 +127,7 @@ public class MatchQuestionBinding extends KanaQ3FragmentBinding  {
 
     @Override
     public void setQuestionVM(@Nullable app.kana.lesson.MatchViewModel QuestionVM) {
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized(this) {
             // Setting null still marks 0x2. The next pass then hands nulls and a kana count of 0
             // to the adapters.
@@ -136,7 +138,7 @@ public class MatchQuestionBinding extends KanaQ3FragmentBinding  {
     }
     @Override
     public void setLeftCallback(@Nullable app.talraria.ui.BaseQuestionFragment.ClickListener LeftCallback) {
-        this.mLeftCallback = LeftCallback;
+        this.leftCallback = LeftCallback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +147,7 @@ public class MatchQuestionBinding extends KanaQ3FragmentBinding  {
     }
     @Override
     public void setRightCallback(@Nullable app.talraria.ui.BaseQuestionFragment.ClickListener RightCallback) {
-        this.mRightCallback = RightCallback;
+        this.rightCallback = RightCallback;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -162,17 +164,17 @@ public class MatchQuestionBinding extends KanaQ3FragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.kana.lesson.MatchViewModel questionVM = mQuestionVM;
-        java.util.List<com.dorsara.cn.widget.MatchItemState> questionVMLeftMatchItemState = null;
+        app.kana.lesson.MatchViewModel questionVM = this.questionVM;
+        java.util.List<MatchItemState> questionVMLeftMatchItemState = null;
         java.util.List questionVMRightMatchItemState = null;
             java.util.List<com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaChar> questionVMQuestionKanas = null;
-        state.ButtonState questionVMButtonStateGetValue = null;
-        androidx.lifecycle.LiveData<state.ButtonState> questionVMButtonState = null;
+        ExerciseStep questionVMButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> questionVMButtonState = null;
         int questionVMQuestionKanasSize = 0;
         com.dorsara.cn.bean.unproguard.talraRiaLesson.WordQuestionModel questionVMQuestion = null;
-        app.talraria.ui.BaseQuestionFragment.ClickListener leftCallback = mLeftCallback;
+        app.talraria.ui.BaseQuestionFragment.ClickListener leftCallback = this.leftCallback;
         app.data.MediaPathConfig questionVMRepo = null;
-        app.talraria.ui.BaseQuestionFragment.ClickListener rightCallback = mRightCallback;
+        app.talraria.ui.BaseQuestionFragment.ClickListener rightCallback = this.rightCallback;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.talraria.ui.BaseQuestionFragment;
-import lessonstate.ButtonState;
 import question.Q;
 import quiz.viewmodel.MatchViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds the match question layout. Five dirty bits drive the rebinds: button state, the view
@@ -139,11 +139,11 @@ public class MatchQuestionBinding2 extends FragmentQ3005Binding {
             case 0 :
                 // Slot 0 is the one registered through updateLiveDataRegistration(0, ...) in
                 // executeBindings.
-                return onChangeButtonState((androidx.lifecycle.MutableLiveData<ButtonState>) object, fieldId);
+                return onChangeButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<ButtonState> ButtonState, int fieldId) {
+    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         // Only fieldId 0 marks the button state dirty. Any other id is reported as not handled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -164,8 +164,8 @@ public class MatchQuestionBinding2 extends FragmentQ3005Binding {
             mDirtyFlags = 0;
         }
         int questionVMQuestionOptionsSize = 0;
-        androidx.lifecycle.LiveData<ButtonState> questionVMButtonState = null;
-        ButtonState questionVMButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> questionVMButtonState = null;
+        ExerciseStep questionVMButtonStateGetValue = null;
         BaseQuestionFragment.ClickListener rightCallback = mRightCallback;
         BaseQuestionFragment.ClickListener leftCallback = mLeftCallback;
         java.util.List<com.dorsara.cn.widget.MatchingItemView.MatchItemState> questionVMLeftMatchItemState = null;

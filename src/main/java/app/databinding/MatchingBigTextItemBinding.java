@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.YSTextview;
-import com.dorsara.cn.widget.MatchItemState;
+import com.dorsara.cn.widget.MatchingItemView.MatchItemState;
 
 /**
  * Binding for layout_matching_big_text_item. It holds the card, its text view and one bindable

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
 
 /**
  * Views of activity_merge_progress plus one bindable variable, the button state.
@@ -47,17 +48,17 @@ public abstract class MergeProgressBinding extends ViewDataBinding {
      * Null until a non-null value has been stored; callers must handle that case.
      */
     @Nullable
-    public LessonStates.ButtonState getButtonState() {
+    public ExerciseStep getButtonState() {
         return mButtonState;
     }
     /**
      * The subclass supplies the setter. The getter reads mButtonState as it stands, with no copy
      * or check.
      */
-    public abstract void setButtonState(@Nullable LessonStates.ButtonState buttonState);
+    public abstract void setButtonState(@Nullable ExerciseStep buttonState);
     // variables
     @Bindable
-    public LessonStates.ButtonState mButtonState;
+    public ExerciseStep mButtonState;
     /**
      * Parameter order is fixed and must match the subclass call. Many neighbours share a type,
      * such as selectBg/selectBg1, text/text1, highlightIcon/highlightIcon1, current/mainContainer

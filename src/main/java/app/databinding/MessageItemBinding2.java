@@ -14,7 +14,7 @@ import com.dorsara.cn.AppResources;
 /**
  * Binding for a message row: a root RelativeLayout plus six mapped views, with no variables.
  */
-public class MessageItemBinding2 extends MessageDataBindingBase {
+public class MessageItemBinding2 extends MessageItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

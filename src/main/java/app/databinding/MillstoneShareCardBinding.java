@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.AvatarView;
 import com.dorsara.cn.widget.RCRelativeLayout;
 import com.dorsara.cn.widget.ShadowText;
@@ -100,7 +100,7 @@ public abstract class MillstoneShareCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With attachToRoot true the card is added to root at once. With false, root only supplies the
     // layout params.
-    return ViewDataBinding.<MillstoneShareCardBinding>inflateInternal(inflater, R_2.layout.layout_millstone_share_card, root, attachToRoot, component);
+    return ViewDataBinding.<MillstoneShareCardBinding>inflateInternal(inflater, AppResources.layout.layout_millstone_share_card, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -109,7 +109,7 @@ public abstract class MillstoneShareCardBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the root element's layout_width and layout_height are not applied until a
     // container adds the view.
-    return ViewDataBinding.<MillstoneShareCardBinding>inflateInternal(inflater, R_2.layout.layout_millstone_share_card, null, false, component);
+    return ViewDataBinding.<MillstoneShareCardBinding>inflateInternal(inflater, AppResources.layout.layout_millstone_share_card, null, false, component);
   }
 
   public static MillstoneShareCardBinding bindView(@NonNull View view) {
@@ -121,6 +121,6 @@ public abstract class MillstoneShareCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of layout_millstone_share_card. A binding of another class makes
     // the cast throw ClassCastException.
-    return (MillstoneShareCardBinding)bind(component, view, R_2.layout.layout_millstone_share_card);
+    return (MillstoneShareCardBinding)bind(component, view, AppResources.layout.layout_millstone_share_card);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import app.model5.CellLayout;
 
 /**
  * Binds two MatchItemState variables, state and trans. The card margins, the word layout and two
@@ -81,7 +82,7 @@ public class MissionCardBindingImpl extends LayoutMatchingAnswerItemBinding {
 
     @Override
     public void setState(@Nullable com.dorsara.cn.widget.MatchingItemView.MatchItemState State) {
-                this.mState = State;
+                this.state = State;
         synchronized(this) {
             // Bit 0x8 redoes the margins, the word layout and the state text, but not the trans
             // text.
@@ -92,7 +93,7 @@ public class MissionCardBindingImpl extends LayoutMatchingAnswerItemBinding {
     }
     @Override
     public void setTrans(@Nullable com.dorsara.cn.widget.MatchingItemView.MatchItemState Trans) {
-                this.mTrans = Trans;
+                this.trans = Trans;
         synchronized(this) {
             // Bit 0x10 only redoes the trans text.
             mDirtyFlags |= 0x10L;
@@ -107,7 +108,7 @@ public class MissionCardBindingImpl extends LayoutMatchingAnswerItemBinding {
         // state.text, 2 is trans.text. Each cast relies on its slot only ever holding that type.
         switch (localFieldId) {
             case 0 :
-                return onStateModelChanged((androidx.lifecycle.MutableLiveData<app.databinding.WordState>) object, fieldId);
+                return onStateModelChanged((androidx.lifecycle.MutableLiveData<CellLayout>) object, fieldId);
             case 1 :
                 return onStateTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -115,7 +116,7 @@ public class MissionCardBindingImpl extends LayoutMatchingAnswerItemBinding {
         }
         return false;
     }
-    public final boolean onStateModelChanged(androidx.lifecycle.MutableLiveData<app.databinding.WordState> StateModel, int fieldId) {
+    public final boolean onStateModelChanged(androidx.lifecycle.MutableLiveData<CellLayout> StateModel, int fieldId) {
         // Only BR._all sets the model bit and returns true. Any other field id is ignored.
         if (fieldId == com.dorsara.cn.BR._all) {
             synchronized(this) {
@@ -154,14 +155,14 @@ public class MissionCardBindingImpl extends LayoutMatchingAnswerItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String stateTextGet = null;
-        com.dorsara.cn.widget.MatchingItemView.MatchItemState state = mState;
-        app.databinding.WordState value = null;
+        com.dorsara.cn.widget.MatchingItemView.MatchItemState state = this.state;
+        CellLayout value = null;
         java.util.List<java.lang.Integer> valuesMargins = null;
         androidx.lifecycle.LiveData<? extends java.lang.String> transText = null;
         app.model5.WordViewModel valuesWordVM = null;
-        androidx.lifecycle.LiveData<app.databinding.WordState> stateModel = null;
+        androidx.lifecycle.LiveData<CellLayout> stateModel = null;
         java.lang.String transTextGet = null;
-        com.dorsara.cn.widget.MatchingItemView.MatchItemState trans = mTrans;
+        com.dorsara.cn.widget.MatchingItemView.MatchItemState trans = this.trans;
         androidx.lifecycle.LiveData<? extends java.lang.String> stateText = null;
 
         // 0x2b is 0x20|0x8|0x2|0x1: the catch-all, state, state.text or state.model.

@@ -10,7 +10,7 @@ import com.dorsara.cn.AppResources;
 /**
  * Maps a mission list item. No values are bound here; the views are only exposed.
  */
-public class MissionItemBinding extends AbstractMissionItemBinding {
+public class MissionItemBinding extends DailyMissionProgressBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model2.DisplayState;
 
 /**
  * Accepts the intro, morphDes and display variables but binds none of them to views.
@@ -61,7 +62,7 @@ public class MorphIntroBinding extends LayoutJawordPopupContentBinding  {
             setMorphDes((java.lang.String) variable);
         }
         else if (9 == variableId) {
-            setDisplay((displaymodel.DisplayModel) variable);
+            setDisplay((DisplayState) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +75,7 @@ public class MorphIntroBinding extends LayoutJawordPopupContentBinding  {
      * rebind.
      */
     @Override
-    public void setDisplay(@Nullable displaymodel.DisplayModel display) {
+    public void setDisplay(@Nullable DisplayState display) {
         this.display = display;
     }
     @Override

@@ -99,7 +99,7 @@ public class MsgItemBinding extends AiMessageBinding2  {
 
     @Override
     public void setM3vm(@Nullable app.dalvalor.ui.AvatarPicUiItem M3vm) {
-        this.mM3vm = M3vm;
+        this.m3vm = M3vm;
         synchronized(this) {
             // 0x4 is part of all three masks, so a new item refreshes every bound view.
             mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class MsgItemBinding extends AiMessageBinding2  {
         }
         java.lang.Integer ViewModelMsgUIStateGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMsgUIState = null;
-        app.dalvalor.ui.AvatarPicUiItem m3vm = mM3vm;
+        app.dalvalor.ui.AvatarPicUiItem m3vm = this.m3vm;
         java.lang.String ViewModelPicGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> ViewModelPic = null;
         java.lang.String m3vmAvatar = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose only bound view is the NestedScrollView at the root. It declares no
  * variables and no observed fields.
  */
-public class NestedScrollBinding extends LayoutDataBindingBase {
+public class NestedScrollBinding extends KoWordBubbleViewNewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

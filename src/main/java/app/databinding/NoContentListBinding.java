@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dorsara.cn.R;
 
-import bean.ButtonState;
 import app.review2.PracticeViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds vm.buttonState onto reviewButton through bindButtonState. The list and the empty-state
@@ -86,7 +86,7 @@ public class NoContentListBinding extends KpMasteriedListFragmentBinding  {
 
     @Override
     public void setVm(@Nullable PracticeViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,11 +98,11 @@ public class NoContentListBinding extends KpMasteriedListFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> VmButtonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> VmButtonState, int fieldId) {
         switch (fieldId) {
             // Only a whole-value change, fieldId 0, marks the state dirty and asks for a rebind.
             case 0: {
@@ -122,9 +122,9 @@ public class NoContentListBinding extends KpMasteriedListFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<ButtonState> vmButtonState = null;
-        ButtonState vmButtonStateGetValue = null;
-        PracticeViewModel vm = mVm;
+        LiveData<ExerciseStep> vmButtonState = null;
+        ExerciseStep vmButtonStateGetValue = null;
+        PracticeViewModel vm = this.vm;
 
         // 0x7 is 0x1 (state value) plus 0x2 (vm) plus 0x4 (all). Any of them re-reads the state.
         if ((dirtyFlags & 0x7L) != 0) {

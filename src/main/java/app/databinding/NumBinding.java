@@ -20,7 +20,7 @@ public class NumBinding extends RatioButtonBinding  {
     static {
         viewIdMap = new android.util.SparseIntArray();
         // Only one child: num at index 1.
-        viewIdMap.put(com.dorsara.cn.R_2.id.num, 1);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.num, 1);
     }
 
     public NumBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model.ExerciseStep;
 
 /**
  * Binds a KeyboardViewModel as qvm. Flag bits: 0x1 buttonState LiveData, 0x2 qvm, 0x4 full
@@ -89,7 +90,7 @@ public class PicQuestionBinding extends Q62FragmentBinding  {
 
     @Override
     public void setQvm(@Nullable quiz.viewmodel.KeyboardViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             // Marking qvm dirty makes the next pass reread the picture name, repo and button
             // LiveData.
@@ -103,11 +104,11 @@ public class PicQuestionBinding extends Q62FragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<state.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<state.ButtonState> ButtonStateLiveData, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonStateLiveData, int fieldId) {
         // Only fieldId 0 sets 0x1 and returns true.
         switch (fieldId) {
             case 0: {
@@ -128,9 +129,9 @@ public class PicQuestionBinding extends Q62FragmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String qvmPicFileName = null;
-        quiz.viewmodel.KeyboardViewModel qvm = mQvm;
-        state.ButtonState qvmButtonStateGetValue = null;
-        androidx.lifecycle.LiveData<state.ButtonState> qvmButtonState = null;
+        quiz.viewmodel.KeyboardViewModel qvm = this.qvm;
+        ExerciseStep qvmButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
         app.data.MediaPathConfig qvmRepo = null;
 
         // 0x7 is every flag, so the button LiveData is reread on any change.

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
+import app.model6.PlaybackMode;
 
 /**
  * Binding for a picture card. It sets the image's stroke state and image source from three
@@ -77,7 +78,7 @@ public class PictureCardBinding extends ImageAdapterItemBinding  {
         // These ids must match the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false, so the caller learns the variable is not used here.
         if (38 == variableId) {
-            setSelect((AudioResources.SelectModel) variable);
+            setSelect((PlaybackMode) variable);
         }
         else if (30 == variableId) {
             setPicname((java.lang.String) variable);
@@ -92,7 +93,7 @@ public class PictureCardBinding extends ImageAdapterItemBinding  {
     }
 
     @Override
-    public void setSelect(@Nullable AudioResources.SelectModel Select) {
+    public void setSelect(@Nullable PlaybackMode Select) {
         this.select = Select;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -133,7 +134,7 @@ public class PictureCardBinding extends ImageAdapterItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AudioResources.SelectModel select = this.select;
+        PlaybackMode select = this.select;
         java.lang.String picname = this.picname;
         app.data.MediaPathConfig repo = this.repo;
         // 0x9 is select (0x1) plus full rebind (0x8).

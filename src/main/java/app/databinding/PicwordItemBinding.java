@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.model5.WordEntry;
+import app.model6.PlaybackMode;
 
 /**
  * Binds a picture-word item from four variables: picword, content, select and repo. Each setter
@@ -77,13 +79,13 @@ public class PicwordItemBinding extends PicTextBinding {
         // These ids match the ones passed to notifyPropertyChanged in each setter. Unknown ids
         // return false.
         if (31 == variableId) {
-            setPicword((app.databinding.ViewModelContracts.WordEntry) variable);
+            setPicword((WordEntry) variable);
         }
         else if (7 == variableId) {
             setContent((java.lang.String) variable);
         }
         else if (38 == variableId) {
-            setSelect((app.databinding.AudioResources.SelectModel) variable);
+            setSelect((PlaybackMode) variable);
         }
         else if (35 == variableId) {
             setRepo((app.data.MediaPathConfig) variable);
@@ -95,7 +97,7 @@ public class PicwordItemBinding extends PicTextBinding {
     }
 
     @Override
-    public void setPicword(@Nullable app.databinding.ViewModelContracts.WordEntry Picword) {
+    public void setPicword(@Nullable WordEntry Picword) {
         this.mPicword = Picword;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,7 +115,7 @@ public class PicwordItemBinding extends PicTextBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelect(@Nullable app.databinding.AudioResources.SelectModel Select) {
+    public void setSelect(@Nullable PlaybackMode Select) {
         this.mSelect = Select;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -141,9 +143,9 @@ public class PicwordItemBinding extends PicTextBinding {
             mDirtyFlags = 0;
         }
         // Read each field once so every branch below sees the same values.
-        app.databinding.ViewModelContracts.WordEntry picword = mPicword;
+        WordEntry picword = mPicword;
         java.lang.String content = mContent;
-        app.databinding.AudioResources.SelectModel select = mSelect;
+        PlaybackMode select = mSelect;
         app.data.MediaPathConfig repo = mRepo;
 
         java.lang.String picwordPicFilename = null;

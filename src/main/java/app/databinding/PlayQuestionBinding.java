@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
-import lesson.ViewModels.SingleSentenceViewModel;
+import quiz.viewmodel.SingleSentenceViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds the button state of a SingleSentenceViewModel to the button. The play buttons, their
@@ -102,7 +103,7 @@ public class PlayQuestionBinding extends FragmentQ56Binding{
 
     @Override
     public void setQvm(@Nullable SingleSentenceViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized (this) {
             // OR keeps any pending buttonState or invalidateAll bit.
             mDirtyFlags |= 2L;
@@ -116,11 +117,11 @@ public class PlayQuestionBinding extends FragmentQ56Binding{
         // Slot 0 is the only observed field. Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<lesson.States.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<lesson.States.ButtonState> LessonViewModelsSingleSentenceViewModelButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> LessonViewModelsSingleSentenceViewModelButtonState, int fieldId) {
         // Only fieldId 0 marks bit 1. Returning true lets the binding schedule a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -140,10 +141,10 @@ public class PlayQuestionBinding extends FragmentQ56Binding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lesson.States.ButtonState LessonViewModelsSingleSentenceViewModelButtonStateGetValue = null;
-        androidx.lifecycle.LiveData<lesson.States.ButtonState> LessonViewModelsSingleSentenceViewModelButtonState = null;
-        lesson.ViewModels.SingleSentenceViewModel qvm = mQvm;
-        lesson.States.ButtonState lessonViewModelsNullableqvmbuttonStateGetValue = null;
+        ExerciseStep LessonViewModelsSingleSentenceViewModelButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> LessonViewModelsSingleSentenceViewModelButtonState = null;
+        SingleSentenceViewModel qvm = this.qvm;
+        ExerciseStep lessonViewModelsNullableqvmbuttonStateGetValue = null;
 
         // 7 = buttonState 1 | qvm 2 | invalidateAll 4.
         if ((dirtyFlags & 7L) != 0) {

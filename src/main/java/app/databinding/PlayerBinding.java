@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
+import app.adapter.OptionAdapter;
+import quiz.viewmodel.WordChoiceViewModel;
 
 /**
  * Binds the word-choice layout to a WordChoiceViewModel and a LessonAdapter. It observes the view
@@ -87,10 +90,10 @@ public class PlayerBinding extends FragmentQ41Binding {
         // 34 and 1 are the ids the setters report through notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException; null is accepted.
         if (34 == variableId) {
-            setQvm((LessonViewModels.WordChoiceViewModel) variable);
+            setQvm((WordChoiceViewModel) variable);
         }
         else if (1 == variableId) {
-            setAdapter((Adapters.LessonAdapter) variable);
+            setAdapter((OptionAdapter) variable);
         }
         else {
             variableSet = false;
@@ -99,8 +102,8 @@ public class PlayerBinding extends FragmentQ41Binding {
     }
 
     @Override
-    public void setAdapter(@Nullable Adapters.LessonAdapter Adapter) {
-        this.mAdapter = Adapter;
+    public void setAdapter(@Nullable OptionAdapter Adapter) {
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -108,8 +111,8 @@ public class PlayerBinding extends FragmentQ41Binding {
         super.requestRebind();
     }
     @Override
-    public void setQvm(@Nullable LessonViewModels.WordChoiceViewModel Qvm) {
-        this.mQvm = Qvm;
+    public void setQvm(@Nullable WordChoiceViewModel Qvm) {
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,11 +126,11 @@ public class PlayerBinding extends FragmentQ41Binding {
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<LessonStates.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<LessonStates.ButtonState> ButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Returning true leads to a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -147,10 +150,10 @@ public class PlayerBinding extends FragmentQ41Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<LessonStates.ButtonState> qvmButtonState = null;
-        LessonStates.ButtonState qvmButtonStateGetValue = null;
-        LessonViewModels.WordChoiceViewModel qvm = mQvm;
-        Adapters.LessonAdapter adapter = mAdapter;
+        androidx.lifecycle.MutableLiveData<ExerciseStep> qvmButtonState = null;
+        ExerciseStep qvmButtonStateGetValue = null;
+        WordChoiceViewModel qvm = this.qvm;
+        OptionAdapter adapter = this.adapter;
 
         // 0xb = buttonState, qvm or invalidateAll. Registration runs even with a null LiveData, so
         // a replaced view model's LiveData stops being observed.

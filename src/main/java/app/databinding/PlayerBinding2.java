@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapter.LessonAdapter;
-import app.states.ButtonState;
+import app.adapter.OptionAdapter;
 import com.dorsara.cn.AppResources;
 import quiz.viewmodel.QuestionViewModel3;
+import app.model.ExerciseStep;
 
 /**
  * Binds a player question. The view model's button state goes to buttonView, and the adapter goes
  * to recyclerView.
  */
-public class PlayerBinding2 extends PlayerBindingBase {
+public class PlayerBinding2 extends Q17Binding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,7 +99,7 @@ public class PlayerBinding2 extends PlayerBindingBase {
             setQvm((QuestionViewModel3) variable);
         }
         else if (1 == variableId) {
-            setAdapter((LessonAdapter) variable);
+            setAdapter((OptionAdapter) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class PlayerBinding2 extends PlayerBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@Nullable LessonAdapter Adapter) {
+    public void setAdapter(@Nullable OptionAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -130,11 +130,11 @@ public class PlayerBinding2 extends PlayerBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeQvmButtonState((androidx.lifecycle.MutableLiveData<ButtonState>) object, fieldId);
+                return onChangeQvmButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeQvmButtonState(androidx.lifecycle.MutableLiveData<ButtonState> QvmButtonState, int fieldId) {
+    private boolean onChangeQvmButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Only a whole-value change (field id 0) marks the button state dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -153,9 +153,9 @@ public class PlayerBinding2 extends PlayerBindingBase {
             mDirtyFlags = 0;
         }
         QuestionViewModel3 qvm = mQvm;
-        ButtonState qvmButtonStateGetValue = null;
-        LessonAdapter adapter = mAdapter;
-        androidx.lifecycle.LiveData<ButtonState> qvmButtonState = null;
+        ExerciseStep qvmButtonStateGetValue = null;
+        OptionAdapter adapter = mAdapter;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
 
         // 0xb = 0x8|0x2|0x1, meaning a full rebind, a new qvm or a new LiveData value. An
         // adapter-only change (0x4) skips these reads.

@@ -10,7 +10,7 @@ import com.dorsara.cn.AppResources;
 /**
  * Binds the post input screen. It has no variables, only view fields.
  */
-public class PostInputBinding extends PostInputBindingBase {
+public class PostInputBinding extends FeedbackBinding2 {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

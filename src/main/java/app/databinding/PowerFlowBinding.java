@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose only bound view, the PowerFlowLayout root, is handed to the base class.
  */
-public class PowerFlowBinding extends PowerFlowDataBindingBase {
+public class PowerFlowBinding extends SingleWordComponentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -19,8 +19,8 @@ public class PowerFlowCellsBinding extends PrivaDorCellsViewBinding  {
     static {
         viewIdMap = new android.util.SparseIntArray();
         // Two children: title at 1, cells_container at 2, root at 0.
-        viewIdMap.put(com.dorsara.cn.R_2.id.title, 1);
-        viewIdMap.put(com.dorsara.cn.R_2.id.cells_container, 2);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.title, 1);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.cells_container, 2);
     }
     // views
     @NonNull

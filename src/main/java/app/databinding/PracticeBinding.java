@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model.ExerciseStep;
 
 /**
  * Binds a letter-input question. It observes the view model's button state, binds that state onto
@@ -98,7 +99,7 @@ public class PracticeBinding extends PrivaDorQ209Binding implements com.dorsara.
 
     @Override
     public void setAudioCallback(@Nullable app.talraria.ui.BaseQuestionFragment.Callback AudioCallback) {
-        this.mAudioCallback = AudioCallback;
+        this.audioCallback = AudioCallback;
         synchronized(this) {
             // No view reads this flag. The click handler reads mAudioCallback at click time, so a
             // new callback takes effect without rebinding.
@@ -109,7 +110,7 @@ public class PracticeBinding extends PrivaDorQ209Binding implements com.dorsara.
     }
     @Override
     public void setQuestionVM(@Nullable lesson.viewmodel.LetterInputViewModel QuestionVM) {
-        this.mQuestionVM = QuestionVM;
+        this.questionViewModel = QuestionVM;
         synchronized(this) {
             // A new view model forces the button-state LiveData to be re-read and re-registered.
             mDirtyFlags |= 0x4L;
@@ -124,11 +125,11 @@ public class PracticeBinding extends PrivaDorQ209Binding implements com.dorsara.
             case 0 :
                 // Local id 0 is the LiveData registered in executeBindings. Any other id is not
                 // observed.
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<lesson.common.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<lesson.common.ButtonState> ButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         // Field id 0 means the whole value changed. For LiveData that is the only change reported.
         if (fieldId == 0) {
             synchronized(this) {
@@ -146,9 +147,9 @@ public class PracticeBinding extends PrivaDorQ209Binding implements com.dorsara.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lesson.viewmodel.LetterInputViewModel questionVM = mQuestionVM;
-        androidx.lifecycle.LiveData<lesson.common.ButtonState> questionVMButtonState = null;
-        lesson.common.ButtonState questionVMButtonStateGetValue = null;
+        lesson.viewmodel.LetterInputViewModel questionVM = this.questionViewModel;
+        androidx.lifecycle.LiveData<ExerciseStep> questionVMButtonState = null;
+        ExerciseStep questionVMButtonStateGetValue = null;
 
         // 0xd is 0x1, 0x4 and 0x8 combined: button-state change, new view model, or full rebind.
         // Any of these needs the LiveData value read again.
@@ -181,7 +182,7 @@ public class PracticeBinding extends PrivaDorQ209Binding implements com.dorsara.
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        app.talraria.ui.BaseQuestionFragment.Callback audioCallback = mAudioCallback;
+        app.talraria.ui.BaseQuestionFragment.Callback audioCallback = this.audioCallback;
         boolean audioCallbackJavaLangObjectNull = false;
         // The field is copied to a local first, so a concurrent setAudioCallback(null) cannot
         // clear it between the check and the call.

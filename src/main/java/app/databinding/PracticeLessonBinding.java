@@ -15,18 +15,18 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.SentenceOptionAdapter;
+import quiz.viewmodel.WordOrderViewModel2;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.NoRippleAudioButton;
 import com.dorsara.cn.widget.SemiSquareButton;
 import com.dorsara.cn.widget.YSTextview;
-import state.ButtonState;
-import viewmodel.LegacyLessonViewModel2;
+import app.model.ExerciseStep;
 
 /**
- * Binds the view model's button state to lessonButton and the adapter to recyclerView. Each input
+ * Binds the view model's button state to button and the adapter to rv. Each input
  * has its own dirty bit, so a change to one does not rebind the other.
  */
 public class PracticeLessonBinding extends FragmentQ18Binding {
@@ -51,9 +51,9 @@ public class PracticeLessonBinding extends FragmentQ18Binding {
         super(bindingComponent, root, 1, (LessonButton)bindings[2], (GradientLayout) bindings[10], (RelativeLayout) bindings[0], (ConstraintLayout) bindings[4], (SemiSquareButton) bindings[6], (NoRippleAudioButton) bindings[7], (RecyclerView) bindings[1], (NestedScrollView) bindings[3], (FrameLayout) bindings[8], (YSTextview) bindings[9], (YSTextview) bindings[5]);
         // mapBindings only needed these tags to find the views, so they are reset to null once
         // found.
-        this.lessonButton.setTag((Object)null);
-        this.mainLayout.setTag((Object)null);
-        this.recyclerView.setTag((Object)null);
+        this.button.setTag((Object)null);
+        this.main.setTag((Object)null);
+        this.rv.setTag((Object)null);
         this.setRootTag(root);
         // Sets only the full-rebind bit, so the first executeBindings applies both bindings.
         this.invalidateAll();
@@ -68,15 +68,15 @@ public class PracticeLessonBinding extends FragmentQ18Binding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LegacyLessonViewModel2 qvm = this.qvm;
-        ItemAdapter adapter = this.adapter;
+        WordOrderViewModel2 qvm = this.qvm;
+        SentenceOptionAdapter adapter = this.adapter;
 
-        ButtonState buttonState = null;
+        ExerciseStep buttonState = null;
         // 11 is bits 0, 1 and 3: a button state change, a new qvm, or a full rebind.
         long dirtyFlags1 = 11L & dirtyFlags;
 
         if (dirtyFlags1 != 0L) {
-            LiveData<ButtonState> buttonstateliveData = null;
+            LiveData<ExerciseStep> buttonstateliveData = null;
 
             if (qvm != null) {
                 buttonstateliveData = qvm.getButtonState();
@@ -94,12 +94,12 @@ public class PracticeLessonBinding extends FragmentQ18Binding {
         // buttonState is still passed when it is null, which happens when qvm is null or the
         // LiveData has no value.
         if (dirtyFlags1 != 0L) {
-            BindingAdapters.bindQuestionButtonState(this.lessonButton, buttonState);
+            BindingAdapters.bindQuestionButtonState(this.button, buttonState);
         }
 
         // 12 is bits 2 and 3. A qvm change alone leaves the recycler view untouched.
         if ((12L & dirtyFlags) != 0L) {
-            BindingAdapters.bindAdapter(this.recyclerView, adapter);
+            BindingAdapters.bindAdapter(this.rv, adapter);
         }
 
     }
@@ -127,9 +127,9 @@ public class PracticeLessonBinding extends FragmentQ18Binding {
         // Id 34 goes to setQvm and id 1 to setAdapter. Any other id returns false. A value of the
         // wrong type throws ClassCastException.
         if (34 == variableId) {
-            this.setQvm((LegacyLessonViewModel2) variable);
+            this.setQvm((WordOrderViewModel2) variable);
         } else if (1 == variableId) {
-            this.setAdapter((ItemAdapter) variable);
+            this.setAdapter((SentenceOptionAdapter) variable);
         } else {
             variableSet = false;
         }
@@ -141,13 +141,13 @@ public class PracticeLessonBinding extends FragmentQ18Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return this.onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> buttonstate, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> buttonstate, int fieldId) {
         // Only field id 0 sets bit 0. Returning true makes the base class request a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -160,7 +160,7 @@ public class PracticeLessonBinding extends FragmentQ18Binding {
     }
 
     @Override
-    public void setQvm(@Nullable LegacyLessonViewModel2 qvm) {
+    public void setQvm(@Nullable WordOrderViewModel2 qvm) {
         this.qvm = qvm;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -171,7 +171,7 @@ public class PracticeLessonBinding extends FragmentQ18Binding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter adapter) {
+    public void setAdapter(@Nullable SentenceOptionAdapter adapter) {
         this.adapter = adapter;
         synchronized(this) {
             this.mDirtyFlags |= 4L;

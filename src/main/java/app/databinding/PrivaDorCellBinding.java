@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import model.AudioResource;
+import app.model6.ResourceFile;
 
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer;
@@ -43,7 +43,7 @@ public abstract class PrivaDorCellBinding extends ViewDataBinding {
    * on a change then never runs.
    */
   @Bindable
-  public AudioResource res;
+  public ResourceFile res;
 
   @Bindable
   public LifeCycleObserverableAudioPlayer player;
@@ -63,13 +63,13 @@ public abstract class PrivaDorCellBinding extends ViewDataBinding {
    * Implemented by the concrete subclass, and null is accepted. Go through this rather than the
    * field so changes pass through the subclass.
    */
-  public abstract void setRes(@Nullable AudioResource res);
+  public abstract void setRes(@Nullable ResourceFile res);
 
   /**
    * Returns the field as it stands, which is null until something assigns it.
    */
   @Nullable
-  public AudioResource getRes() {
+  public ResourceFile getRes() {
     return res;
   }
 

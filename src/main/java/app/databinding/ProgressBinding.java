@@ -21,12 +21,12 @@ public class ProgressBinding extends ReadingDownloadIconBinding  {
         viewIdMap = new android.util.SparseIntArray();
         // The container is 1, the background 2, the bar 3, the text 4 and the two play buttons 5
         // and 6.
-        viewIdMap.put(com.dorsara.cn.R_2.id.progress_container, 1);
-        viewIdMap.put(com.dorsara.cn.R_2.id.progress_bg, 2);
-        viewIdMap.put(com.dorsara.cn.R_2.id.progress_bar_in_reading_download, 3);
-        viewIdMap.put(com.dorsara.cn.R_2.id.progress_text, 4);
-        viewIdMap.put(com.dorsara.cn.R_2.id.play_btn, 5);
-        viewIdMap.put(com.dorsara.cn.R_2.id.paly_btn_slient, 6);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.progress_container, 1);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.progress_bg, 2);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.progress_bar_in_reading_download, 3);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.progress_text, 4);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.play_btn, 5);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.paly_btn_slient, 6);
     }
     // views
     @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
+import app.model2.DisplayState;
+import app.model5.WordViewModel;
 
 /**
  * Exposes three text views and accepts a model and a display object as variables.
@@ -71,10 +73,10 @@ public class PronunciationBindingImpl extends WordTestBinding {
         // Variable ids are matched by value. Any other id returns false and leaves both fields
         // unchanged. An object of the wrong type throws ClassCastException from the cast.
         if (27 == variableId) {
-            setModel((app.databinding.SpacingModel) variable);
+            setModel((WordViewModel) variable);
         }
         else if (9 == variableId) {
-            setDisplay((displaymodels.DisplayModel) variable);
+            setDisplay((DisplayState) variable);
         }
         else {
             variableSet = false;
@@ -83,13 +85,13 @@ public class PronunciationBindingImpl extends WordTestBinding {
     }
 
     @Override
-    public void setModel(@Nullable app.databinding.SpacingModel Model) {
+    public void setModel(@Nullable WordViewModel Model) {
         // Only the reference is stored. Null is accepted and no rebind is requested here.
-        this.model = Model;
+        this.mModel = Model;
     }
     @Override
-    public void setDisplay(@Nullable displaymodels.DisplayModel Display) {
-        this.display = Display;
+    public void setDisplay(@Nullable DisplayState Display) {
+        this.mDisplay = Display;
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.LessonAdapter;
+import app.adapter.OptionAdapter;
 import quiz.viewmodel.QuestionViewModel;
 
 import com.dorsara.cn.AppResources;
@@ -74,7 +74,7 @@ public abstract class Q1001Binding extends ViewDataBinding {
    * Null until setAdapter stores a value. getAdapter returns this field as it is.
    */
   @Bindable
-  public LessonAdapter adapter;
+  public OptionAdapter adapter;
 
   /**
    * Null until setQvm stores a value. getQvm reads this field.
@@ -117,7 +117,7 @@ public abstract class Q1001Binding extends ViewDataBinding {
    * Null is accepted. An implementation must write to the adapter field for getAdapter to return
    * the new value.
    */
-  public abstract void setAdapter(@Nullable LessonAdapter adapter);
+  public abstract void setAdapter(@Nullable OptionAdapter adapter);
 
   public abstract void setQvm(@Nullable QuestionViewModel qvm);
 
@@ -125,7 +125,7 @@ public abstract class Q1001Binding extends ViewDataBinding {
    * Returns null until an adapter has been set.
    */
   @Nullable
-  public LessonAdapter getAdapter() {
+  public OptionAdapter getAdapter() {
     return adapter;
   }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.LessonAdapter;
+import app.adapter.OptionAdapter;
 import quiz.viewmodel.QuestionViewModel2;
 
 import com.dorsara.cn.AppResources;
@@ -81,7 +81,7 @@ public abstract class Q1002Binding extends ViewDataBinding {
    * the concrete binding.
    */
   @Bindable
-  public LessonAdapter adapter;
+  public OptionAdapter adapter;
 
   @Bindable
   public QuestionViewModel2 qvm;
@@ -118,10 +118,10 @@ public abstract class Q1002Binding extends ViewDataBinding {
   /**
    * The concrete binding supplies the body. null is an accepted value.
    */
-  public abstract void setAdapter(@Nullable LessonAdapter adapter);
+  public abstract void setAdapter(@Nullable OptionAdapter adapter);
 
   @Nullable
-  public LessonAdapter getAdapter() {
+  public OptionAdapter getAdapter() {
     // Returns null until setAdapter has been called with an adapter.
     return adapter;
   }

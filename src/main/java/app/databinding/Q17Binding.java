@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.LessonAdapter;
+import app.adapter.OptionAdapter;
 import quiz.viewmodel.QuestionViewModel3;
 
 import com.dorsara.cn.AppResources;
@@ -35,7 +35,7 @@ public abstract class Q17Binding extends ViewDataBinding {
      * setter.
      */
     @Bindable
-    public LessonAdapter mAdapter;
+    public OptionAdapter mAdapter;
 
     @Bindable
     public QuestionViewModel3 mQvm;
@@ -141,10 +141,10 @@ public abstract class Q17Binding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding. Null is accepted for both values.
      */
-    public abstract void setAdapter(@Nullable LessonAdapter adapter);
+    public abstract void setAdapter(@Nullable OptionAdapter adapter);
 
     @Nullable
-    public LessonAdapter getAdapter() {
+    public OptionAdapter getAdapter() {
         return mAdapter;
     }
 

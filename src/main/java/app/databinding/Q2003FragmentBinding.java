@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.LessonAdapter;
+import app.adapter.OptionAdapter;
 import quiz.viewmodel.ChoiceQuestionViewModel;
 
 import com.dorsara.cn.AppResources;
@@ -51,7 +51,7 @@ public abstract class Q2003FragmentBinding extends ViewDataBinding {
    * getAdapter reads this field, so a setAdapter implementation has to store into it.
    */
   @Bindable
-  public LessonAdapter mAdapter;
+  public OptionAdapter mAdapter;
 
   @Bindable
   public ChoiceQuestionViewModel mQvm;
@@ -76,10 +76,10 @@ public abstract class Q2003FragmentBinding extends ViewDataBinding {
   /**
    * Abstract and accepts null, so getAdapter may return null.
    */
-  public abstract void setAdapter(@Nullable LessonAdapter adapter);
+  public abstract void setAdapter(@Nullable OptionAdapter adapter);
 
   @Nullable
-  public LessonAdapter getAdapter() {
+  public OptionAdapter getAdapter() {
     return mAdapter;
   }
 

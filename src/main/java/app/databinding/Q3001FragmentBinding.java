@@ -23,7 +23,7 @@ import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.MotherLocaleTextView;
 import com.dorsara.cn.widget.RCRelativeLayout;
 import com.dorsara.cn.widget.YSTextview;
-import quiz.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
 
 public abstract class Q3001FragmentBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
-import quiz.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
 
 /**
  * Binds fragment_q3020. It has a single variable, vm of type ButtonStateViewModel, and five view

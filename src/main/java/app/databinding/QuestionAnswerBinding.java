@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.R;
+import app.model.ExerciseStep;
 
 /**
  * Binds the buttonState LiveData of a ButtonStateViewModel to the lesson button; no other view
@@ -104,12 +105,12 @@ public class QuestionAnswerBinding extends Q3017Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<app.lesson.states.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<app.lesson.states.ButtonState> object, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> object, int fieldId) {
         switch (fieldId) {
             // A change on field 0 sets bit 0 and returns true, which schedules a rebind; other
             // fields are ignored.
@@ -130,9 +131,9 @@ public class QuestionAnswerBinding extends Q3017Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<app.lesson.states.ButtonState> vmButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> vmButtonState = null;
         quiz.viewmodel.ButtonStateViewModel vm = this.vm;
-        app.lesson.states.ButtonState vmButtonStateGetValue = null;
+        ExerciseStep vmButtonStateGetValue = null;
 
         // 0x7 is bits 0 to 2, so every flag in use leads to the read and the button update.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -14,15 +14,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.SentenceOptionAdapter;
+import quiz.viewmodel.SentenceViewModel2;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.ui.lesson.core.ui.T60AudioMessage;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.RightDialogView;
 import com.dorsara.cn.widget.YSTextview;
-import state.ButtonState;
-import viewmodel.LegacySentenceViewModel2;
+import app.model.ExerciseStep;
 
 /**
  * Binds the sentence view model's button state to lessonButton and the adapter to recyclerView,
@@ -64,16 +64,16 @@ public class QuestionAudioBinding extends FragmentQ60Binding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LegacySentenceViewModel2 qvm = this.qvm;
-        ItemAdapter adapter = this.adapter;
+        SentenceViewModel2 qvm = this.qvm;
+        SentenceOptionAdapter adapter = this.adapter;
 
-        ButtonState buttonState = null;
+        ExerciseStep buttonState = null;
         // 11 (bits 0, 1 and 3) means the button state changed, qvm changed, or a full rebind is
         // due.
         long dirtyFlags1 = dirtyFlags & 11L;
 
         if (dirtyFlags1 != 0L) {
-            LiveData<ButtonState> buttonstateliveData = null;
+            LiveData<ExerciseStep> buttonstateliveData = null;
 
             if (qvm != null) {
                 buttonstateliveData = qvm.getButtonState();
@@ -122,9 +122,9 @@ public class QuestionAudioBinding extends FragmentQ60Binding {
         // A value whose type does not match the id throws ClassCastException. Unknown ids return
         // false.
         if (34 == variableId) {
-            this.setQvm((LegacySentenceViewModel2) variable);
+            this.setQvm((SentenceViewModel2) variable);
         } else if (1 == variableId) {
-            this.setAdapter((ItemAdapter) variable);
+            this.setAdapter((SentenceOptionAdapter) variable);
         } else {
             variableSet = false;
         }
@@ -136,13 +136,13 @@ public class QuestionAudioBinding extends FragmentQ60Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return this.onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> buttonstate, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> buttonstate, int fieldId) {
         // Only field id 0 marks the button state dirty. Other ids return false and cause no
         // rebind.
         if (fieldId == 0) {
@@ -156,7 +156,7 @@ public class QuestionAudioBinding extends FragmentQ60Binding {
     }
 
     @Override
-    public void setQvm(@Nullable LegacySentenceViewModel2 qvm) {
+    public void setQvm(@Nullable SentenceViewModel2 qvm) {
         // The field is stored before its dirty bit is set and the rebind is requested.
         this.qvm = qvm;
         synchronized(this) {
@@ -168,7 +168,7 @@ public class QuestionAudioBinding extends FragmentQ60Binding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter adapter) {
+    public void setAdapter(@Nullable SentenceOptionAdapter adapter) {
         this.adapter = adapter;
         synchronized(this) {
             this.mDirtyFlags |= 4L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import app.model.ExerciseStep;
 
 /**
  * Binds the audio question layout: the question view model drives the button state and the kana
@@ -116,11 +117,11 @@ public class QuestionAudioBinding2 extends FragmentTalraRiaQ5Binding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the button-state LiveData registered in executeBindings.
-                return onChangeButtonState((androidx.lifecycle.MutableLiveData<LessonStates.ButtonState>) object, fieldId);
+                return onChangeButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<LessonStates.ButtonState> QuestionVMButtonState, int fieldId) {
+    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> QuestionVMButtonState, int fieldId) {
         // fieldId 0 means the observed value itself changed; other field ids leave the flags
         // untouched.
         if (fieldId == 0) {
@@ -142,10 +143,10 @@ public class QuestionAudioBinding2 extends FragmentTalraRiaQ5Binding {
             mDirtyFlags = 0;
         }
         java.util.List androidXDatabindingViewDataBindingSafeUnboxQuestionVMOptions = null;
-        androidx.lifecycle.LiveData<LessonStates.ButtonState> androidXDatabindingViewDataBindingSafeUnboxQuestionVMButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> androidXDatabindingViewDataBindingSafeUnboxQuestionVMButtonState = null;
         app.kana.lesson.ChoiceViewModel QuestionVM = mQuestionVM;
         app.adapter.KanaOptionAdapter2 adapter = mAdapter;
-        LessonStates.ButtonState androidXDatabindingViewDataBindingSafeUnboxQuestionVMButtonStateGet = null;
+        ExerciseStep androidXDatabindingViewDataBindingSafeUnboxQuestionVMButtonStateGet = null;
 
         // 0xb is button state (0x1), view model (0x2) and full invalidation (0x8).
         if ((dirtyFlags & 0xbL) != 0) {

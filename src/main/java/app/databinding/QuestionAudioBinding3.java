@@ -12,17 +12,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.dorsara.cn.R;
 
 import app.adapter.KanaAdapter;
-import bean.ButtonState;
-import callback.ClickHandler;
+import com.dorsara.cn.generated.callback.OnClickListener;
 import lesson.viewmodel.LetterChoiceViewModel;
 import app.talraria.ui.BaseQuestionFragment;
+import app.model.ExerciseStep;
 
 /**
  * Binds the view model's button state to lessonButton, the adapter to recyclerView, and a click on
  * cardButton to the audio callback. It implements ClickCallback so the ClickHandler made in the
  * constructor calls back into _internalCallbackOnClick.
  */
-public class QuestionAudioBinding3 extends PrivaDorQ10FragmentBinding implements ClickHandler.ClickCallback {
+public class QuestionAudioBinding3 extends PrivaDorQ10FragmentBinding implements OnClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class QuestionAudioBinding3 extends PrivaDorQ10FragmentBinding implements
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickHandler(this, 1);
+        mCallback11 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public class QuestionAudioBinding3 extends PrivaDorQ10FragmentBinding implements
 
     @Override
     public void setAudioCallback(@Nullable BaseQuestionFragment.Callback AudioCallback) {
-        this.mAudioCallback = AudioCallback;
+        this.audioCallback = AudioCallback;
         synchronized(this) {
             // No mask in executeBindings tests 0x2. The callback is read at click time, so a new
             // callback takes effect on the next click with nothing rebound.
@@ -123,7 +123,7 @@ public class QuestionAudioBinding3 extends PrivaDorQ10FragmentBinding implements
     }
     @Override
     public void setQuestionVM(@Nullable LetterChoiceViewModel QuestionVM) {
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class QuestionAudioBinding3 extends PrivaDorQ10FragmentBinding implements
     }
     @Override
     public void setAdapter(@Nullable KanaAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,11 +146,11 @@ public class QuestionAudioBinding3 extends PrivaDorQ10FragmentBinding implements
             case 0 :
                 // Slot 0 is the one registered by updateLiveDataRegistration(0, ...) in
                 // executeBindings.
-                return onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> QuestionVMButtonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> QuestionVMButtonState, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, a change of the whole value, marks the state dirty. Any other id
             // returns false and schedules no rebind.
@@ -173,10 +173,10 @@ public class QuestionAudioBinding3 extends PrivaDorQ10FragmentBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<ButtonState> questionVMButtonState = null;
-        ButtonState questionVMButtonStateGetValue = null;
-        LetterChoiceViewModel questionVM = mQuestionVM;
-        KanaAdapter adapter = mAdapter;
+        LiveData<ExerciseStep> questionVMButtonState = null;
+        ExerciseStep questionVMButtonStateGetValue = null;
+        LetterChoiceViewModel questionVM = this.questionVM;
+        KanaAdapter adapter = this.adapter;
 
         // 0x15 is 0x1 (state value) plus 0x4 (questionVM) plus 0x10 (all). A new value or a new
         // view model both re-read the state.
@@ -215,7 +215,7 @@ public class QuestionAudioBinding3 extends PrivaDorQ10FragmentBinding implements
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The field is read when the click happens. With no callback set, the click does nothing.
-        BaseQuestionFragment.Callback audioCallback = mAudioCallback;
+        BaseQuestionFragment.Callback audioCallback = this.audioCallback;
         // audioCallback != null
         boolean audioCallbackJavaLangObjectNull = false;
 

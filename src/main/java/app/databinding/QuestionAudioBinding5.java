@@ -6,19 +6,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.adapter.KanaFixHeightOptionAdapter;
-import app.callback.ClickHandler;
+import com.dorsara.cn.generated.callback.OnClickListener;
 import app.talraria.ui.BaseQuestionFragment;
 import app.kana.lesson.KanaChoiceViewModel;
-import app.states.ButtonState;
 import com.dorsara.cn.AppResources;
 
 import java.util.List;
+import app.model.ExerciseStep;
 
 /**
  * Binds an audio question. The view model's button state goes to buttonView, and its options plus
  * the adapter go to recyclerView. A click on autoCardButton goes to the audio callback.
  */
-public class QuestionAudioBinding5 extends QuestionAudioBindingBase implements ClickHandler.ClickCallback {
+public class QuestionAudioBinding5 extends TalraRiaQ10Binding implements OnClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,7 +65,7 @@ public class QuestionAudioBinding5 extends QuestionAudioBindingBase implements C
         setRootTag(root);
         // The handler is created before invalidateAll because the first pass attaches it. Its 1 is
         // the source id that comes back to _internalCallbackOnClick.
-        callback = new ClickHandler(this, 1);
+        callback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -141,11 +141,11 @@ public class QuestionAudioBinding5 extends QuestionAudioBindingBase implements C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeQuestionVMButtonState((androidx.lifecycle.MutableLiveData<ButtonState>) object, fieldId);
+                return onChangeQuestionVMButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeQuestionVMButtonState(androidx.lifecycle.MutableLiveData<ButtonState> QuestionVMButtonState, int fieldId) {
+    public final boolean onChangeQuestionVMButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> QuestionVMButtonState, int fieldId) {
         // Only a whole-value change (field id 0) marks the button state dirty and returns true.
         if (fieldId == 0) {
             synchronized(this) {
@@ -165,9 +165,9 @@ public class QuestionAudioBinding5 extends QuestionAudioBindingBase implements C
         }
         List qvmOptions = null;
         KanaChoiceViewModel questionVM = mQuestionVM;
-        androidx.lifecycle.LiveData<ButtonState> qvmButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
         KanaFixHeightOptionAdapter adapter = mAdapter;
-        ButtonState qvmButtonStateGetValue = null;
+        ExerciseStep qvmButtonStateGetValue = null;
 
         // 0x1d = 0x10|0x8|0x4|0x1. A change to the audio callback alone (0x2) skips every read.
         if ((dirtyFlags & 0x1dL) != 0) {

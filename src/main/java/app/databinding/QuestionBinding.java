@@ -1,221 +1,141 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsara.cn.AppResources;
+import com.dorsara.cn.widget.LessonButton;
+import com.dorsara.cn.widget.MutiplePlainInputView;
+import com.dorsara.cn.widget.NoRippleAudioButton;
+import com.dorsara.cn.widget.RCImageView;
+import com.dorsara.cn.widget.SemiSquareButton;
+import com.dorsara.cn.widget.YSTextview;
+import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
+import quiz.viewmodel.WordViewModel2;
 
 /**
- * Binds a kana question. It sets the title text, the option list and its adapter, and the lesson
- * button state read from questionVM's buttonState LiveData.
+ * Holds the views of the fragment_q5 layout plus a WordViewModel2 variable.
  */
-public class QuestionBinding extends FragmentTalraRiaQ1Binding {
+public abstract class QuestionBinding extends ViewDataBinding {
+  @NonNull
+  public final LessonButton button;
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        // Slots 0–3 (root, title, list, lesson button) are not listed here because they carry
-        // binding tags, which the constructor clears.
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dorsara.cn.AppResources.id.scroll_view, 4);
-        sViewsWithIds.put(com.dorsara.cn.AppResources.id.guide, 5);
-        sViewsWithIds.put(com.dorsara.cn.AppResources.id.auttonCard, 6);
-        sViewsWithIds.put(com.dorsara.cn.AppResources.id.audioButton, 7);
-    }
+  @NonNull
+  public final RelativeLayout controlLayout;
 
-    public long mDirtyFlags = -1L;
-    public QuestionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
-    }
-    public QuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed field. Slot 0 is questionVM's buttonState LiveData, registered in
-        // executeBindings.
-        super(bindingComponent, root, 1
-            , (com.dorsara.cn.widget.NoRippleAudioButton) bindings[7]
-            , (com.dorsara.cn.widget.SemiSquareButton) bindings[6]
-            , (com.dorsara.cn.widget.LessonButton) bindings[3]
-            , (androidx.constraintlayout.widget.Guideline) bindings[5]
-            , (android.widget.RelativeLayout) bindings[0]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.core.widget.NestedScrollView) bindings[4]
-            , (com.dorsara.cn.widget.YSTextview) bindings[1]
-            );
-        this.lessonButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.titleView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  @NonNull
+  public final RCImageView imageView;
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // 0x10 is the full-invalidate bit. It falls inside every mask in executeBindings
-                // (0x15, 0x14, 0x18, 0x12), so every view rebinds.
-                mDirtyFlags = 0x10L;
-        }
-        requestRebind();
-    }
+  @NonNull
+  public final ConstraintLayout infoLayout;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
+  @NonNull
+  public final MutiplePlainInputView inputLayout;
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        // 42: titleName, 33: questionVM, 1: adapter
-        if (42 == variableId) {
-            setTitleName((String) variable);
-        }
-        else if (33 == variableId) {
-            setQuestionVM((KanaLesson.ChoiceViewModel) variable);
-        }
-        else if (1 == variableId) {
-            setAdapter((Adapters.KanaOptionAdapter2) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
+  @NonNull
+  public final KeyboardFlowLayout keyboardLayout;
 
-    @Override
-    public void setTitleName(@Nullable String TitleName) {
-        this.titleName = TitleName;
-        synchronized(this) {
-            // 0x2 marks only the title for rebinding.
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(42);
-        super.requestRebind();
-    }
-    @Override
-    public void setQuestionVM(@Nullable KanaLesson.ChoiceViewModel QuestionVM) {
-        this.questionVM = QuestionVM;
-        synchronized(this) {
-            // 0x4 rebinds both the options and the button state, because both are read through
-            // questionVM.
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(33);
-        super.requestRebind();
-    }
-    @Override
-    public void setAdapter(@Nullable Adapters.KanaOptionAdapter2 Adapter) {
-        this.adapter = Adapter;
-        synchronized(this) {
-            mDirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
-    }
+  @NonNull
+  public final RelativeLayout mainLayout;
 
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                // Field slot 0 is the buttonState LiveData. Its changes set flag 0x1.
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<LessonStates.ButtonState>) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<LessonStates.ButtonState> buttonState, int fieldId) {
-        // 0: any property of the observed object
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
+  @NonNull
+  public final SemiSquareButton playButton;
 
-    @Override
-    public void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        // localize variables for thread safety
-        // titleName
-        java.lang.String titleName = this.titleName;
-        // questionVM
-        KanaLesson.ChoiceViewModel questionVM = this.questionVM;
-        // questionVM.options
-        java.util.List questionVMOptions = null;
-        // adapter
-        Adapters.KanaOptionAdapter2 adapter = this.adapter;
-        // questionVM.buttonState.getValue()
-        LessonStates.ButtonState questionVMButtonStateGetValue = null;
-        // questionVM != null
-        boolean questionVMJavaLangObjectNull1 = false;
-        // questionVM.buttonState
-        androidx.lifecycle.LiveData<LessonStates.ButtonState> questionVMButtonState1 = null;
+  @NonNull
+  public final NoRippleAudioButton playIcon;
 
-        // 0x15 matches the LiveData value (0x1), questionVM (0x4) or a full invalidate (0x10).
-        // Re-reading buttonState after a questionVM change moves the observer to the new model's
-        // LiveData.
-        if ((dirtyFlags & 0x15L) != 0) {
+  @NonNull
+  public final YSTextview textView;
 
-                if (questionVM != null) {
-                    // read questionVM.buttonState
-                    questionVMButtonState1 = questionVM.getButtonState();
-                }
+  @NonNull
+  public final YSTextview titleView;
 
-                // This runs even with null, so a null questionVM releases the observer on the
-                // previous LiveData.
-                updateLiveDataRegistration(0, questionVMButtonState1);
+  @NonNull
+  public final LinearLayout wrapper;
 
-                // With no LiveData or no value, the state stays null and null is passed to
-                // bindQuestionButtonState.
-                if (questionVMButtonState1 != null) {
-                    // read questionVM.buttonState.getValue()
-                    questionVMButtonStateGetValue = questionVMButtonState1.getValue();
-                }
-        }
-        // 0x14 matches questionVM or a full invalidate. The options are null when questionVM is
-        // null.
-        if ((dirtyFlags & 0x14L) != 0) {
+  /**
+   * Set this through setQvm, because a direct write to the public field bypasses the concrete
+   * setter. It stays null until set, and getQvm returns it as is.
+   */
+  @Bindable
+  public WordViewModel2 qvm;
 
-                        // read questionVM != null
-                        questionVMJavaLangObjectNull1 = (questionVM) != (null);
-                    if (questionVMJavaLangObjectNull1) {
-                        // read questionVM.options
-                        questionVMOptions = questionVM.getOptions();
-                    }
-        }
+  /**
+   * Arguments map by position, and several names differ from the fields: main goes to mainLayout,
+   * playBtn to playButton, playBtnIcon to playIcon, text to textView, title to titleView and view
+   * to wrapper. controlLayout and main share a type, as do text and title, so a swap still
+   * compiles.
+   */
+  public QuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LessonButton button, RelativeLayout controlLayout, RCImageView imageView,
+      ConstraintLayout infoLayout, MutiplePlainInputView inputLayout,
+      KeyboardFlowLayout keyboardLayout, RelativeLayout main, SemiSquareButton playBtn,
+      NoRippleAudioButton playBtnIcon, YSTextview text, YSTextview title, LinearLayout view) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.controlLayout = controlLayout;
+    this.imageView = imageView;
+    this.infoLayout = infoLayout;
+    this.inputLayout = inputLayout;
+    this.keyboardLayout = keyboardLayout;
+    this.mainLayout = main;
+    this.playButton = playBtn;
+    this.playIcon = playBtnIcon;
+    this.textView = text;
+    this.titleView = title;
+    this.wrapper = view;
+  }
 
-        if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdapters.bindQuestionButtonState(this.lessonButton, questionVMButtonStateGetValue);
-        }
-        // 0x18 matches the adapter (0x8) or a full invalidate.
-        if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.bindAdapter(this.recyclerView, adapter);
-        }
-        if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.bindKanaOption(this.recyclerView, questionVMOptions);
-        }
-        // 0x12 matches titleName (0x2) or a full invalidate.
-        if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleName);
-        }
-    }
-    /* flag mapping
-        flag 0 (0x1L): questionVM.buttonState
-        flag 1 (0x2L): titleName
-        flag 2 (0x4L): questionVM
-        flag 3 (0x8L): adapter
-        flag 4 (0x10L): null
-    flag mapping end*/
+  public abstract void setQvm(@Nullable WordViewModel2 qvm);
+
+  @Nullable
+  public WordViewModel2 getQvm() {
+    return qvm;
+  }
+
+  @NonNull
+  public static QuestionBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default binding component with no parent, so the view comes back detached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static QuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    // With attachToRoot true the inflated view is added to root. With false, root only supplies
+    // layout params.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static QuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<QuestionBinding>inflateInternal(inflater, AppResources.layout.fragment_q5, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static QuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<QuestionBinding>inflateInternal(inflater, AppResources.layout.fragment_q5, null, false, component);
+  }
+
+  public static QuestionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static QuestionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (QuestionBinding)bind(component, view, AppResources.layout.fragment_q5);
+  }
 }

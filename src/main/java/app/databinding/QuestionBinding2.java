@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
+import app.adapter.WordAdapter;
+import quiz.viewmodel.WordQuestionViewModel;
 
 /**
  * Binds the word question layout to a WordQuestionViewModel and a WordAdapter. It observes
@@ -79,10 +82,10 @@ public class QuestionBinding2 extends FragmentQ8Binding {
         // 34 and 1 match the ids the setters pass to notifyPropertyChanged. A wrong type throws
         // ClassCastException; null is accepted.
         if (34 == variableId) {
-            setQvm((LessonViewModels.WordQuestionViewModel) variable);
+            setQvm((WordQuestionViewModel) variable);
         }
         else if (1 == variableId) {
-            setAdapter((Adapters.WordAdapter) variable);
+            setAdapter((WordAdapter) variable);
         }
         else {
             variableSet = false;
@@ -91,8 +94,8 @@ public class QuestionBinding2 extends FragmentQ8Binding {
     }
 
     @Override
-    public void setAdapter(@Nullable Adapters.WordAdapter Adapter) {
-        this.mAdapter = Adapter;
+    public void setAdapter(@Nullable WordAdapter Adapter) {
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -100,8 +103,8 @@ public class QuestionBinding2 extends FragmentQ8Binding {
         super.requestRebind();
     }
     @Override
-    public void setQvm(@Nullable LessonViewModels.WordQuestionViewModel Qvm) {
-        this.mQvm = Qvm;
+    public void setQvm(@Nullable WordQuestionViewModel Qvm) {
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,11 +118,11 @@ public class QuestionBinding2 extends FragmentQ8Binding {
         // asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<LessonStates.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<LessonStates.ButtonState> ButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,8 +135,8 @@ public class QuestionBinding2 extends FragmentQ8Binding {
     @Override
     public void executeBindings() {
         java.lang.String qvmGetTitle = null;
-        androidx.lifecycle.MutableLiveData<LessonStates.ButtonState> qvmButtonState = null;
-        LessonStates.ButtonState qvmButtonStateGetValue = null;
+        androidx.lifecycle.MutableLiveData<ExerciseStep> qvmButtonState = null;
+        ExerciseStep qvmButtonStateGetValue = null;
         long dirtyFlags = 0;
         // Flags are taken and zeroed under the lock, so changes made during this pass set new bits
         // for a later pass.
@@ -141,8 +144,8 @@ public class QuestionBinding2 extends FragmentQ8Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LessonViewModels.WordQuestionViewModel qvm = mQvm;
-        Adapters.WordAdapter adapter = mAdapter;
+        WordQuestionViewModel qvm = this.qvm;
+        WordAdapter adapter = this.adapter;
 
         // 0xb = buttonState, qvm or invalidateAll. Registering a null LiveData drops the observer
         // on the previous one.

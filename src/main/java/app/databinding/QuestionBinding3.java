@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.generated.callback.ClickCallback;
+import com.dorsara.cn.generated.callback.OnClickListener;
 import app.talraria.ui.BaseQuestionFragment;
 import app.kana.lesson.IntroViewModel;
 
@@ -26,12 +26,13 @@ import com.dorsara.cn.widget.RCImageView;
 import com.dorsara.cn.widget.SemiSquareButton;
 import com.dorsara.cn.widget.YSTextview;
 import com.dorsara.cn.widget.lesson.FormulaView;
+import app.model.ExerciseStep;
 
 /**
  * Binds a kana question, its button state and three click targets. Dirty bits: 0x1 button state
  * LiveData changed, 0x2 audio callback, 0x4 view model, 0x8 full rebind.
  */
-public class QuestionBinding3 extends BaseBinding6 implements ClickCallback.Listener {
+public class QuestionBinding3 extends FragmentTalraRiaS1Binding implements OnClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -87,11 +88,11 @@ public class QuestionBinding3 extends BaseBinding6 implements ClickCallback.List
         this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        this.audioClickListener = new ClickCallback(this, 3);
+        this.audioClickListener = new OnClickListener(this, 3);
         // Source ids pick the branch in _internalCallbackOnClick: 1 for the card button, 2 for the
         // main text, 3 for the romaji text.
-        this.questionClickListener = new ClickCallback(this, 1);
-        this.nextClickListener = new ClickCallback(this, 2);
+        this.questionClickListener = new OnClickListener(this, 1);
+        this.nextClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -155,11 +156,11 @@ public class QuestionBinding3 extends BaseBinding6 implements ClickCallback.List
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((MutableLiveData<LessonStates.ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<LessonStates.ButtonState> QuestionVMButtonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> QuestionVMButtonState, int fieldId) {
         // Only fieldId 0 marks the button state dirty; other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -179,7 +180,7 @@ public class QuestionBinding3 extends BaseBinding6 implements ClickCallback.List
         }
         java.lang.String questionVMQuestionKanaRomaji = null;
         java.lang.String questionVMQuestionKanaText = null;
-        LessonStates.ButtonState questionVMButtonStateValue = null;
+        ExerciseStep questionVMButtonStateValue = null;
         IntroViewModel questionVM = this.questionVM;
         // 0xd is LiveData change, view model change or full rebind; the text below uses 0xc, which
         // skips LiveData changes.
@@ -209,7 +210,7 @@ public class QuestionBinding3 extends BaseBinding6 implements ClickCallback.List
                     }
             }
 
-                LiveData<LessonStates.ButtonState> questionVMButtonState = null;
+                LiveData<ExerciseStep> questionVMButtonState = null;
                 if (questionVM != null) {
                     // read questionVM.buttonState
                     questionVMButtonState = questionVM.getButtonState();

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import app.model.ExerciseStep;
+import quiz.viewmodel.ButtonStateViewModel;
 
 /**
  * Binds a ButtonStateViewModel whose buttonState LiveData drives the button. The other views are
@@ -76,7 +78,7 @@ public class QuestionBinding5 extends Q3003Binding  {
         boolean variableSet = true;
         // 44 is the only accepted id. Anything else returns false.
         if (44 == variableId) {
-            setVm((quiz.ButtonStateViewModel) variable);
+            setVm((ButtonStateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,8 +87,8 @@ public class QuestionBinding5 extends Q3003Binding  {
     }
 
     @Override
-    public void setVm(@Nullable quiz.ButtonStateViewModel Vm) {
-        this.mVm = Vm;
+    public void setVm(@Nullable ButtonStateViewModel Vm) {
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,11 +102,11 @@ public class QuestionBinding5 extends Q3003Binding  {
             case 0 :
                 // Local field 0 matches the slot registered in executeBindings. Keep the two in
                 // step.
-                return onChangeVmButtonState((androidx.lifecycle.MutableLiveData<lessonstate.ButtonState>) object, fieldId);
+                return onChangeVmButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmButtonState(androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> VmButtonState, int fieldId) {
+    private boolean onChangeVmButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> VmButtonState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,9 +125,9 @@ public class QuestionBinding5 extends Q3003Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<lessonstate.ButtonState> vmButtonState1 = null;
-        quiz.ButtonStateViewModel vm = mVm;
-        lessonstate.ButtonState vmButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> vmButtonState1 = null;
+        ButtonStateViewModel vm = this.vm;
+        ExerciseStep vmButtonStateGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.AppResources;
 import lesson.viewmodel.ChoiceQuizViewModel;
 import app.adapter.KanaOptionAdapter;
+import app.model.ExerciseStep;
 
 /**
  * Binds the button state of a ChoiceQuizViewModel to lessonButton and a KanaOptionAdapter to the
@@ -92,7 +93,7 @@ public class QuestionBinding8  extends FragmentBaseLetterQ5Binding{
 
     @Override
     public void setQuestionVM(@Nullable ChoiceQuizViewModel QuestionVM) {
-        this.mQuestionVM = QuestionVM;
+        this.questionVM = QuestionVM;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -101,7 +102,7 @@ public class QuestionBinding8  extends FragmentBaseLetterQ5Binding{
     }
     @Override
     public void setAdapter(@Nullable KanaOptionAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -114,11 +115,11 @@ public class QuestionBinding8  extends FragmentBaseLetterQ5Binding{
         // Slot 0 is the only observed field. Changes reported for any other slot are ignored.
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<lesson.States.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<lesson.States.ButtonState> LessonViewModelsChoiceQuizViewModelButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> LessonViewModelsChoiceQuizViewModelButtonState, int fieldId) {
         // Only fieldId 0 sets bit 1. Returning true makes the binding schedule a rebind for the
         // new value.
         if (fieldId == 0) {
@@ -137,11 +138,11 @@ public class QuestionBinding8  extends FragmentBaseLetterQ5Binding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lesson.States.ButtonState LessonViewModelsChoiceQuizViewModelButtonStateGetValue = null;
-        androidx.lifecycle.LiveData<lesson.States.ButtonState> LessonViewModelsChoiceQuizViewModelButtonState = null;
-        app.adapter.KanaOptionAdapter adapter = mAdapter;
-        lesson.viewmodel.ChoiceQuizViewModel questionVM = mQuestionVM;
-        lesson.States.ButtonState lessonViewmodelNullablequestionVMbuttonStateGetValue = null;
+        ExerciseStep LessonViewModelsChoiceQuizViewModelButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> LessonViewModelsChoiceQuizViewModelButtonState = null;
+        app.adapter.KanaOptionAdapter adapter = this.adapter;
+        lesson.viewmodel.ChoiceQuizViewModel questionVM = this.questionVM;
+        ExerciseStep lessonViewmodelNullablequestionVMbuttonStateGetValue = null;
 
         // 11 = buttonState 1 | questionVM 2 | invalidateAll 8. An adapter change alone (4) leaves
         // the button untouched.

@@ -17,18 +17,18 @@ import com.dorsara.cn.widget.RCImageView;
 import com.dorsara.cn.widget.SemiSquareButton;
 import com.dorsara.cn.widget.YSTextview;
 
-import callback.ClickHandler;
+import com.dorsara.cn.generated.callback.OnClickListener;
 import app.kana.lesson.KanaInputViewModel;
-import lesson.ButtonState;
 import app.talraria.ui.BaseQuestionFragment;
 
 import java.util.LinkedHashMap;
+import app.model.ExerciseStep;
 
 /**
  * Binds a kana input question. The button follows the view model's button state LiveData, the two
  * flow layouts show key and tag words, and the card button forwards clicks to the audio callback.
  */
-public class QuestionBindingImpl extends TalraRiaQ9FragmentBinding implements ClickHandler.ClickCallback {
+public class QuestionBindingImpl extends TalraRiaQ9FragmentBinding implements OnClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -83,7 +83,7 @@ public class QuestionBindingImpl extends TalraRiaQ9FragmentBinding implements Cl
         this.tagLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCardButtonClickListener = new ClickHandler(this, 1);
+        mCardButtonClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -177,11 +177,11 @@ public class QuestionBindingImpl extends TalraRiaQ9FragmentBinding implements Cl
         // Only slot 0, the button state LiveData, is observed; other slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> QuestionVMButtonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> QuestionVMButtonState, int fieldId) {
         // Only field id 0, a change of the whole value, marks the button dirty.
         switch (fieldId) {
             case 0: {
@@ -203,11 +203,11 @@ public class QuestionBindingImpl extends TalraRiaQ9FragmentBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<ButtonState> qVMButtonState = null;
+        LiveData<ExerciseStep> qVMButtonState = null;
         KanaInputViewModel questionVM = mQuestionVM;
         LinkedHashMap qVMInputWord = null;
         LinkedHashMap qVMTagWord = null;
-        ButtonState qVMButtonStateGetValue = null;
+        ExerciseStep qVMButtonStateGetValue = null;
         BaseQuestionFragment.ClickListener tagCallback = mTagCallback;
         BaseQuestionFragment.ClickListener keyCallback = mKeyCallback;
 

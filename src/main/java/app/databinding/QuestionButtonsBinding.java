@@ -5,19 +5,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickHandler;
+import com.dorsara.cn.generated.callback.OnClickListener;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaChar;
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaModel;
 import app.kana.lesson.IntroViewModel;
-import state.ButtonState;
 import app.talraria.ui.BaseQuestionFragment;
+import app.model.ExerciseStep;
 
 /**
  * Binds IntroViewModel and an audio callback. It watches qVM.buttonState as local field 0 and
  * sends three click listeners through _internalCallbackOnClick.
  */
-public class QuestionButtonsBinding extends TalraRiaWriteDisplayFragmentBinding implements ClickHandler.ClickCallback {
+public class QuestionButtonsBinding extends TalraRiaWriteDisplayFragmentBinding implements OnClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,9 +68,9 @@ public class QuestionButtonsBinding extends TalraRiaWriteDisplayFragmentBinding 
         this.text.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback3 = new ClickHandler(this, 3);
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -134,11 +134,11 @@ public class QuestionButtonsBinding extends TalraRiaWriteDisplayFragmentBinding 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ButtonState> ButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         // fieldId 0 means the LiveData value changed. Setting 0x1 makes the next pass re-read it,
         // and returning true signals that a rebind is needed.
         if (fieldId == 0) {
@@ -158,12 +158,12 @@ public class QuestionButtonsBinding extends TalraRiaWriteDisplayFragmentBinding 
             mDirtyFlags = 0;
         }
         java.lang.String qVMQuestionKanaRomaji = null;
-        ButtonState buttonStateValue = null;
+        ExerciseStep buttonStateValue = null;
         IntroViewModel qVM = mQuestionVM;
         java.lang.String qVMQuestionKanaText = null;
         KanaModel qVMQuestion = null;
         KanaChar qVMQuestionKana = null;
-        androidx.lifecycle.LiveData<ButtonState> qVMButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> qVMButtonState = null;
 
         // 0xd = full rebind (0x8) | new qVM (0x4) | buttonState changed (0x1).
         if ((dirtyFlags & 0xdL) != 0) {

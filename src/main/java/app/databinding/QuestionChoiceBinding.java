@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
 
 /**
  * Binds the true/false question layout. The button state comes from observed LiveData, and the
@@ -111,11 +112,11 @@ public class QuestionChoiceBinding extends AbstractQuestionChoiceBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeQvmButtonState((androidx.lifecycle.MutableLiveData<lessonstates.ButtonState>) object, fieldId);
+                return onChangeQvmButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeQvmButtonState(androidx.lifecycle.MutableLiveData<lessonstates.ButtonState> QvmButtonState, int fieldId) {
+    private boolean onChangeQvmButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Button state changes set only bit 0, which is outside 0x6, so a LiveData update leaves
         // the title untouched.
         if (fieldId == 0) {
@@ -137,13 +138,13 @@ public class QuestionChoiceBinding extends AbstractQuestionChoiceBinding {
             mDirtyFlags = 0;
         }
         quiz.viewmodel.TrueFalseViewModel qvm = mQvm;
-        lessonstates.ButtonState qvmButtonStateGetValue = null;
+        ExerciseStep qvmButtonStateGetValue = null;
         java.lang.String qvmTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // read qvm.buttonState
-                androidx.lifecycle.LiveData<lessonstates.ButtonState> qvmButtonState = null;
+                androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
                 if (qvm != null) {
                     qvmButtonState = qvm.getButtonState();
                 }

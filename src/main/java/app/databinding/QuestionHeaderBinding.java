@@ -19,7 +19,7 @@ import com.dorsara.cn.widget.YSTextview;
  * Concrete binding with no variables. It finds four views by id and hands them to
  * QuestionPageBinding.
  */
-public class QuestionHeaderBinding extends QuestionPageBinding  {
+public class QuestionHeaderBinding extends ActivityAiReviewBinding  {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.model.ExerciseStep;
 
 /**
  * Binds a quiz question layout to a LessonQuizViewModel. The button state follows a LiveData,
@@ -88,7 +89,7 @@ public class QuestionInputBinding extends QuestionFragmentBinding2  {
 
     @Override
     public void setQvm(@Nullable quiz.viewmodel.LessonQuizViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             // 0x2 reruns both the button block and the image and title block.
             mDirtyFlags |= 0x2L;
@@ -102,11 +103,11 @@ public class QuestionInputBinding extends QuestionFragmentBinding2  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the LiveData registered in executeBindings.
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<lessonstate.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<lessonstate.ButtonState> qvmButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> qvmButtonState, int fieldId) {
         switch (fieldId) {
             // Field id 0 is a change of the LiveData value. Only the button depends on it, so just
             // 0x1 is set.
@@ -130,11 +131,11 @@ public class QuestionInputBinding extends QuestionFragmentBinding2  {
             mDirtyFlags = 0;
         }
         java.lang.String qvmPicFileName = null;
-        androidx.lifecycle.LiveData<lessonstate.ButtonState> qvmButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
         app.data.MediaPathConfig qvmRepo = null;
         java.lang.String qvmTitle = null;
-        lessonstate.ButtonState buttonStateState = null;
-        quiz.viewmodel.LessonQuizViewModel qvm = mQvm;
+        ExerciseStep buttonStateState = null;
+        quiz.viewmodel.LessonQuizViewModel qvm = this.qvm;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.R;
+import app.model.ExerciseStep;
 
 /**
  * Binds the picture and button state of a ChoiceViewModel plus a WordAdapter. Only the button
@@ -31,7 +32,7 @@ public class QuestionPicBinding extends QuestionFragmentBinding {
     public long mDirtyFlags = -1;
 
     public QuestionPicBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seven slots: 0 to 3 (mainLayout, image, recyclerView, button) are found by tag, and 4 to
+        // Seven slots: 0 to 3 (mainLayout, img, recyclerView, button) are found by tag, and 4 to
         // 6 by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -49,7 +50,7 @@ public class QuestionPicBinding extends QuestionFragmentBinding {
                 , (androidx.core.widget.NestedScrollView) bindings[4]
         );
         this.button.setTag(null);
-        this.image.setTag(null);
+        this.img.setTag(null);
         this.mainLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
@@ -111,12 +112,12 @@ public class QuestionPicBinding extends QuestionFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<app.lesson.states.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<app.lesson.states.ButtonState> object, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -136,8 +137,8 @@ public class QuestionPicBinding extends QuestionFragmentBinding {
             mDirtyFlags = 0;
         }
         java.lang.String qvmPicFileName = null;
-        androidx.lifecycle.LiveData<app.lesson.states.ButtonState> qvmButtonState = null;
-        app.lesson.states.ButtonState qvmButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
+        ExerciseStep qvmButtonStateGetValue = null;
         quiz.viewmodel.ChoiceViewModel qvm = this.qvm;
         app.data.MediaPathConfig qvmRepo = null;
         app.adapter.WordAdapter adapter = this.adapter;
@@ -146,7 +147,7 @@ public class QuestionPicBinding extends QuestionFragmentBinding {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // 0xa narrows this to qvm or invalidate all. Flags of 0x1 (button state only) pass 0xb
-            // but not 0xa, so the image is not reloaded.
+            // but not 0xa, so the img is not reloaded.
             if ((dirtyFlags & 0xaL) != 0) {
                 if (qvm != null) {
                     // read qvm.picFileName
@@ -174,10 +175,10 @@ public class QuestionPicBinding extends QuestionFragmentBinding {
             BindingAdapters.bindQuestionButtonState(this.button, qvmButtonStateGetValue);
         }
         // Uses the same 0xa mask as the read above. Otherwise qvmRepo and qvmPicFileName would
-        // still be null here and clear the image.
+        // still be null here and clear the img.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.bindImageWithRepo(this.image, qvmRepo, qvmPicFileName);
+            BindingAdapters.bindImageWithRepo(this.img, qvmRepo, qvmPicFileName);
         }
         // 0xc is adapter or invalidate all; a qvm change alone leaves the recycler view untouched.
         if ((dirtyFlags & 0xcL) != 0) {

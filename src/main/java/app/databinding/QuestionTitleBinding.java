@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.dorsara.cn.R;
 
 import app.adapter.SquareWordAdapter;
-import bean.ButtonState;
-import quiz.viewmodel.WordQuizViewModel;
+import quiz.viewmodel.WordQuizViewModel2;
+import app.model.ExerciseStep;
 
 /**
  * Binds qvm.buttonState onto lessonButton and the adapter onto recyclerView.
@@ -80,7 +80,7 @@ public class QuestionTitleBinding extends Q49FragmentBinding  {
         boolean variableSet = true;
         // Ids 34 and 1 are accepted. Anything else returns false.
         if (34 == variableId) {
-            setQvm((WordQuizViewModel) variable);
+            setQvm((WordQuizViewModel2) variable);
         }
         else if (1 == variableId) {
             setAdapter((SquareWordAdapter) variable);
@@ -92,8 +92,8 @@ public class QuestionTitleBinding extends Q49FragmentBinding  {
     }
 
     @Override
-    public void setQvm(@Nullable WordQuizViewModel Qvm) {
-        this.mQvm = Qvm;
+    public void setQvm(@Nullable WordQuizViewModel2 Qvm) {
+        this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class QuestionTitleBinding extends Q49FragmentBinding  {
     }
     @Override
     public void setAdapter(@Nullable SquareWordAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // The 0x4 bit only triggers the recyclerView binding. Swapping the adapter does not
             // re-read the button state.
@@ -116,11 +116,11 @@ public class QuestionTitleBinding extends Q49FragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> QvmButtonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -141,10 +141,10 @@ public class QuestionTitleBinding extends Q49FragmentBinding  {
             // bits for another pass.
             mDirtyFlags = 0;
         }
-        LiveData<ButtonState> qvmButtonState = null;
-        ButtonState qvmButtonStateGetValue = null;
-        WordQuizViewModel qvm = mQvm;
-        SquareWordAdapter adapter = mAdapter;
+        LiveData<ExerciseStep> qvmButtonState = null;
+        ExerciseStep qvmButtonStateGetValue = null;
+        WordQuizViewModel2 qvm = this.qvm;
+        SquareWordAdapter adapter = this.adapter;
 
         // 0xb is 0x1 (state value) plus 0x2 (qvm) plus 0x8 (all). The adapter bit 0x4 is left out
         // on purpose.

@@ -40,7 +40,7 @@ public class ReceiveFromGroupBinding extends DragTestBinding  {
             , (PowerFlowLayout) bindings[2]
             , (PowerFlowLayout) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.bigMum.setTag(null);
         setRootTag(root);
         // Field initializers have run by now, so invalidateAll narrows the all-bits value to 0x1
         // and requests a rebind.

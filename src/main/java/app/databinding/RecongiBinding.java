@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.PowerFlowLayout;
 
 /**
@@ -67,7 +67,7 @@ public abstract class RecongiBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Returns a detached view; layout_ attributes on its root take effect only once a parent adds
     // it.
-    return ViewDataBinding.<RecongiBinding>inflateInternal(inflater, R_2.layout.layout_recongi, null, false, component);
+    return ViewDataBinding.<RecongiBinding>inflateInternal(inflater, AppResources.layout.layout_recongi, null, false, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class RecongiBinding extends ViewDataBinding {
   @NonNull
   public static RecongiBinding inflateViewIntoWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecongiBinding>inflateInternal(inflater, R_2.layout.layout_recongi, root, attachToRoot, component);
+    return ViewDataBinding.<RecongiBinding>inflateInternal(inflater, AppResources.layout.layout_recongi, root, attachToRoot, component);
   }
 
   public static RecongiBinding bindView(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class RecongiBinding extends ViewDataBinding {
   public static RecongiBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from layout_recongi.
-    return (RecongiBinding)bind(component, view, R_2.layout.layout_recongi);
+    return (RecongiBinding)bind(component, view, AppResources.layout.layout_recongi);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapter.ItemAdapter;
+import app.adapter.SentenceOptionAdapter;
 
 public class RecyclerViewBinding extends SentenceSelectBinding  {
 
@@ -59,7 +59,7 @@ public class RecyclerViewBinding extends SentenceSelectBinding  {
         // Variable id 1 is the only one accepted here. Any other id returns false and leaves state
         // unchanged.
         if (1 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((SentenceOptionAdapter) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class RecyclerViewBinding extends SentenceSelectBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
+    public void setAdapter(@Nullable SentenceOptionAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             // The adapter bit is marked before the rebind request, so the next executeBindings
@@ -93,7 +93,7 @@ public class RecyclerViewBinding extends SentenceSelectBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.adapter.ItemAdapter adapter = mAdapter;
+        SentenceOptionAdapter adapter = mAdapter;
 
         // A null adapter is passed on like any other value.
         if ((dirtyFlags & 0x3L) != 0) {

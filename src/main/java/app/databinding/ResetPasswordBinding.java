@@ -17,6 +17,7 @@ import com.dorsara.cn.widget.InputView;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSProgressBar;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
 
 /**
  * Binds a single variable, buttonState, onto nextBtn. The other views are only resolved.
@@ -104,7 +105,7 @@ public class ResetPasswordBinding extends ForgotPwd2Binding {
         // 6 is the id this binding uses for buttonState. Any other id returns false, so callers
         // see it was not handled.
         if (6 == variableId) {
-            setButtonState((LessonStates.ButtonState) variable);
+            setButtonState((ExerciseStep) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class ResetPasswordBinding extends ForgotPwd2Binding {
     }
 
     @Override
-    public void setButtonState(@Nullable LessonStates.ButtonState ButtonState) {
+    public void setButtonState(@Nullable ExerciseStep ButtonState) {
         // The field is written before the flag is set, so the rebind reads the new value.
         this.buttonState = ButtonState;
         synchronized(this) {
@@ -140,7 +141,7 @@ public class ResetPasswordBinding extends ForgotPwd2Binding {
             mDirtyFlags = 0;
         }
         // Read into a local once. A null state is passed to the adapter as is.
-        LessonStates.ButtonState buttonState = this.buttonState;
+        ExerciseStep buttonState = this.buttonState;
         // Either 0x1 (buttonState changed) or 0x2 (full refresh) rebinds nextBtn.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.bindButtonState(this.nextBtn, buttonState);

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.model6.PlaybackMode;
+import app.model6.ResourceFile;
 
 /**
  * Binds a square word item. Only content and select reach views; res and repo are stored without
@@ -77,10 +79,10 @@ public class ResourceItemBinding extends SqureWordAdapterItemBinding {
             setContent((java.lang.String) variable);
         }
         else if (38 == variableId) {
-            setSelect((app.databinding.AudioResources.SelectModel) variable);
+            setSelect((PlaybackMode) variable);
         }
         else if (36 == variableId) {
-            setRes((app.databinding.AudioResources.AudioResource) variable);
+            setRes((ResourceFile) variable);
         }
         else if (35 == variableId) {
             setRepo((app.data.MediaPathConfig) variable);
@@ -102,7 +104,7 @@ public class ResourceItemBinding extends SqureWordAdapterItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelect(@Nullable app.databinding.AudioResources.SelectModel Select) {
+    public void setSelect(@Nullable PlaybackMode Select) {
         this.mSelect = Select;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -111,7 +113,7 @@ public class ResourceItemBinding extends SqureWordAdapterItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setRes(@Nullable app.databinding.AudioResources.AudioResource Res) {
+    public void setRes(@Nullable ResourceFile Res) {
         // No dirty bit or rebind is triggered, so changing res alone updates no view.
         this.mRes = Res;
     }
@@ -131,7 +133,7 @@ public class ResourceItemBinding extends SqureWordAdapterItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String content = mContent;
-        app.databinding.AudioResources.SelectModel select = mSelect;
+        PlaybackMode select = mSelect;
         // 0x12 is select (0x2) plus invalidate. The audio button, card background and text color
         // all follow select.
         if ((dirtyFlags & 0x12L) != 0) {

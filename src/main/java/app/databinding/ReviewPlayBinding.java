@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.PicTextAdapter;
-import lessonstate.ButtonState;
 import quiz.viewmodel.PicQuizViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds the picture quiz layout. Four dirty bits: button state, qvm, adapter, and full invalidate.
@@ -127,11 +127,11 @@ public class ReviewPlayBinding extends FragmentQ4Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeButtonState((androidx.lifecycle.MutableLiveData<ButtonState>) object, fieldId);
+                return onChangeButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<ButtonState> ButtonState, int fieldId) {
+    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -148,11 +148,11 @@ public class ReviewPlayBinding extends FragmentQ4Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<ButtonState> questionVMButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> questionVMButtonState = null;
         // Despite its name, this local holds mQvm itself.
         PicQuizViewModel QvmButtonState = mQvm;
         PicTextAdapter adapter = mAdapter;
-        ButtonState questionVMButtonStateGetValue = null;
+        ExerciseStep questionVMButtonStateGetValue = null;
 
         // 0xb is button state, qvm or full invalidate. A change to the adapter alone (0x4) skips
         // reading the button state.

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
-import lesson.ViewModels.FillBlankViewModel2;
+import quiz.viewmodel.FillBlankViewModel2;
 
 /**
  * All eleven child views are id-only and no expressions are bound. executeBindings therefore only
  * clears the flags, and the local field count is 0.
  */
-public class ReviewQuestionBinding extends QuestionFragmentBinding{
+public class ReviewQuestionBinding extends FragmentQ1004Binding{
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static  {

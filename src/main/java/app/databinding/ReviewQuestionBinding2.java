@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.R;
+import app.model.ExerciseStep;
+import app.adapter.OptionAdapter;
 
 /**
  * Binds a ChoiceViewModel2 and a LessonAdapter to the review question layout. Dirty bits: 0x1 is
@@ -36,7 +38,7 @@ public class ReviewQuestionBinding2 extends ListFragmentBinding  {
          * Only fieldId 0, a change of the LiveData value itself, marks the button state dirty.
          * Returning false for any other id asks for no refresh.
          */
-        private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<app.state.ButtonState> ViewModelButtonState, int fieldId) {
+        private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> ViewModelButtonState, int fieldId) {
             // field id 0 means the whole value changed
             if (fieldId == 0) {
         synchronized(this) {
@@ -108,7 +110,7 @@ public class ReviewQuestionBinding2 extends ListFragmentBinding  {
             setQvm((quiz.viewmodel.ChoiceViewModel2) variable);
         }
         else if (1 == variableId) {
-            setAdapter((app.adapter.LessonAdapter) variable);
+            setAdapter((OptionAdapter) variable);
         }
         else {
             variableSet = false;
@@ -118,7 +120,7 @@ public class ReviewQuestionBinding2 extends ListFragmentBinding  {
 
     @Override
     public void setQvm(@Nullable quiz.viewmodel.ChoiceViewModel2 Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             // 0x2 is in masks 0xa and 0xb, so a new qvm refreshes both the title and the button
             // state.
@@ -128,8 +130,8 @@ public class ReviewQuestionBinding2 extends ListFragmentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@Nullable app.adapter.LessonAdapter Adapter) {
-        this.mAdapter = Adapter;
+    public void setAdapter(@Nullable OptionAdapter Adapter) {
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,7 +143,7 @@ public class ReviewQuestionBinding2 extends ListFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<app.state.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
@@ -156,10 +158,10 @@ public class ReviewQuestionBinding2 extends ListFragmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String qvmTitle = null;
-        androidx.lifecycle.LiveData<app.state.ButtonState> ViewModelButtonStateData = null;
-        quiz.viewmodel.ChoiceViewModel2 qvm = mQvm;
-        app.adapter.LessonAdapter adapter = mAdapter;
-        app.state.ButtonState ViewModelButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> ViewModelButtonStateData = null;
+        quiz.viewmodel.ChoiceViewModel2 qvm = this.qvm;
+        OptionAdapter adapter = this.adapter;
+        ExerciseStep ViewModelButtonState = null;
 
         // 0xb = 0x8|0x2|0x1. This block runs on a full refresh, a new qvm or a button state
         // change, but not when only the adapter changed.

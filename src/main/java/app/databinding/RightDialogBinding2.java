@@ -73,7 +73,7 @@ public class RightDialogBinding2 extends AiMessageBinding  {
 
     @Override
     public void setM8vm(@Nullable app.dalvalor.ui.AnswerItem M8vm) {
-        this.mM8vm = M8vm;
+        this.m8vm = M8vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class RightDialogBinding2 extends AiMessageBinding  {
         }
         // localize variables for thread safety
         // m8vm
-        app.dalvalor.ui.AnswerItem m8vm = mM8vm;
+        app.dalvalor.ui.AnswerItem m8vm = this.m8vm;
         // m8vm.from
         int m8vmFrom = 0;
         // m8vm != null

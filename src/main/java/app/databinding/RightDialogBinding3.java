@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.dalvalor.ui.SentenceItemViewModel;
 
 /**
  * Shows the right dialog only when the view model's from value is 0.
@@ -57,7 +58,7 @@ public class RightDialogBinding3 extends LayoutAiMessage9Binding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (26 == variableId) {
-            setM9vm((dialogmodel.DialogViewModel) variable);
+            setM9vm((SentenceItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +67,7 @@ public class RightDialogBinding3 extends LayoutAiMessage9Binding  {
     }
 
     @Override
-    public void setM9vm(@Nullable dialogmodel.DialogViewModel M9vm) {
+    public void setM9vm(@Nullable SentenceItemViewModel M9vm) {
         this.m9vm = M9vm;
         synchronized(this) {
             // Bit 0x1 marks a new view model, so from is read again on the next pass.
@@ -91,7 +92,7 @@ public class RightDialogBinding3 extends LayoutAiMessage9Binding  {
             mDirtyFlags = 0;
         }
         boolean vmIntGetFromInt0 = false;
-        dialogmodel.DialogViewModel vm = this.m9vm;
+        SentenceItemViewModel vm = this.m9vm;
         int vmGetFrom = 0;
 
         // With a null view model vmGetFrom stays 0, so the flag is true and the dialog is shown.

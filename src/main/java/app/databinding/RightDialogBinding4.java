@@ -69,7 +69,7 @@ public class RightDialogBinding4 extends AiMessage10Binding  {
         // Only id 17 is handled; any other id returns false so the caller knows it was not
         // applied. A value that is not a SentenceItem throws ClassCastException here.
         if (17 == variableId) {
-            setViewModel((SentenceItem) variable);
+            setM10vm((SentenceItem) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class RightDialogBinding4 extends AiMessage10Binding  {
     }
 
     @Override
-    public void setViewModel(@Nullable SentenceItem ViewModel) {
+    public void setM10vm(@Nullable SentenceItem ViewModel) {
         mViewModel = ViewModel;
         synchronized(this) {
             // ORed so that a pending full rebind in bit 1 is kept.

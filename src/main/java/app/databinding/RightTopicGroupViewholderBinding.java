@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.RCRelativeLayout;
 import com.dorsara.cn.widget.YSTextview;
 
@@ -96,7 +96,7 @@ public abstract class RightTopicGroupViewholderBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated with no parent, as a detached view; the caller adds binding.getRoot() to its
     // container.
-    return ViewDataBinding.<RightTopicGroupViewholderBinding>inflateInternal(inflater, R_2.layout.right_topic_group_viewholder, null, false, component);
+    return ViewDataBinding.<RightTopicGroupViewholderBinding>inflateInternal(inflater, AppResources.layout.right_topic_group_viewholder, null, false, component);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class RightTopicGroupViewholderBinding extends ViewDataBinding {
   public static RightTopicGroupViewholderBinding inflateViewIntoWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<RightTopicGroupViewholderBinding>inflateInternal(inflater, R_2.layout.right_topic_group_viewholder, root, attachToRoot, component);
+    return ViewDataBinding.<RightTopicGroupViewholderBinding>inflateInternal(inflater, AppResources.layout.right_topic_group_viewholder, root, attachToRoot, component);
   }
 
   public static RightTopicGroupViewholderBinding bindView(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class RightTopicGroupViewholderBinding extends ViewDataBinding {
   public static RightTopicGroupViewholderBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of right_topic_group_viewholder for this cast to hold.
-    return (RightTopicGroupViewholderBinding)bind(component, view, R_2.layout.right_topic_group_viewholder);
+    return (RightTopicGroupViewholderBinding)bind(component, view, AppResources.layout.right_topic_group_viewholder);
   }
 }

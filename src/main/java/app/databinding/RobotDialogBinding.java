@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Shows one of three views depending on the from value of the avatar text state.
  */
-public class RobotDialogBinding extends AbstractRobotDialogBinding {
+public class RobotDialogBinding extends AiMessageBinding3 {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -20,12 +20,12 @@ public class ScrollGradientBinding extends T43ViewBinding  {
     static {
         viewIdMap = new android.util.SparseIntArray();
         // bg is at 1 through gradient at 6; the root at 0 is never listed in this map.
-        viewIdMap.put(com.dorsara.cn.R_2.id.bg, 1);
-        viewIdMap.put(com.dorsara.cn.R_2.id.scroll_view, 2);
-        viewIdMap.put(com.dorsara.cn.R_2.id.main_container, 3);
-        viewIdMap.put(com.dorsara.cn.R_2.id.title, 4);
-        viewIdMap.put(com.dorsara.cn.R_2.id.rv, 5);
-        viewIdMap.put(com.dorsara.cn.R_2.id.gradient, 6);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.bg, 1);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.scroll_view, 2);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.main_container, 3);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.title, 4);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.rv, 5);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.gradient, 6);
     }
 
     public ScrollGradientBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,10 +21,10 @@ public class SemiSquareButtonsBinding extends KanaDisplayLevelBtnBinding  {
         viewIdMap = new android.util.SparseIntArray();
         // Indexes differ from the constructor's argument order: button2 is 1 but button is passed
         // first, as index 3.
-        viewIdMap.put(com.dorsara.cn.R_2.id.button2, 1);
-        viewIdMap.put(com.dorsara.cn.R_2.id.icon2, 2);
-        viewIdMap.put(com.dorsara.cn.R_2.id.button, 3);
-        viewIdMap.put(com.dorsara.cn.R_2.id.icon, 4);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.button2, 1);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.icon2, 2);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.button, 3);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.icon, 4);
     }
     // views
     @NonNull

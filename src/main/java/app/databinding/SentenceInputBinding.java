@@ -104,7 +104,7 @@ public class SentenceInputBinding extends FragmentQ20Binding  {
 
     @Override
     public void setQvm(@Nullable quiz.viewmodel.SentenceTagViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.SentenceOptionAdapter;
 import com.dorsara.cn.AppResources;
 
 /**
@@ -26,7 +26,7 @@ public abstract class SentenceSelectBinding extends ViewDataBinding {
    * QuestionFragmentBinding.
    */
   @Bindable
-  public ItemAdapter mAdapter;
+  public SentenceOptionAdapter mAdapter;
 
   public SentenceSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
@@ -38,10 +38,10 @@ public abstract class SentenceSelectBinding extends ViewDataBinding {
    * Abstract, so the concrete binding decides how storing the adapter schedules an update. Null is
    * accepted.
    */
-  public abstract void setAdapter(@Nullable ItemAdapter adapter);
+  public abstract void setAdapter(@Nullable SentenceOptionAdapter adapter);
 
   @Nullable
-  public ItemAdapter getAdapter() {
+  public SentenceOptionAdapter getAdapter() {
     // Returns the value last stored by setAdapter, or null if it was never called.
     return mAdapter;
   }

@@ -17,7 +17,7 @@ import com.dorsara.cn.widget.RCRelativeLayout;
  * Exposes three filters and two containers under a rounded root; nothing is bound, so flags are
  * only set and cleared.
  */
-public class SettingsBinding extends BaseBinding5 {
+public class SettingsBinding extends PracticeSettingBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;

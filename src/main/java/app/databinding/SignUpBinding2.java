@@ -11,20 +11,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ButtonState;
 import com.dorsara.cn.widget.HeaderBar;
 import com.dorsara.cn.widget.InputView;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.ThirdPartyLoginButton;
 import com.dorsara.cn.widget.YSProgressBar;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
 
 /**
  * Holds the views of activity_sign_up plus one bindable value, mButtonState.
  */
 public abstract class SignUpBinding2 extends ViewDataBinding {
   @Bindable
-  public ButtonState mButtonState;
+  public ExerciseStep mButtonState;
 
   @NonNull
   public final YSTextview describe;
@@ -86,7 +86,7 @@ public abstract class SignUpBinding2 extends ViewDataBinding {
   }
 
   @Nullable
-  public ButtonState getButtonState() {
+  public ExerciseStep getButtonState() {
     // Returns null until a button state has been set.
     return mButtonState;
   }
@@ -94,7 +94,7 @@ public abstract class SignUpBinding2 extends ViewDataBinding {
   /**
    * Subclasses store the value and schedule a rebind. Null is accepted.
    */
-  public abstract void setButtonState(@Nullable ButtonState buttonState);
+  public abstract void setButtonState(@Nullable ExerciseStep buttonState);
 
   @NonNull
   public static SignUpBinding2 inflate(@NonNull LayoutInflater inflater) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A single-view binding whose root frame is also its container field.
+ * A single-view binding whose root frame is also its missionContainer field.
  */
 public class SingleFrameBinding2 extends GamblingMissionViewBinding  {
 
@@ -28,8 +28,8 @@ public class SingleFrameBinding2 extends GamblingMissionViewBinding  {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
-        // container is the root passed to super, so its mapping tag is cleared here.
-        this.container.setTag(null);
+        // missionContainer is the root passed to super, so its mapping tag is cleared here.
+        this.missionContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model.ExerciseStep;
 
 /**
  * Binds the speak-practice layout. Its one variable, buttonState, is pushed to the lesson button
@@ -74,7 +75,7 @@ public class SpeakPracticeBinding extends CourseSelectBinding2 {
         // 6: buttonState
         if (6 == variableId) {
             // A value of any other type throws ClassCastException here.
-            setButtonState((LessonStates.ButtonState) variable);
+            setButtonState((ExerciseStep) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class SpeakPracticeBinding extends CourseSelectBinding2 {
     }
 
     @Override
-    public void setButtonState(@Nullable LessonStates.ButtonState ButtonState) {
+    public void setButtonState(@Nullable ExerciseStep ButtonState) {
         this.buttonState = ButtonState;
         synchronized(this) {
             // The bit is set before the rebind is requested, so the pending pass sees it.
@@ -112,7 +113,7 @@ public class SpeakPracticeBinding extends CourseSelectBinding2 {
         }
         // localize variables for thread safety
         // buttonState
-        LessonStates.ButtonState buttonState = this.buttonState;
+        ExerciseStep buttonState = this.buttonState;
 
         // 0x3 matches buttonState changed (0x1) or a full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

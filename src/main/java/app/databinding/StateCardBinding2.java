@@ -83,7 +83,7 @@ public class StateCardBinding2 extends MatchingTextItemBinding {
      */
     @Override
     public void setState(@Nullable MatchingItemView.MatchItemState State) {
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class StateCardBinding2 extends MatchingTextItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorsara.cn.widget.MatchingItemView.MatchItemState state = this.mState;
+        com.dorsara.cn.widget.MatchingItemView.MatchItemState state = this.state;
         LiveData<java.lang.Integer> stateState = null;
         java.lang.Integer stateGetValue = null;
         LiveData<java.lang.String> stateText = null;

@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.StateLabelText;
  * Exposes ten views of a story card; it declares no variables, so all content is set from outside
  * through the view fields.
  */
-public class StoryItemBinding extends HskReadingCardBinding {
+public class StoryItemBinding extends HskReadingCardBinding3 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lessonstates.ButtonState;
 import app.review2.ButtonStateViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds only the review button's state, read from vm.buttonState.
@@ -90,11 +90,11 @@ public class StoryListBinding extends KpMasteriedGrammarListFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ButtonState> VmButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> VmButtonState, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the state dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -113,8 +113,8 @@ public class StoryListBinding extends KpMasteriedGrammarListFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<ButtonState> vmButtonState = null;
-        ButtonState vmButtonStateValue = null;
+        androidx.lifecycle.MutableLiveData<ExerciseStep> vmButtonState = null;
+        ExerciseStep vmButtonStateValue = null;
         ButtonStateViewModel vm = this.vm;
 
         // 0x7 is buttonState 0x1, vm 0x2 and invalidateAll 0x4, so any change rereads everything.

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.kana.ui.KanaLessonAdapter;
-import state.ButtonState;
 
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
 
 /**
  * Binding for activity_talraria_finish. It exposes six views and two bindable variables: an adapter
@@ -50,7 +50,7 @@ public abstract class TalrariaFinishBinding extends ViewDataBinding {
   public KanaLessonAdapter mAdapter;
 
   @Bindable
-  public ButtonState mButtonState;
+  public ExerciseStep mButtonState;
 
   /**
    * Views arrive in parameter order, which differs from field order. For example, zenigame fills
@@ -81,10 +81,10 @@ public abstract class TalrariaFinishBinding extends ViewDataBinding {
   /**
    * Accepts null, so the getter may return null too.
    */
-  public abstract void setButtonState(@Nullable ButtonState buttonState);
+  public abstract void setButtonState(@Nullable ExerciseStep buttonState);
 
   @Nullable
-  public ButtonState getButtonState() {
+  public ExerciseStep getButtonState() {
     return mButtonState;
   }
 

@@ -76,7 +76,7 @@ public class TextCardBinding extends LayoutComicTextSelectItemBinding {
     public TextCardBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 0 observed fields, matching onFieldChange always returning false.
         super(bindingComponent, root, 0, (CardView) objects[0], (YSTextview) objects[1]);
-        this.cardView.setTag(null);
+        this.option.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -90,7 +90,7 @@ public class TextItemBinding2 extends ClTextBinding{
 
     @Override
     public void setVm(@Nullable TextPanelItem vm) {
-        this.mVm = vm;
+        this.vm = vm;
         synchronized (this) {
             // OR keeps a pending invalidateAll bit.
             this.mDirtyFlags |= 1L;
@@ -114,7 +114,7 @@ public class TextItemBinding2 extends ClTextBinding{
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TextPanelItem vm = this.mVm;
+        TextPanelItem vm = this.vm;
         java.lang.String vmTextpanelItemGetText = null;
         int vmTextpanelItemGetMarginTop = 0;
         int vmTextpanelItemGetMarginBottom = 0;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsara.cn.AppResources;
 
-import app.adapter.LessonAdapter;
+import app.adapter.OptionAdapter;
 
 /**
  * 文本选择
@@ -28,7 +28,7 @@ public abstract class TextSelectBinding extends ViewDataBinding {
      * setAdapter does is skipped. Use the setter to change it.
      */
     @Bindable
-    public LessonAdapter adapter;
+    public OptionAdapter adapter;
 
     public TextSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -39,14 +39,14 @@ public abstract class TextSelectBinding extends ViewDataBinding {
      * Returns null until an adapter has been set, so callers must handle null.
      */
     @Nullable
-    public LessonAdapter getAdapter() {
+    public OptionAdapter getAdapter() {
         return adapter;
     }
 
     /**
      * Null is an accepted value. Subclasses decide how the layout reacts to the new adapter.
      */
-    public abstract void setAdapter(@Nullable LessonAdapter adapter);
+    public abstract void setAdapter(@Nullable OptionAdapter adapter);
 
     @NonNull
     public static TextSelectBinding inflateLayout(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot) {

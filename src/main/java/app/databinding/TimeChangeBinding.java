@@ -21,12 +21,12 @@ public class TimeChangeBinding extends WmRepeatTimeModuleBinding  {
         viewIdMap = new android.util.SparseIntArray();
         // The minus control is at 2 and its icon at 3, time_txt at 4, the plus control at 5 and
         // its icon at 6.
-        viewIdMap.put(com.dorsara.cn.R_2.id.change_layout, 1);
-        viewIdMap.put(com.dorsara.cn.R_2.id.minus, 2);
-        viewIdMap.put(com.dorsara.cn.R_2.id.minus_icon, 3);
-        viewIdMap.put(com.dorsara.cn.R_2.id.time_txt, 4);
-        viewIdMap.put(com.dorsara.cn.R_2.id.plus, 5);
-        viewIdMap.put(com.dorsara.cn.R_2.id.plus_icon, 6);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.change_layout, 1);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.minus, 2);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.minus_icon, 3);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.time_txt, 4);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.plus, 5);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.plus_icon, 6);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import com.dorsara.cn.AppResources;
  * Binds a FrameLayout root holding a text view (content) and an icon (tip_icon). It has no
  * variables.
  */
-public class TipFrameBinding extends TipDataBindingBase {
+public class TipFrameBinding extends TtTipsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

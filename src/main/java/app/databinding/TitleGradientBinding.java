@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model.ExerciseStep;
 
 /**
  * Binds the title and gradient question layout; only the view model's button state is bound, to
@@ -97,11 +98,11 @@ public class TitleGradientBinding extends FragmentQ40Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeButtonState((androidx.lifecycle.MutableLiveData<LessonStates.ButtonState>) object, fieldId);
+                return onChangeButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<LessonStates.ButtonState> QvmButtonState, int fieldId) {
+    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Only fieldId 0, a change of the observed value, marks the button state dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,9 +121,9 @@ public class TitleGradientBinding extends FragmentQ40Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<LessonStates.ButtonState> androidXDatabindingViewDataBindingSafeUnboxQvmButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> androidXDatabindingViewDataBindingSafeUnboxQvmButtonState = null;
         quiz.viewmodel.SentenceViewModel3 qvm = mQvm;
-        LessonStates.ButtonState androidXDatabindingViewDataBindingSafeUnboxQvmButtonStateGet = null;
+        ExerciseStep androidXDatabindingViewDataBindingSafeUnboxQvmButtonStateGet = null;
 
         // 0x7 covers button state (0x1), qvm (0x2) and full invalidation (0x4).
         if ((dirtyFlags & 0x7L) != 0) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.model.ExerciseStep;
 
 /**
  * Binds the title, gradient and scrolling list question layout: button state from the view model,
@@ -109,11 +110,11 @@ public class TitleGradientScrollBinding extends FragmentQ6Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeButtonState((androidx.lifecycle.MutableLiveData<LessonStates.ButtonState>) object, fieldId);
+                return onChangeButtonState((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<LessonStates.ButtonState> QvmButtonState, int fieldId) {
+    private boolean onChangeButtonState(androidx.lifecycle.MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Only fieldId 0, a change of the observed value, marks the button state dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -132,10 +133,10 @@ public class TitleGradientScrollBinding extends FragmentQ6Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<LessonStates.ButtonState> androidXDatabindingViewDataBindingSafeUnboxQvmButtonState = null;
+        androidx.lifecycle.LiveData<ExerciseStep> androidXDatabindingViewDataBindingSafeUnboxQvmButtonState = null;
         quiz.viewmodel.PicWordQuestionViewModel qvm = mQvm;
         app.adapter.PicWordAdapter adapter = mAdapter;
-        LessonStates.ButtonState androidXDatabindingViewDataBindingSafeUnboxQvmButtonStateGet = null;
+        ExerciseStep androidXDatabindingViewDataBindingSafeUnboxQvmButtonStateGet = null;
 
         // 0xb covers button state (0x1), qvm (0x2) and full invalidation (0x8).
         if ((dirtyFlags & 0xbL) != 0) {

@@ -21,19 +21,19 @@ public class TopicItemBinding extends KpGrammarsInTopicBinding  {
         // Thirteen ids map to indexes 1 to 13, each used exactly once in the three-argument
         // constructor.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(com.dorsara.cn.R_2.id.first_item_coner, 1);
-        viewIdMap.put(com.dorsara.cn.R_2.id.main, 2);
-        viewIdMap.put(com.dorsara.cn.R_2.id.content_layout, 3);
-        viewIdMap.put(com.dorsara.cn.R_2.id.topic_layout, 4);
-        viewIdMap.put(com.dorsara.cn.R_2.id.icon, 5);
-        viewIdMap.put(com.dorsara.cn.R_2.id.topic_bg, 6);
-        viewIdMap.put(com.dorsara.cn.R_2.id.topic_icon, 7);
-        viewIdMap.put(com.dorsara.cn.R_2.id.icon_layout, 8);
-        viewIdMap.put(com.dorsara.cn.R_2.id.topic_select, 9);
-        viewIdMap.put(com.dorsara.cn.R_2.id.topic_expand, 10);
-        viewIdMap.put(com.dorsara.cn.R_2.id.vip_icon, 11);
-        viewIdMap.put(com.dorsara.cn.R_2.id.topic_title, 12);
-        viewIdMap.put(com.dorsara.cn.R_2.id.expand_layout, 13);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.first_item_coner, 1);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.main, 2);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.content_layout, 3);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.topic_layout, 4);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.icon, 5);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.topic_bg, 6);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.topic_icon, 7);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.icon_layout, 8);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.topic_select, 9);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.topic_expand, 10);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.vip_icon, 11);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.topic_title, 12);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.expand_layout, 13);
     }
     // views
     @NonNull

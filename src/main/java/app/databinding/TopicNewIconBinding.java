@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.TopicIconBgClip;
 import com.dorsara.cn.widget.TopicIconShader;
 
@@ -48,7 +48,7 @@ public abstract class TopicNewIconBinding extends ViewDataBinding {
   public static TopicNewIconBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and attachToRoot false: the caller owns attaching the returned root.
-    return ViewDataBinding.<TopicNewIconBinding>inflateInternal(inflater, R_2.layout.layout_topic_new_icon, null, false, component);
+    return ViewDataBinding.<TopicNewIconBinding>inflateInternal(inflater, AppResources.layout.layout_topic_new_icon, null, false, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class TopicNewIconBinding extends ViewDataBinding {
   @NonNull
   public static TopicNewIconBinding inflateViewIntoWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TopicNewIconBinding>inflateInternal(inflater, R_2.layout.layout_topic_new_icon, root, attachToRoot, component);
+    return ViewDataBinding.<TopicNewIconBinding>inflateInternal(inflater, AppResources.layout.layout_topic_new_icon, root, attachToRoot, component);
   }
 
   public static TopicNewIconBinding bindView(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class TopicNewIconBinding extends ViewDataBinding {
   public static TopicNewIconBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of layout_topic_new_icon for this cast to hold.
-    return (TopicNewIconBinding)bind(component, view, R_2.layout.layout_topic_new_icon);
+    return (TopicNewIconBinding)bind(component, view, AppResources.layout.layout_topic_new_icon);
   }
 }

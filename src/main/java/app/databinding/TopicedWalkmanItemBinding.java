@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.YSTextview;
 
 /**
@@ -84,14 +84,14 @@ public abstract class TopicedWalkmanItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // For an item inside a list container, pass that container with attachToRoot false. The item
     // then gets the parent's layout params, while the container itself does the adding.
-    return ViewDataBinding.<TopicedWalkmanItemBinding>inflateInternal(inflater, R_2.layout.layout_item_topiced_walkman, root, attachToRoot, component);
+    return ViewDataBinding.<TopicedWalkmanItemBinding>inflateInternal(inflater, AppResources.layout.layout_item_topiced_walkman, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TopicedWalkmanItemBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TopicedWalkmanItemBinding>inflateInternal(inflater, R_2.layout.layout_item_topiced_walkman, null, false, component);
+    return ViewDataBinding.<TopicedWalkmanItemBinding>inflateInternal(inflater, AppResources.layout.layout_item_topiced_walkman, null, false, component);
   }
 
   public static TopicedWalkmanItemBinding bindView(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class TopicedWalkmanItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of layout_item_topiced_walkman. Otherwise the cast throws
     // ClassCastException.
-    return (TopicedWalkmanItemBinding)bind(component, view, R_2.layout.layout_item_topiced_walkman);
+    return (TopicedWalkmanItemBinding)bind(component, view, AppResources.layout.layout_item_topiced_walkman);
   }
 }

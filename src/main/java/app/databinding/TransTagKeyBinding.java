@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.tagmodels.KeyTagCallbacks;
 
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.YSTextview;
+import app.tagmodels.ClickCallbacks.ViewCallback;
 
 /**
  * Two callback variables are accepted, but executeBindings never reads them. The setters store the
@@ -79,10 +79,10 @@ public class TransTagKeyBinding extends LayoutCoreLabelInputBinding {
     boolean variableSet = true;
     // Ids 41 and 14 route to the two callback setters. Any other id returns false.
     if (41 == variableId) {
-      setTagCallback((KeyTagCallbacks.KeyTagCallback) variable);
+      setTagCallback((ViewCallback) variable);
     }
     else if (14 == variableId) {
-      setKeyCallback((KeyTagCallbacks.KeyTagCallback) variable);
+      setKeyCallback((ViewCallback) variable);
     }
     else {
       variableSet = false;
@@ -91,12 +91,12 @@ public class TransTagKeyBinding extends LayoutCoreLabelInputBinding {
   }
 
   @Override
-  public void setTagCallback(@Nullable KeyTagCallbacks.KeyTagCallback TagCallback) {
+  public void setTagCallback(@Nullable ViewCallback TagCallback) {
     // Setting a callback does not, by itself, change any view.
     this.tagCallback = TagCallback;
   }
   @Override
-  public void setKeyCallback(@Nullable KeyTagCallbacks.KeyTagCallback KeyCallback) {
+  public void setKeyCallback(@Nullable ViewCallback KeyCallback) {
     this.keyCallback = KeyCallback;
   }
 

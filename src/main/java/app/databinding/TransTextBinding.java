@@ -10,7 +10,7 @@ import com.dorsara.cn.AppResources;
 /**
  * Binds a text together with its translation. It has no variables.
  */
-public class TransTextBinding extends TransTextBindingBase {
+public class TransTextBinding extends ComponentDetailBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

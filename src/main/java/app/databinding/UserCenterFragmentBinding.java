@@ -193,7 +193,7 @@ public class UserCenterFragmentBinding extends UserCenterBindingBase {
 
     @Override
     public void setVm(@Nullable app.course.progress.StatsViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -395,7 +395,7 @@ public class UserCenterFragmentBinding extends UserCenterBindingBase {
             mDirtyFlags = 0;
         }
         // mVm is read once, so the whole pass uses one instance even if setVm runs meanwhile.
-        StatsViewModel vm = this.mVm;
+        StatsViewModel vm = this.vm;
         int userInfoLayoutVisibility;
         int guestLayoutVisibility;
         int coinLayoutVisibility;

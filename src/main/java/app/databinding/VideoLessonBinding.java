@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.AppResources;
+import app.model.ExerciseStep;
+import app.adapter.OptionAdapter;
 
 /**
  * Binds qvm's button state to the lesson button and the adapter to the recycler view. One LiveData
@@ -81,7 +83,7 @@ public class VideoLessonBinding extends FragmentQ43Binding  {
             setQvm((quiz.viewmodel.OptionsViewModel) variable);
         }
         else if (1 == variableId) {
-            setAdapter((com.dorsara.cn.adapter.LessonAdapter) variable);
+            setAdapter((OptionAdapter) variable);
         }
         else {
             variableSet = false;
@@ -90,8 +92,8 @@ public class VideoLessonBinding extends FragmentQ43Binding  {
     }
 
     @Override
-    public void setAdapter(@Nullable com.dorsara.cn.adapter.LessonAdapter Adapter) {
-        this.mAdapter = Adapter;
+    public void setAdapter(@Nullable OptionAdapter Adapter) {
+        this.adapter = Adapter;
         synchronized(this) {
             // Raises only the adapter flag, so the next pass rebinds the recycler view but not the
             // button.
@@ -103,7 +105,7 @@ public class VideoLessonBinding extends FragmentQ43Binding  {
 
     @Override
     public void setQvm(@Nullable quiz.viewmodel.OptionsViewModel Qvm) {
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
         synchronized(this) {
             // Raising the qvm flag makes the next pass fetch buttonState again and re-register its
             // observer.
@@ -117,11 +119,11 @@ public class VideoLessonBinding extends FragmentQ43Binding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<app.model.ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<app.model.ButtonState> ButtonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         // Field id 0 means the whole LiveData value changed. Other ids return false, so no rebind
         // is scheduled.
         if (fieldId == 0) {
@@ -142,10 +144,10 @@ public class VideoLessonBinding extends FragmentQ43Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorsara.cn.adapter.LessonAdapter adapter = mAdapter;
-        quiz.viewmodel.OptionsViewModel qvm = mQvm;
-        androidx.lifecycle.MutableLiveData<app.model.ButtonState> buttonState = null;
-        app.model.ButtonState buttonStateValue = null;
+        OptionAdapter adapter = this.adapter;
+        quiz.viewmodel.OptionsViewModel qvm = this.qvm;
+        androidx.lifecycle.MutableLiveData<ExerciseStep> buttonState = null;
+        ExerciseStep buttonStateValue = null;
 
         // 0xb is 0x1 | 0x2 | 0x8: a new button value, a new qvm, or a full invalidate.
         if ((dirtyFlags & 0xbL) != 0) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.adapters.ItemAdapter;
-import app.lesson.entity.ButtonState;
-import app.lesson.viewmodels.ListViewModel;
+import app.adapter.SentenceOptionAdapter;
+import quiz.viewmodel.SentenceQuestionViewModel2;
 import com.dorsara.cn.R;
+import app.model.ExerciseStep;
 
 /**
  * Binds the buttonState of a ListViewModel to the button and an ItemAdapter to the RecyclerView.
@@ -82,10 +82,10 @@ public class VideoListBinding extends Q45FragmentBinding  {
         boolean variableSet = true;
         // 34 is qvm and 1 is adapter, the same ids passed to notifyPropertyChanged below.
         if (34 == variableId) {
-                setQvm((ListViewModel) variable);
+                setQvm((SentenceQuestionViewModel2) variable);
         }
         else if (1 == variableId) {
-                setAdapter((ItemAdapter) variable);
+                setAdapter((SentenceOptionAdapter) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class VideoListBinding extends Q45FragmentBinding  {
     }
 
     @Override
-    public void setQvm(@Nullable ListViewModel qvm) {
+    public void setQvm(@Nullable SentenceQuestionViewModel2 qvm) {
         this.qvm = qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -103,7 +103,7 @@ public class VideoListBinding extends Q45FragmentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@Nullable ItemAdapter adapter) {
+    public void setAdapter(@Nullable SentenceOptionAdapter adapter) {
         this.adapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -116,11 +116,11 @@ public class VideoListBinding extends Q45FragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((androidx.lifecycle.MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ButtonState> buttonState, int fieldId) {
+    private boolean onButtonStateChanged(androidx.lifecycle.MutableLiveData<ExerciseStep> buttonState, int fieldId) {
         // 0: the whole value changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -138,10 +138,10 @@ public class VideoListBinding extends Q45FragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<ButtonState> qvmButtonState = null;
-        ListViewModel qvm = this.qvm;
-        ButtonState qvmButtonStateGetValue = null;
-        ItemAdapter adapter = this.adapter;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
+        SentenceQuestionViewModel2 qvm = this.qvm;
+        ExerciseStep qvmButtonStateGetValue = null;
+        SentenceOptionAdapter adapter = this.adapter;
 
         // 0xb is 0x1|0x2|0x8. The adapter bit 0x4 is left out, so setting only the adapter does
         // not re-read buttonState.

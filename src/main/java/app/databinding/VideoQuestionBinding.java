@@ -20,15 +20,15 @@ public class VideoQuestionBinding extends VideoQuestionViewBinding  {
     static {
         viewIdMap = new android.util.SparseIntArray();
         // Nine children at indexes 1 to 9; video_view is 1 and progress is 9.
-        viewIdMap.put(com.dorsara.cn.R_2.id.video_view, 1);
-        viewIdMap.put(com.dorsara.cn.R_2.id.video_bottom_gradient, 2);
-        viewIdMap.put(com.dorsara.cn.R_2.id.question_container, 3);
-        viewIdMap.put(com.dorsara.cn.R_2.id.question_transform_container, 4);
-        viewIdMap.put(com.dorsara.cn.R_2.id.control_view, 5);
-        viewIdMap.put(com.dorsara.cn.R_2.id.input_check_button, 6);
-        viewIdMap.put(com.dorsara.cn.R_2.id.check_button, 7);
-        viewIdMap.put(com.dorsara.cn.R_2.id.error_view, 8);
-        viewIdMap.put(com.dorsara.cn.R_2.id.progress, 9);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.video_view, 1);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.video_bottom_gradient, 2);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.question_container, 3);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.question_transform_container, 4);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.control_view, 5);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.input_check_button, 6);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.check_button, 7);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.error_view, 8);
+        viewIdMap.put(com.dorsara.cn.AppResources.id.progress, 9);
     }
 
     public VideoQuestionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

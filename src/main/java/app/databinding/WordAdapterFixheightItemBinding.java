@@ -16,9 +16,9 @@ import com.dorsara.cn.R;
 import com.dorsara.cn.widget.AutoSizeWordLayout;
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer;
 
-import app.databinding.SpacingModel;
-import model.AudioResource;
-import model.SelectModel;
+import app.model5.WordViewModel;
+import app.model6.PlaybackMode;
+import app.model6.ResourceFile;
 import app.data.MediaPathConfig;
 
 /**
@@ -46,13 +46,13 @@ public abstract class WordAdapterFixheightItemBinding extends ViewDataBinding {
   public MediaPathConfig mRepo;
 
   @Bindable
-  public AudioResource mRes;
+  public ResourceFile mRes;
 
   @Bindable
-  public SelectModel mSelect;
+  public PlaybackMode mSelect;
 
   @Bindable
-  public SpacingModel mWordconfig;
+  public WordViewModel mWordconfig;
 
   public WordAdapterFixheightItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView itemCardview, ConstraintLayout mainContainer,
@@ -141,24 +141,24 @@ public abstract class WordAdapterFixheightItemBinding extends ViewDataBinding {
     return mRepo;
   }
 
-  public abstract void setRes(@Nullable AudioResource res);
+  public abstract void setRes(@Nullable ResourceFile res);
 
   @Nullable
-  public AudioResource getRes() {
+  public ResourceFile getRes() {
     return mRes;
   }
 
-  public abstract void setSelect(@Nullable SelectModel select);
+  public abstract void setSelect(@Nullable PlaybackMode select);
 
   @Nullable
-  public SelectModel getSelect() {
+  public PlaybackMode getSelect() {
     return mSelect;
   }
 
-  public abstract void setWordconfig(@Nullable SpacingModel wordconfig);
+  public abstract void setWordconfig(@Nullable WordViewModel wordconfig);
 
   @Nullable
-  public SpacingModel getWordconfig() {
+  public WordViewModel getWordconfig() {
     return mWordconfig;
   }
 }

@@ -16,10 +16,10 @@ import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.AutoSizeWordLayout;
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer;
 
-import app.databinding.SpacingModel;
+import app.model5.WordViewModel;
+import app.model6.PlaybackMode;
+import app.model6.ResourceFile;
 import app.data.MediaPathConfig;
-import model.AudioResource;
-import model.SelectModel;
 
 /**
  * Binding for one word adapter item with five bindable variables. Setters are abstract so the
@@ -47,13 +47,13 @@ public abstract class WordAdapterItemBinding extends ViewDataBinding {
   public MediaPathConfig repo;
 
   @Bindable
-  public AudioResource res;
+  public ResourceFile res;
 
   @Bindable
-  public SelectModel select;
+  public PlaybackMode select;
 
   @Bindable
-  public SpacingModel wordconfig;
+  public WordViewModel wordconfig;
 
   public WordAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView itemCardview, ConstraintLayout mainContainer, AutoSizeWordLayout wordLayout) {
@@ -117,24 +117,24 @@ public abstract class WordAdapterItemBinding extends ViewDataBinding {
     return this.repo;
   }
 
-  public abstract void setRes(@Nullable AudioResource res);
+  public abstract void setRes(@Nullable ResourceFile res);
 
   @Nullable
-  public AudioResource getRes() {
+  public ResourceFile getRes() {
     return this.res;
   }
 
-  public abstract void setSelect(@Nullable SelectModel select);
+  public abstract void setSelect(@Nullable PlaybackMode select);
 
   @Nullable
-  public SelectModel getSelect() {
+  public PlaybackMode getSelect() {
     return this.select;
   }
 
-  public abstract void setWordconfig(@Nullable SpacingModel wordconfig);
+  public abstract void setWordconfig(@Nullable WordViewModel wordconfig);
 
   @Nullable
-  public SpacingModel getWordconfig() {
+  public WordViewModel getWordconfig() {
     return this.wordconfig;
   }
 }

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsara.cn.R;
 import com.dorsara.cn.widget.YSTextview;
+import app.model2.DisplayState;
+import app.model5.WordViewModel;
 
 /**
  * Binding for layout_word. It has three text views and two bindable variables.
@@ -31,10 +33,10 @@ public abstract class WordBinding extends ViewDataBinding {
    * rebinding.
    */
   @Bindable
-  public DisplayModels.DisplayModel display;
+  public DisplayState display;
 
   @Bindable
-  public ViewModelContracts.SpacingModel model;
+  public WordViewModel model;
 
   /**
    * pron is stored as pronunciation. All three parameters are YSTextview, so pron, romaji and text
@@ -51,17 +53,17 @@ public abstract class WordBinding extends ViewDataBinding {
   /**
    * Abstract setter: the subclass stores the value and triggers the rebinding.
    */
-  public abstract void setDisplay(@Nullable DisplayModels.DisplayModel display);
+  public abstract void setDisplay(@Nullable DisplayState display);
 
   @Nullable
-  public DisplayModels.DisplayModel getDisplay() {
+  public DisplayState getDisplay() {
     return display;
   }
 
-  public abstract void setModel(@Nullable ViewModelContracts.SpacingModel model);
+  public abstract void setModel(@Nullable WordViewModel model);
 
   @Nullable
-  public ViewModelContracts.SpacingModel getModel() {
+  public WordViewModel getModel() {
     return model;
   }
 

@@ -14,7 +14,7 @@ import com.dorsara.cn.AppResources;
  * Binding with no variables for a word card. It holds two sets of word row views, the second with
  * ids ending in 1, plus a collapse text.
  */
-public class WordCardBinding extends WordItemBinding5  {
+public class WordCardBinding extends LocedKpWordItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import lesson.ButtonState;
-import viewmodel.ButtonStateViewModel;
+import quiz.viewmodel.ButtonStateViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Drives the bottom button from a ButtonStateViewModel's buttonState LiveData; the word, meaning
@@ -147,11 +147,11 @@ public class WordComponentBinding extends Q3025Binding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> ButtonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, a new LiveData value, marks 0x1; other field ids are ignored.
             case 0: {
@@ -174,8 +174,8 @@ public class WordComponentBinding extends Q3025Binding  {
             mDirtyFlags = 0;
         }
         ButtonStateViewModel vm = this.vm;
-        androidx.lifecycle.LiveData<ButtonState> vmButtonState = null;
-        ButtonState vmButtonStateGetValue = null;
+        androidx.lifecycle.LiveData<ExerciseStep> vmButtonState = null;
+        ExerciseStep vmButtonStateGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -75,7 +75,7 @@ public class WordDetailBinding10 extends WordDetailBinding8 {
             , (com.dorsara.cn.widget.PowerFlowLayout) bindings[5]
             );
         // Clears the tag the root layout carried for mapBindings.
-        this.rootLayout.setTag(null);
+        this.mainCC.setTag(null);
         // Stores this binding on the root view, so later lookups on that view return this
         // instance.
         setRootTag(root);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds a word-detail layout with no variables. The eleven id-tagged views are resolved once into
  * the superclass fields.
  */
-public class WordDetailBinding5 extends ExplainCardBinding  {
+public class WordDetailBinding5 extends KpNoteEditBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

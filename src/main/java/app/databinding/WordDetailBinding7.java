@@ -75,7 +75,7 @@ public class WordDetailBinding7 extends BelvoLiaWordDetailBinding {
     // whose type changes fails its cast here. localFieldCount is 0 because nothing is observed.
     super(bindingComponent, root, 0, (ImageButton) bindings[6], (MutipleWordComponentExpandView) bindings[14], (LinearLayout) bindings[13], (LinearLayout) bindings[3], (NestedScrollView) bindings[2], (GradientLayout) bindings[18], (HeaderBar) bindings[1], (YSTextview) bindings[9], (LinearLayout) bindings[5], (RelativeLayout) bindings[0], (MasteryLabel) bindings[19], (YSProgressBar) bindings[20], (View) bindings[17], (PowerFlowLayout) bindings[16], (LinearLayout) bindings[15], (YSTextview) bindings[10], (MotherLocaleTextView) bindings[4], (AudioButton) bindings[8], (PowerFlowLayout) bindings[11], (YSTextview) bindings[12], (ImageButton) bindings[7]);
     // Clears the tag that mapBindings used to find this view.
-    this.mainLayout.setTag(null);
+    this.main.setTag(null);
     // Stores this binding on root so it can later be looked up from the view.
     setRootTag(root);
     // Marks the binding dirty and schedules the first rebind.

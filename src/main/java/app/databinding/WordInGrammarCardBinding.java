@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorsara.cn.R_2;
+import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.YSTextview;
 
@@ -53,7 +53,7 @@ public abstract class WordInGrammarCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Without a parent the view returns detached and its root layout_ attributes are not applied
     // yet.
-    return ViewDataBinding.<WordInGrammarCardBinding>inflateInternal(inflater, R_2.layout.layout_word_in_grammar_card, null, false, component);
+    return ViewDataBinding.<WordInGrammarCardBinding>inflateInternal(inflater, AppResources.layout.layout_word_in_grammar_card, null, false, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class WordInGrammarCardBinding extends ViewDataBinding {
   public static WordInGrammarCardBinding inflateViewIntoWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<WordInGrammarCardBinding>inflateInternal(inflater, R_2.layout.layout_word_in_grammar_card, root, attachToRoot, component);
+    return ViewDataBinding.<WordInGrammarCardBinding>inflateInternal(inflater, AppResources.layout.layout_word_in_grammar_card, root, attachToRoot, component);
   }
 
   public static WordInGrammarCardBinding bindView(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class WordInGrammarCardBinding extends ViewDataBinding {
   public static WordInGrammarCardBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from layout_word_in_grammar_card.
-    return (WordInGrammarCardBinding)bind(component, view, R_2.layout.layout_word_in_grammar_card);
+    return (WordInGrammarCardBinding)bind(component, view, AppResources.layout.layout_word_in_grammar_card);
   }
 }

@@ -96,7 +96,7 @@ public class WordItemBinding2 extends PicWordBinding  {
 
     @Override
     public void setWordconfig(@Nullable app.model5.WordViewModel Wordconfig) {
-        this.mWordconfig = Wordconfig;
+        this.mWordConfig = Wordconfig;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class WordItemBinding2 extends PicWordBinding  {
     }
     @Override
     public void setPicword(@Nullable app.model5.WordEntry Picword) {
-        this.mPicword = Picword;
+        this.mPicWord = Picword;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,9 +156,9 @@ public class WordItemBinding2 extends PicWordBinding  {
         }
         // localize variables for thread safety
         // wordconfig
-        app.model5.WordViewModel wordconfig = mWordconfig;
+        app.model5.WordViewModel wordconfig = this.mWordConfig;
         // picword
-        app.model5.WordEntry picword = mPicword;
+        app.model5.WordEntry picword = this.mPicWord;
         // select
         app.model6.PlaybackMode select = mSelect;
         // repo

@@ -21,12 +21,13 @@ import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.WordLayout;
 import com.dorsara.cn.widget.YSTextview;
+import app.model.ExerciseStep;
 
 /**
  * Binds a fill-blank view model's button state to the lesson button. Dirty bits: 0x1 button state
  * LiveData changed, 0x2 view model, 0x4 full rebind.
  */
-public class WordListBinding extends BaseBinding7 {
+public class WordListBinding extends FragmentQ26Binding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -124,11 +125,11 @@ public class WordListBinding extends BaseBinding7 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((MutableLiveData<LessonStates.ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<LessonStates.ButtonState> QvmButtonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> QvmButtonState, int fieldId) {
         // Only fieldId 0 sets bit 0x1 and returns true, which schedules a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -146,9 +147,9 @@ public class WordListBinding extends BaseBinding7 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveData<LessonStates.ButtonState> qvmButtonState = null;
+        LiveData<ExerciseStep> qvmButtonState = null;
         FillBlankViewModel3 qvm = this.qvm;
-        LessonStates.ButtonState qvmButtonStateValue = null;
+        ExerciseStep qvmButtonStateValue = null;
         // 0x7 covers every bit, so any change re-reads the LiveData and rebinds the button.
         if ((dirtyFlags & 0x7L) != 0) {
 

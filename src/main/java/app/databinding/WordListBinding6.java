@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.ItemAdapter;
-import lesson.ButtonState;
+import app.adapter.SentenceOptionAdapter;
 import quiz.viewmodel.WordOrderViewModel;
+import app.model.ExerciseStep;
 
 /**
  * Binds the title to qvm.getAsk(), the button to qvm's buttonState LiveData and the RecyclerView
@@ -81,7 +81,7 @@ public class WordListBinding6 extends Q57Binding {
             setQvm((WordOrderViewModel) variable);
         }
         else if (1 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setAdapter((SentenceOptionAdapter) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class WordListBinding6 extends Q57Binding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter adapter) {
+    public void setAdapter(@Nullable SentenceOptionAdapter adapter) {
         this.adapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -113,11 +113,11 @@ public class WordListBinding6 extends Q57Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onButtonStateChanged((MutableLiveData<ButtonState>) object, fieldId);
+                return onButtonStateChanged((MutableLiveData<ExerciseStep>) object, fieldId);
         }
         return false;
     }
-    private boolean onButtonStateChanged(MutableLiveData<ButtonState> ButtonState, int fieldId) {
+    private boolean onButtonStateChanged(MutableLiveData<ExerciseStep> ButtonState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -138,9 +138,9 @@ public class WordListBinding6 extends Q57Binding {
         }
         WordOrderViewModel qvm = this.qvm;
         java.lang.String qvmGetAsk = null;
-        ItemAdapter adapter = this.adapter;
-        androidx.lifecycle.LiveData<ButtonState> qvmButtonState = null;
-        ButtonState qvmButtonStateGetValue = null;
+        SentenceOptionAdapter adapter = this.adapter;
+        androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
+        ExerciseStep qvmButtonStateGetValue = null;
 
         // 0xb is 0x1, 0x2 and 0x8: a buttonState emission, a new qvm or a full rebind rereads qvm.
         if ((dirtyFlags & 0xbL) != 0) {

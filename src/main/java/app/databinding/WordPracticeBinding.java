@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import app.model5.CellLayout;
+import app.model5.WordViewModel;
 
 /**
  * Binding for a matching item with two variables, state and trans, whose LiveData members are
@@ -90,7 +92,7 @@ public class WordPracticeBinding extends MatchingBigAnswerItemBinding {
 
     @Override
     public void setState(@Nullable com.dorsara.cn.widget.MatchingItemView.MatchItemState State) {
-        this.mState = State;
+        this.mstate = State;
         synchronized(this) {
             // Flag 3 means state itself was replaced, which re-reads both state.model and
             // state.text.
@@ -101,7 +103,7 @@ public class WordPracticeBinding extends MatchingBigAnswerItemBinding {
     }
     @Override
     public void setTrans(@Nullable com.dorsara.cn.widget.MatchingItemView.MatchItemState Trans) {
-        this.mTrans = Trans;
+        this.mtrans = Trans;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -113,7 +115,7 @@ public class WordPracticeBinding extends MatchingBigAnswerItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateModelChanged((androidx.lifecycle.MutableLiveData<ViewModelContracts.WordState>) object, fieldId);
+                return onStateModelChanged((androidx.lifecycle.MutableLiveData<CellLayout>) object, fieldId);
             case 1 :
                 return onStateTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -121,7 +123,7 @@ public class WordPracticeBinding extends MatchingBigAnswerItemBinding {
         }
         return false;
     }
-    private boolean onStateModelChanged(androidx.lifecycle.MutableLiveData<ViewModelContracts.WordState> State, int fieldId) {
+    private boolean onStateModelChanged(androidx.lifecycle.MutableLiveData<CellLayout> State, int fieldId) {
         // Field 0 means the whole LiveData value changed. Any other field id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -161,14 +163,14 @@ public class WordPracticeBinding extends MatchingBigAnswerItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String stateText = null;
-        com.dorsara.cn.widget.MatchingItemView.MatchItemState state = mState;
-        ViewModelContracts.WordState stateModelValue = null;
-        androidx.lifecycle.LiveData<ViewModelContracts.WordState> stateModel = null;
+        com.dorsara.cn.widget.MatchingItemView.MatchItemState state = this.mstate;
+        CellLayout stateModelValue = null;
+        androidx.lifecycle.LiveData<CellLayout> stateModel = null;
         androidx.lifecycle.LiveData<java.lang.String> stateText1 = null;
-        ViewModelContracts.SpacingModel configVM = null;
+        WordViewModel configVM = null;
         java.util.List<java.lang.Integer> margins = null;
         java.lang.String trans = null;
-        com.dorsara.cn.widget.MatchingItemView.MatchItemState trans1 = mTrans;
+        com.dorsara.cn.widget.MatchingItemView.MatchItemState trans1 = this.mtrans;
         androidx.lifecycle.LiveData<java.lang.String> transText = null;
 
         // 0x29 = invalidate all, state or state.model (0x20 | 0x8 | 0x1).

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsara.cn.R;
+import app.model6.ResourceFile;
 
 /**
  * Accepts an audio resource and a player but only stores them; no view is bound from them.
@@ -77,7 +78,7 @@ public class WordRowBinding extends KoFcViewBinding  {
         boolean variableSet = true;
         // Ids 36 and 32 are accepted; any other id returns false.
         if (36 == variableId) {
-            setRes((audio.AudioResource) variable);
+            setRes((ResourceFile) variable);
         }
         else if (32 == variableId) {
             setPlayer((com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer) variable);
@@ -92,12 +93,12 @@ public class WordRowBinding extends KoFcViewBinding  {
      * Both setters only store the value; they set no dirty bit and request no rebind.
      */
     @Override
-    public void setRes(@Nullable audio.AudioResource res) {
-        this.res = res;
+    public void setRes(@Nullable ResourceFile res) {
+        this.mRes = res;
     }
     @Override
     public void setPlayer(@Nullable com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer player) {
-        this.player = player;
+        this.mPlayer = player;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.dorsara.cn.ui.challenge.XpAmpView;
  * Holds one XpAmpView under a FrameLayout root; no variables are bound, so executeBindings only
  * clears the flags.
  */
-public class XpAmpBinding2 extends BaseBinding3 {
+public class XpAmpBinding2 extends XpAmpBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;

@@ -94,7 +94,7 @@ class PrivacyDialog : Dialog {
             // flag.
             agree.setOnClickListener {
                 dialog.dismiss()
-                GlobalPrefs.getInstance().setPrivacyAgree(true)
+                GlobalPrefs.getInstance().privacyAgree = true
                 onAgrees()
             }
 

@@ -763,7 +763,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
                 jsonBody.put("${CourseManager.getLanguagePairId(courseId)}_kanji/srs", json)
             }else {
                 if(!fullScope.isSrsFull()) {
-                    srsCache = srsRepo.getAllSRSCachesWithToken(courseId)
+                    srsCache = srsRepo.getAllSRSCachesWithToken(courseId).filterKeys { it != null } as Map<String, String>
                 }
                 val srsKps = if(fullScope.isSrsFull()) srsRepo.getAllSRSIds(courseId) else srsCache.values.toList()
                 val srsEntities = srsRepo.getSRSEntities(courseId, srsKps)

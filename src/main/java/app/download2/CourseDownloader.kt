@@ -56,7 +56,7 @@ class CourseDownloader (
                         Log.d("download", "课程包下载完成")
                         val data = it.toString()
                         if (data != null) {
-                            val lesson = Lesson.parse(data , CourseManager.getCourseInfo(courseId).repo, CourseManager.getLessonModuleClass())
+                            val lesson = Lesson.parse(data , CourseManager.getCourseInfo(courseId).repo, CourseManager.getLessonModuleClass()) as Lesson<Word>
                             // This runs inside the download job, so cancelling that job also stops
                             // resource loading.
                             downloadScope.launch {

@@ -257,7 +257,7 @@ object SyncPayloadBuilder {
             // Row order [date, xp object, goal] mirrors the indices 0, 1 and 2 read by
             // parseDailyGoals.
             o.put(dg.date)
-            o.put(JSONObject(JsonUtils.toJsonString(dg.formatXpMap)))
+            o.put(JSONObject(JsonUtils.toJsonString(dg.getFormatXpMap())))
             o.put(dg.goal)
             dailyArray.put(o)
         }

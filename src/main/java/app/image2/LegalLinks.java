@@ -24,14 +24,14 @@ public final class LegalLinks {
      * Opens the privacy page in CommonWebViewActivity. The title is passed as a string resource id
      * boxed to Integer, not as text. openTerms passes the same two keys, key_title and key_URL.
      */
-    public final void openPrivacyPolicy() {
+    public static void openPrivacyPolicy() {
         ActivityNavigator.INSTANCE.startActivityWithParams(CommonWebViewActivity.class, MapsKt.mapOf(new Pair[]{
                 TuplesKt.to("key_title", Integer.valueOf(R.string.privacy_policy)),
                 TuplesKt.to("key_URL", PRIVACY_URL),
         }));
     }
 
-    public final void openTerms() {
+    public static void openTerms() {
         ActivityNavigator.INSTANCE.startActivityWithParams(CommonWebViewActivity.class, MapsKt.mapOf(new Pair[]{
                 TuplesKt.to("key_title", Integer.valueOf(R.string.terms_service)),
                 TuplesKt.to("key_URL", TERMS_URL),

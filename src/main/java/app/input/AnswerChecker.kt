@@ -5,8 +5,8 @@ import app.config.SettingsStore
 import app.image2.AnswerRenderer
 import app.image2.WordTextFormatter
 import app.model.AnswerState
-import app.model2.DisplaySettings
-import app.model2.Samples
+import app.model2.DisplayState
+import app.model2.Lesson2
 import app.model2.TextStyleConfig
 import app.model2.Word
 import app.model5.JapaneseWord
@@ -78,6 +78,8 @@ object AnswerChecker {
     val inputQuestionMode: Boolean
         get() = SettingsStore.getInstance().inputQuestionMode && isInputLanguage()
 
+    fun isInputQuestionEnabled() = inputQuestionMode
+
     fun isInputLanguage(): Boolean {
         return CourseManager.courseLanguage in listOf("ko", "ja")
     }
@@ -123,7 +125,7 @@ object AnswerChecker {
         return result
     }
 
-    fun <T : Word> checkAnswer(s: Samples<T>, input: String): AnswerState {
+    fun <T : Word> checkAnswer(s: Lesson2<T>, input: String): AnswerState {
         return when (CourseManager.courseLanguage) {
             "ko" -> checkAnswerKo(s, input)
             "ja" -> checkAnswerJa(s, input)
@@ -135,7 +137,7 @@ object AnswerChecker {
      * Only words of type 0 are concatenated, and both sides lose punctuation before an exact
      * comparison. userAnswer is set only when it is wrong.
      */
-    private fun <T : Word> checkAnswerKo(s: Samples<T>, input: String): AnswerState {
+    private fun <T : Word> checkAnswerKo(s: Lesson2<T>, input: String): AnswerState {
         val standardText = StringBuilder()
         s.words.forEach {
             if (it.type == 0) {
@@ -151,10 +153,10 @@ object AnswerChecker {
         }
     }
 
-    private fun <T : Word> checkAnswerJa(s: Samples<T>, input: String): AnswerState {
+    private fun <T : Word> checkAnswerJa(s: Lesson2<T>, input: String): AnswerState {
         val newAnswer = TextPatterns.removePunctuationKeepDashes(input)
         // In display mode 7 the typed answer is also kept when a word was matched by its reading
-        val keepReadingAnswer = (DisplaySettings.display.value ?: 0) == 7
+        val keepReadingAnswer = (DisplayState.display.value ?: 0) == 7
         // idx counts how many characters of newAnswer the words have consumed so far. Example:
         // words 私 (reading わたし) and は with answer "わたしは" give 0 → 3 → 4.
         var isAnswerCorrect = true
@@ -215,11 +217,11 @@ object AnswerChecker {
     fun <T : Word> createResultView(
         context: Context,
         answerState: AnswerState,
-        sentence: Samples<T>,
+        sentence: Lesson2<T>,
         audio: ResourceFile?
     ): QuestionViewState {
         val sl = SentenceLayout(context)
-        val canAnswer = answerState.isCanAnswer()
+        val canAnswer = answerState.isCanAnswer
         // The typing hint appears only for an answerable state that kept the user's text.
         if (canAnswer && answerState.userAnswer != null) {
             val text = context.getString(R.string.answer_typehint_ja)

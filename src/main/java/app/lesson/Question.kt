@@ -62,7 +62,6 @@ import app.lesson.question.MnemonicQuestionFragment
 import app.lesson.question.OptionQuestionFragment2
 import app.lesson.question.ParagraphFragment
 import app.lesson.question.Question17Fragment
-import app.lesson.question.Question3001Fragment
 import app.lesson.question.Question3014Fragment
 import app.lesson.question.Question3017Fragment
 import app.lesson.question.Question3033Fragment
@@ -99,6 +98,7 @@ import app.lesson.question.TypingAnswerFragment
 import app.lesson.question.VideoQuestionFragment
 import app.lesson.question.WordAnswerFragment
 import app.lesson.question.WordChoiceFragment
+import app.lesson.question.WordChoiceFragment2
 import app.lesson.question.WordComponentFragment
 import app.lesson.question.WordFlowFragment
 import app.lesson.question.WordMatchFragment
@@ -163,7 +163,7 @@ class Question : Serializable {
                     3004 -> CharacterQuestionFragment3::class.java.name
                     3010 -> CharacterChoiceFragment::class.java.name
                     3011 -> CharacterAnswerFragment::class.java.name
-                    3001 -> Question3001Fragment::class.java.name
+                    3001 -> WordChoiceFragment2::class.java.name
                     3003 -> T3003Fragment::class.java.name
                     3017 -> Question3017Fragment::class.java.name
                     3015 -> ChoiceFragment::class.java.name

@@ -144,7 +144,7 @@ class LessonViewModel<T : Word>(
             CourseManager.getCourseInfo().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
         }
 
-        val amplifyRate = DailyMissionManager.streakGuardCount
+        val amplifyRate = DailyMissionManager.getStreakGuardCount()
 
         val earnPoints = ScoreCalculator.calculatePoints(true, amplifyRate)
         // Read before addXp, so this is the daily XP without this lesson's points.
@@ -168,13 +168,13 @@ class LessonViewModel<T : Word>(
         waitToUnLockLids.forEach { lid ->
             val index = allCoreLessonIds.indexOf(lid)
             // Lids outside allCoreLessonIds are skipped. The lid's position in that list is passed
-            // to createEntry.
+            // to createMastered.
             if (index != -1) {
                 val mappingKpids =
                     kpMappingRepository.getAllKpids(listOf(lid), courseId)
 
                 mappingKpids.forEach { kpid ->
-                    val entry = SrsScheduler.createEntry(kpid, index, firstStudyDate)
+                    val entry = SrsScheduler.createMastered(kpid, index, firstStudyDate)
                     entries.add(entry)
                 }
             }
@@ -196,8 +196,7 @@ class LessonViewModel<T : Word>(
     fun startSync(context: Context) {
         // GlobalScope keeps the sync running after this ViewModel is cleared.
         val task = ApiRequest(GlobalScope, context, CourseManager.getCurrentCourseId())
-        task.launch()
-        task.enqueue()
+        task.execute()
     }
 
     fun submitAnswer(state: AnswerState) {
@@ -206,7 +205,7 @@ class LessonViewModel<T : Word>(
             s = state.status
             a = state.userAnswer
         }
-        if (!state.isCorrect()) {
+        if (!state.canAnswer) {
             lives--
         }
         queue.onStateChanged(state)

@@ -101,7 +101,7 @@ class HomeFragment : Fragment() {
         // Null saved state, so group expansion is never restored from a previous instance.
         itemManager = RecyclerViewExpandableItemManager(null)
         binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false)
-        viewModel.prepareData()
+        viewModel.preloadKpCache()
         binding.vm = viewModel
         binding.aiReviewLayout.setOnClickListener { ActivityNavigator.startAIReviewChoose() }
         binding.appTitle.setVisibleOrGone(false)
@@ -135,12 +135,12 @@ class HomeFragment : Fragment() {
                 )
             )
             adapter = TopicExpandableAdapter(context)
-            adapter.setNormalTopicCallback { openTopic(it) }
-            adapter.setGroupInfoCallback { showGroupDialog(it) }
-            adapter.setGroupClickCallback { pos, group -> toggleGroup(pos, group) }
-            viewModel.loadGroups { newGroups ->
+            adapter.normalTopicCallback = { openTopic(it) }
+            adapter.groupInfoCallback = { showGroupDialog(it) }
+            adapter.groupClickCallback = { pos, group -> toggleGroup(pos, group) }
+            viewModel.loadCourseTopicGroups { newGroups ->
                 groups = newGroups
-                adapter.setData(groups)
+                adapter.data = groups
                 adapterWrapper = itemManager.createWrappedAdapter(adapter)
                 binding.rv.adapter = adapterWrapper
                 // Without an item animator, data resets and expand/collapse changes apply without
@@ -155,7 +155,7 @@ class HomeFragment : Fragment() {
         }
         // Tied to viewLifecycleOwner, so observers stop when the view is destroyed, not the
         // fragment.
-        viewModel.streakActive().observe(viewLifecycleOwner) { updateStreakIcon(it) }
+        viewModel.hitStreak.observe(viewLifecycleOwner) { updateStreakIcon(it) }
         viewModel.stateOfAIReview.observe(viewLifecycleOwner) { updateReviewStatus(it) }
         DiscountManager.discountGlobalTaskExcutorRemainder
             .observe(viewLifecycleOwner) { onGlobalDiscountChanged(it) }
@@ -170,13 +170,13 @@ class HomeFragment : Fragment() {
         // Skips the whole refresh while the fragment is detached.
         val context = context ?: return
         refreshDiscountBanners()
-        viewModel.refreshState(context)
+        viewModel.refreshReviewState(context)
         binding.learnNation.setImageResource(
             CourseManager.getLanguageFlagRes(
                 CourseManager.courseLanguage
             )
         )
-        viewModel.loadGroups { newGroups ->
+        viewModel.loadCourseTopicGroups { newGroups ->
             val showAnimationStuff = UserDataRepository().getStuff(
                 UserStuff.getCourseIdPrefixedCategory(
                     category = "intro_next_topic_animation"
@@ -193,7 +193,7 @@ class HomeFragment : Fragment() {
                         ), "false"
                     )
                 )
-                if (showAnimationStuff.toBoolean()) {
+                if (showAnimationStuff.booleanValue()) {
                     val topics = mutableListOf<Topic>()
                     for (group in newGroups) {
                         topics.addAll(group.topics)
@@ -220,20 +220,20 @@ class HomeFragment : Fragment() {
                 }
             }
             groups = newGroups
-            adapter.setData(groups)
+            adapter.data = groups
             // adapterWrapper stays null until the first loadGroups callback from onCreateView has
             // run. Until then only the adapter data is updated.
             adapterWrapper?.notifyDataSetChanged()
         }
-        viewModel.refreshSessions()
+        viewModel.loadHomeStats()
         if (NetworkChecker.isNetworkConnected(context)) {
             fetchCachedSessions()
         }
-        val hasCache = viewModel.loadCachedOrRefresh(
+        val hasCache = viewModel.syncCourseStructure(
             {
-                viewModel.loadGroups { groups ->
+                viewModel.loadCourseTopicGroups { groups ->
                     this.groups = groups
-                    adapter.setData(groups)
+                    adapter.data = groups
                     // A fresh item manager and wrapper replace the old ones, which drops any
                     // expansion state before the forced scroll.
                     itemManager = RecyclerViewExpandableItemManager(null)
@@ -250,13 +250,13 @@ class HomeFragment : Fragment() {
         if (!hasCache) {
             scrollToInitialPositions(false)
         }
-        binding.missionEntry.refresh()
+        binding.missionEntry.refreshIcon()
     }
 
     private fun refreshDiscountBanners() {
         if (context == null) return
         // If globalDiscount is null, showBanner and showGlobal keep their previous values.
-        DiscountManager.globalDiscount?.let { global ->
+        DiscountManager.getGlobalDiscount()?.let { global ->
             if (global.isValid()) {
                 context?.let { context ->
                     showBanner = true
@@ -271,7 +271,7 @@ class HomeFragment : Fragment() {
                 binding.topGradient.show()
                 binding.topGradient2.show()
             }
-            if (global.isValid() && global.shouldShowDiscount()) {
+            if (global.isValid() && global.isRenewalDue()) {
                 binding.bannerLayout.bindDiscount(global) {
                     ActivityNavigator.startActivityWithParams(
                         DiscountPremiumPurchaseActivity::class.java,
@@ -286,7 +286,7 @@ class HomeFragment : Fragment() {
         }
         // The flash sale is handled after the global discount, so when both are set, bannerLayout
         // ends up bound to or hidden by the flash sale.
-        DiscountManager.flashSellDiscount?.let { flash ->
+        DiscountManager.getFlashSellDiscount()?.let { flash ->
             if (!flash.isValid() || !flash.shouldShowDiscount()) {
                 showFlash = false
                 binding.bannerLayout.hide()
@@ -326,7 +326,7 @@ class HomeFragment : Fragment() {
         adapterWrapper?.notifyDataSetChanged()
     }
 
-    private fun updateReviewStatus(stateOfAIReview: Pair<Int, String?>) {
+    private fun updateReviewStatus(stateOfAIReview: Pair<String, String?>) {
         // A null text means endless review (green). "gone" hides the entry. Any other text is
         // shown as daily progress (yellow).
         if (stateOfAIReview.second == null) {
@@ -372,7 +372,7 @@ class HomeFragment : Fragment() {
         // and scrolls.
         if (!FeatureConfig.INIT_HOMEPAGE_SCROLL || forced) {
             FeatureConfig.INIT_HOMEPAGE_SCROLL = true
-            val positions = viewModel.initExpandedPostions
+            val positions = viewModel.getInitExpandedPostions()
             for (pos in positions.second) {
                 // Posted so each expansion runs after the RecyclerView has handled the new
                 // adapter. The 500 ms delay lets the expansions settle before scrolling. For

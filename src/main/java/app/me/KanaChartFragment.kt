@@ -264,7 +264,7 @@ class KanaChartFragment : Fragment() {
          * View.OnClickListener. The view is ignored.
          */
         fun onLongPressHintDismissed(view: View) {
-            GlobalPrefs.getInstance().setShowKanaLongPressHint(false)
+            GlobalPrefs.getInstance().showKanaLongPressHint = false
         }
     }
 }

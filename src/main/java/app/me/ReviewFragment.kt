@@ -77,7 +77,7 @@ class ReviewFragment : Fragment() {
             // Gives stepView the status bar's height.
             params3.height = statusBarHeight
 
-            val studyTabMask = CourseManager.getCourseInfo().tabMask
+            val studyTabMask = CourseManager.getCourseInfo()
 
             var mVisible = false
             var gVisible = false

@@ -6,6 +6,9 @@ package app.model
  */
 class AnswerState(val canAnswer: Boolean = true, val status: Int = STATUS_STANDARD, var payload: Any? = null, var userAnswer: String? = null) {
 
+    val isCanAnswer: Boolean
+        get() = canAnswer
+
 
     companion object {
         // quit or not finished
@@ -31,9 +34,9 @@ class AnswerState(val canAnswer: Boolean = true, val status: Int = STATUS_STANDA
 
 
     /**
-     * kp is the option shown to the user; correct is read only through isCorrect().
+     * kp is the option shown to the user; correct tells whether it was answered right.
      */
-    class AnswerOption(val kp: String, private val correct: Boolean) {
+    class AnswerOption(val kp: String, val correct: Boolean) {
 
         fun isCorrect() = correct
     }

@@ -150,7 +150,7 @@ class LessonResult(
             jumpInfoMap.add(LessonFinishStaticActivity::class.java to null)
         } else {
             // 不是新获得的badge 也要显示进度，这里只是没有获得新徽章
-            if (badgeUpdateInfo.firstOrNull { it.isOnlyProgressChanged() } != null)
+            if (badgeUpdateInfo.firstOrNull { it.isOnlyProgressChanged } != null)
                 // Also shown when no badge level changed but some badge's progress moved.
                 jumpInfoMap.add(LessonFinishStaticActivity::class.java to null)
         }
@@ -161,13 +161,13 @@ class LessonResult(
             jumpInfoMap.add(MillstoneActivity::class.java to mapOf("key_is_streak" to true))
         }
 
-        if (missionStateObj.isGamblingMissionTodayFinished()) {
+        if (missionStateObj.gamblingMissionTotayFinished) {
             jumpInfoMap.add(GamblingShareActivity::class.java to null)
         }
 
         // add badge info
         for (d in badgeUpdateInfo) {
-            if (d.isLevelChanged())
+            if (d.isLevelChanged)
                 jumpInfoMap.add(BadgeUpdatedActivity::class.java to mapOf("key_badge_map" to d.type))
         }
 

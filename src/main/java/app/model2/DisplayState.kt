@@ -11,7 +11,7 @@ object DisplayState {
     var flashCardDisplay = MutableLiveData<Int>()
 
     //grammar-review-percentage
-    var grammarReviewPercent = MutableLiveData(SettingsStore.getInstance().getGrammarReviewPercent() / 10f)
+    var grammarReviewPercent = MutableLiveData(SettingsStore.getInstance().grammarReviewPercent / 10f)
 
     /**
      * This runs on first access, loading the display settings for the current course language.

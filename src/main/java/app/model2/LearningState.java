@@ -2,12 +2,12 @@ package app.model2;
 
 import kotlin.collections.CollectionsKt;
 
-public final class LearningState extends NetworkChecker {
+public final class LearningState extends Topic {
     
     private boolean isAllLearned;
 
     public LearningState() {
-        // NetworkChecker gets fixed constructor arguments here; only the all-learned flag,
+        // Topic gets fixed constructor arguments here; only the all-learned flag,
         // initially false, varies.
         super("sc", 0, "", "", null, "", CollectionsKt.emptyList());
     }

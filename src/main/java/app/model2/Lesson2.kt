@@ -48,8 +48,8 @@ class Lesson2<T: Word> : Serializable{
         if (transString != null && (tags != null)) {
             //和原本plus的语法一致
             for (tag: Int? in tags!!) {
-                transString += (PunctuationHelper.tagOpen()
-                        + tag + PunctuationHelper.tagClose())
+                transString += (PunctuationHelper.getLeftAngleBracket()
+                        + tag + PunctuationHelper.getRightAngleBracket())
             }
         }
         return transString
@@ -82,7 +82,7 @@ class Lesson2<T: Word> : Serializable{
         val sourceFiles = mutableListOf<ResourceFile>()
 
         sourceFiles.addAll(
-            repo.audioResources(
+            repo.audioItems(
                 audioFilename,
             ).toList(),
         )
@@ -97,7 +97,7 @@ class Lesson2<T: Word> : Serializable{
 
         // 需要下载翻译
         if (requireTranslate) {
-            sourceFiles.addAll(repo.translationResources(transAudio))
+            sourceFiles.addAll(repo.transItems(transAudio))
         }
         return sourceFiles.toSet()
     }
@@ -114,7 +114,7 @@ class Lesson2<T: Word> : Serializable{
         val sourceFiles = mutableListOf<ResourceFile>()
 
         sourceFiles.addAll(
-            repo.audioResources(
+            repo.audioItems(
                 audioFilename,
                 speaker,
             ).toList(),
@@ -130,7 +130,7 @@ class Lesson2<T: Word> : Serializable{
 
         // 需要下载翻译
         if (requireTranslate) {
-            sourceFiles.addAll(repo.translationResources(transAudio))
+            sourceFiles.addAll(repo.transItems(transAudio))
         }
         return sourceFiles.toSet()
     }

@@ -30,7 +30,7 @@ open class Topic(
          * The color comes from the theme for index alone.
          */
         fun getTopicColor(context: Context, index: Int): Int {
-            return TopicTheme.factory.create(index).getColor()
+            return TopicTheme.forType(index).color
         }
 
         const val STATE_LOCK = 0

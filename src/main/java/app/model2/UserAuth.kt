@@ -11,7 +11,7 @@ class UserAuth {
 
     var userId: String? = null
 
-    var list: List<AuthItem> = emptyList()
+    var list: List<MembershipInfo> = emptyList()
 
     var timestamp = -1L
 
@@ -29,18 +29,18 @@ class UserAuth {
     fun getTypedExpireAt(type: Int): Long {
         // Only the first matching entry counts here, unlike isTypedAuthValid, which checks every
         // entry.
-        val filter = list.firstOrNull { it.getType() == type }
-        return filter?.getExpire() ?: -1
+        val filter = list.firstOrNull { it.type == type }
+        return filter?.expire ?: -1
     }
 
 
     fun isTypedAuthValid(type: Int): Boolean {
         var validInGroup = false
         for (item in list) {
-            if (item.getType() != type) continue
+            if (item.type != type) continue
             // Expiry is in seconds, so millis are divided by 1000. Any entry expiring strictly
             // after now makes the type valid. No entries gives false.
-            validInGroup = validInGroup or (item.getExpire() > TimeProvider.getCurrentTimeMillis() / 1000)
+            validInGroup = validInGroup or (item.expire > TimeProvider.getCurrentTimeMillis() / 1000)
         }
         return validInGroup
     }

@@ -23,6 +23,6 @@ class Book(
      */
     fun requireAccess(): Boolean = pro <= 0 || AuthManager.isAlwaysEnabled()
 
-    fun requireCover(repo: MediaPathConfig): Set<ResourceFile> = repo.resourceFiles(cover)
+    fun requireCover(repo: MediaPathConfig): Set<ResourceFile> = repo.imageItems(cover)
 
 }

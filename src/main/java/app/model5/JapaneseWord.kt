@@ -86,7 +86,7 @@ class JapaneseWord : ExpObserver, Serializable {
         return result
     }
 
-    override fun provideResources(repo: MediaPathConfig): Set<ResourceFile> = repo.romajiItems(romaji)
+    override fun provideResources(repo: MediaPathConfig): Set<ResourceFile> = repo.wordItems(romaji)
 
     /**
      * Fields not assigned here keep their current values, including originalWord when res has

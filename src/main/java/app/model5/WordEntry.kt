@@ -1,6 +1,7 @@
 package app.model5
 
 import app.data.MediaPathConfig
+import app.model6.ResourceFile
 import app.model2.ResourceProvider
 import app.util2.provideResourceSet
 import app.util2.readValue
@@ -35,6 +36,6 @@ class WordEntry<T : app.model2.Word>() : Serializable, ResourceProvider {
     lateinit var word: T
     lateinit var picFilename: String
 
-    override fun requireResources(repo: MediaPathConfig) =
-        repo.picItems(picFilename) + provideResourceSet(word, repo)
+    override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> =
+        repo.imageItems(picFilename) + word.provideResourceSet(repo)
 }

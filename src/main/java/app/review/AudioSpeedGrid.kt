@@ -41,13 +41,13 @@ class AudioSpeedGrid {
      */
     fun bindSpeedClick(speedGrid: AudioSpeedGridBinding, context: Context, view: View, index: Int) {
         view.setOnClickAction {
-            settingsPref.setWalkManSpeedIndex(index)
+            settingsPref.walkManSpeedIndex = index
             highlightSelectedSpeed(context, speedGrid)
         }
     }
 
     fun highlightSelectedSpeed(context: Context, speedGrid: AudioSpeedGridBinding) {
-        val selectedIndex = settingsPref.getWalkManSpeedIndex()
+        val selectedIndex = settingsPref.walkManSpeedIndex
         val defaultColor = context.resolveColorAttr(AppResources.attr.colorTextSecondary)
         val selectedColor = context.resolveColorAttr(AppResources.attr.colorThemePrimary)
 

@@ -30,7 +30,7 @@ class RepeatTimesModule {
         // A shared IntRef lets both click listeners read and update one count without a field on
         // the module.
         val sentencePlayCount = Ref.IntRef().apply {
-            element = SettingsStore.getInstance().getWalkManPlayTimesPerSentence()
+            element = SettingsStore.getInstance().walkManPlayTimesPerSentence
         }
         binding.timeText.text = sentencePlayCount.element.toString()
         // The stored value is shown as is. If it lies outside 1..3, both icons stay enabled until
@@ -96,7 +96,7 @@ class RepeatTimesModule {
         ) {
             // Floor of 1, so pressing minus at 1 saves 1 again rather than 0.
             times.element = maxOf(1, times.element - 1)
-            SettingsStore.getInstance().setWalkManPlayTimesPerSentence(times.element)
+            SettingsStore.getInstance().walkManPlayTimesPerSentence = times.element
             binding.timeText.text = times.element.toString()
             updateIconStates(module, times.element, binding.minusIcon, binding.plusIcon)
         }
@@ -109,7 +109,7 @@ class RepeatTimesModule {
         ) {
             // Ceiling of 3. A stored 5 becomes minOf(3, 6) = 3 after one press of plus.
             times.element = minOf(3, times.element + 1)
-            SettingsStore.getInstance().setWalkManPlayTimesPerSentence(times.element)
+            SettingsStore.getInstance().walkManPlayTimesPerSentence = times.element
             binding.timeText.text = times.element.toString()
             updateIconStates(module, times.element, binding.minusIcon, binding.plusIcon)
         }

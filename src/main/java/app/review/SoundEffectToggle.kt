@@ -27,7 +27,7 @@ class SoundEffectToggle {
     }
 
     private fun applySoundSetting(button: CompoundButton?, isOn: Boolean) {
-        settingsPref.setSoundSetting(isOn)
+        settingsPref.soundSetting = isOn
     }
 
     fun inflate(context: Context, parent: ViewGroup) {
@@ -40,7 +40,7 @@ class SoundEffectToggle {
         )
         // The stored state is applied before the listener is attached, so loading it does not
         // write it back.
-        binding.switchBtn.isChecked = settingsPref.getSoundSetting()
+        binding.switchBtn.isChecked = settingsPref.soundSetting
         binding.switchBtn.setOnCheckedChangeListener(SoundToggleListener(this))
         binding.switchBtn.tintSwitchColors()
         // The context must be a LifecycleOwner, or this cast throws ClassCastException.

@@ -101,7 +101,7 @@ object StreakWidgetUpdater {
         val userDataRepository = UserDataRepository()
         val goalInfo = userDataRepository.getDailyGoal()
         val streakInfo = StreakInfo(goalInfo)
-        streakInfo.login = GlobalPrefs.getInstance().getSessionUserId() != null
+        streakInfo.login = GlobalPrefs.getInstance().sessionUserId != null
         streakInfo.protected = StreakGuardManager.instance.hasGuardForDate(goalInfo.date)
         streakInfo.streakDays = userDataRepository.streakDay
 

@@ -99,7 +99,7 @@ class CourseJoiner(
                 if (parentId != null) {
                     courseManager.getCourseInfo(parentId).courseStructureRepository.reset()
                 }
-                val linkId = courseManager.getKanaCourseId(currentCid)
+                val linkId = courseManager.getKanjiCourseIdIfAvailable(currentCid)
                 if (linkId != null) {
                     courseManager.getCourseInfo(linkId).courseStructureRepository.reset()
                 }
@@ -119,7 +119,7 @@ class CourseJoiner(
                 if (newParentId != null) {
                     courseManager.getCourseInfo(newParentId).courseStructureRepository.reset()
                 }
-                val newLinkId = courseManager.getKanaCourseId(cid)
+                val newLinkId = courseManager.getKanjiCourseIdIfAvailable(cid)
                 if (newLinkId != null) {
                     courseManager.getCourseInfo(newLinkId).courseStructureRepository.reset()
                 }

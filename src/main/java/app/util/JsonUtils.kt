@@ -102,6 +102,9 @@ object JsonUtils {
     class IntegerMapToken : TypeToken<Map<String, Int>>()
     class CountMapToken : TypeToken<Map<String, DailyProgress>>()
     class DetailMapToken : TypeToken<Map<String, DailyTasks>>()
+    /** Parses with the Gson above (HashMap values kept as raw JsonElements). */
+    fun <T> fromJson(json: String, clazz: Class<T>): T = gson.fromJson(json, clazz)
+
     /**
      * Uses a plain Gson without the HashMap adapter.
      */

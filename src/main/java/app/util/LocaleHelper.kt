@@ -71,7 +71,7 @@ class LocaleHelper(var context: Context) {
         // Only acts below API 25 (N_MR1). From N_MR1 on, the locale comes from the context
         // returned by wrapContext instead.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
-            val language = AppPrefs.sAppCurrentLanguage
+            val language = LanguageManager.getSAppCurrentLanguage()
             val resources = context.resources
             val configuration = resources.configuration
             val displayMetrics = resources.displayMetrics
@@ -88,7 +88,7 @@ class LocaleHelper(var context: Context) {
         context: Context
     ): Context? {
         var context = context
-        val userLocale = AppPrefs.sAppCurrentLanguage
+        val userLocale = LanguageManager.getSAppCurrentLanguage()
         // Below N_MR1 the given context is returned unchanged, and applyLanguage has to set the
         // locale instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {

@@ -36,7 +36,7 @@ object RateTipManager {
     }
 
     private fun hasRated(): Boolean {
-        return GlobalPrefs.getInstance().isAppRated()
+        return GlobalPrefs.getInstance().isAppRated
     }
 
     fun showRateDialog(context: Context) {

@@ -184,7 +184,7 @@ object StatusBarHelper {
         return result
     }
 
-    fun applyWithDefaults() = apply(!PrefKeys.isDarkTheme)
+    fun applyWithDefaults() = apply(!PrefKeys.isDarkTheme())
 
     /**
      * Order matters. The immersive flags come first, then the bar colour or background, and the

@@ -71,7 +71,7 @@ object ThemeColors {
     fun getQuestionPrimaryColor(context: Context?): Int {
         // Only theme mode 2 picks the dark color; every other value gets the light one. A null
         // context throws at the !! here.
-        return if (SettingsStore.getInstance().getThemeMode() == 2) {
+        return if (SettingsStore.getInstance().themeMode == 2) {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorQuestionPrimary_dark)
         } else {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorWhite)
@@ -79,7 +79,7 @@ object ThemeColors {
     }
     
     fun getGrayThirdColor(context: Context?): Int {
-        return if (SettingsStore.getInstance().getThemeMode() == 2) {
+        return if (SettingsStore.getInstance().themeMode == 2) {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorGrayThird_dark)
         } else {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorGrayThird_white)
@@ -87,7 +87,7 @@ object ThemeColors {
     }
     
     fun getThemePrimaryColor(context: Context?): Int {
-        return if (SettingsStore.getInstance().getThemeMode() == 2) {
+        return if (SettingsStore.getInstance().themeMode == 2) {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorThemePrimary_dark)
         } else {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorThemePrimary_white)
@@ -98,33 +98,33 @@ object ThemeColors {
      * The writing colors are hex strings, not color ints.
      */
     fun getWritingSurfaceColor(): String {
-        return if (SettingsStore.getInstance().getThemeMode() == 2) "#181818" else "#ffffff"
+        return if (SettingsStore.getInstance().themeMode == 2) "#181818" else "#ffffff"
     }
     
     fun getWritingGraphColor(): String {
-        return if (SettingsStore.getInstance().getThemeMode() == 2) "#3c3c3c" else "#e5e5e5"
+        return if (SettingsStore.getInstance().themeMode == 2) "#3c3c3c" else "#e5e5e5"
     }
     
     fun getWritingStrokeColor(): String {
-        return if (SettingsStore.getInstance().getThemeMode() == 2) "#ffffff" else "#222222"
+        return if (SettingsStore.getInstance().themeMode == 2) "#ffffff" else "#222222"
     }
     
     /**
      * Same value in both modes.
      */
     fun getWritingWrongColor(): String {
-        return if (SettingsStore.getInstance().getThemeMode() == 2) "#DA4043" else "#DA4043"
+        return if (SettingsStore.getInstance().themeMode == 2) "#DA4043" else "#DA4043"
     }
     
     fun getWritingDemonstrateColor(): String {
-        return if (SettingsStore.getInstance().getThemeMode() == 2) "#634EFF" else "#634EFF"
+        return if (SettingsStore.getInstance().themeMode == 2) "#634EFF" else "#634EFF"
     }
     
     fun getWritingFinishColor(): String {
-        return if (SettingsStore.getInstance().getThemeMode() == 2) "#634EFF" else "#634EFF"
+        return if (SettingsStore.getInstance().themeMode == 2) "#634EFF" else "#634EFF"
     }
     
     fun getStaticWordColor(): String {
-        return if (SettingsStore.getInstance().getThemeMode() == 2) "#ffffff" else "#222222"
+        return if (SettingsStore.getInstance().themeMode == 2) "#ffffff" else "#222222"
     }
 }

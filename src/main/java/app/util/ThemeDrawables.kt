@@ -136,7 +136,7 @@ object ThemeDrawables {
 
         // Theme mode 2 gets a flat fill of colorAppBackground, built as a two-stop gradient of one
         // color. Other modes get the topic gradient.
-        return if (SettingsStore.getInstance().getThemeMode() == 2) {
+        return if (SettingsStore.getInstance().themeMode == 2) {
             val backgroundColor = context.resolveColorAttr(AppResources.attr.colorAppBackground)
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,

@@ -2,7 +2,7 @@ package app.util
 
 import android.text.TextUtils
 
-import app.account.AccountInfo
+import account.UserAccount as AccountInfo
 import app.config.GlobalPrefs
 import app.kp.UserDataRepository
 

@@ -37,7 +37,7 @@ internal val LessonItemMapper : (Word) -> LayoutParams = { word ->
  * plain text is returned.
  */
 private val DisplayNameSelector : (String, String?) -> String = { simple, zhuYin ->
-    val type = SettingsStore.getInstance().zHDisplayType
+    val type = SettingsStore.getInstance().zhDisplayType
     if (type == 1 && zhuYin != null) zhuYin else simple
 }
 

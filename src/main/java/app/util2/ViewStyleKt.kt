@@ -13,7 +13,7 @@ import com.dorsara.cn.widget.YSTextview
 
 fun TextView.applyTextStyle(config: TextStyleConfig) {
     // 1. 应用默认样式
-    config.defaultOp.applyTo(this)
+    config.defaultOp.apply(this)
 
     // 2. 处理颜色
     if (config.isColorUsingResId) {

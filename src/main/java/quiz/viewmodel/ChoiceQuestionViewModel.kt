@@ -90,7 +90,7 @@ class ChoiceQuestionViewModel<T : Word>(val question: ReadingLessonModel.ChoiceQ
             if (options[it].txt  == answer) {
                 return AnswerState()
             } else {
-                return AnswerState(canAnswer = false,  state = AnswerState.STATUS_WRONG, userAnswer = options[it].txt)
+                return AnswerState(canAnswer = false,  status = AnswerState.STATUS_WRONG, userAnswer = options[it].txt)
             }
         }
         return AnswerState(false, AnswerState.STATUS_WRONG)

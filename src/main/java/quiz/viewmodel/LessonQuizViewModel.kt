@@ -63,7 +63,7 @@ class LessonQuizViewModel<T : Word>(
                 CourseManager.run {
                     // The expected text follows the learner's display setting for the course
                     // language. Whitespace is removed on both sides, so "a b" matches "ab".
-                    val actualAnswer = TextPatterns.removeWhitespace(WordTextFormatter.formatWordsByType(SettingsStore.getInstance().getDisplaySetting(courseLanguage), getWordClass(), listOf(answer)))
+                    val actualAnswer = TextPatterns.removeWhitespace(WordTextFormatter.formatWordsByType(SettingsStore.getInstance().getDisplaySetting(courseLanguage), getLessonModuleClass(), listOf(answer)))
                     if (actualAnswer == TextPatterns.removeWhitespace(userAnswer)) {
                         // This is the state returned for a match.
                         finalAnswer = AnswerState()

@@ -100,7 +100,7 @@ class LessonViewModel<E : Word> (
             val existGrammarIds = kpRepository.getGrammars(
                 courseId,
                 grammarIds,
-                CourseManager.courseLanguage
+                CourseManager.getLessonModuleClass()
             ).map {
                 it.uid
             }
@@ -162,8 +162,8 @@ class LessonViewModel<E : Word> (
         order = nextQuestion.order
 //信息记录
         val coreStep = CoreLesson.CoreStep().apply {
-            orderIndex = order
-            points = mid
+            o = order
+            m = mid
         }
         // The step is recorded before the fragment name is checked, so a null return for an empty
         // name still leaves a step in lessonProcess.
@@ -283,7 +283,7 @@ class LessonViewModel<E : Word> (
         val correctAnswerSize = questionStatusMap.filter { it.value in listOf(AnswerState.STATUS_STANDARD, AnswerState.STATUS_POSSIBLE) }.size
 
         var isLastLesson = false
-        val isAnonymous = GlobalPrefs.getInstance().getSessionIsGuest()
+        val isAnonymous = GlobalPrefs.getInstance().sessionIsGuest
         val isVIP = AuthManager.isAlwaysEnabled()
 
         var isFirstTimeSoleLearn:Boolean = false
@@ -367,12 +367,12 @@ class LessonViewModel<E : Word> (
         val curTimeXp = userRepository.addXp(CourseManager.getCurrentCourseId(), bonusPoint + accuracyScore)
 
         val lessonResult = LessonResult(
-            lastTimeXp = lastTimeXp,
-            bonusPoint = bonusPoint,
-            reviewAccuracyScore = accuracyScore,
-            curTimeXp = curTimeXp,
-            earlyBirdScore = 0,
-            isLessonCurrentStudyLesson = isLastLesson && isAnonymous && isShowFreeSoleGuide
+            lastTimeXp,
+            bonusPoint,
+            accuracyScore,
+            curTimeXp,
+            0,
+            forceSignUp = isLastLesson && isAnonymous && isShowFreeSoleGuide
         )
 
 
@@ -387,7 +387,7 @@ class LessonViewModel<E : Word> (
         return kpRepository.getGrammars(
             courseId,
             grammarIds,
-            CourseManager.courseLanguage
+            CourseManager.getLessonModuleClass()
         )
     }
 
@@ -399,7 +399,7 @@ class LessonViewModel<E : Word> (
     fun areAllKpsResolved(): Boolean {
         // 检查lessonProcess中是否有不在指定列表内的score值
         return lessonProcess.all { step ->
-            step.score in listOf(AnswerState.STATUS_POSSIBLE, AnswerState.STATUS_STANDARD)
+            step.s in listOf(AnswerState.STATUS_POSSIBLE, AnswerState.STATUS_STANDARD)
         }
     }
 
@@ -461,7 +461,7 @@ class LessonViewModel<E : Word> (
 
     fun syncCourseData(context: Context){
         ApiRequest(
-            withLoading = GlobalScope,
+            scope = GlobalScope,
             context =  context,
             courseId = CourseManager.getCurrentCourseId(),
         ).apply {
@@ -478,8 +478,8 @@ class LessonViewModel<E : Word> (
     fun onAnswerResult(state: AnswerState) {
         // The score goes onto the step of the most recently created question.
         lessonProcess.lastOrNull()?.apply { // 扫尾时给上分数
-            score = state.status
-            itemId = state.userAnswer
+            s = state.status
+            a = state.userAnswer
         }
 
         queue.onStateChanged(state)
@@ -557,7 +557,7 @@ class LessonViewModel<E : Word> (
             for(answerItem in answerState.extraAnswerState) {
                 val card = kpStates[answerItem.kp]
                 if (card != null) {
-                    SrsScheduler.applyAnswer(card, answerItem.correct)
+                    SrsScheduler.applyResult(card, answerItem.correct)
                 } else {
                     SrsUpdater.updateSrs(courseId, answerItem.kp, answerItem.correct)
                 }
@@ -568,7 +568,7 @@ class LessonViewModel<E : Word> (
             question.primaryKps.forEach { kpKey ->
                 val card = kpStates[kpKey]
                 if (card != null) {
-                    SrsScheduler.applyAnswer(card, primaryCorrect)
+                    SrsScheduler.applyResult(card, primaryCorrect)
                 }
             }
             // Secondary kps are credited only on a correct answer, and wrong answers never
@@ -577,7 +577,7 @@ class LessonViewModel<E : Word> (
                 question.secondaryKps.forEach { kpKey ->
                     val card = kpStates[kpKey]
                     if (card != null) {
-                        SrsScheduler.applyAnswer(card, primaryCorrect)
+                        SrsScheduler.applyResult(card, primaryCorrect)
                     } else {
                         SrsUpdater.updateSrs(courseId, kpKey, primaryCorrect)
                     }

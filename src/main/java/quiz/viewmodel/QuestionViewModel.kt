@@ -97,9 +97,9 @@ class QuestionViewModel<T : Word>(val question: WordOptions<T>, val repo: MediaP
             if (text == WordTextFormatter.instance.wordTranslation(answer)) {
                 AnswerState()
             } else {
-                AnswerState(result = false, failReason = AnswerState.STATUS_WRONG, userAnswer = text)
+                AnswerState(canAnswer = false, status = AnswerState.STATUS_WRONG, userAnswer = text)
             }
-        } ?: AnswerState(result = false, failReason = AnswerState.STATUS_WRONG)
+        } ?: AnswerState(canAnswer = false, status = AnswerState.STATUS_WRONG)
 
     }
 
@@ -112,7 +112,7 @@ class QuestionViewModel<T : Word>(val question: WordOptions<T>, val repo: MediaP
         }
         // -1 matches no option index, so updateOptionStates resets every option to 0.
         curSelect.value=-1
-        return AnswerState(result = false, failReason = AnswerState.STATUS_NOT_REMEBER)
+        return AnswerState(canAnswer = false, status = AnswerState.STATUS_NOT_REMEBER)
     }
 
 

@@ -90,7 +90,7 @@ class QuestionViewModel2<T : Word>(
             return if (options[it].txt == WordTextFormatter.instance.wordTranslation(answer)) {
                 AnswerState()
             } else {
-                AnswerState(false, AnswerState.STATUS_WRONG, answerKey = options[it].txt)
+                AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = options[it].txt)
             }
         }
 

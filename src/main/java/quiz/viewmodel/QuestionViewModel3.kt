@@ -130,7 +130,7 @@ class QuestionViewModel3<T : Word>(val question: ChoiceExercise<T>, val repo: Me
                 AnswerRenderer.addSentenceWithBuilder(
                     answerState.canAnswer,
                     answer,
-                    CourseManager.getCourseInfo(),
+                    CourseManager.getLessonModuleClass(),
                     layout,
                     transSpannable = AnswerRenderer.buildTransSpannable(
                         context,

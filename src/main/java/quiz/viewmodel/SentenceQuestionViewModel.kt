@@ -85,7 +85,7 @@ class SentenceQuestionViewModel<T : Word>(
             if (WordTextFormatter.instance.isSameWordList(options[it].sentence.words,answerSentence.words)) {
                 return AnswerState()
             } else {
-                return AnswerState(canAnswer = false,  state = AnswerState.STATUS_WRONG, userAnswer = WordTextFormatter.instance.joinWordTexts(options[it].sentence.words))
+                return AnswerState(canAnswer = false,  status = AnswerState.STATUS_WRONG, userAnswer = WordTextFormatter.instance.joinWordTexts(options[it].sentence.words))
             }
         }
         return AnswerState(false, AnswerState.STATUS_WRONG)

@@ -129,7 +129,7 @@ class WordOrderViewModel2<T : Word>(val question: NestedChoiceExercise<T>, val r
                 AnswerRenderer.addSentenceWithBuilder(
                     answerState.canAnswer,
                     answer,
-                    CourseManager.getCourseInfo(),
+                    CourseManager.getLessonModuleClass(),
                     layout
                 )
             },

@@ -83,7 +83,7 @@ public class CharacterLessonBinding extends PrivaDorFinishItemBinding {
 
     @Override
     public void setLetter(@Nullable KoreanLetter Letter) {
-        this.letter = Letter;
+        this.mLetter = Letter;
     }
 
     @Override

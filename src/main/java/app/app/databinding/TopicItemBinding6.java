@@ -52,15 +52,15 @@ public class TopicItemBinding6 extends TopicedKpTopicItemBinding {
 
     public TopicItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 7 and 9 are both AppCompatImageView, and slots 0 and 1 are both ConstraintLayout;
-        // exchanging either pair compiles and runs but wires arrow_icon to vip_icon or container
+        // exchanging either pair compiles and runs but wires arrow_icon to vip_icon or bgLayout
         // to topic_layout.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[0],
                 (View) bindings[11], (RelativeLayout) bindings[2], (LinearLayout) bindings[5],
                 (FrameLayout) bindings[3], (RCRelativeLayout) bindings[6], (ImageView) bindings[4],
                 (ConstraintLayout) bindings[1], (ImageButton) bindings[8], (YSTextview) bindings[10],
                 (AppCompatImageView) bindings[9]);
-        // container is the superclass field filled from slot 0, the root.
-        this.container.setTag(null);
+        // bgLayout is the superclass field filled from slot 0, the root.
+        this.bgLayout.setTag(null);
         setRootTag(root);
         // The last step of construction; it leaves one dirty bit set until the scheduled rebind.
         invalidateAll();

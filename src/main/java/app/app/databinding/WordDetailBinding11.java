@@ -51,7 +51,7 @@ public class WordDetailBinding11 extends JaWordBubbleViewBinding {
         super(bindingComponent, root, 0, (View) bindings[2], (YSTextview) bindings[1], (YSTextview) bindings[4],
                 (YSTextview) bindings[8], (LinearLayout) bindings[5], (YSTextview) bindings[7],
                 (YSTextview) bindings[6], (LinearLayout) bindings[0], (PowerFlowLayout) bindings[3]);
-        this.rootLayout.setTag(null);
+        this.outerContainer.setTag(null);
         // Ties the root view to this binding so a later bind on it finds this instance.
         setRootTag(root);
         invalidateAll();

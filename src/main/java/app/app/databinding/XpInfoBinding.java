@@ -51,9 +51,9 @@ public class XpInfoBinding extends PassPageXpDisplayBinding {
                 (YSTextview) bindings[4], (YSTextview) bindings[5], (YSTextview) bindings[6],
                 (LinearLayout) bindings[7], (YSTextview) bindings[9], (YSTextview) bindings[8],
                 (YSTextview) bindings[10], (ConstraintLayout) bindings[0]);
-        // container was assigned by the superclass from slot 0, so it is set before its tag is
+        // displayLayout was assigned by the superclass from slot 0, so it is set before its tag is
         // cleared.
-        this.container.setTag(null);
+        this.displayLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -116,7 +116,7 @@ class CharBasicLessonFragment : Fragment() {
      */
     val courseId = CourseManager.getCurrentCourseId()
     val courseStructureManager =
-        CourseManager.getCourseInfo(courseId).getCourseStructureRepository()
+        CourseManager.getCourseInfo(courseId).courseStructureRepository
 
 
     // auto refresh when stamp on 12 hour before

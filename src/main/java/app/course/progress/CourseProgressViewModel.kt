@@ -12,7 +12,7 @@ import app.model2.TopicGroup
 import app.model2.Word
 import app.util.CourseManager
 import app.util.SrsScheduler
-import app.util.WordFilter
+import app.util.KpJsonHelper as WordFilter
 import com.dorsara.cn.data.database.kp.KpRepository
 import entity4.UserSrs
 import kotlinx.coroutines.Dispatchers
@@ -95,7 +95,7 @@ class CourseProgressViewModel : ViewModel() {
                         // The index is the lesson's position in course order among the filtered
                         // lessons. For example, with 10 such lessons and this one third, the call
                         // is createModel(kpid, 2, 10).
-                        val re = SrsScheduler.createModel(kpid, index, allWLessonIds.size)
+                        val re = SrsScheduler.createWithProgress(kpid, index, allWLessonIds.size)
                         added.add(re)
                     }
                 }

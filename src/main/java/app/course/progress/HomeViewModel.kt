@@ -141,7 +141,7 @@ class HomeViewModel : ViewModel() {
     fun preloadKpCache() {
         viewModelScope.async(Dispatchers.IO) {
             CourseManager.getCurrentCourseId().let {
-                KanaCache.instance.loadBasic(it)
+                KanaCache.loadBasic(it)
             }
             CourseManager.getCourseInfo().kpMappingRepository.preLoadCache(CourseManager.getCurrentCourseId())
         }
@@ -171,7 +171,7 @@ class HomeViewModel : ViewModel() {
                         val pos = coreLessonsIds.indexOf(sourceId)
                         // The card is scheduled from the lesson's index among core lessons and the
                         // core lesson count.
-                        buildingReviewCards.add( SrsScheduler.createReviewCard(srsId, pos, coreLessonsIds.size) )
+                        buildingReviewCards.add( SrsScheduler.createWithProgress(srsId, pos, coreLessonsIds.size) )
                     }
                 }
                 srsRepository.insertSRSs(courseId,buildingReviewCards.map { it.toSRSEntity(courseId) })

@@ -50,12 +50,12 @@ class StatsViewModel : ViewModel() {
         // The three blocks run concurrently on IO, so each result is posted rather than set.
         viewModelScope.async(Dispatchers.IO) {
             async {
-                val learnTime = repository.totalLearnTime
+                val learnTime = repository.getTotalLearnTime()
                 totalLearnTime.postValue(DateHelper.formatDuration(context, learnTime))
             }
 
             async {
-                val streakDay = repository.streakDay
+                val streakDay = repository.getStreakDay()
                 continueActiveDays.postValue(streakDay.toString())
             }
 
@@ -84,9 +84,9 @@ class StatsViewModel : ViewModel() {
             guest.postValue(isGuest)
             // Guests get no account fields posted, so any earlier values stay in place.
             if (!isGuest) {
-                userAccount.postValue(UserAccountManager.userEmail ?: "")
-                userNickName.postValue(UserAccountManager.userName ?: "")
-                avatarPath.postValue(UserAccountManager.avatarUrl ?: "")
+                userAccount.postValue(UserAccountManager.getUserEmail() ?: "")
+                userNickName.postValue(UserAccountManager.getUserName() ?: "")
+                avatarPath.postValue(UserAccountManager.getAvatarUrl() ?: "")
             }
         }
     }
@@ -98,13 +98,13 @@ class StatsViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val isPremium = AuthManager.isAlwaysEnabled()
             val isVip = AuthManager.isVipValid()
-            val extensionDiscount = DiscountManager.extensionDiscount
+            val extensionDiscount = DiscountManager.getExtensionDiscount()
             val saveMoney = extensionDiscount?.isValid() == true
             premium.postValue(isPremium)
             premiumDeadlineStr.postValue(
                 DateHelper.formatMillis(
                     dateFormt,
-                    AuthManager.authDeadline * 1000
+                    AuthManager.getAuthDeadline() * 1000
                 )
             )
 

@@ -88,7 +88,7 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
               // Progress is saved before scoring, so a second call for the same lesson finds it
               // stored and yields false.
               userRepository.updateProgress(CourseManager.getCurrentCourseId(), courseId, 1)
-              CourseManager.getCourseInfo().getCourseStructureRepository().refresh(CourseManager.getCurrentCourseId())
+              CourseManager.getCourseInfo().courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
               true
           } else {
               false

@@ -6,9 +6,10 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.util.AssetLoader
 import com.dorsara.cn.base.MainApp
+import graphic.GraphicDbConfig
 
 class GraphicDbHelper(val context: Context) : SQLiteOpenHelper(context,
-    BaseTestQuestionFragment.DB_NAME, null, BaseTestQuestionFragment.DB_VERSION
+    GraphicDbConfig.DB_NAME, null, GraphicDbConfig.DB_VERSION
 ) {
     override fun onCreate(db: SQLiteDatabase?) {
     }
@@ -27,7 +28,7 @@ class GraphicDbHelper(val context: Context) : SQLiteOpenHelper(context,
         fun getInstance(context: Context): GraphicDbHelper {
             if (sInstance == null) {
                 synchronized (this) {
-                    val dbFile = context.getDatabasePath(BaseTestQuestionFragment.DB_NAME)
+                    val dbFile = context.getDatabasePath(GraphicDbConfig.DB_NAME)
                     // The copy has to finish before the helper is built, because onCreate adds no
                     // tables and an absent file would open as an empty database.
                     if (dbFile.exists()) {

@@ -152,7 +152,7 @@ class KanaChartAdapter(
     private fun FiftyKanaBinding.playItem() {
         // With no res bound, nothing plays and onClickExtarCb is not invoked.
         res?.apply {
-            player?.playResource(this, SettingsStore.getInstance().getAudioSpeed())
+            player?.playResource(this, SettingsStore.getInstance().audioSpeed)
             onClickExtarCb?.invoke()
         }
     }

@@ -258,7 +258,7 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
             val n = ErrorReportCodes.errorCodeOf(r)
             // This entry uses the current course's own error string.
             val txt: String = if (r == R.string.errorreport_7) {
-                context.getString(CourseManager.getCourseInfo().getErrorId())
+                context.getString(CourseManager.getCourseInfo().errorId)
             } else {
                 context.getString(r)
             }

@@ -80,7 +80,7 @@ class CharacterAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
         if (selectedPosition != emptyPosition) {
             val item: String = adapter?.getItem(selectedPosition) ?: ""
             if (item != model?.answer) {
-                state = AnswerState(isCorrect = false, status = AnswerState.STATUS_WRONG)
+                state = AnswerState(canAnswer = false, status = AnswerState.STATUS_WRONG)
             }
             // selectedPosition changes only through the adapter's click listener, so the adapter
             // exists here.

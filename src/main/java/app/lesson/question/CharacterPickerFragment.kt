@@ -37,7 +37,7 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
      */
     val viewModelLazy = lazy {
         KeyboardViewModel.KeyboardViewModelFactory(
-            lesson_id = lessonActivity.lessonId,
+            lesson_id = lessonActivity.getLessonId(),
             repo = lessonActivity.resourceRepo,
             item = question?.model as PictureWordItem<T>
         ).let {

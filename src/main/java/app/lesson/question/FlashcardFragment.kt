@@ -82,7 +82,7 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
 
                 try {
                     val resource = MediaPathConfig.animationItems(
-                        hostActivity.resourceRepo,
+                        lessonActivity.resourceRepo,
                         data.animation,
                     ).firstOrNull()
                     if (resource != null) {
@@ -164,7 +164,7 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
                     binding.baseContainer.requestLayout()
                 }
                 MediaPathConfig.romajiItems(
-                    hostActivity.resourceRepo,
+                    lessonActivity.resourceRepo,
                     data.char.romaji,
                 ).firstOrNull()?.let { item ->
                     binding.wordAudio.setResource(item)

@@ -27,7 +27,6 @@ import app.util2.hide
 import app.util2.setVisibleOrGone
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.core.ui.CoreJointView
-import com.dorsara.cn.widget.AudioPlaybackHelper
 import quiz.viewmodel.SentenceTagViewModel
 
 class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
@@ -190,7 +189,7 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
 
         playIcon.resource = viewModel.answerResource
         binding.playBtn.setOnClickListener {
-            AudioPlaybackHelper.playResource(binding.playBtnIcon)
+            binding.playBtnIcon.playOrDownloadIfAbsent()
         }
         binding.jointView.repo = viewModel.repo
         binding.jointView.setScrollView(binding.scrollView)

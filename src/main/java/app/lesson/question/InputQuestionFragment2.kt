@@ -63,7 +63,7 @@ class InputQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         } catch (_: Exception) {
         }
         showFeedback(answerState)
-        soundPoolManager?.playResult(answerState.isCanAnswer())
+        soundPoolManager?.playResult(answerState.isCanAnswer)
         playAnswerFeedback(viewModel.getAnswerResource())
         return answerState
     }

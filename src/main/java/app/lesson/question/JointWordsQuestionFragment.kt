@@ -39,7 +39,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
      */
     private val viewModel: FillBlankViewModel2<T> by lazy {
 
-        val viewModelFactory = FillBlankViewModel2.ViewModelFactory(questionHost.resourceRepo, question?.model as MultiClozeQuestion, question?.primaryKps?.firstOrNull() ?: "")
+        val viewModelFactory = FillBlankViewModel2.ViewModelFactory(lessonActivity.resourceRepo, question?.model as MultiClozeQuestion, question?.primaryKps?.firstOrNull() ?: "")
         @Suppress("UNCHECKED_CAST")
         ViewModelProvider(this, viewModelFactory)[FillBlankViewModel2::class.java] as FillBlankViewModel2<T>
 
@@ -260,7 +260,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         AnswerChecker.switchInputMode()
         updateInputMode()
         binding.button.setMode()
-        questionHost.onEvent(LessonHost.LessonEvent(3))
+        lessonActivity.onEvent(LessonHost.LessonEvent(3))
     }
 
     private fun onProgressUpdated(progress: Float) {

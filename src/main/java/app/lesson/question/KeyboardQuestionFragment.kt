@@ -39,7 +39,7 @@ class KeyboardQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     private val viewModel: LessonQuizViewModel<T> by lazy {
         ViewModelProvider(
                 this, LessonQuizViewModel.LessonQuizFactory(
-                lessonActivity.lessonId, lessonActivity.resourceRepo,
+                lessonActivity.getLessonId(), lessonActivity.resourceRepo,
                 question?.model as PictureWordItem<T>
         )
         )

@@ -18,7 +18,7 @@ import app.lesson.Question
 import app.model.AnswerState
 import app.model.ExerciseStep
 import app.model5.JapaneseWord
-import app.question.QuestionData
+import app.model2.Word
 import app.ui.widget.DisplayOptions
 import app.ui.widget.QuestionViewState
 import app.ui.widget.SentenceLayout
@@ -27,7 +27,7 @@ import app.util2.shuffled
 import com.dorsara.cn.R
 import quiz.viewmodel.ButtonStateViewModel
 
-class Question3033Fragment<T : QuestionData> : BaseQuestionFragment<T>() {
+class Question3033Fragment<T : Word> : BaseQuestionFragment<T>() {
     lateinit var binding: LessonInputFragmentBinding
     private var model: WordQuestion? = null
     private val quizViewModel = ButtonStateViewModel()

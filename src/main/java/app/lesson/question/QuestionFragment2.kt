@@ -77,7 +77,7 @@ class QuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             showViewState(binding.main, blockData)
         }
 
-        soundPoolManager?.playResult(answerState.isCanAnswer())
+        soundPoolManager?.playResult(answerState.isCanAnswer)
         playAudio(viewModel.answerResource)
 
         return answerState

@@ -51,7 +51,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
         if (writtenFinished){
             return
         }
-        when (SettingsStore.getInstance().getKanaExamDisplayLevel()) {
+        when (SettingsStore.getInstance().kanaExamDisplayLevel) {
             0 -> showLevelZeroMode()
             1 -> showLevelOneMode()
             2 -> showLevelTwoMode()

@@ -199,7 +199,7 @@ class StrokeWritingFragment<T : Word> : BaseQuestionFragment<T>() {
                     // A correct stroke clears the failure count, so blinking and skipping count
                     // failures on the current stroke only.
                     binding.characterView.resetWriteFailedTimes()
-                    if (!GlobalPrefs.getInstance().isWritingFingerShowed()) {
+                    if (!GlobalPrefs.getInstance().isWritingFingerShowed) {
                         binding.characterView.removeGuideFinger()
                     }
                     // The index never moves past the last stroke.
@@ -223,7 +223,7 @@ class StrokeWritingFragment<T : Word> : BaseQuestionFragment<T>() {
         }
 
         private fun onWriteFailed() {
-            val show = !GlobalPrefs.getInstance().isWritingFingerShowed()
+            val show = !GlobalPrefs.getInstance().isWritingFingerShowed
             if (show) {
                 binding.characterView.removeGuideFinger()
             }

@@ -29,7 +29,7 @@ class T15Fragment<T : Word> : BaseQuestionFragment<T>() {
      * SentenceChoiceQuestion or the cast throws.
      */
     private val viewModel: ChoiceQuizViewModel<T> by lazy {
-        val factory = ChoiceQuizViewModel.ChoiceQuizFactory(questionHost.resourceRepo, question?.model as SentenceChoiceQuestion<T>)
+        val factory = ChoiceQuizViewModel.ChoiceQuizFactory(lessonActivity.resourceRepo, question?.model as SentenceChoiceQuestion<T>)
         ViewModelProvider(this, factory).get(ChoiceQuizViewModel::class.java) as ChoiceQuizViewModel<T>
     }
     private lateinit var binding: FragmentQ15Binding
@@ -87,7 +87,7 @@ class T15Fragment<T : Word> : BaseQuestionFragment<T>() {
             binding.slowPlayBtn.visibility = View.GONE
         }
         binding.slowPlayBtn.setOnClickListener {
-            binding.slowPlayBtnIcon.playWithSpeed(PlaybackHelper.slowPlayRatio)
+            binding.slowPlayBtnIcon.playOrDownloadIfAbsent(PlaybackHelper.slowPlayRatio)
         }
         // Every selection change re-checks the answer, redraws all rows so the highlight follows
         // the selection, and refreshes the button's enabled state.

@@ -43,7 +43,7 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
     private val viewModel: ChoiceViewModel3<T> by lazy {
         ViewModelProvider(
             this, ChoiceViewModel3.ChoiceViewModelFactory(
-                hostActivity.resourceRepo,
+                lessonActivity.resourceRepo,
                 question?.model as MissingRoleQuiz<T>
             )
         )[ChoiceViewModel3::class.java] as ChoiceViewModel3<T>

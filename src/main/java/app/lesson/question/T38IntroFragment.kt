@@ -21,7 +21,7 @@ import quiz.viewmodel.CharacterViewModel
  */
 class T38IntroFragment<T : Word> : BaseQuestionFragment<T>() {
     private val viewModel by lazy {
-        val factory = CharacterViewModel.Factory(questionHost.resourceRepo, question?.model as KanjiQuestion )
+        val factory = CharacterViewModel.Factory(lessonActivity.resourceRepo, question?.model as KanjiQuestion )
         ViewModelProvider(this, factory).get(CharacterViewModel::class.java)
     }
     private lateinit var binding: FragmentQ38IntroBinding
@@ -43,7 +43,7 @@ class T38IntroFragment<T : Word> : BaseQuestionFragment<T>() {
         DisplayState.display.observe(this) {
             binding.introView.refreshTranslation(it)
         }
-        binding.introView.bindKanji(viewModel.question.char, questionHost.resourceRepo)
+        binding.introView.bindKanji(viewModel.question.char, lessonActivity.resourceRepo)
         // The state is prepared before the lesson moves on.
         binding.button.setOnClickListener {
             prepareState()

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.Q44aBinding
-import app.exercise.T44Model
+import app.exercise.ItemChoiceExercise
 import app.input.InputQuestionView
-import app.input.WordOrderAnswerChecker
+import app.input.AnswerChecker
 import app.lesson.Question
 import app.model.AnswerState
 import app.model2.Word
@@ -32,7 +32,7 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
      * reported.
      */
     override val answer: String
-        get() = if (WordOrderAnswerChecker.isInputQuestionEnabled()) {
+        get() = if (AnswerChecker.isInputQuestionEnabled()) {
             // Typing mode yields the trimmed text, or an empty string when no input view exists.
             questionView?.inputView?.inputTrimed.orEmpty()
         } else {
@@ -47,12 +47,12 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     /**
-     * Created on first access. The question must already hold a T44Model here, or the cast throws.
+     * Created on first access. The question must already hold an ItemChoiceExercise here, or the cast throws.
      */
     val answerViewModel: WordOrderViewModel3<T> by lazy {
         ViewModelProvider(
             this,
-            WordOrderViewModel3.Factory(lessonActivity.resourceRepo, question?.model as T44Model<T>)
+            WordOrderViewModel3.WordOrderViewModelFactory3(lessonActivity.resourceRepo, question?.model as ItemChoiceExercise<T>)
         ).get(WordOrderViewModel3::class.java) as WordOrderViewModel3<T>
     }
     private val videoViewModel: DownloadViewModel by viewModels()
@@ -73,17 +73,17 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun createState(): AnswerState {
         binding.videoQuestionView.setAnswerChecked(true)
         questionView?.inputView?.hideMask()
-        return if (WordOrderAnswerChecker.isInputQuestionEnabled()) {
+        return if (AnswerChecker.isInputQuestionEnabled()) {
             val inputt = questionView?.inputView
             // Passes the input view to the keyboard watcher before the result panel is built.
             inputt?.let {
                 SoftKeyboardWatcher.notifyImeVisibility(it)
             }
             val input = inputt?.inputTrimed.orEmpty()
-            val check = WordOrderAnswerChecker.checkAnswer(answerViewModel.sentence, input)
+            val check = AnswerChecker.checkAnswer(answerViewModel.sentence, input)
             context?.let {
                 val answerPaneProvider =
-                    WordOrderAnswerChecker.createResultView(it, check, answerViewModel.sentence, answerViewModel.answerResource)
+                    AnswerChecker.createResultView(it, check, answerViewModel.sentence, answerViewModel.answerResource)
                 createCheckPanel(
                     binding.main,
                     answerPaneProvider,
@@ -142,7 +142,7 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.videoQuestionView.initQuestionView()
             // Switches between label mode and typing mode
             binding.videoQuestionView.checkButton.iconCallback = {
-                WordOrderAnswerChecker.toggleInputQuestionMode()
+                AnswerChecker.toggleInputQuestionMode()
                 baseQuestionView.refreshLayout()
                 binding.videoQuestionView.checkButton.initMode()
             }
@@ -160,7 +160,7 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.videoQuestionView.checkButton.inputButtonCallback = {
                 binding.videoQuestionView.checkButton.setModeLock(true)
                 val input = baseQuestionView.inputView.inputTrimed
-                val ret = WordOrderAnswerChecker.validateInput(context, input)
+                val ret = AnswerChecker.validateInput(context, input)
 
                 if (ret.state == 0) {
                     binding.videoQuestionView.showLabelMode()
@@ -173,7 +173,7 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
             }
         }
         binding.videoQuestionView.setQuestionViewChangeDisplayCallback {
-            if (WordOrderAnswerChecker.isInputQuestionEnabled() && !it) {
+            if (AnswerChecker.isInputQuestionEnabled() && !it) {
                 questionView?.inputView?.let { inputView ->
                     SoftKeyboardWatcher.notifyImeVisibility(inputView)
                 }

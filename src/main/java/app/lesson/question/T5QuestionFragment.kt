@@ -22,7 +22,7 @@ import app.model.AnswerState
 import app.model2.DisplayState
 import app.model2.Word
 import app.model5.JapaneseWord
-import app.question.T5Model
+import app.exercise.WordPictureExercise
 import app.util.CourseManager
 import app.util2.ViewUtils
 import app.util2.addOnGlobalLayoutOnce
@@ -41,8 +41,8 @@ class T5QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     private val viewModel: WordViewModel2<T> by lazy {
         val resRepo = lessonActivity.resourceRepo
         val q = question
-        // A null question or a model that is not a T5Model makes this cast throw.
-        val provider = WordViewModel2.WordViewModelFactory(resRepo, q?.model as T5Model<T>)
+        // A null question or a model that is not a WordPictureExercise makes this cast throw.
+        val provider = WordViewModel2.WordViewModelFactory(resRepo, q?.model as WordPictureExercise<T>)
         ViewModelProvider(this, provider).get(WordViewModel2::class.java) as WordViewModel2<T>
     }
     private var firstState: InputState? = null

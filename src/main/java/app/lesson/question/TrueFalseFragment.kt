@@ -8,11 +8,11 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.FragmentQ2005Binding
-import app.effect.ButtonEffect
 import app.lesson.Question
 import app.model.AnswerState
 import app.model.ExerciseStep
 import app.model2.Word
+import app.model6.ViewEffect
 import app.ui.widget.DisplayOptions
 import app.ui.widget.QuestionViewState
 import app.ui.widget.SentenceLayout
@@ -102,13 +102,13 @@ class TrueFalseFragment<T : Word> : BaseQuestionFragment<T>() {
         val step = if (can) {
             ExerciseStep(
                 ExerciseStep.STATE_ENABLE,
-                ButtonEffect.GlowEffect(),
+                ViewEffect.GlowEffect(),
                 AppResources.string.btn_check
             )
         } else {
             ExerciseStep(
                 ExerciseStep.STATE_DISABLE,
-                ButtonEffect.GlowEffect(),
+                ViewEffect.GlowEffect(),
                 AppResources.string.btn_check
             )
         }
@@ -116,13 +116,13 @@ class TrueFalseFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     /**
-     * Unlike setCheckButtonState(false), this uses CheckedEffect.
+     * Unlike setCheckButtonState(false), this uses OutlineEffect, the look of a checked button.
      */
     private fun resetCheckButton() {
         // 重置为不可用状态
         val step = ExerciseStep(
             ExerciseStep.STATE_DISABLE,
-            ButtonEffect.CheckedEffect(),
+            ViewEffect.OutlineEffect(),
             AppResources.string.btn_check
         )
         binding?.lessonButton?.setStep(step, true)
@@ -203,8 +203,8 @@ class TrueFalseFragment<T : Word> : BaseQuestionFragment<T>() {
         } else {
             // selectedAnswer.toString() yields "null" when nothing was chosen.
             AnswerState(
-                canRecord = false,
-                result = AnswerState.STATUS_WRONG,
+                canAnswer = false,
+                status = AnswerState.STATUS_WRONG,
                 userAnswer = selectedAnswer.toString()
             ) // 错误
         }

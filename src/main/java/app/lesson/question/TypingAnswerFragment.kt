@@ -147,7 +147,7 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.slowPlayBtn.visibility = View.GONE
         }
         binding.slowPlayBtn.setOnClickListener {
-            binding.slowPlayBtnIcon.playAtRatio(PlaybackHelper.slowPlayRatio)
+            binding.slowPlayBtnIcon.playOrDownloadIfAbsent(PlaybackHelper.slowPlayRatio)
         }
     }
 

@@ -66,7 +66,7 @@ class WordAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
             val item: String = adapter?.getItem(selectedPosition) ?: ""
             // The picked option is compared with the word's translation, not its text.
             if (item != model?.word?.trans) {
-                state = AnswerState(isCorrect = false, status = AnswerState.STATUS_WRONG)
+                state = AnswerState(canAnswer = false, status = AnswerState.STATUS_WRONG)
             }
             adapter!!.onPositionChanged(state.status)
         }

@@ -13,7 +13,7 @@ import app.data.MediaPathConfig
 import app.databinding.Q3001FragmentBinding
 import app.lesson.Question
 import app.model.AnswerState
-import app.model.ButtonViewData
+import app.model.ExerciseStep
 import app.model2.Word
 import app.model6.ResourceFile
 import app.model6.ViewEffect
@@ -27,7 +27,7 @@ import app.util2.logError
 import app.util2.resolveColorAttr
 import app.util2.show
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.question.T3001Model
+import app.exercise.CharacterOptionExercise
 import quiz.viewmodel.ButtonStateViewModel
 
 /**
@@ -39,9 +39,9 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
     lateinit var binding: Q3001FragmentBinding
 
     /**
-     * Stays null until checkQuestion sees a T3001Model. onViewReady does nothing while it is null.
+     * Stays null until checkQuestion sees a CharacterOptionExercise. onViewReady does nothing while it is null.
      */
-    var model: T3001Model? = null
+    var model: CharacterOptionExercise? = null
     val questionViewModel = ButtonStateViewModel()
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -59,18 +59,18 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
 
     /**
      * The button is set up before the type check, so it is initialized even when false is
-     * returned. The result reports whether a T3001Model is held.
+     * returned. The result reports whether a CharacterOptionExercise is held.
      */
     override fun checkQuestion(question: Question): Boolean {
         questionViewModel.initButton(
-            ButtonViewData(
-                ButtonViewData.STATE_ENABLE,
+            ExerciseStep(
+                ExerciseStep.STATE_ENABLE,
                 ViewEffect.ShadowEffect(),
                 R.string.btn_continue
             )
         )
-        if (question.model is T3001Model) {
-            model = question.model as T3001Model
+        if (question.model is CharacterOptionExercise) {
+            model = question.model as CharacterOptionExercise
         }
         return model != null
     }
@@ -113,7 +113,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
             try {
                 // If the first item is not a PlainResource, the cast throws. That lands in the
                 // outer catch, which shows the error toast and goes straight to the options.
-                val charPlain = MediaPathConfig.animationItems(hostActivity.resourceRepo, it.animation)
+                val charPlain = MediaPathConfig.animationItems(lessonActivity.resourceRepo, it.animation)
                     .firstOrNull() as ResourceFile.PlainResource?
                 if (charPlain != null) {
                     val animationJSON = FileUtils.readText(charPlain.path)
@@ -204,7 +204,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
             }
             // With no romaji item, no click listener is set on audioContainer, so neither the tap
             // nor the auto play in onResume plays anything.
-            val aPlain = MediaPathConfig.romajiItems(hostActivity.resourceRepo, it.char.romaji)
+            val aPlain = MediaPathConfig.romajiItems(lessonActivity.resourceRepo, it.char.romaji)
                 .firstOrNull() as ResourceFile.MediaResource?
             if (aPlain != null) {
                 binding.wordAudio.setResource(aPlain)

@@ -18,7 +18,7 @@ import app.util2.hide
 import app.util2.setVisibleOrGone
 import app.util2.show
 import com.dorsara.cn.AppResources
-import com.dorsara.cn.bean.unproguard.question.T3025Model
+import app.exercise.WordStudy
 import quiz.viewmodel.ButtonStateViewModel
 
 /**
@@ -28,7 +28,7 @@ class WordComponentFragment<T: Word> : BaseQuestionFragment<T>() {
 
     private lateinit var binding: Q3025Binding
 
-    private var wordStudy: T3025Model? = null
+    private var wordStudy: WordStudy? = null
 
     private var expanded: Boolean = false
 
@@ -49,8 +49,8 @@ class WordComponentFragment<T: Word> : BaseQuestionFragment<T>() {
         viewModel.updateInitButton(
             ExerciseStep(ExerciseStep.STATE_ENABLE, textResId = AppResources.string.btn_continue)
         )
-        if (question.model is T3025Model) {
-            wordStudy = question.model as T3025Model
+        if (question.model is WordStudy) {
+            wordStudy = question.model as WordStudy
         }
         return wordStudy != null
     }

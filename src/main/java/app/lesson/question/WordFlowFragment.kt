@@ -366,7 +366,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
     private val viewModel: MissingSentenceViewModel<T> by lazy {
         val factory =
             MissingSentenceViewModel.Factory(
-                hostActivity.resourceRepo,
+                lessonActivity.resourceRepo,
                 question?.model as MissingSentenceQuestion<T>
             )
         // The factory uses the question model, so question must hold a MissingSentenceQuestion

@@ -18,13 +18,13 @@ import app.model6.ViewEffect
 import app.util2.hide
 import app.util2.show
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.question.T3009Model
+import app.exercise.StrokeOnlyPractice
 import com.dorsara.cn.widget.CharacterView
 import quiz.viewmodel.ButtonStateViewModel
 
 class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     private lateinit var binding: FragmentQ3007Binding
-    private var question5: T3009Model? = null
+    private var question5: StrokeOnlyPractice? = null
     private var characterGraphic: StrokeGraph? = null
 
     private val viewModel = ButtonStateViewModel()
@@ -33,15 +33,15 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     var firstTimeCheck = true
 
     /**
-     * Sets the continue button's initial state and returns false unless the model is a T3009Model,
+     * Sets the continue button's initial state and returns false unless the model is a StrokeOnlyPractice,
      * so this fragment only accepts that model.
      */
     override fun checkQuestion(question: Question): Boolean {
         val btnEnabledState =
             ExerciseStep(ExerciseStep.STATE_ENABLE, ViewEffect.GlowEffect(), R.string.btn_continue)
         viewModel.updateInitButton(btnEnabledState)
-        if (question.model is T3009Model) {
-            question5 = question.model as T3009Model
+        if (question.model is StrokeOnlyPractice) {
+            question5 = question.model as StrokeOnlyPractice
         }
         return question5 != null
     }

@@ -40,7 +40,7 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         // The "more" button sets markWrong, which overrides answerStatus so the answer is reported
         // as wrong whatever the mode.
         return if (markWrong) {
-            AnswerState(isCorrect = false, status = AnswerState.STATUS_WRONG)
+            AnswerState(canAnswer = false, status = AnswerState.STATUS_WRONG)
         } else {
             AnswerState(status = answerStatus)
         }

@@ -169,12 +169,12 @@ class PrivaDorViewModel : ViewModel() {
         // Read before addXp, so it is the XP total before this lesson.
         val curProgress = userRepository.getDailyGoal().curXp
         return LessonResult(
-                previous_points = curProgress,
-                points = points,
-                accuracy_points = accuracyScore,
-                cur_points = userRepository.addXp(courseId, points + accuracyScore),
-                exp = 0,
-                kanaList = kanaSet
+                curProgress,
+                points,
+                accuracyScore,
+                userRepository.addXp(courseId, points + accuracyScore),
+                0,
+                payload = kanaSet
         ).apply {
             this.amplifieRate=amplifieRate
         }

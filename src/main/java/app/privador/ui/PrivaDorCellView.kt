@@ -122,7 +122,7 @@ class PrivaDorCellView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun onLetterClick(tone: KoreanLetter,view: View) {
         // With no audio resource, nothing plays and onClickExtarCb is not called.
         binding.res?.let {
-            binding.player?.playResource(it,SettingsStore.getInstance().getAudioSpeed())
+            binding.player?.playResource(it,SettingsStore.getInstance().audioSpeed)
             onClickExtarCb?.invoke()
         }
     }

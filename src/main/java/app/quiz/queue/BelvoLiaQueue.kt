@@ -56,12 +56,12 @@ class BelvoLiaQueue(
                     var curItem = roundItems.firstOrNull()
                     if (curItem != null) {
                         val questions = QuestionBuilder.createStepQuestions(
-                            canListen = !forbiddenListening,
-                            includeWriting = belvoLiaQuestionManager.includeWriting,
-                            from = lang,
-                            currentWord = curItem,
-                            distrub = distrub,
-                            isReading = belvoLiaQuestionManager.isReading()
+                            first = !forbiddenListening,
+                            end = belvoLiaQuestionManager.includeWriting,
+                            lang = lang,
+                            item = curItem,
+                            disturbWords = distrub,
+                            fromHanziBook = belvoLiaQuestionManager.isReading()
                         )
                         questionForCurrentItem.addAll(questions + questionForCurrentItem)
                     }
@@ -93,12 +93,12 @@ class BelvoLiaQueue(
 
         if (roundItems.isNotEmpty()) {
             val questions = QuestionBuilder.createStepQuestions(
-                canListen = !forbiddenListening,
-                includeWriting = belvoLiaQuestionManager.includeWriting,
-                from = lang,
-                currentWord = roundItems.first(),
-                distrub = distrub,
-                isReading = belvoLiaQuestionManager.isReading()
+                first = !forbiddenListening,
+                end = belvoLiaQuestionManager.includeWriting,
+                lang = lang,
+                item = roundItems.first(),
+                disturbWords = distrub,
+                fromHanziBook = belvoLiaQuestionManager.isReading()
             )
             questionForCurrentItem.addAll(questions)
         }
@@ -130,12 +130,12 @@ class BelvoLiaQueue(
                     questionForCurrentItem.clear()
                     roundItems.addAll(nextItem)
                     val questions = QuestionBuilder.createStepQuestions(
-                        canListen = !forbiddenListening,
-                        includeWriting = belvoLiaQuestionManager.includeWriting,
-                        from = lang,
-                        currentWord = roundItems.first(),
-                        distrub = distrub,
-                        isReading = belvoLiaQuestionManager.isReading()
+                        first = !forbiddenListening,
+                        end = belvoLiaQuestionManager.includeWriting,
+                        lang = lang,
+                        item = roundItems.first(),
+                        disturbWords = distrub,
+                        fromHanziBook = belvoLiaQuestionManager.isReading()
                     )
                     questionForCurrentItem.addAll(questions)
                     questionForCurrentItem.firstOrNull()
@@ -143,12 +143,12 @@ class BelvoLiaQueue(
             } else {
                 questionForCurrentItem.clear()
                 val questions = QuestionBuilder.createStepQuestions(
-                    canListen = !forbiddenListening,
-                    includeWriting = belvoLiaQuestionManager.includeWriting,
-                    from = lang,
-                    currentWord = roundItems.first(),
-                    distrub = distrub,
-                    isReading = belvoLiaQuestionManager.isReading()
+                    first = !forbiddenListening,
+                    end = belvoLiaQuestionManager.includeWriting,
+                    lang = lang,
+                    item = roundItems.first(),
+                    disturbWords = distrub,
+                    fromHanziBook = belvoLiaQuestionManager.isReading()
                 )
                 questionForCurrentItem.addAll(questions)
                 questionForCurrentItem.firstOrNull() ?: null
@@ -158,18 +158,18 @@ class BelvoLiaQueue(
         return nextOne
     }
 
-    override fun getCurrentQuestionIndex(): Int {
+    override val currentQuestionIndex: Int get() {
         return curIndex
     }
 
-    override fun getCurrentQuetionWrongTimes(): Int {
+    override val currentQuetionWrongTimes: Int get() {
         return 0
     }
 
     /**
      * Reports the manager's questionMaxSize, not the number of questions built so far.
      */
-    override fun getQuestionQueueSize(): Int {
+    override val questionQueueSize: Int get() {
         return belvoLiaQuestionManager.questionMaxSize
     }
 }

@@ -107,15 +107,15 @@ class LessonQuestionQueue: QuestionQueue2<Question> {
         return curQuestion
     }
 
-    override fun getCurrentQuestionIndex(): Int {
+    override val currentQuestionIndex: Int get() {
         return curIndex
     }
 
-    override fun getCurrentQuetionWrongTimes(): Int {
+    override val currentQuetionWrongTimes: Int get() {
         return 0
     }
 
-    override fun getQuestionQueueSize(): Int {
+    override val questionQueueSize: Int get() {
         return questions.size
     }
 }

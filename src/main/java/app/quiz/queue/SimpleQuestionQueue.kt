@@ -55,15 +55,15 @@ class SimpleQuestionQueue: QuestionQueue2<LessonQuestion> {
         return curQuestion
     }
 
-    override fun getCurrentQuestionIndex(): Int {
+    override val currentQuestionIndex: Int get() {
         return curIndex
     }
 
-    override fun getCurrentQuetionWrongTimes(): Int {
+    override val currentQuetionWrongTimes: Int get() {
         return 0
     }
 
-    override fun getQuestionQueueSize(): Int {
+    override val questionQueueSize: Int get() {
         return questions.size
     }
 

@@ -50,7 +50,7 @@ public final class PremiumPurchaseNavigator {
         } else if (flashDiscount != null && flashDiscount.isValid()) {
             ActivityNavigator.instance.startActivityWithParams(DiscountPremiumPurchaseActivity.class, MapsKt.mapOf(TuplesKt.to("intent_payload", flashDiscount)));
         } else {
-            ActivityNavigator.startActivityWithParams$default(ActivityNavigator.instance, GlobalPremiumPurchaseActivity.class, null, 2, null);
+            ActivityNavigator.instance.startActivityWithParams(GlobalPremiumPurchaseActivity.class, MapsKt.emptyMap());
         }
     }
 }

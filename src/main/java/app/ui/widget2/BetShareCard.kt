@@ -51,8 +51,8 @@ class BetShareCard @JvmOverloads constructor(
         }
     }
 
-    override fun saveAsImage() {
-        val path = localFilePath
+    override fun saveImage() {
+        val path = getLocalFilePath()
         // The old file is removed before capture, so if no bitmap comes back nothing is left at
         // the path.
         FileUtils.deleteFile(path)
@@ -70,7 +70,6 @@ class BetShareCard @JvmOverloads constructor(
         return viewBmp
     }
 
-    override val localFilePath: String
-        get() = StoragePaths.MEDIA_TEMP_DIR + "take_a_bet.jpeg"
+    override fun getLocalFilePath(): String = StoragePaths.MEDIA_TEMP_DIR + "take_a_bet.jpeg"
 
 }

@@ -385,7 +385,7 @@ class DebugActivity : MainActivity() {
          * flag flips.
          */
         fun toggleLocalAuth(it: View) {
-            GlobalPrefs.getInstance().authInfo = "dddd"
+            GlobalPrefs.getInstance().setAuthInfo("dddd")
             GlobalPrefs.getInstance().authVersion = 1
             usingLocalAuth = !usingLocalAuth
             logTag("usingLocal: $usingLocalAuth")
@@ -835,7 +835,7 @@ class DebugActivity : MainActivity() {
          */
         private fun resetAuth(view: View?) {
             auth = UserAuth()
-            GlobalPrefs.getInstance().authInfo = null
+            GlobalPrefs.getInstance().setAuthInfo(null)
         }
     }
 }

@@ -134,7 +134,10 @@ open class MainActivity : AppCompatActivity() {
     private var shouldRequestPermission = true
     private var firstResume = true
 
-    private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    // Public: subclasses and their helper classes (activity.coroutineScope) launch in it; the JVM
+    // getter is renamed because getCoroutineScope() below is declared too.
+    @get:JvmName("coroutineScopeProperty")
+    val coroutineScope = CoroutineScope(Dispatchers.Main)
     var soundPoolManager: SoundPlayer? = null
 
     /**
@@ -176,11 +179,11 @@ open class MainActivity : AppCompatActivity() {
         requestingPermission = false
         // Success needs request code 0 and every result granted; any other code or a single denial
         // takes the denied path.
-        if (requestCode == 0 && PermissionHelper.isAllGranted(grantResults)) {
+        if (requestCode == 0 && PermissionHelper.allGranted(grantResults)) {
             shouldRequestPermission = true
             invokePermissionCallback()
         } else {
-            val denylist = getPermissionManager().getDeniedPermissions(permissions, grantResults)
+            val denylist = getPermissionManager().getDeniedPermissions(arrayOf(*permissions), grantResults)
             // With shouldRequestPermission false the next request call is skipped once, and
             // permissionDenied blocks requests until the dialog is dismissed.
             shouldRequestPermission = false
@@ -242,7 +245,7 @@ open class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LocaleHelper(MainApp.getContext()).applyLanguage()
-        soundPoolManager = SoundPlayer.get(this)
+        soundPoolManager = SoundPlayer.getInstance(this)
         player = LifeCycleObserverableAudioPlayer(this)
         lifecycle.addObserver(player)
         StatusBarHelper.setActivity(this).applyWithDefaults()
@@ -251,8 +254,8 @@ open class MainActivity : AppCompatActivity() {
         applyThemeFromSettings()
     }
 
-    private fun applyThemeFromSettings() {
-        when (SettingsStore.getInstance().getThemeMode()) {
+    protected fun applyThemeFromSettings() {
+        when (SettingsStore.getInstance().themeMode) {
             1 -> setTheme(AppResources.style.AppTheme_White)
             2 -> setTheme(AppResources.style.AppTheme_Dark)
             else -> {}
@@ -272,11 +275,11 @@ open class MainActivity : AppCompatActivity() {
         }
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         // Matching is by target class name only; the retargeted intent keeps its extras and
         // request code.
         if (isPictureSelectorActivity(intent, requestCode))
-            super.startActivityForResult(redirectToPicSelectActivity(intent), requestCode)
+            super.startActivityForResult(redirectToPicSelectActivity(intent)!!, requestCode)
         else
             super.startActivityForResult(intent, requestCode)
     }
@@ -306,7 +309,7 @@ open class MainActivity : AppCompatActivity() {
 
     protected fun playWord(
         word: Word,
-        speed: Float = SettingsStore.getInstance().getAudioSpeed()
+        speed: Float = SettingsStore.getInstance().audioSpeed
     ) {
         // player is assigned in onCreate, so earlier calls return silently; only the first
         // resource plays, and none plays when the list is empty.

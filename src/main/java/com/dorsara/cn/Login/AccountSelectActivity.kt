@@ -10,7 +10,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.account.AccountInfo
+import account.UserAccount
 import app.adapter.AccountAdapter
 import app.auth.AuthManager
 import app.cache.CourseDataCleaner
@@ -131,8 +131,8 @@ class AccountSelectActivity : MainActivity() {
             binding.coverImg.show()
             binding.title.setText(R.string.sign_back)
             binding.subTitle.setText(R.string.sign_back_info)
-            binding.funcBtn.setButtonState(
-                ExerciseStep(ExerciseStep.STATE_WHITE, funcTitle = R.string.manage_account)
+            binding.funcBtn.applyState(
+                ExerciseStep(ExerciseStep.STATE_WHITE, textResId = R.string.manage_account)
             )
         } else {
             binding.headerBar.show()
@@ -140,8 +140,8 @@ class AccountSelectActivity : MainActivity() {
             binding.coverImg.hide()
             binding.title.setText(R.string.manage_account)
             binding.subTitle.setText(R.string.manage_account_info)
-            binding.funcBtn.setButtonState(
-                ExerciseStep(ExerciseStep.STATE_WHITE, funcTitle = R.string.edit_done)
+            binding.funcBtn.applyState(
+                ExerciseStep(ExerciseStep.STATE_WHITE, textResId = R.string.edit_done)
             )
         }
     }
@@ -166,20 +166,20 @@ class AccountSelectActivity : MainActivity() {
         binding.headerBar.setButtons(View.OnClickListener {
             onCancelEditClick(it)
         })
-        // Each stored account keeps its profile as JSON in userInfo. It is parsed into AccountInfo
+        // Each stored account keeps its profile as JSON in userInfo. It is parsed into UserAccount
         // for the list.
         val allAccounts = UserAccountManager.getAllUserAccount().map {
-            JsonUtils.fromJson(it.userInfo, AccountInfo::class.java)
+            JsonUtils.fromJson(it.userInfo, UserAccount::class.java)
         }
         accountAdapter.setAccounts(allAccounts)
-        accountAdapter.setOnAccountClick { del, account ->
+        accountAdapter.onAccountClick = { del, account ->
             if (del) {
                 showDeleteConfirm {
                     UserAccountManager.deleteAccount(account.uid)
                     if (UserAccountManager.hasAccounts()) {
                         accountAdapter.setAccounts(
                             UserAccountManager.getAllUserAccount().map {
-                                JsonUtils.fromJson(it.userInfo, AccountInfo::class.java)
+                                JsonUtils.fromJson(it.userInfo, UserAccount::class.java)
                             }
                         )
                     } else {
@@ -272,8 +272,8 @@ class AccountSelectActivity : MainActivity() {
 
 
         binding.funcBtn.setOnClickListener { onFuncClick(it) }
-        binding.addAccountBtn.setButtonState(
-            ExerciseStep(ExerciseStep.STATE_WHITE, funcTitle = R.string.add_account)
+        binding.addAccountBtn.applyState(
+            ExerciseStep(ExerciseStep.STATE_WHITE, textResId = R.string.add_account)
         )
     }
 

@@ -87,7 +87,7 @@ class ChangePasswordActivity : MainActivity() {
                         launchOnMain {
 
                             // 修改本地的密码
-                            GlobalPrefs.getInstance().setSessionPwd(newpwd1)
+                            GlobalPrefs.getInstance().sessionPwd = newpwd1
 
                             // 提示用户成功
                             hide(binding.progress)

@@ -79,7 +79,7 @@ class ForgotPassword2Activity : MainActivity() {
                         launchOnMain {
                             // The new password is stored in session prefs only on success, before
                             // the screens close.
-                            GlobalPrefs.getInstance().setSessionPwd(pwd1)
+                            GlobalPrefs.getInstance().sessionPwd = pwd1
                             showProgress(false)
                             if (AccessibilityHelper.isAccessibilityEnabled()) SoftKeyboardWatcher.hideKeyboardFor(binding.newPwd2)
                             showSuccessToast(this@ForgotPassword2Activity, R.string.pwd_setdone, true)
@@ -130,7 +130,7 @@ class ForgotPassword2Activity : MainActivity() {
     }
 
     private fun showProgress(visibility : Boolean) {
-        setVisibleOrGone(binding.progress1, visibility)
+        setVisibleOrGone(binding.progressBar, visibility)
     }
 
     private fun updateButtonState() {

@@ -59,12 +59,12 @@ class ForgotPasswordActivity : MainActivity() {
         }
         email?.let { emailParam ->
             binding.progress.show()
-            // The request runs on the IO dispatcher, and each callback switches back with runOnUi
+            // The request runs on the IO dispatcher, and each callback switches back with launchOnMain
             // before touching views.
             getCoroutineScope().launch(Dispatchers.IO) {
                 SendForgotPasswordCodeTask(emailParam).getCode({ responseData ->
                     // Success: navigate to ForgotPassword2Activity with email in intent_payload
-                    runOnUi {
+                    launchOnMain {
                         // Every outcome hides the progress indicator, so it never stays visible
                         // after a reply or an exception.
                         binding.progress.hide()
@@ -74,7 +74,7 @@ class ForgotPasswordActivity : MainActivity() {
                         )
                     }
                 }, { errCode ->
-                    runOnUi {
+                    launchOnMain {
                         binding.progress.hide()
                         // The keyboard is hidden only when accessibility services are on.
                         if (AccessibilityHelper.isEnabled()) {
@@ -88,7 +88,7 @@ class ForgotPasswordActivity : MainActivity() {
                         }
                     }
                 }, { exception ->
-                    runOnUi {
+                    launchOnMain {
                         binding.progress.hide()
                         if (AccessibilityHelper.isEnabled()) {
                             SoftKeyboardWatcher.hideKeyboardFor(binding.email)
@@ -116,7 +116,7 @@ class ForgotPasswordActivity : MainActivity() {
         // state; zero moves it back to the start.
         SoftKeyboardWatcher(this) { isOpen -> playStepTransition(isOpen > 0) }
 
-        binding.header.setOnBackListener(this::onBackClick)
+        binding.header.setOnBackClickListener(this::onBackClick)
         // The watcher fires only on edits, so the button must start disabled to match the empty
         // field.
         binding.buttonState = ExerciseStep(ExerciseStep.STATE_DISABLE, textResId = R.string.btn_next)

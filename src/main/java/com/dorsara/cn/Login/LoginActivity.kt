@@ -63,11 +63,11 @@ class LoginActivity : MainActivity() {
      */
     private fun updateButtonState() {
         val emailIsNotNull = binding.emailInput.getInputText().isNotEmpty()
-        val passwordIsNotNull = binding.password.getInputText().isNotEmpty()
+        val passwordIsNotNull = binding.passwordInput.getInputText().isNotEmpty()
         if (emailIsNotNull && passwordIsNotNull) {
-            binding.buttonState = ExerciseStep(ExerciseStep.STATE_ENABLE, null, AppResources.string.login, null)
+            binding.buttonState = ExerciseStep(ExerciseStep.STATE_ENABLE, textResId = AppResources.string.login)
         } else {
-            binding.buttonState = ExerciseStep(ExerciseStep.STATE_DISABLE, null, AppResources.string.login, null)
+            binding.buttonState = ExerciseStep(ExerciseStep.STATE_DISABLE, textResId = AppResources.string.login)
         }
     }
 
@@ -81,11 +81,11 @@ class LoginActivity : MainActivity() {
     private fun onGoogleSignInClick(view: View) {
         AuthManager.instance.requestGoogleCredential(
             activity = this,
-            coroutineScope = coroutineScope,
-            onId = { id, googleAccount ->
+            scope = coroutineScope,
+            handler = { id, googleAccount ->
                 loginWithGoogle(id, googleAccount)
             },
-            onFailure = {
+            errorHandler = {
                 launchOnMain {
                     showToastRes(this@LoginActivity, AppResources.string.err_and_try)
                 }
@@ -99,12 +99,12 @@ class LoginActivity : MainActivity() {
      */
     private fun attemptLogin() {
         binding.emailInput.clearInputFocus()
-        binding.password.clearInputFocus()
+        binding.passwordInput.clearInputFocus()
         val email = binding.emailInput.getInputText().trim()
-        val password = binding.password.getInputText().trim()
+        val password = binding.passwordInput.getInputText().trim()
         // The keyboard is hidden explicitly only when accessibility is enabled.
         if (AccessibilityHelper.isAccessibilityEnabled()) {
-            SoftKeyboardWatcher.hideKeyboardFor(binding.password)
+            SoftKeyboardWatcher.hideKeyboardFor(binding.passwordInput)
         }
         if (!ViewUtils.isValidEmail(email)) {
             showToastRes(this, AppResources.string.email_invalid)
@@ -114,17 +114,17 @@ class LoginActivity : MainActivity() {
             showToastRes(this, AppResources.string.error_network)
             return
         }
-        show(binding.progress)
+        show(binding.progressBar)
         // The network call runs on IO; each callback returns to main before touching views.
         coroutineScope.launch(Dispatchers.IO) {
             LoginTask(email, password).excute(
                 success = {
                     launchOnMain {
-                        hide(binding.progress)
+                        hide(binding.progressBar)
                         // Keep existing local data and only store the session, select a course and
                         // refresh the discount.
                         if (hasIntentPayload) {
-                            AuthManager.instance.loginUser(this@LoginActivity, it, password = password)
+                            AuthManager.instance.loginUser(this@LoginActivity, it, pwd = password)
                             AuthManager.instance.selectCurrentCourse(it.courses)
                             DiscountManager.syncGlobalDiscount(GlobalScope)
                         } else {
@@ -142,7 +142,7 @@ class LoginActivity : MainActivity() {
                                 CourseManager.getCourseInfo(it).courseStructureRepository.reset()
                             }
                             UserDB.reset()
-                            AuthManager.instance.loginUser(this@LoginActivity, it, password = password)
+                            AuthManager.instance.loginUser(this@LoginActivity, it, pwd = password)
                             AuthManager.instance.selectCurrentCourse(it.courses)
                             DisplayState.resetWhenCourseChange()
                         }
@@ -152,7 +152,7 @@ class LoginActivity : MainActivity() {
                 },
                 onErr = {
                     launchOnMain {
-                        hide(binding.progress)
+                        hide(binding.progressBar)
                         // Server error codes arrive as strings: "102" is a wrong email or
                         // password, "101" an unknown email, and anything else gets the generic
                         // toast.
@@ -168,7 +168,7 @@ class LoginActivity : MainActivity() {
                 },
                 onExpection = {
                     launchOnMain {
-                        hide(binding.progress)
+                        hide(binding.progressBar)
                         showToastRes(this@LoginActivity)
                     }
                 }
@@ -181,12 +181,12 @@ class LoginActivity : MainActivity() {
      */
     private fun loginWithGoogle(id: String, it: GoogleAccount) {
         launchOnMain {
-            show(binding.progress)
+            show(binding.progressBar)
             coroutineScope.launch(Dispatchers.IO) {
                 GoogleLoginTask(id, JsonUtils.toJsonString(it)).excute(
                     success = {
                         launchOnMain {
-                            hide(binding.progress)
+                            hide(binding.progressBar)
                             if (hasIntentPayload) {
                                 AuthManager.instance.loginUser(this@LoginActivity, it)
                                 AuthManager.instance.selectCurrentCourse(it.courses)
@@ -223,14 +223,14 @@ class LoginActivity : MainActivity() {
                     onErr = {
                         coroutineScope.launch(Dispatchers.Main) {
                             showToastRes(this@LoginActivity, AppResources.string.err_and_try)
-                            hide(binding.progress)
+                            hide(binding.progressBar)
                         }
 
                     },
                     onExpection = {
                         coroutineScope.launch(Dispatchers.Main) {
                             showToastRes(this@LoginActivity, AppResources.string.err_and_try)
-                            hide(binding.progress)
+                            hide(binding.progressBar)
                         }
                     }
                 )
@@ -250,12 +250,12 @@ class LoginActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, AppResources.layout.activity_login_global)
-        setStatusBarHeight(binding.step)
+        setStatusBarHeight(binding.stepView)
         // A keyboard height above zero moves the layout to its end transition state, and zero
         // moves it back to the start.
         SoftKeyboardWatcher(this) { height -> setStepTransition(height > 0) }
         hasIntentPayload = intent.getBooleanExtra("intent_payload", false)
-        binding.forgotPwd.setOnClickAction {
+        binding.forgotPwdText.setOnClickAction {
             ActivityNavigator.startActivityWithParams(ForgotPasswordActivity::class.java)
         }
 
@@ -264,7 +264,7 @@ class LoginActivity : MainActivity() {
         }
         // The button starts disabled until both fields hold text.
         binding.buttonState =
-            ExerciseStep(ExerciseStep.STATE_DISABLE, null, AppResources.string.login, null)
+            ExerciseStep(ExerciseStep.STATE_DISABLE, textResId = AppResources.string.login)
 
         binding.emailInput.addTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -273,14 +273,14 @@ class LoginActivity : MainActivity() {
                 updateButtonState()
             }
         })
-        binding.password.addTextWatcher(object : TextWatcher {
+        binding.passwordInput.addTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 updateButtonState()
             }
         })
-        binding.loginBtn.setOnClickAction { attemptLogin() }
+        binding.loginButton.setOnClickAction { attemptLogin() }
         binding.googleLoginButton.setOnClickListener { onGoogleSignInClick(it) }
         setupAgreementText()
     }

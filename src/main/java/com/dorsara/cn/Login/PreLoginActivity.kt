@@ -117,9 +117,9 @@ class PreLoginActivity : MainActivity() {
                    binding.progress.hide()
                    GlobalPrefs.getInstance().setUnCompleteAccount(
                        UnCompleteAccount(
-                           uid = data.uid,
+                           userId = data.uid,
                            token = data.token,
-                           createdAt = data.createdAt
+                           createAt = data.createdAt
                        )
                    )
 

@@ -51,7 +51,7 @@ class SignUpActivity : MainActivity() {
         SoftKeyboardWatcher(this) { isKeyboardActive -> transitionStep(isKeyboardActive > 0) }
 
 
-        binding.header.showClose {
+        binding.header.setOnBackClickListener {
             onCloseClick(it)
         }
 
@@ -91,8 +91,8 @@ class SignUpActivity : MainActivity() {
     }
 
     private fun updateButtonState() {
-        val hasEmail = binding.email.inputText.isNotEmpty()
-        val hasPassword = binding.password.inputText.isNotEmpty()
+        val hasEmail = binding.email.getInputText().isNotEmpty()
+        val hasPassword = binding.password.getInputText().isNotEmpty()
         // Only non-emptiness is checked here; email format and password rules are checked on
         // submit.
         if (hasPassword && hasEmail) {
@@ -235,9 +235,9 @@ class SignUpActivity : MainActivity() {
 
 
     fun submitRegistration() {
-        val email = binding.email.inputText
-        val password = binding.password.inputText
-        val username = binding.nickname.inputText
+        val email = binding.email.getInputText()
+        val password = binding.password.getInputText()
+        val username = binding.nickname.getInputText()
         binding.email.clearInputFocus()
         binding.password.clearInputFocus()
         binding.nickname.clearInputFocus()
@@ -275,7 +275,7 @@ class SignUpActivity : MainActivity() {
                     // This path passes the raw password to the login; the Google path does not.
                     AuthManager.loginUser(
                         this@SignUpActivity, userLoginBean,
-                        rawPassword = password
+                        pwd = password
                     )
                     AuthManager.selectCurrentCourse(userLoginBean.courses)
                     // After registration both sign-up screens are closed; unlike the Google path,

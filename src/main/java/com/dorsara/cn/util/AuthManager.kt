@@ -109,20 +109,20 @@ object AuthManager {
                 var hasSub = false
                 if (sts != null) {
                     for (sub in sts) {
-                        if (sub.isValid()) {
+                        if (sub.isValid) {
                             hasSub = true
                             break
                         }
                     }
                 }
-                val hasBaseAuth = curAuthInfoObj.isBasePremiumValid()
+                val hasBaseAuth = curAuthInfoObj.isBasePremiumValid
                 // VIP is granted only when the base premium is valid and no entry in yuF is valid.
                 // A single valid entry there turns VIP off.
                 valid = hasBaseAuth && !hasSub
             }
         } else {
             // 不支持，清除授权信息
-            GlobalPrefs.getInstance().authInfo = null
+            GlobalPrefs.getInstance().setAuthInfo(null)
         }
         return valid
     }

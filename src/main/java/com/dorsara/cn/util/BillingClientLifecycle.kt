@@ -14,6 +14,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
@@ -70,6 +71,7 @@ class BillingClientLifecycle private constructor(private val app: Application,sk
         billingClient =
             BillingClient.newBuilder(app)
                 .setListener(this)
+                .enableAutoServiceReconnection()
                 .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .build()
         // The setup result arrives in onBillingSetupFinished. Product details are queried only
@@ -132,7 +134,7 @@ class BillingClientLifecycle private constructor(private val app: Application,sk
 
     // Product details is one of the most up to date sources of product information. This call will
     // give you the most up to date prices.
-    override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: List<ProductDetails>) {
+    override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: QueryProductDetailsResult) {
         val responseCode = ResultCode(billingResult.responseCode)
         val debugMessage = billingResult.debugMessage
 
@@ -141,7 +143,7 @@ class BillingClientLifecycle private constructor(private val app: Application,sk
                 val expectedSkuDetailsCount = skuIds.size
                 // An OK response with no products still posts an empty map, so observers get a
                 // value rather than nothing.
-                if (productDetailsList.isEmpty()) {
+                if (productDetailsList.productDetailsList.isEmpty()) {
                     skusWithSkuDetails.postValue(emptyMap())
                     Log.e(
                         TAG, "onProductDetailsResponse: " +
@@ -154,7 +156,7 @@ class BillingClientLifecycle private constructor(private val app: Application,sk
                     // Keyed by productId, so a repeated id keeps the last entry. Example: 3
                     // requested ids with 2 returned gives a 2-entry map and the mismatch log.
                     val newSkusDetailList = HashMap<String, ProductDetails>()
-                    for (skuDetails in productDetailsList) {
+                    for (skuDetails in productDetailsList.productDetailsList) {
                         newSkusDetailList[skuDetails.productId] = skuDetails
                     }
                     skusWithSkuDetails.postValue(newSkusDetailList)

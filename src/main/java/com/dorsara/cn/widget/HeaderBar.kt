@@ -121,6 +121,9 @@ class HeaderBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
     }
 
+    /** A bar with only its back button, which calls listener. */
+    fun setOnBackClickListener(listener: OnClickListener) = setButtons(listener)
+
     /**
      * The default color is resolved from the theme at each call. Any existing title is replaced.
      */

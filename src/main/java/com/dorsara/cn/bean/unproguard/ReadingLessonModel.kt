@@ -226,7 +226,7 @@ class ReadingLessonModel : Serializable {
          * returns an empty set, so only these add to what must be present before display.
          */
         override fun provideResource(repo: MediaPathConfig): Set<ResourceFile> {
-            return repo.textItems(filename)
+            return repo.imageEntries(filename)
         }
 
         companion object {

@@ -133,7 +133,7 @@ class LessonListActivity : MainActivity() {
 
     private fun hideDownloadProgressMask() {
         // Jobs are cancelled only during a download, but the mask is always hidden.
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             viewModel.cancelAllJobs()
         }
         hide(binding.progessMask)
@@ -141,7 +141,7 @@ class LessonListActivity : MainActivity() {
 
     fun handleBackPress() {
         // While a download runs, back cancels it and hides the mask, and the screen stays open.
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             viewModel.cancelAllJobs()
             hide(binding.progessMask)
             return
@@ -170,7 +170,7 @@ class LessonListActivity : MainActivity() {
     }
 
     override fun onBackPressed() {
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             hideDownloadProgressMask()
             return
         }
@@ -221,8 +221,8 @@ class LessonListActivity : MainActivity() {
             binding.bgGradient.setGradient(
                 colors.first,
                 colors.second,
-                PrefKeys.pickByTheme(p.topicAlpha.first, defaultValue = 1f),
-                PrefKeys.pickByTheme(p.topicAlpha.second, defaultValue = 0f),
+                PrefKeys.pickByTheme(p.topicAlpha.first, 1f),
+                PrefKeys.pickByTheme(p.topicAlpha.second, 0f),
                 2
             )
             binding.titleGradient.setGradient(
@@ -243,13 +243,13 @@ class LessonListActivity : MainActivity() {
             binding.topicSummary.setText(
                 topic.summary.applyTextColor(resolveColorAttr(this, AppResources.attr.colorTextSecondary))
             )
-            adapter = LessonListAdapter(this, topic.color, viewModel.getPremiumLevel()).apply {
+            adapter = LessonListAdapter(this, topic.color, viewModel.premiumLevel).apply {
                 // The lessons field is still empty here. The list is filled in onResume, which
                 // runs after onCreate.
                 setLessons(lessons)
                 setCb { position, lesson, download ->
                     if (download) {
-                        val isGuest = GlobalPrefs.getInstance().getSessionIsGuest()
+                        val isGuest = GlobalPrefs.getInstance().sessionIsGuest
 
                         // A guest with stored auth info whose token check reports expiry stops
                         // here. All other users go on to open the lesson.
@@ -292,7 +292,7 @@ class LessonListActivity : MainActivity() {
         super.onResume()
         // Refreshed on every resume so the premium level and lesson list reflect any change made
         // while another screen was in front.
-        adapter.setPremiumLevel(viewModel.getPremiumLevel())
+        adapter.setPremiumLevel(viewModel.premiumLevel)
         adapter.setLessons(viewModel.prepareLessonTitles(this))
         adapter.notifyDataSetChanged()
     }
@@ -333,7 +333,7 @@ class LessonListActivity : MainActivity() {
         // The id is saved even when the call returns below without opening anything.
         viewModel.saveLastEnteredLessonId(lesson.id)
         // Only one download at a time; taps made during a download are ignored.
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             return
         }
         viewModel.startLesson(this@LessonListActivity, lesson) {

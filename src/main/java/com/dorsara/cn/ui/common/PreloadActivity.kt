@@ -246,7 +246,7 @@ class PreloadActivity : MainActivity() {
     private fun loginAndEnterHome() {
         // Guest sessions skip both the login time update and the token refresh.
         if (!appPreferences.sessionIsGuest) {
-            appPreferences.userLoginTime = TimeProvider.getCurrentTimeMillis()
+            appPreferences.setUserLoginTime(TimeProvider.getCurrentTimeMillis())
             val refreshSessionToken = appPreferences.refreshSessionToken
             // The refresh runs in its own task and home is queued without waiting for it.
             if (refreshSessionToken != null) {
@@ -260,7 +260,7 @@ class PreloadActivity : MainActivity() {
         }
         try {
             // A discount refresh failure is only logged and does not block home navigation.
-            DiscountManager.refresh(GlobalScope)
+            DiscountManager.syncGlobalDiscount(GlobalScope)
         } catch (e: Exception) {
             logError("runInTryCatch  " + e.message)
             e.printStackTrace()
@@ -318,7 +318,7 @@ class PreloadActivity : MainActivity() {
                 deleteDatabase(GraphicDbConfig.DB_NAME)
                 GraphicDbHelper.getInstance(this)
             }
-            appPreferences.resetAssetDataVersion()
+            appPreferences.updateAssetDataVersion()
             return true
         } catch (e: Exception) {
             e.printStackTrace()

@@ -133,7 +133,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                                                         )
                                                         ActivityNavigator.instance.finishActivitiesExceptPreload()
                                                     }else{
-                                                        LessonLauncher.instance.openLesson(topicTemp.lessons.first().id, false)
+                                                        LessonLauncher.openLesson(topicTemp.lessons.first().id, false)
                                                         ActivityNavigator.instance.finishActivitiesExceptPreload()
                                                     }
 
@@ -283,7 +283,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                 p.updateProgresses(pronId, alllessons.associate { it to 1 })
                 // Only the "progress" type is sent for the related course, and its structure is
                 // refreshed so the new progress shows.
-                ApiRequest(coroutineScope, this, courseId = pronId, types = listOf("progress")).execute()
+                ApiRequest(coroutineScope, this, courseId = pronId, needSyncType = listOf("progress")).execute()
                 courseStructureRepository.refresh(pronId)
             }
 
@@ -328,12 +328,12 @@ class UserLanguageLevelSelectActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, AppResources.layout.activity_user_level_select)
-        binding.titleBar.setBackImageResId(AppResources.drawable.ic_arrow_in_item_left)
+        binding.header.backImageResId = AppResources.drawable.ic_arrow_in_item_left
         // Unlike onBackPressed, the title-bar back button does not check loading.
-        binding.titleBar.setOnBackClickListener {
+        binding.header.setOnBackClickListener {
             ActivityNavigator.instance.finishActivities(javaClass)
         }
-        val cId = GlobalPrefs.getInstance().getUserTempSelectCourseId()
+        val cId = GlobalPrefs.getInstance().userTempSelectCourseId
         // With no stored course id, the screen closes before courseId is set, so it stays "".
         if (cId == null ) {
             ActivityNavigator.instance.finishActivities(UserLanguageLevelSelectActivity::class.java)
@@ -345,16 +345,16 @@ class UserLanguageLevelSelectActivity : MainActivity() {
         // cId and courseId hold the same value here, so this resolves the same resource as
         // learnNameRId.
         val uiNameRId = CourseManager.getCourseInfo(courseId).learnLangNounResId
-        binding.chooseLevelNewText.text = String.format(getString(AppResources.string.choose_level_new), getString(learnNameRId))
-        binding.chooseLevelKnowText.text = String.format(getString(AppResources.string.choose_level_know), getString(learnNameRId))
-        binding.chooseLevelText.text = String.format(getString(AppResources.string.choose_level), getString(uiNameRId))
+        binding.newInfo.text = String.format(getString(AppResources.string.choose_level_new), getString(learnNameRId))
+        binding.knowInfo.text = String.format(getString(AppResources.string.choose_level_know), getString(learnNameRId))
+        binding.title.text = String.format(getString(AppResources.string.choose_level), getString(uiNameRId))
 
-        // Button completeNew submits level 1, which goes to the intro lesson. Button knowSth
+        // Card completeNewCard submits level 1, which goes to the intro lesson. Card knowCard
         // submits level 2, which marks early lessons done.
-        binding.completeNew.setOnClickAction {
+        binding.completeNewCard.setOnClickAction {
             submitCourseLevel(1)
         }
-        binding.knowSth.setOnClickAction {
+        binding.knowCard.setOnClickAction {
             submitCourseLevel(2)
         }
     }

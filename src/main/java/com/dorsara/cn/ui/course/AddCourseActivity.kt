@@ -40,14 +40,14 @@ class AddCourseActivity : MainActivity() {
      * outcome clears launching and hides the progress view, which lets back and close work again.
      */
     private class CourseSyncCallback(private val activity: AddCourseActivity) : CourseJoiner.Callback {
-        override fun onOffline() {
+        override fun onJoined() {
             activity.runOnUiThread {
                 activity.launching = false
                 activity.binding?.progress?.hide()
             }
         }
 
-        override fun onJoined() {
+        override fun onOffline() {
             activity.runOnUiThread {
                 activity.launching = false
                 activity.binding?.progress?.hide()
@@ -149,7 +149,7 @@ class AddCourseActivity : MainActivity() {
                 launchSelectedCourse()
             }
             adapter.data = items
-            adapter.setHighlightIndex(0)
+            adapter.highlightIndex = 0
             it.adapter = adapter
         }
     }

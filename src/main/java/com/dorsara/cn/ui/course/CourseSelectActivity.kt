@@ -63,7 +63,7 @@ class CourseSelectActivity : MainActivity() {
             updateCourseList()
         }
 
-        binding.header.setListener { navigateNext() }
+        binding.header.setOnBackClickListener { navigateNext() }
         binding.setButtonState(
             ExerciseStep(
                 ExerciseStep.STATE_DISABLE,
@@ -87,13 +87,13 @@ class CourseSelectActivity : MainActivity() {
                     CourseManager.getCurrentCourseId(),
                     cacheCourse,
                     callback = object : CourseJoiner.Callback {
-                        override fun onOffline() {
+                        override fun onJoined() {
                             runOnUiThread {
                                 binding.progressBar.hide()
                             }
                         }
 
-                        override fun onJoined() {
+                        override fun onOffline() {
                             runOnUiThread {
                                 binding.progressBar.hide()
                                 this@CourseSelectActivity.showToastRes(AppResources.string.error_network)

@@ -1,7 +1,7 @@
 package com.dorsara.cn.ui.home
 
 import app.adapter.FragmentListPagerAdapter
-import adapter.TabAdapter
+import app.adapter.TabAdapter
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
@@ -37,7 +37,7 @@ import app.util.ActivityNavigator
 import app.util.BadgeManager
 import app.util.CourseManager
 import app.util.DiscountManager
-import helper.ExpObserver
+import app.util.ShareCache
 import helper.JapaneseTopicHolder
 import app.util.NavigationLiveData
 import app.util.NetworkChecker
@@ -55,7 +55,7 @@ import app.kp.UserDataRepository
 import app.kp.UserLearnSync
 import app.data.FullScopeOption
 import app.me.ReviewFragment
-import share.IShareCard
+import share.ShareCard
 import share.ShareDialog
 import app.download2.ApiRequest
 import app.ui.widget.HomeTabItem
@@ -173,7 +173,7 @@ class HomeActivity : MainActivity() {
 
     private fun loadLearnData() {
         // 展示勋章初始化
-        BadgeManager.initBadges()
+        BadgeManager.loadCurrentBadges()
 
         if (!userLearnSync.isAllLearnDataInited(courseId)) {
             dataReady = false
@@ -185,9 +185,9 @@ class HomeActivity : MainActivity() {
     }
 
     private fun refreshTabSelection() {
-        val recyclerAdapter = homeBinding.recycler.adapter as TabAdapter
-        recyclerAdapter.selectTab(1)
-        fragmentAdapter.selectTab(1)
+        val recyclerAdapter = homeBinding.tabLayout.adapter as TabAdapter
+        recyclerAdapter.removeTab(1)
+        fragmentAdapter.removeFragment(1)
     }
 
     private fun showBadgeCard(filter: BadgeManager.BadgeFilter) {
@@ -219,11 +219,11 @@ class HomeActivity : MainActivity() {
         if (card != null) {
             homeBinding.mainContainer.addView(card)
             homeBinding.mainContainer.setOnClickAction {
-                (card as IShareCard).prepareShare()
-                shareDialog = ShareDialog.Builder(this@HomeActivity, card as IShareCard, View.OnClickListener {
-                    checkPermissions(object : PermissionHelper.PermissionCallback {
-                        override fun onGranted() {
-                            val img = (card as IShareCard).saveImage()
+                (card as ShareCard).saveImage()
+                shareDialog = ShareDialog.ShareDialogBuilder(this@HomeActivity, card as ShareCard, View.OnClickListener {
+                    requestPermissionsWithListener(object : PermissionHelper.OnActionListener {
+                        override fun onAction() {
+                            val img = (card as ShareCard).captureBitmap()
                             if (img != null) {
                                 BitmapUtils.saveToGallery(this@HomeActivity, img, "/${UUID.randomUUID()}.jpeg")
                                 showToastRes(R.string.save_succ, true)
@@ -231,7 +231,7 @@ class HomeActivity : MainActivity() {
                             shareDialog?.dismiss()
                         }
                     }, *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
-                }).create(filter.allBadge)
+                }).createDialog(filter.allBadge)
                 if (!isFinishing) {
                     shareDialog?.show()
                 }
@@ -257,24 +257,24 @@ class HomeActivity : MainActivity() {
             return
         }
         homeBinding.progress.show()
-        database.userSyncTimeDao.replace(UserSyncTime(courseId, TimeProvider.getCurrentTimeMillis() / 1000))
+        database.getUserSyncTimeDao().replace(UserSyncTime(courseId, TimeProvider.getCurrentTimeMillis() / 1000))
 
         ApiRequest(coroutineScope, this@HomeActivity, courseId, FullScopeOption().apply {
-            syncAll()
-        }).start(taskBlock)
+            enableFullScope()
+        }).uploadInternal(taskBlock)
     }
 
     private fun updateLastTabBadge(badges: List<String>) {
         val shouldShowBadge = badges.isNotEmpty()
-        val recyclerAdapter = homeBinding.recycler.adapter as TabAdapter
+        val recyclerAdapter = homeBinding.tabLayout.adapter as TabAdapter
         val lastTab = recyclerAdapter.mTabs.last()
         if (lastTab == null || lastTab !is HomeTabItem) return
-        lastTab.showBadgeDot(shouldShowBadge)
+        lastTab.showRedDotState(shouldShowBadge)
     }
 
     // 检查是否需要显示扩展商城的感叹号
     private fun updateExtensionTabDot() {
-        val extensionDiscount = DiscountManager.extensionDiscount
+        val extensionDiscount = DiscountManager.getExtensionDiscount()
         var shouldShow = false
 
         if (extensionDiscount != null) {
@@ -291,10 +291,10 @@ class HomeActivity : MainActivity() {
             }
         }
 
-        val recyclerAdapter = homeBinding.recycler.adapter as TabAdapter
+        val recyclerAdapter = homeBinding.tabLayout.adapter as TabAdapter
         val lastTab = recyclerAdapter.mTabs.last()
         if (lastTab == null || lastTab !is HomeTabItem) return
-        lastTab.showGiftMark(shouldShow)
+        lastTab.showGiftState(shouldShow)
     }
 
 
@@ -303,10 +303,10 @@ class HomeActivity : MainActivity() {
             .getStuff("unread_msg_count")
         val unreadMsgCount = unreadCountInfo?.intValue() ?: -1
 
-        val recyclerAdapter = homeBinding.recycler.adapter as TabAdapter
+        val recyclerAdapter = homeBinding.tabLayout.adapter as TabAdapter
         recyclerAdapter.mTabs.forEach { tab ->
             if (tab is HomeTabItem) {
-                tab.showUnreadDot(unreadMsgCount > 0)
+                tab.showBell(unreadMsgCount > 0)
             }
         }
     }
@@ -345,9 +345,9 @@ class HomeActivity : MainActivity() {
             if (reviewSrs.isNotEmpty()) {
                 database.setStuff(
                     UserStuff(
-                        key = UserStuff.getCourseIdPrefixedCategory(
+                        stuffCategory = UserStuff.getCourseIdPrefixedCategory(
                             category = "review_tab_showed"
-                        ), content = "true"
+                        ), stuffValue = "true"
                     )
                 )
                 reviewTabShown = true
@@ -361,9 +361,9 @@ class HomeActivity : MainActivity() {
                         if (completeIds.contains("K2L4")) {
                             database.setStuff(
                                 UserStuff(
-                                    key = UserStuff.getCourseIdPrefixedCategory(
+                                    stuffCategory = UserStuff.getCourseIdPrefixedCategory(
                                         category = "review_tab_showed"
-                                    ), content = "true"
+                                    ), stuffValue = "true"
                                 )
                             )
                             reviewTabShown = true
@@ -373,9 +373,9 @@ class HomeActivity : MainActivity() {
                         if (completeIds.contains("K0L1")) {
                             database.setStuff(
                                 UserStuff(
-                                    key = UserStuff.getCourseIdPrefixedCategory(
+                                    stuffCategory = UserStuff.getCourseIdPrefixedCategory(
                                         category = "review_tab_showed"
-                                    ), content = "true"
+                                    ), stuffValue = "true"
                                 )
                             )
                             reviewTabShown = true
@@ -407,7 +407,7 @@ class HomeActivity : MainActivity() {
          * 点击勋章后，弹出弹框
          */
         BadgeManager.badgeClickedEvent.observe(this) { badge ->
-            badgeDialog = BadgeListDialog.Builder(this, badge).build()
+            badgeDialog = BadgeListDialog.BadgeDialogBuilder(this, badge).createDialog()
             if (!isFinishing) {
                 badgeDialog?.show()
             }
@@ -415,12 +415,12 @@ class HomeActivity : MainActivity() {
 
         // 分享勋章时生成分享卡片
         BadgeManager.badgeShareEvent.observe(this) { filter ->
-            if (ExpObserver.isLoaded(CourseManager.getCurrentCourseId())) {
+            if (ShareCache.hasCache(CourseManager.getCurrentCourseId())) {
                 showBadgeCard(filter)
             } else if (!NetworkChecker.isNetWorkAvailable(this)) {
                 showToastRes(R.string.error_network)
             } else {
-                ExpObserver.observe(coroutineScope, CourseManager.getCurrentCourseId()) { success ->
+                ShareCache.loadShareContent(coroutineScope, CourseManager.getCurrentCourseId()) { success ->
                     if (success) {
                         showBadgeCard(filter)
                     } else {
@@ -442,23 +442,23 @@ class HomeActivity : MainActivity() {
 
         val request = ApiRequest(coroutineScope, this@HomeActivity, courseId)
         coroutineScope.async(Dispatchers.IO) {
-            if (dataReady && (MainApp.isBeta1() || request.checkSensor())) {
-                request.prepare()
-                request.uploadSensorsData()
+            if (dataReady && (MainApp.isBeta1() || request.shouldSync())) {
+                request.markSynced()
+                request.uploadInternal()
             }
 
             if (dataReady) {
-                StreakGuardManager.checkCoinExpire()
+                StreakGuardManager.runDailyGuardCheck()
             }
             if (dataReady && GlobalPrefs.getInstance().triggerFullscopeVersion < 1) {
                 val fullScopeRequest = ApiRequest(coroutineScope, this@HomeActivity, courseId, FullScopeOption().apply {
-                    syncAll()
+                    enableFullScope()
                 })
-                fullScopeRequest.prepare()
-                fullScopeRequest.uploadSensorsData()
+                fullScopeRequest.markSynced()
+                fullScopeRequest.uploadInternal()
                 GlobalPrefs.getInstance().triggerFullscopeVersion = 1
             }
-            ExpObserver.observe(coroutineScope, CourseManager.getCurrentCourseId(), null)
+            ShareCache.loadShareContent(coroutineScope, CourseManager.getCurrentCourseId(), null)
         }
 
         if (!dataReady) {
@@ -469,7 +469,7 @@ class HomeActivity : MainActivity() {
         refreshReviewTab()
         updateExtensionTabDot()
 
-        if (NetworkChecker.isNetWorkAvailable(this@HomeActivity) && StreakWidgetHelper.isOpenWidget()) {
+        if (NetworkChecker.isNetWorkAvailable(this@HomeActivity) && StreakWidgetHelper.isApi26OrAbove()) {
             viewModel.refreshUnreadMsg()
         }
 
@@ -494,10 +494,10 @@ class HomeActivity : MainActivity() {
 
     private fun addReviewTab() {
         val tab = FragmentUtils.createReviewTab(this)
-        val recyclerAdapter: TabAdapter = homeBinding.recycler.adapter as TabAdapter
+        val recyclerAdapter: TabAdapter = homeBinding.tabLayout.adapter as TabAdapter
         recyclerAdapter.addTab(1, tab)
 
-        fragmentAdapter.addFragment(1, ReviewFragment())
+        fragmentAdapter.insertFragment(1, ReviewFragment())
     }
 
     private fun currentTabMask(): Int {
@@ -527,37 +527,37 @@ class HomeActivity : MainActivity() {
                 homeBinding.viewPager.offscreenPageLimit = 4
                 if (position > currentTabIndex) {
                     if (position + 1 < recyclerAdapter.itemCount) {
-                        homeBinding.recycler.smoothScrollToPosition(position + 1)
+                        homeBinding.tabLayout.smoothScrollToPosition(position + 1)
                     } else {
-                        homeBinding.recycler.smoothScrollToPosition(position)
+                        homeBinding.tabLayout.smoothScrollToPosition(position)
                     }
                 } else if (position < currentTabIndex) {
                     if (position - 1 >= 0) {
-                        homeBinding.recycler.smoothScrollToPosition(position - 1)
+                        homeBinding.tabLayout.smoothScrollToPosition(position - 1)
                     } else {
-                        homeBinding.recycler.smoothScrollToPosition(position)
+                        homeBinding.tabLayout.smoothScrollToPosition(position)
                     }
                 }
                 try {
-                    val isLastTab = (homeBinding.recycler.adapter as TabAdapter).mTabs.lastIndex == currentTabIndex
+                    val isLastTab = (homeBinding.tabLayout.adapter as TabAdapter).mTabs.lastIndex == currentTabIndex
                     if (currentTabIndex != position) {
                         // 切换tab
                         currentTabIndex = position
                         if (isLastTab) {
                             BadgeManager.onLeaveBadgeTab()
                         }
-                        val tabItem = (homeBinding.recycler.adapter as TabAdapter).mTabs[position] as HomeTabItem
+                        val tabItem = (homeBinding.tabLayout.adapter as TabAdapter).mTabs[position] as HomeTabItem
 
 
                         if (tabItem.showGift) {
-                            val extensionDiscount = DiscountManager.extensionDiscount
+                            val extensionDiscount = DiscountManager.getExtensionDiscount()
                             if (extensionDiscount != null) {
                                 // 有商品信息时记录点击状态
                                 val clickFlagKey = "extension_sell_click_flag_" + extensionDiscount.saleId
                                 UserDataRepository().setStuff(
                                     UserStuff(
-                                        key = clickFlagKey,
-                                        content = "true"
+                                        stuffCategory = clickFlagKey,
+                                        stuffValue = "true"
                                     )
                                 )
 
@@ -610,8 +610,8 @@ class HomeActivity : MainActivity() {
             }
         })
 
-        homeBinding.recycler.layoutManager = ShiftingLinearLayoutManger(this, LinearLayoutManager.HORIZONTAL, false, 0.5f)
-        homeBinding.recycler.adapter = recyclerAdapter
+        homeBinding.tabLayout.layoutManager = ShiftingLinearLayoutManger(this, LinearLayoutManager.HORIZONTAL, false, 0.5f)
+        homeBinding.tabLayout.adapter = recyclerAdapter
 
         homeBinding.viewPager.addOnPageChangeListener(recyclerAdapter)
 
@@ -628,7 +628,7 @@ class HomeActivity : MainActivity() {
         if ((mask and 0x20) > 0) peekCount++
         if ((mask and 1) > 0) {
             val categoryA = HomeTabItem(this, peekCount)
-            categoryA.setup(
+            categoryA.setTitleAndIcons(
                 getString(R.string.learn),
                 R.drawable.learn, R.drawable.learn_gray
             )
@@ -636,7 +636,7 @@ class HomeActivity : MainActivity() {
         }
         if ((mask and 2) > 0) {
             val categoryA = HomeTabItem(this, peekCount)
-            categoryA.setup(
+            categoryA.setTitleAndIcons(
                 getString(R.string.practice),
                 R.drawable.review, R.drawable.review_gray
             )
@@ -644,7 +644,7 @@ class HomeActivity : MainActivity() {
         }
         if ((mask and 0x20) > 0) {
             val categoryA = HomeTabItem(this, peekCount)
-            categoryA.setup(
+            categoryA.setTitleAndIcons(
                 getString(R.string.title_stories),
                 R.drawable.tab_story, R.drawable.tab_story_gray
             )
@@ -653,11 +653,11 @@ class HomeActivity : MainActivity() {
 
         if ((mask and 4) > 0) {
             val categoryA = HomeTabItem(this, peekCount)
-            categoryA.setup(
+            categoryA.setTitleAndIcons(
                 getString(R.string.me),
                 R.drawable.me, R.drawable.me_gray
             )
-            categoryA.useLottieIcon()
+            categoryA.playNewMessage()
             list.add(categoryA)
         }
 

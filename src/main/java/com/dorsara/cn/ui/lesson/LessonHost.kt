@@ -15,7 +15,7 @@ interface LessonHost {
      * 获取 LessonId
      */
     fun getLessonId(): String
-    fun getResourceRepo(): MediaPathConfig
+    val resourceRepo: MediaPathConfig
 
     /**
      * 获取当前 LessonPage

@@ -147,7 +147,7 @@ class MessageListActivity : MainActivity() {
         // Messages the view model already holds are shown at once. A null result leaves the list
         // empty until a refresh.
         val latestMsgs = viewModel.getMessages()
-        val hasMore = GlobalPrefs.getInstance().hasMessageMore()
+        val hasMore = GlobalPrefs.getInstance().getHasMessageMore()
         latestMsgs?.let {
             messages.addAll(it)
         }

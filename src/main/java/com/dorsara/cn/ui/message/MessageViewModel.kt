@@ -71,7 +71,7 @@ class MessageViewModel : ViewModel() {
                 }
                 repository.addMessage(appmsgs)
                 // Reports the whole stored list, not just this batch.
-                resultListener.onSuccess(getMessages(), GlobalPrefs.getInstance().hasMessageMore())
+                resultListener.onSuccess(getMessages(), GlobalPrefs.getInstance().getHasMessageMore())
             }, {
                 resultListener.onFailure()
             }, {

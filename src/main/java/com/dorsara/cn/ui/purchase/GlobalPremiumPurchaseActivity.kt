@@ -350,14 +350,14 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
                         // retry dialog instead of the restore error.
                         if (AuthManager.isAuthCurrent(
                                 this@GlobalPremiumPurchaseActivity,
-                                prefs.getSessionUserId(),
+                                prefs.sessionUserId,
                                 hash
                             )
                         ) {
                             // 认证同步成功
                             prefs.setAuthInfo(authKey)
-                            prefs.setAuthVersion(1)
-                            prefs.setUserPullAuthMillis(TimeProvider.getCurrentTimeMillis())
+                            prefs.authVersion = 1
+                            prefs.userPullAuthMillis = TimeProvider.getCurrentTimeMillis()
                             openSuccessScreen()
                         } else {
                             showErrorAndTry()
@@ -432,14 +432,14 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
             // screen.
             if (AuthManager.isAuthCurrent(
                     this@GlobalPremiumPurchaseActivity,
-                    prefs.getSessionUserId(),
+                    prefs.sessionUserId,
                     hash
                 )
             ) {
                 // 认证同步成功
                 prefs.setAuthInfo(authKey)
-                prefs.setAuthVersion(1)
-                prefs.setUserPullAuthMillis(TimeProvider.getCurrentTimeMillis())
+                prefs.authVersion = 1
+                prefs.userPullAuthMillis = TimeProvider.getCurrentTimeMillis()
                 openSuccessScreen()
             } else {
                 showRestoreError()

@@ -77,13 +77,13 @@ class SettingsActivity : MainActivity() {
         binding.audioSpeed.setOnClickListener(this::openAudioSpeed)
         binding.feedbackLayout.setOnClickListener(this::openFeedback)
 
-        binding.switchBtn.isChecked = SettingsStore.getInstance().getSoundSetting()
+        binding.switchBtn.isChecked = SettingsStore.getInstance().soundSetting
         binding.switchBtn.setOnCheckedChangeListener(this::setSoundEnabled)
         binding.switchBtn.tintSwitchColors()
 
         // Only MODE_NIGHT_YES shows as checked; any other stored mode shows the switch off, and
         // toggling it stores NO.
-        binding.darkModeBtn.isChecked = SettingsStore.getInstance().getThemeMode() == AppCompatDelegate.MODE_NIGHT_YES
+        binding.darkModeBtn.isChecked = SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES
         binding.darkModeBtn.setOnCheckedChangeListener(this::onThemeChanged)
         binding.darkModeBtn.tintSwitchColors()
 
@@ -189,10 +189,10 @@ class SettingsActivity : MainActivity() {
         else ActivityNavigator.startActivityWithParams(ProfileActivity::class.java)
     }
 
-    private fun setSoundEnabled(button: CompoundButton, isEnabled: Boolean) { SettingsStore.getInstance().setSoundSetting(isEnabled) }
+    private fun setSoundEnabled(button: CompoundButton, isEnabled: Boolean) { SettingsStore.getInstance().soundSetting = isEnabled }
 
     private fun onThemeChanged(button: CompoundButton, isChecked: Boolean) {
-        SettingsStore.getInstance().setThemeMode(if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
+        SettingsStore.getInstance().themeMode = if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         applyThemeFromSettings()
         // Every activity except the preload one is finished and Home is restarted, so the stack is
         // rebuilt under the new night mode.
@@ -214,7 +214,7 @@ class SettingsActivity : MainActivity() {
             if (item.second == savedDisplayLocale) binding.displayType.text = getString(item.first)
         }
 
-        binding.audioSpeedText.text = "${SettingsStore.getInstance().getAudioSpeed()}x"
+        binding.audioSpeedText.text = "${SettingsStore.getInstance().audioSpeed}x"
         // The pin-widget row shows only on API 26+ and only while no widget instance exists, so it
         // hides after a pin when the screen resumes.
         if (StreakWidgetHelper.isApi26OrAbove && !StreakWidgetHelper.hasWidgetInstances(this)) {

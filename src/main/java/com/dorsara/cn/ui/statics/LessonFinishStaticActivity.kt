@@ -292,7 +292,7 @@ class LessonFinishStaticActivity : MainActivity() {
          * This moves on to the next screen for this result, then finishes this activity.
          */
         override fun onClick(v: View?) {
-            LessonPassNavigator.navigateNext(lessonResult)
+            LessonPassNavigator.startNextJump(lessonResult)
             ActivityNavigator.finishActivities(activity.javaClass)
         }
     }

@@ -206,7 +206,7 @@ class ComicDialog : FrameLayout {
 
     fun bindSentence(
         sentence: Lesson2<out Word>,
-        repo: MediaPathConfig = CourseManager.getCourseInfo().getRepo(),
+        repo: MediaPathConfig = CourseManager.getCourseInfo().repo,
         pic: String,
         audioListener: PlayerListener? = null
     ) {
@@ -295,7 +295,7 @@ class ComicDialog : FrameLayout {
     fun bindBlankSentence(
         sentence: Lesson2<out Word>,
         blankIndex: List<Int>,
-        repo: MediaPathConfig = CourseManager.getCourseInfo().getRepo(),
+        repo: MediaPathConfig = CourseManager.getCourseInfo().repo,
         pic: String,
         audioListener: PlayerListener? = null
     ) {

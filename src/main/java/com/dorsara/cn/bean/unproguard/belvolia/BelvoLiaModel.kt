@@ -128,7 +128,7 @@ class BelvoLiaModel : Serializable {
                 if (q.model is ResourceProvider) {
                     model.resources.addAll(
                         (q.model as ResourceProvider).requireResources(
-                            BelvoLiaManager.resourceRepo
+                            BelvoLiaManager.getResourceRepo()
                         )
                     )
                 }
@@ -142,7 +142,7 @@ class BelvoLiaModel : Serializable {
          * Uses the same shared BelvoLiaManager.resourceRepo as parse.
          */
         fun getPronResource(fileName: String): Set<ResourceFile> {
-            return BelvoLiaManager.resourceRepo.resourcesOf(fileName)
+            return BelvoLiaManager.getResourceRepo().wordItems(fileName)
         }
     }
 }

@@ -35,7 +35,7 @@ class CharWord : Serializable {
         return if (checkComponent()) {
             setOf()
         } else {
-            repo.resourcesOf(romaji)
+            repo.wordItems(romaji)
         }
     }
 

@@ -22,7 +22,7 @@ class ComicBlock<T : Word> : ResourceProvider, Serializable {
                     // The content's format depends on the type read before it
                     "content" -> when (data.type) {
                         101 -> data.content = ComicSentenceContent.decode<T>(reader)
-                        102 -> data.content = LessonSection.decode(reader)
+                        102 -> data.content = TypedTextBlock.decode<T>(reader)
                         103 -> data.content = ComicPicture.decode<T>(reader)
                         else -> reader.skipValue()
                     }

@@ -25,7 +25,7 @@ class ComicLessonTypeAdapter<T : Word> : TypeAdapter<ComicChapter<T>>() {
             when (reader.nextName()) {
                 "ending" -> result.ending = ComicTextBlock.decode(reader)
                 "panels" -> {
-                    val panels = mutableListOf<ComicBlock>()
+                    val panels = mutableListOf<ComicBlock<T>>()
                     reader.beginArray()
                     while (reader.hasNext()) {
                         // Each panel is decoded with the chapter's own element type T. An empty

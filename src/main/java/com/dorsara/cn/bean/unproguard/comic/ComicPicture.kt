@@ -19,7 +19,7 @@ class ComicPicture<T : Word> : NoResourceRequirer<T>() {
      * Only the picture file is needed, looked up in the comic sub-repository.
      */
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {
-        return repo.fileItems(
+        return repo.imageItems(
             picFilename,
             ComicMessageRouter.comicSubRepo
         )

@@ -23,7 +23,7 @@ class ComicSentenceContent<T : Word> : NoResourceRequirer<T>() {
         // Collects the picture file, the sentence's files without extras or local audio, and the
         // question's files if there is one. Throws if no sentence was decoded, since sentence is
         // lateinit.
-        return repo.fileItems(
+        return repo.imageItems(
             picFilename,
             ComicMessageRouter.comicSubRepo
         ) + (sentence.requireResource(

@@ -25,7 +25,7 @@ class GroupedOptionsModel<T : Word> : ComicModel(), ResourceProvider {
         options.forEach {
             // Reads comicSubRepo from the shared ComicMessageRouter instance at call time. That
             // instance must be ready before resources are requested.
-            list += it.requireResource(repo, ComicMessageRouter.instance.comicSubRepo)
+            list += it.requireResource(repo, ComicMessageRouter.comicSubRepo)
         }
         return list.toSet()
 

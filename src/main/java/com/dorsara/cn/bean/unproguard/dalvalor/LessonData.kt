@@ -42,7 +42,7 @@ class LessonData<T: Word>(
             val avatarResources = arrayOfAnyType.map {
                 it.avatars.values
             }.flatten().distinct().map {
-                repo.avatarResources(it)
+                repo.avatarItems(it)
             }.flatten()
             // The hash set removes files that are required by both content and avatars, or by
             // several messages.

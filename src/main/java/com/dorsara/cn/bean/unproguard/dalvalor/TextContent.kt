@@ -31,6 +31,6 @@ class TextContent<T: Word> : ResourceProvider, LessonMessage<T> {
         }
     }
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {
-        return repo.pathResources(pic)
+        return repo.imageItems(pic)
     }
 }

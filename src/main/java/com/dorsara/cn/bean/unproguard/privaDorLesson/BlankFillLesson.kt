@@ -65,7 +65,7 @@ class BlankFillLesson: ResourceProvider {
                         bean.options = list
                     }
                     "word" -> {
-                        bean.word = readValue(`in`)
+                        bean.word = `in`.readValue()
                     }
                     else -> {
                         // Unknown keys are skipped so extra fields don't break parsing.

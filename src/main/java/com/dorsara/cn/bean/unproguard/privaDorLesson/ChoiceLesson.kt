@@ -45,7 +45,7 @@ class ChoiceLesson: ResourceProvider {
                     "word" -> {
                         // The answer word is read through readValue, while each option goes
                         // through Word.decode.
-                        bean.word = readValue(`in`)
+                        bean.word = `in`.readValue()
                     }
                     "options" -> {
                         val list = mutableListOf<Word>()

@@ -38,7 +38,6 @@ import com.dorsara.cn.data.database.reading.daos.HskProgressDao;
 import com.dorsara.cn.data.database.reading.daos.HskProgressDaoImpl;
 import com.dorsara.cn.data.database.reading.daos.HskReadingWordSrsDao;
 import com.dorsara.cn.data.database.reading.daos.HskReadingWordSrsDaoImpl;
-import com.dorsara.cn.data.database.reading.daos.KpNoteDaoImpl;
 import com.dorsara.cn.data.database.reading.daos.PremiumReviewProgressDao;
 import com.dorsara.cn.data.database.reading.daos.PremiumReviewProgressDaoImpl;
 import com.dorsara.cn.data.database.reading.daos.ReadingKpNoteCacheDao;
@@ -73,7 +72,6 @@ import com.dorsara.cn.data.database.user.dao.GamblingMissionDaoImpl;
 import com.dorsara.cn.data.database.user.dao.KpNoteCacheDao;
 import com.dorsara.cn.data.database.user.dao.KpNoteCacheDaoImpl;
 import com.dorsara.cn.data.database.user.dao.KpNoteDao;
-import com.dorsara.cn.data.database.user.dao.KpNoteDaoImpl;
 import com.dorsara.cn.data.database.user.dao.LastLearningUnitDaoImpl;
 import com.dorsara.cn.data.database.user.dao.LessonProgressDao;
 import com.dorsara.cn.data.database.user.dao.LessonProgressDaoImpl;
@@ -1165,7 +1163,7 @@ public final class UserDB_Impl extends UserDB {
     _typeConvertersMap.put(CoinDao.class, CoinDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UnitInfoDao.class, LastLearningUnitDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ThumbDao.class, ThumbDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(KpNoteDao.class, KpNoteDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(KpNoteDao.class, com.dorsara.cn.data.database.user.dao.KpNoteDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(KpNoteCacheDao.class, KpNoteCacheDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AppMsgDao.class, AppMsgDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LetterWritingInfoDao.class, LetterWritingInfoDaoImpl.getRequiredConverters());
@@ -1186,7 +1184,7 @@ public final class UserDB_Impl extends UserDB {
     _typeConvertersMap.put(BadgeProgressDao.class, BadgeProgressDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PrivaDorWritingInfoDao.class, PrivaDorWritingInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ReadingKpNoteCacheDao.class, ReadingKpNoteCacheDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ReadingKpNoteDao.class, KpNoteDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ReadingKpNoteDao.class, com.dorsara.cn.data.database.reading.daos.KpNoteDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserCommonDataUpdateTimeDao.class, UserCommonDataUpdateTimeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DailyLearnTaskDao.class, DailyLearnTaskDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DailyReviewTaskDao.class, DailyReviewTaskDaoImpl.getRequiredConverters());
@@ -1487,7 +1485,7 @@ public final class UserDB_Impl extends UserDB {
     } else {
       synchronized(this) {
         if(_kpNoteDao == null) {
-          _kpNoteDao = new KpNoteDaoImpl(this);
+          _kpNoteDao = new com.dorsara.cn.data.database.user.dao.KpNoteDaoImpl(this);
         }
         return _kpNoteDao;
       }
@@ -1781,7 +1779,7 @@ public final class UserDB_Impl extends UserDB {
     } else {
       synchronized(this) {
         if(_readingNoteDao == null) {
-          _readingNoteDao = new KpNoteDaoImpl(this);
+          _readingNoteDao = new com.dorsara.cn.data.database.reading.daos.KpNoteDaoImpl(this);
         }
         return _readingNoteDao;
       }

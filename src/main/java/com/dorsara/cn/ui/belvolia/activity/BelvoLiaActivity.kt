@@ -106,7 +106,7 @@ class BelvoLiaActivity : BaseLessonActivity() {
 
     override fun nextQuestion(isSkip: Boolean) {
         // Other audio is paused before the next question's fragment is created.
-        AudioPlayerManager.pauseOtherVoicePlaying(null)
+        AudioPlayerManager.pauseOthers(null)
         val fragment = viewModel.createFragment(this)
         coreLessonBinding.fragmentName.hide()
         if (fragment == null) {

@@ -213,9 +213,9 @@ class GamblingMissionView : FrameLayout {
             // claimedAt is in seconds, so 1700000000 becomes 1700000000000 ms; the two days are
             // then compared as formatted strings.
             val claimedDay =
-                DateHelper.formatDate(date = it.toLong() * 1000)
+                DateHelper.formatMillis(timeMillis = it.toLong() * 1000)
             val currentDay =
-                DateHelper.formatDate(date = TimeProvider.getCachedTime())
+                DateHelper.formatMillis(timeMillis = TimeProvider.getCachedTime())
             if (claimedDay == currentDay) {
                 swapMissionView(mission, createClaimedView(mission))
             } else {

@@ -22,7 +22,7 @@ import app.model.AnswerState
 import app.model2.ExpObserver
 import app.model2.PageViewRecord
 import app.model2.SceneCourse
-import app.model3.Lesson
+import app.lesson.Lesson
 import app.ui.widget.AnimatorFactory
 import app.ui.widget.HeaderBarButton
 import app.util.ActivityNavigator
@@ -52,14 +52,13 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
         return viewModel.lessonId.orEmpty()
     }
 
-    override fun getResourceRepo(): MediaPathConfig {
-        return CourseManager.getCourseInfo().repo
-    }
+    override val resourceRepo: MediaPathConfig
+        get() = CourseManager.getCourseInfo().repo
 
     override fun getLessonPage(): PageViewRecord {
         return PageViewRecord(
-            cTopicId = viewModel.courseId,
-            pid = viewModel.lessonId ?: "null",
+            cid = viewModel.courseId,
+            lid = viewModel.lessonId ?: "null",
             pv = viewModel.pv,
             mid = viewModel.mid,
             order = viewModel.order
@@ -71,9 +70,9 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
 
     private fun replaceQuestion(fragment: androidx.fragment.app.Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        // The first question appears without the slide animation. setFirstQuestion(false) in
+        // The first question appears without the slide animation. firstQuestion = false in
         // nextQuestion makes every later question animate.
-        if (!isFirstQuestion()) {
+        if (!firstQuestion) {
             transaction.setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit)
         }
         transaction.replace(R.id.question_container, fragment)
@@ -108,7 +107,7 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
                 currentFragment is InputQuestionFragment || currentFragment is T44AFragment ||
                         currentFragment is JointWordsQuestionFragment
             replaceQuestion(fm)
-            setFirstQuestion(false)
+            firstQuestion = false
         }
     }
 
@@ -241,7 +240,7 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
         var hasLesson = false
         // lessonModel and clazz must be set here before viewModel is first read, because the lazy
         // factory uses both.
-        LessonContentCache.shortCutLesson?.let {
+        LessonContentCache.getShortCutLesson()?.let {
             lessonModel = it as Lesson<out T>
             hasLesson = true
         }
@@ -317,7 +316,7 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
                 it.lessonState != 2 && it.lessonType == 2
             }.map { it.id }
 
-            scBinding.header.setupActions({ requestClose() }, SizedView(settingButton))
+            scBinding.header.setButtons({ requestClose() }, SizedView(settingButton))
             setupAnimators()
             nextQuestion(false)
         } else {
@@ -374,7 +373,7 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
             // The end time is in seconds, the milliseconds divided by 1000.
             this.end_time = TimeProvider.getCurrentTimeMillis() / 1000
             this.duration = timer.duration
-            this.process = viewModel.getLessonProcess()
+            this.process = viewModel.lessonProcess
         }
         // The upload runs in GlobalScope so it outlives this activity, which finishes right after.
         // Its result code is ignored.
@@ -385,7 +384,7 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
 
     override fun setLessonListener(res: AnswerState) {
         // A wrong answer costs one of the 3 hearts before the answer is submitted.
-        if (!res.isCanAnswer()) scBinding.heartView.loseHeart()
+        if (!res.isCanAnswer) scBinding.heartView.loseHeart()
         viewModel.submitAnswer(res)
         viewModel.recordAnswer(res)
     }

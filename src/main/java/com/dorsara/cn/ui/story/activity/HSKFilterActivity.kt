@@ -34,7 +34,7 @@ class HSKFilterActivity : MainActivity() {
     fun buildFilterItems() {
         // Cleared first so a rebuild does not append a second copy of each level row.
         binding.filterContainer.removeAllViews()
-        val intp = AppPrefs.HSKUnderlineFilters
+        val intp = AppPrefs.getHSKUnderlineFilters()
         // Seeded from the stored levels. Because nowSelect is a set, repeated calls add no
         // duplicates.
         nowSelect.addAll(intp)
@@ -53,7 +53,7 @@ class HSKFilterActivity : MainActivity() {
                 }
                 // The whole selection is rewritten on every toggle and stored in ascending order.
                 // Unchecking everything stores an empty list.
-                AppPrefs.HSKUnderlineFilters = (nowSelect.sorted())
+                AppPrefs.setHSKUnderlineFilters(nowSelect.sorted())
             }
             binding.filterContainer.addView(filter)
         }

@@ -1,6 +1,6 @@
 package com.dorsara.cn.bean.unproguard.kpmodel.ja
 
-import app.data.IResourceRepo
+import app.data.MediaPathConfig as IResourceRepo
 import app.model2.Lesson2
 import app.model4.ResourceRequirer
 import app.model5.JapaneseWord

@@ -1,7 +1,7 @@
 package com.dorsara.cn.bean.unproguard.kpmodel.ja
 
 import android.content.Context
-import app.data.IResourceRepo
+import app.data.MediaPathConfig as IResourceRepo
 import app.model2.Lesson2
 import app.model2.Word
 import app.model4.ResourceItem
@@ -113,7 +113,7 @@ class JAKpWord() : ResourceItem {
      * Depends only on romaji, which must be decoded before this is called.
      */
     override fun requireResource(repo: IResourceRepo): Set<ResourceFile> {
-        return repo.romajiItems(romaji)
+        return repo.wordItems(romaji)
     }
 
     companion object {

@@ -132,6 +132,6 @@ class KOKpWord : ResourceItem {
 
     override fun requireResource(repo: MediaPathConfig): Set<ResourceFile> {
         // Resource files come only from roman, and this throws if decode never set it.
-        return repo.romanFiles(roman)
+        return repo.audioItems(roman)
     }
 }

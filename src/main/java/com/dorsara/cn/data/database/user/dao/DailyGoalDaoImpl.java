@@ -361,7 +361,7 @@ public final class DailyGoalDaoImpl implements UserDailyGoalDao {
         // together.
         __db.beginTransaction();
         try {
-            int _result = UserDailyGoalDao.UserDailyGoalDaoImpls.addDailyExp(DailyGoalDaoImpl.this, add);
+            int _result = UserDailyGoalDao.DefaultImpls.addDailyExp(DailyGoalDaoImpl.this, add);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -374,7 +374,7 @@ public final class DailyGoalDaoImpl implements UserDailyGoalDao {
         // Runs the lookup in one transaction so the rows it reads form one consistent view.
         __db.beginTransaction();
         try {
-            HashMap<String, UserDailyGoal> _result = UserDailyGoalDao.UserDailyGoalDaoImpls.getDailyGoalsBeforeIncludeNow(DailyGoalDaoImpl.this, limitDays);
+            HashMap<String, UserDailyGoal> _result = UserDailyGoalDao.DefaultImpls.getDailyGoalsBeforeIncludeNow(DailyGoalDaoImpl.this, limitDays);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -387,7 +387,7 @@ public final class DailyGoalDaoImpl implements UserDailyGoalDao {
         // If the default logic throws, endTransaction rolls back everything it wrote.
         __db.beginTransaction();
         try {
-            UserDailyGoalDao.UserDailyGoalDaoImpls.setDailyGoal(DailyGoalDaoImpl.this, goal);
+            UserDailyGoalDao.DefaultImpls.setDailyGoal(DailyGoalDaoImpl.this, goal);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

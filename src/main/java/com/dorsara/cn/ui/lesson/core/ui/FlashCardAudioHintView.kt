@@ -72,12 +72,12 @@ class FlashCardAudioHintView : FrameLayout, AudioPlaybackHost {
     }
 
     override fun playAudioFile(context: Context, volume: Float, path: String) =
-        AudioPlaybackHost.AudioPlaybackHelper.playAudioFile(this, context, volume, path)
+        super.playAudioFile(context, volume, path)
 
     override fun playOrDownloadIfAbsent(volume: Float) =
-        AudioPlaybackHost.AudioPlaybackHelper.playResource(this, volume)
+        super.playOrDownloadIfAbsent(volume)
 
-    fun mute() = AudioPlaybackHost.AudioPlaybackHelper.play(this)
+    fun mute() = playOrDownloadIfAbsent()
 
 
     /**

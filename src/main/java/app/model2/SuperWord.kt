@@ -1,0 +1,6 @@
+package app.model2
+
+/**
+ * The word type under the name Korean knowledge points convert into.
+ */
+typealias SuperWord = Word
