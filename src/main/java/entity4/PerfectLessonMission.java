@@ -2,7 +2,7 @@ package entity4;
 
 public final class PerfectLessonMission extends DailyMission {
     public PerfectLessonMission() {
-        super("perfect_lesson", 2, null);
+        super("perfect_lesson", 2);
     }
 
     @Override

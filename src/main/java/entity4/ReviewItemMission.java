@@ -2,7 +2,7 @@ package entity4;
 
 public final class ReviewItemMission extends DailyMission {
     public ReviewItemMission() {
-        super("review_item", 30, null);
+        super("review_item", 30);
     }
 
     @Override

@@ -3,6 +3,6 @@ package entity4;
 public final class XpMission extends DailyMission {
     public XpMission() {
         // Only the id and 30 are set. The reward value is inherited.
-        super("xp", 30, null);
+        super("xp", 30);
     }
 }

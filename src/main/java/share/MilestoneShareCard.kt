@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
-import app.databinding.LayoutMillstoneShareCardBinding
+import app.databinding.MillstoneShareCardBinding
 import app.image2.BitmapUtils
 import app.util.CourseManager
 import app.util.DateHelper
@@ -19,7 +19,7 @@ import com.dorsara.cn.AppResources
 
 class MilestoneShareCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr, 0), ShareCard {
 
-    val binding: LayoutMillstoneShareCardBinding = DataBindingUtil.inflate(
+    val binding: MillstoneShareCardBinding = DataBindingUtil.inflate(
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
         AppResources.layout.layout_millstone_share_card, this, true
     )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LayoutShareItemBinding
+import app.databinding.ShareItemBinding
 import app.util2.ViewUtils
 import com.dorsara.cn.AppResources
 
@@ -42,7 +42,7 @@ class ShareAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShareItemHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: LayoutShareItemBinding = DataBindingUtil.inflate(inflater, AppResources.layout.layout_share_item, parent, false)
+        val binding: ShareItemBinding = DataBindingUtil.inflate(inflater, AppResources.layout.layout_share_item, parent, false)
         val layoutParams = binding.shareIcon.layoutParams
         layoutParams.width = iconSize
         layoutParams.height = iconSize
@@ -61,7 +61,7 @@ class ShareAdapter(
     }
 
 
-    class ShareItemHolder(val binding: LayoutShareItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ShareItemHolder(val binding: ShareItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
-import app.databinding.LayoutDailyAttendenceShareCardBinding
+import app.databinding.DailyAttendenceShareCardBinding
 import app.image2.BitmapUtils
 import app.kp.UserDataRepository
 import app.util.CourseManager
@@ -21,7 +21,7 @@ import com.dorsara.cn.AppResources
 
 class StreakShareCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr, 0), ShareCard {
 
-    val binding: LayoutDailyAttendenceShareCardBinding = DataBindingUtil.inflate(
+    val binding: DailyAttendenceShareCardBinding = DataBindingUtil.inflate(
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
         AppResources.layout.layout_daily_attendence_share_card, this, true
     )

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SettingsStore
 import app.data.MediaPathConfig
-import app.databinding.KanaOptionsBinding
+import app.databinding.KanaOptionsBinding2
 import app.model6.PlaybackMode
 import app.model6.ResourceFile
 import com.dorsara.cn.R
@@ -144,7 +144,7 @@ class KanaOptionAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding: KanaOptionsBinding = DataBindingUtil.inflate(
+        val binding: KanaOptionsBinding2 = DataBindingUtil.inflate(
             layoutInflater, R.layout.layout_kana_options, parent, false
         )
         return OptionViewHolder(binding)
@@ -176,6 +176,6 @@ class KanaOptionAdapter(
         var res: ResourceFile? = null
     }
 
-    class OptionViewHolder(val binding: KanaOptionsBinding) :
+    class OptionViewHolder(val binding: KanaOptionsBinding2) :
         androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root)
 }

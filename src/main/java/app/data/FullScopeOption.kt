@@ -26,6 +26,10 @@ class FullScopeOption {
         coinFull = full
     }
 
+    fun setMissionFullScope(full: Boolean) {
+        missionFull = full
+    }
+
     /** Every kind in full. */
     fun enableFullScope() {
         missionFull = true

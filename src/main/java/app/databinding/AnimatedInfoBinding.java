@@ -51,7 +51,7 @@ public class AnimatedInfoBinding  extends FragmentQ3021Binding{
                 );
         this.mDirtyFlags = -1L;
         this.button.setTag((Object)null);
-        this.mboundView0.setTag((Object)null);
+        this.baseContainer.setTag((Object)null);
         this.setRootTag(root);
         invalidateAll();
     }

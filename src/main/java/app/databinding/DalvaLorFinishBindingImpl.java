@@ -106,7 +106,7 @@ public class DalvaLorFinishBindingImpl extends DalvaLorFinishBinding {
      */
     @Override
     public void setOption(@Nullable GrammarAdapter.GrammarOptions Option) {
-        this.mOption = Option;
+        this.option = Option;
     }
 
     @Override

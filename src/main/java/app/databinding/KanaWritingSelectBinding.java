@@ -11,7 +11,7 @@ import com.dorsara.cn.AppResources;
      * Concrete binding for the kana writing select layout. It declares no variables, so it only
      * maps views and never binds data.
      */
-    public class KanaWritingSelectBinding extends KanaWritingSelectBaseBinding{@Nullable
+    public class KanaWritingSelectBinding extends FiftyToneWriteModel{@Nullable
 public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 @Nullable
 public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

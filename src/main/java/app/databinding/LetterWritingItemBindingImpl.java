@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 /**
- * The root CardView is bindings[0] and becomes the card field; there is no separate root field.
+ * The root CardView is bindings[0] and becomes the clickArea field; there is no separate root field.
  */
 public class LetterWritingItemBindingImpl extends KanaWritingCardBinding  {
 
@@ -34,8 +34,8 @@ public class LetterWritingItemBindingImpl extends KanaWritingCardBinding  {
             , (com.dorsara.cn.widget.YSTextview) bindings[3]
             , (com.dorsara.cn.widget.YSTextview) bindings[2]
             );
-        // Clears the binding tag on the root card after capture.
-        this.card.setTag(null);
+        // Clears the binding tag on the root clickArea after capture.
+        this.clickArea.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

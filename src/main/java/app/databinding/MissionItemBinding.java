@@ -42,7 +42,7 @@ public class MissionItemBinding extends DailyMissionProgressBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
         // Only the root was found by tag, so only its lookup tag is cleared.
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

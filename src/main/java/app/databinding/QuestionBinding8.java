@@ -50,8 +50,8 @@ public class QuestionBinding8  extends FragmentBaseLetterQ5Binding{
                 );
         this.mDirtyFlags = -1L;
         this.lessonButton.setTag((Object)null);
-        this.mboundView0.setTag((Object)null);
-        this.mboundView1.setTag((Object)null);
+        this.mainLayout.setTag((Object)null);
+        this.recyclerView.setTag((Object)null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -170,7 +170,7 @@ public class QuestionBinding8  extends FragmentBaseLetterQ5Binding{
         }
         // 12 = adapter 4 | invalidateAll 8.
         if ((dirtyFlags & 12L) != 0) {
-            BindingAdapters.bindAdapter(this.mboundView1, adapter);
+            BindingAdapters.bindAdapter(this.recyclerView, adapter);
         }
     }
 }

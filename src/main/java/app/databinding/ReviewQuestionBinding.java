@@ -100,7 +100,7 @@ public class ReviewQuestionBinding extends FragmentQ1004Binding{
     @Override
     public void setQvm(@Nullable FillBlankViewModel2 Qvm) {
         // This only stores the view model. executeBindings reads nothing from it.
-        this.mQvm = Qvm;
+        this.qvm = Qvm;
     }
 
     @Override

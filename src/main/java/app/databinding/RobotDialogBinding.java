@@ -72,7 +72,7 @@ public class RobotDialogBinding extends AiMessageBinding3 {
 
     @Override
     public void setM5vm(@Nullable app.dalvalor.ui.AvatarTextState M5vm) {
-        this.mM5vm = M5vm;
+        this.mVm = M5vm;
         synchronized(this) {
             // Bit 0 is in the 0x3 mask, so setting the state always re-evaluates visibility.
             mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class RobotDialogBinding extends AiMessageBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.dalvalor.ui.AvatarTextState m5vm = mM5vm;
+        app.dalvalor.ui.AvatarTextState m5vm = this.mVm;
         int m5vmType = 0;
         boolean m5vmTypeInt1com = false;
         boolean m5vmTypeInt0com = false;

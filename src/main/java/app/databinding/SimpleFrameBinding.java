@@ -33,9 +33,9 @@ public class SimpleFrameBinding extends AiFooterBinding {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             );
-        // The parent was given bindings[0]; mboundView0 must be non-null here or this line throws
+        // The parent was given bindings[0]; footer must be non-null here or this line throws
         // NullPointerException.
-        this.mboundView0.setTag(null);
+        this.footer.setTag(null);
         setRootTag(root);
         // Runs after field initialisers, replacing the all-ones start value with 1 and scheduling
         // one bind pass.

@@ -73,7 +73,7 @@ class LetterHelpDialog : Dialog {
             binding.outerContainer.onCloseClick(dialog)
             val button = binding.audioButton.apply {
                 defaultTintColor = context.getColorCompat(AppResources.color.colorWhite)
-                setAnimationTintColor(context.getColorCompat(AppResources.color.colorWhite))
+                animationTintColor = context.getColorCompat(AppResources.color.colorWhite)
             }
             // This button replays the letter audio; it submits nothing.
             binding.submitButton.setOnClickListener {

@@ -1094,7 +1094,7 @@ class UserDataRepository {
         getAllDailyGoals().forEach {
             map[it.date] = it.isHitStreak()
         }
-        val freezedDay = getAllUserItems().filter { StreakGuardManager.hasGuardDates(it) }.mapNotNull {
+        val freezedDay = getAllUserItems().filter { StreakGuardManager.hasUsedGuard(it) }.mapNotNull {
             it.info?.allGuardDates
         }.flatten()
         freezedDay.forEach {
@@ -1125,7 +1125,7 @@ class UserDataRepository {
         // Active days are the distinct union of hit dates and guard dates. Unparseable dates are
         // dropped.
         val allGoals = getAllDailyGoals().filter { it.isHitStreak() }.mapNotNull { it.date }
-        val freezedDay = getAllUserItems().filter { StreakGuardManager.hasGuardDates(it) }.mapNotNull {
+        val freezedDay = getAllUserItems().filter { StreakGuardManager.hasUsedGuard(it) }.mapNotNull {
             it.info?.allGuardDates  // 从用户item中拿
         }
         val list = allGoals + freezedDay.flatten()

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.config.GlobalPrefs
 import app.course.progress.StatsViewModel
-import app.databinding.MeFragmentBinding
+import app.databinding.UserCenterBindingBase
 import app.kp.UserDataRepository
 import app.ui.widget.PremiumPurchaseNavigator
 import app.util.ActivityNavigator
@@ -36,13 +36,13 @@ import com.dorsara.cn.ui.settings.SettingsActivity
 class CourseConfig : Fragment() {
 
     val viewModel by viewModels<StatsViewModel>()
-    lateinit var binding: MeFragmentBinding
+    lateinit var binding: UserCenterBindingBase
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.inflate<MeFragmentBinding>(inflater, R.layout.me_fragment, container, false)
+        val binding = DataBindingUtil.inflate<UserCenterBindingBase>(inflater, R.layout.me_fragment, container, false)
         binding.vm = viewModel
 
         // Both top margins equal the status bar height, so content starts below it. Without a
@@ -215,11 +215,11 @@ class CourseConfig : Fragment() {
         }
     }
 
-    fun bindExp(binding: MeFragmentBinding, exp: Int) {
+    fun bindExp(binding: UserCenterBindingBase, exp: Int) {
         binding.xpLevelProgress.setExp(exp)
     }
 
-    fun bindAccount(binding: MeFragmentBinding, account: String?) {
+    fun bindAccount(binding: UserCenterBindingBase, account: String?) {
         val textview = binding.userAccount
         if (!account.isNullOrEmpty()) {
             textview.show()
@@ -228,11 +228,11 @@ class CourseConfig : Fragment() {
         }
     }
 
-    fun bindNickname(binding: MeFragmentBinding, nickname: String?) {
+    fun bindNickname(binding: UserCenterBindingBase, nickname: String?) {
         binding.userNickname.setVisibleOrGone(!nickname.isNullOrEmpty())
     }
 
-    fun bindAvatarStroke(binding: MeFragmentBinding, premium: Boolean) {
+    fun bindAvatarStroke(binding: UserCenterBindingBase, premium: Boolean) {
         // Premium users get a 4-wide yellow stroke. Everyone else gets a 2-wide white one.
         if (premium) {
             binding.avatar.setAvatarStrokeColor(Color.parseColor("#FFE366"))

@@ -31,7 +31,7 @@ class MissionCheckCallback(
                 }
             } else {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    joinBetCoroutine(viewModel, callback)
+                    viewModel.JoinBetCoroutine(callback)
                 }
             }
         } else {

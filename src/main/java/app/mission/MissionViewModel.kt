@@ -1,19 +1,118 @@
 package app.mission
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.dorsara.cn.data.database.MissionRepository
+import com.dorsara.cn.network.Award
+import com.dorsara.cn.network.TaskBlock
 import com.dorsara.cn.network.tasks.BetExtendTask
 import com.dorsara.cn.network.tasks.BetJoinTask
 
+import app.data.FullScopeOption
+import app.download2.ApiRequest
+import app.util.CourseManager
 import app.util.LanguageManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MissionViewModel : ViewModel() {
+    /**
+     * Read once when the ViewModel is created, so later changes to the current cid never reach
+     * requests from this instance.
+     */
+    val cid = CourseManager.getCurrentCourseId()
+    val missionRepo = MissionRepository()
 
-    private suspend fun JoinBetCoroutine(onResult: (Int) -> Unit) {
+    /**
+     * Claims the finished gambling mission's award after a full sync of missions and properties:
+     * 5 with the award, or 4.
+     */
+    fun startClaim(
+        context: Context,
+        stateCb: (Int, Award?) -> Unit,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // With no gambling mission, state 4 is reported and no request is made; this callback
+            // runs on the IO coroutine, not Main.
+            if (missionRepo.getGamblingMission() == null) {
+                stateCb(4, null)
+                return@launch
+            }
+            executeTaskWithFullScope(
+                context,
+                taskBlock = TaskBlock(
+                    onSuccess = app.mission.ResultHandler(this@MissionViewModel, stateCb)::handleResult,
+                    onFailed = SimpleResultHandler(this@MissionViewModel, stateCb)::handleResult,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Joins a gambling mission after a full sync, unless an active one is already held: 5, or 4
+     * on a failure.
+     */
+    fun startClaimSimple(
+        context: Context,
+        stateCb: (Int) -> Unit,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            executeTaskWithFullScope(
+                context,
+                taskBlock = TaskBlock(
+                    onSuccess = MissionCheckCallback(this@MissionViewModel, stateCb),
+                    onFailed = MissionRetryCallback(this@MissionViewModel, stateCb),
+                ),
+            )
+        }
+    }
+
+    /**
+     * Unlocks the mission's next stage (interval) early after a full sync: 5, 12 without a
+     * mission, or 4.
+     */
+    fun startClaimWithStatus(
+        context: Context,
+        interval: Int,
+        stateCb: (Int) -> Unit,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Same guard as startClaim, reporting 4 without an award.
+            if (missionRepo.getGamblingMission() == null) {
+                stateCb.invoke(4)
+                return@launch
+            }
+            executeTaskWithFullScope(
+                context,
+                taskBlock = TaskBlock(
+                    onSuccess = ResultHandler(this@MissionViewModel, interval, stateCb),
+                    onFailed = ErrorHandler(this@MissionViewModel, stateCb),
+                ),
+            )
+        }
+    }
+
+    fun executeTaskWithFullScope(
+        context: Context,
+        taskBlock: TaskBlock,
+    ) {
+        // The request is bound to this ViewModel's scope and asks for both mission and property
+        // full scope.
+        ApiRequest(
+            viewModelScope,
+            context,
+            cid,
+            FullScopeOption().apply {
+                setMissionFullScope(true)
+                setPropertyFullScope(true)
+            },
+        ).uploadInternal(taskBlock)
+    }
+
+    suspend fun JoinBetCoroutine(onResult: (Int) -> Unit) {
         val timeZone = LanguageManager.getTimezone()
         // Without a stored timezone, the join is sent with "+0800".
         val betJoinTask = BetJoinTask(timeZone ?: "+0800")

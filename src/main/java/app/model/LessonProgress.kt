@@ -34,11 +34,14 @@ class LessonProgress {
         }
 
         fun isPerfect() = perfect
-        fun setXpInfo(lessonPassStaticEntity: LessonResult) {
-            xpEarned = lessonPassStaticEntity.xpBasic
-            xpBefore = lessonPassStaticEntity.xpBefore
-            xpBonused = lessonPassStaticEntity.xpBonus
-        }
+        var xpInfo: LessonResult? = null
+            set(lessonPassStaticEntity) {
+                field = lessonPassStaticEntity
+                lessonPassStaticEntity ?: return
+                xpEarned = lessonPassStaticEntity.xpBasic
+                xpBefore = lessonPassStaticEntity.xpBefore
+                xpBonused = lessonPassStaticEntity.xpBonus
+            }
     }
 
     var info = LessonInfo()

@@ -10,7 +10,7 @@ class LessonQuestion : Serializable {
     /**
      * Must be assigned before getResources, or UninitializedPropertyAccessException is thrown.
      */
-    lateinit var model: QuestionModel
+    lateinit var model: ResourceProvider
 
     fun getResources(repo: MediaPathConfig): Set<ResourceFile> {
         return model.getResources(

@@ -74,8 +74,7 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
         player = LifeCycleObserverableAudioPlayer(context)
     }
 
-    override val fragmentState: Int
-        get() = curFragmentState
+    override fun getFragmentState(): Int = curFragmentState
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,7 +19,7 @@ import app.splitview.KoreanLetters
 import app.ui.privador.BaseLetterFragment
 import app.util2.ViewUtils
 import app.util2.shuffled
-import app.viewmodel.WordLabelVM
+import app.layout.LayoutParams as WordLabelVM
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.widget.WordCardView
 import quiz.viewmodel.KeyboardViewModel
@@ -47,8 +47,8 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
 
     val viewModel by viewModelLazy
 
-    override val answer: String
-        get() = viewModel.getAnswer()
+    override fun getAnswer(): String =
+        viewModel.getAnswer()
 
     /**
      * finishInput runs before checkAnswer so the check sees the final input.

@@ -49,8 +49,8 @@ class ChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
         return QuestionViewState(contentView = layout, answerState = answerState)
     }
 
-    override val answer: String
-        get() = if (selectedIndex == noSelection) {
+    override fun getAnswer(): String =
+        if (selectedIndex == noSelection) {
             ""
         } else {
             optionAdapter?.getItem(selectedIndex) ?: ""

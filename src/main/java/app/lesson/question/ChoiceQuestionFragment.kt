@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.adapter.IndexedSelectCallback
 import app.adapter.OptionAdapter
 import app.config.PrefKeys
-import app.databinding.FragmentQ1002Binding
+import app.databinding.Q1002Binding
 import app.exercise.WordFixedOptions
 import app.lesson.Question
 import app.model.AnswerState
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import quiz.viewmodel.QuestionViewModel2
 
 class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
-    private lateinit var binding: FragmentQ1002Binding
+    private lateinit var binding: Q1002Binding
     val viewModel: QuestionViewModel2<T> by lazy {
         // The question's model must be a WordFixedOptions before first access, or this cast
         // throws; the view model is created once and then kept for this fragment.
@@ -76,7 +76,7 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        binding = DataBindingUtil.inflate<FragmentQ1002Binding>(
+        binding = DataBindingUtil.inflate<Q1002Binding>(
             inflater,
             R.layout.fragment_q1002,
             container, false

@@ -62,8 +62,7 @@ class ChoiceQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
 
     }
 
-    override val answer: String
-        get() {
+    override fun getAnswer(): String {
             // No selection gives an empty answer.
             if (selectedIndex == emptyIndex) {
                 return ""

@@ -29,7 +29,7 @@ class FillBlankFragment<T : Word> : BaseQuestionFragment<T>() {
         ViewModelProvider(
             this,
             SentenceViewModel.Factory(
-                activity.resourceRepo,
+                lessonActivity.resourceRepo,
                 question?.model as ClozeQuestion<T>
             )
         ).get(SentenceViewModel::class.java) as SentenceViewModel<T>
@@ -51,7 +51,7 @@ class FillBlankFragment<T : Word> : BaseQuestionFragment<T>() {
                 createCheckPanel(binding.main, viewFeedback)
             }
             soundPoolManager?.playResult(canAnswer)
-            playResource(viewModel.answerResource)
+            playAudio(viewModel.answerResource)
         }
     }
 

@@ -45,7 +45,7 @@ class FillBlankFragment2<T : Word> : BaseQuestionFragment<T>() {
      * construction. The cast throws if the question model is not a BlankWordExercise.
      */
     private val viewModelLazy = lazy {
-        WordViewModel.WordViewModelFactory(activity.lessonId, activity.resourceRepo, question?.model as BlankWordExercise).let {
+        WordViewModel.WordViewModelFactory(activity.lessonId, lessonActivity.resourceRepo, question?.model as BlankWordExercise).let {
             ViewModelProvider(this@FillBlankFragment2, it).get(WordViewModel::class.java)
         }
     }

@@ -167,7 +167,7 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
                     lessonActivity.resourceRepo,
                     data.char.romaji,
                 ).firstOrNull()?.let { item ->
-                    binding.wordAudio.setResource(item)
+                    binding.wordAudio.resource = item
                     binding.btnSpeaker.setOnClickListener { binding.wordAudio.playOrDownloadIfAbsent() }
                 }
 

@@ -36,7 +36,7 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
      * question makes the cast throw, so this must not be read before the question is set.
      */
     private val viewModelLazy by lazy {
-        val resourceRepo = activity.resourceRepo
+        val resourceRepo = lessonActivity.resourceRepo
         val question = question
         val model = question?.model as RandomChoiceExercise<T>
         val factory =

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import app.belvolia.manager.BelvoLiaManager
 import app.data.MediaPathConfig
-import app.databinding.FragmentQ3032Binding
+import app.databinding.AbstractJointInputBinding
 import app.exercise.WordInput
 import app.image2.AnswerRenderer
 import app.image2.KanaLessonHelper
@@ -34,7 +34,7 @@ import quiz.viewmodel.ButtonStateViewModel
  * Asks the learner to assemble a word's kana from shuffled options, then grades the joined result.
  */
 class JointWordsFragment<T: Word> : BaseQuestionFragment<T>() {
-    private lateinit var binding: FragmentQ3032Binding
+    private lateinit var binding: AbstractJointInputBinding
     var model: WordInput? = null
     val viewModel: ButtonStateViewModel = ButtonStateViewModel()
     override fun getAnswer(): String {
@@ -238,7 +238,7 @@ class JointWordsFragment<T: Word> : BaseQuestionFragment<T>() {
      * Restores the initial button and state so the question can be answered again.
      */
     private fun onRetryClick(view: View) {
-        viewModel.initButton()
+        viewModel.updateInitButton()
         prepareState()
     }
 

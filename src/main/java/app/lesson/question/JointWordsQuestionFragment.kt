@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.QuestionFragmentBinding
+import app.databinding.FragmentQ1004Binding
 import app.exercise.MultiClozeQuestion
 import app.input.AnswerChecker
 import app.lesson.Question
@@ -32,7 +32,7 @@ import quiz.viewmodel.FillBlankViewModel2
 
 class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
 
-    lateinit var binding: QuestionFragmentBinding
+    lateinit var binding: FragmentQ1004Binding
     /**
      * Created on first access, so the question must already hold a MultiClozeQuestion model by
      * then; an empty string is passed when there are no primary kps.
@@ -50,8 +50,8 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
      * Typed text when input mode is enabled, otherwise the answer the view model builds from the
      * word tiles.
      */
-    override val answer: String
-        get() = if (AnswerChecker.isInputQuestionEnabled()) {
+    override fun getAnswer(): String =
+        if (AnswerChecker.isInputQuestionEnabled()) {
             binding.inputView.inputTrimed
         } else {
             viewModel.answer

@@ -34,8 +34,8 @@ class OptionQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         ViewModelProvider(this, factory).get(SentenceQuestionViewModel2::class.java) as SentenceQuestionViewModel2<T>
     }
 
-    override val answer: String
-        get() = viewModel.answer
+    override fun getAnswer(): String =
+        viewModel.answer
 
     override fun createState(): AnswerState {
         // Option taps are turned off before grading so the selection cannot change once the result
@@ -50,7 +50,7 @@ class OptionQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             }
         }
         soundPoolManager?.playResult(answerResult.isCanAnswer)
-        playResource(viewModel.answerResource)
+        playAudio(viewModel.answerResource)
         return answerResult
     }
 

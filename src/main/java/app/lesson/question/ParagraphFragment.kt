@@ -44,8 +44,8 @@ class ParagraphFragment<T : Word> : BaseQuestionFragment<T>() {
     /**
      * Empty because this screen collects no user answer.
      */
-    override val answer: String
-        get() = ""
+    override fun getAnswer(): String =
+        ""
 
     /**
      * A default state is enough because there is no answer to grade.

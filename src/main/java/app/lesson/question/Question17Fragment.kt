@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.adapter.IndexedSelectCallback
 import app.adapter.OptionAdapter
-import app.databinding.PlayerBindingBase
+import app.databinding.Q17Binding
 import app.exercise.ChoiceExercise
 import app.lesson.Question
 import app.model.AnswerState
@@ -35,7 +35,7 @@ import quiz.viewmodel.QuestionViewModel3
  * the options listed below.
  */
 class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
-    private lateinit var binding: PlayerBindingBase
+    private lateinit var binding: Q17Binding
 
     /**
      * Created on first use. The cast throws if question is null or its model is not a
@@ -168,9 +168,9 @@ class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
             }
         }
         binding.playBtnIcon.apply {
-            setDefaultTintColor(getColorCompat(requireContext(), R.color.colorWhite))
-            setAnimationTintColor(getColorCompat(requireContext(), R.color.colorWhite))
-            setResource(viewModelLazy.answerResource)
+            defaultTintColor = getColorCompat(requireContext(), R.color.colorWhite)
+            animationTintColor = getColorCompat(requireContext(), R.color.colorWhite)
+            resource = viewModelLazy.answerResource
         }
         binding.playButton.setOnClickListener {
             binding.playBtnIcon.play()

@@ -23,8 +23,8 @@ import com.dorsara.cn.widget.CharacterView
 import quiz.viewmodel.ButtonStateViewModel
 
 class Question3014Fragment<T : Word> : BaseQuestionFragment<T>() {
-    override val answer: String
-        get() = ""
+    override fun getAnswer(): String =
+        ""
 
     override fun createState(): AnswerState {
         return AnswerState()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter2.ChoiceAdapter
-import app.databinding.FragmentQ3017Binding
+import app.databinding.Q3017Binding
 import app.exercise.MnemonicQuiz
 import app.image2.AnswerRenderer
 import app.image2.PunctuationHelper
@@ -24,7 +24,7 @@ import quiz.viewmodel.ButtonStateViewModel
 
 class Question3017Fragment<T : Word> : BaseQuestionFragment<T>() {
 
-    lateinit var binding: FragmentQ3017Binding
+    lateinit var binding: Q3017Binding
     var model: MnemonicQuiz? = null
     var adapter: ChoiceAdapter? = null
     private val vm: ButtonStateViewModel = ButtonStateViewModel()

@@ -65,7 +65,7 @@ class Question3033Fragment<T : Word> : BaseQuestionFragment<T>() {
         model?.word?.let {
             AnswerRenderer.addWordView(requireContext(), it, answerView)
         }
-        val image = activity.resourceRepo.wordItems(
+        val image = lessonActivity.resourceRepo.wordItems(
             model?.word?.romaji
         ).firstOrNull()
         val viewState = QuestionViewState(

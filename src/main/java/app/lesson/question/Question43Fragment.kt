@@ -37,8 +37,8 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
 
     lateinit var binding: Q43aFragmentBinding
 
-    override val answer: String?
-        get() = viewModel.answer
+    override fun getAnswer(): String =
+        viewModel.answer
 
     override fun onFirstResume() {
         super.onFirstResume()

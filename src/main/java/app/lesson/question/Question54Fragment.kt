@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.WordAdapter
-import app.databinding.FragmentQ54Binding
+import app.databinding.QuestionFragmentBinding
 import app.exercise.PictureChoiceExercise
 import app.lesson.Question
 import app.model.AnswerState
@@ -25,7 +25,7 @@ class Question54Fragment<T : Word> : BaseQuestionFragment<T>() {
         ViewModelProvider(
             this,
             ChoiceViewModel.ChoiceViewModelFactory(
-                activity.resourceRepo,
+                lessonActivity.resourceRepo,
                 question?.model as PictureChoiceExercise<T>
             )
         ).get(ChoiceViewModel::class.java) as ChoiceViewModel<T>
@@ -83,7 +83,7 @@ class Question54Fragment<T : Word> : BaseQuestionFragment<T>() {
             viewModel.curSelect,
             this
         ).apply {
-            resRepo = activity.resourceRepo
+            resRepo = lessonActivity.resourceRepo
             setData(viewModel.options)
         }
 
@@ -103,5 +103,5 @@ class Question54Fragment<T : Word> : BaseQuestionFragment<T>() {
         return true
     }
 
-    lateinit var binding: FragmentQ54Binding
+    lateinit var binding: QuestionFragmentBinding
 }

@@ -27,8 +27,8 @@ class Question55Fragment<T: Word> : BaseQuestionFragment<T>() {
 
     lateinit var binding: Q55FragmentBinding
 
-    override val answer: String?
-        get() = viewModel.answer
+    override fun getAnswer(): String =
+        viewModel.answer
 
 
     override fun createState(): AnswerState {

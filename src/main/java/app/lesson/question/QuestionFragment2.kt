@@ -37,7 +37,7 @@ class QuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
     private val viewModelLazy = lazy<FillBlankViewModel<T>> {
         val factory = FillBlankViewModel.FillBlankViewModelFactory(
             (activity as QuestionFragmentHost).getLessonId(),
-            (activity as QuestionFragmentHost).getResourceRepo(),
+            lessonActivity.resourceRepo,
             question?.model as BlankSentenceQuestion<T>
         )
         ViewModelProvider(this, factory).get(FillBlankViewModel::class.java) as FillBlankViewModel<T>

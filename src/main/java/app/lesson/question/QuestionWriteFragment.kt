@@ -31,7 +31,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
     private val viewModel by lazy {
         // Created on first use; the cast fails if the question model is not a KanjiQuestion, so
         // this must not be touched for other question types.
-        ViewModelProvider(this, CharacterViewModel.Factory(activityHost.resourceRepo, question?.model as KanjiQuestion)).get(CharacterViewModel::class.java)
+        ViewModelProvider(this, CharacterViewModel.Factory(lessonActivity.resourceRepo, question?.model as KanjiQuestion)).get(CharacterViewModel::class.java)
     }
 
 
@@ -153,7 +153,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.wordAudio.defaultTintColor = ctx.resolveColorAttr(R.attr.colorThemePrimary)
             binding.wordAudio.animationTintColor = ctx.resolveColorAttr(R.attr.colorThemePrimary)
             binding.helpBtn.setOnClickListener {
-                dialog = KanjiIntroDialog.KanjiIntroDialogBuilder(ctx,viewModel.question.char,activityHost.resourceRepo).createDialog()
+                dialog = KanjiIntroDialog.KanjiIntroDialogBuilder(ctx,viewModel.question.char,lessonActivity.resourceRepo).createDialog()
                 // The dialog is shown only while the fragment is still attached.
                 if (isAdded){
                     dialog?.show()

@@ -80,8 +80,8 @@ class QuizFragment<T : Word> : BaseQuestionFragment<T>() {
         })
     }
 
-    override val answer: String
-        get() = viewModel.answer
+    override fun getAnswer(): String =
+        viewModel.answer
 
     override fun onFirstResume() {
         super.onFirstResume()
@@ -89,7 +89,7 @@ class QuizFragment<T : Word> : BaseQuestionFragment<T>() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1000)
             launch(Dispatchers.Main) {
-                binding.playBtnIcon.play()
+                binding.playBtnIcon.playOrDownloadIfAbsent()
             }
         }
     }
@@ -175,7 +175,7 @@ class QuizFragment<T : Word> : BaseQuestionFragment<T>() {
             resource = viewModel.answerResource
         }
         binding.playBtn.setOnClickListener {
-            binding.playBtnIcon.play()
+            binding.playBtnIcon.playOrDownloadIfAbsent()
         }
         binding.button.setOnClickListener {
             prepareState()

@@ -20,7 +20,6 @@ import app.model2.Word
 import app.util.CourseManager
 import app.util2.getColorCompat
 import com.dorsara.cn.R
-import com.dorsara.cn.widget.AudioButtonHelper
 import quiz.viewmodel.WordOrderViewModel2
 
 /**
@@ -75,7 +74,7 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
     }
 
     fun onPlayIconClick() {
-        AudioButtonHelper.playAudioFile(binding.playBtnIcon)
+        binding.playBtnIcon.playOrDownloadIfAbsent()
     }
 
     fun onBackClick(view: View) {
@@ -125,9 +124,9 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
         }
 
         binding.playBtnIcon.apply {
-            setDefaultTintColor(context.getColorCompat(R.color.colorWhite))
-            setAnimationTintColor(context.getColorCompat(R.color.colorWhite))
-            setResource(getViewModel().answerResource)
+            defaultTintColor = context.getColorCompat(R.color.colorWhite)
+            animationTintColor = context.getColorCompat(R.color.colorWhite)
+            resource = getViewModel().answerResource
         }
 
         binding.playBtn.setOnClickListener {

@@ -246,11 +246,11 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
 
 
         private fun <T : Word> resetPlayIcon(fragment: T1001Fragment<T>, view: View) {
-            fragment.binding.playIconButton.playResource()
+            fragment.binding.playIconButton.playOrDownloadIfAbsent()
         }
 
         private fun <T : Word> resetReplayIcon(fragment: T1001Fragment<T>, view: View) {
-            fragment.binding.playIconButton.playResource()
+            fragment.binding.playIconButton.playOrDownloadIfAbsent()
         }
 
         private fun <T : Word> handleDontKnow(fragment: T1001Fragment<T>, view: View) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.adapter.IndexedSelectCallback
 import app.adapter.OptionAdapter
-import app.databinding.FragmentQ15Binding
+import app.databinding.AbstractLessonPlayBinding
 import app.exercise.SentenceChoiceQuestion
 import app.lesson.Question
 import app.model.AnswerState
@@ -32,7 +32,7 @@ class T15Fragment<T : Word> : BaseQuestionFragment<T>() {
         val factory = ChoiceQuizViewModel.ChoiceQuizFactory(lessonActivity.resourceRepo, question?.model as SentenceChoiceQuestion<T>)
         ViewModelProvider(this, factory).get(ChoiceQuizViewModel::class.java) as ChoiceQuizViewModel<T>
     }
-    private lateinit var binding: FragmentQ15Binding
+    private lateinit var binding: AbstractLessonPlayBinding
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q15, container, false)
@@ -113,8 +113,8 @@ class T15Fragment<T : Word> : BaseQuestionFragment<T>() {
         }
     }
 
-    override val answer: String
-        get() = viewModel.answer
+    override fun getAnswer(): String =
+        viewModel.answer
 
     override fun createState(): AnswerState {
         // Rows are made unclickable before the answer is built, so the selection cannot change

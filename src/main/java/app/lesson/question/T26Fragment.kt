@@ -36,7 +36,7 @@ class T26Fragment<T : Word> : BaseQuestionFragment<T>() {
 
     @Suppress("UNCHECKED_CAST")
     private val viewModelLazy = lazy {
-        val resourceRepo = activity.resourceRepo
+        val resourceRepo = lessonActivity.resourceRepo
         // A null question or model fails this cast, so the view model must not be requested before
         // the question is set.
         val blankQuiz = question?.model as BlankQuiz<T>

@@ -34,14 +34,14 @@ class T28Fragment<T : Word> : BaseQuestionFragment<T>() {
         ViewModelProvider(
             this,
             ChoiceViewModel4.Factory(
-                activity.resourceRepo,
+                lessonActivity.resourceRepo,
                 this.question?.model as SentenceChoiceExercise<T>
             )
         ).get(ChoiceViewModel4::class.java) as ChoiceViewModel4<T>
     }
 
-    override val answer: String
-        get() = viewModel.answer
+    override fun getAnswer(): String =
+        viewModel.answer
     private lateinit var binding: Q28Binding
 
     override fun onFirstResume() {
@@ -52,7 +52,7 @@ class T28Fragment<T : Word> : BaseQuestionFragment<T>() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1000)
             launch(Dispatchers.Main) {
-                binding.playBtnIcon.play()
+                binding.playBtnIcon.playOrDownloadIfAbsent()
             }
         }
     }
@@ -80,7 +80,7 @@ class T28Fragment<T : Word> : BaseQuestionFragment<T>() {
         // The adapter and the view model share curSelect, so a tap in the list updates the
         // selection the answer is checked against.
         binding.adapter = ImageAdapter(requireContext(), viewModel.curSelect, this).apply {
-            resRepo = activity.resourceRepo
+            resRepo = lessonActivity.resourceRepo
             data = viewModel.options
         }
         // The host context must be a LifecycleOwner, or this cast throws. Bindings then follow the
@@ -113,7 +113,7 @@ class T28Fragment<T : Word> : BaseQuestionFragment<T>() {
             resource = viewModel.answerResource
         }
         binding.playBtn.setOnClickListener {
-            binding.playBtnIcon.play()
+            binding.playBtnIcon.playOrDownloadIfAbsent()
         }
 
         // The slow-play button is shown only when PlaybackHelper reports at least Marshmallow.

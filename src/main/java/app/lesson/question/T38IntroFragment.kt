@@ -26,8 +26,8 @@ class T38IntroFragment<T : Word> : BaseQuestionFragment<T>() {
     }
     private lateinit var binding: FragmentQ38IntroBinding
 
-    override val answer: String
-        get() = ""
+    override fun getAnswer(): String =
+        ""
 
     override fun createState(): AnswerState {
         return AnswerState()

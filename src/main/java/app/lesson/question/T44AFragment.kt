@@ -31,8 +31,8 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
      * Follows the current mode on every read, so toggling the mode changes which answer is
      * reported.
      */
-    override val answer: String
-        get() = if (AnswerChecker.isInputQuestionEnabled()) {
+    override fun getAnswer(): String =
+        if (AnswerChecker.isInputQuestionEnabled()) {
             // Typing mode yields the trimmed text, or an empty string when no input view exists.
             questionView?.inputView?.inputTrimed.orEmpty()
         } else {

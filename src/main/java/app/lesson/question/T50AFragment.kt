@@ -26,14 +26,14 @@ open class T50AFragment<T : Word> : BaseQuestionFragment<T>() {
         ViewModelProvider(
             this,
             BlankQuestionViewModel.ViewModelFactory(
-                activity.resourceRepo,
+                lessonActivity.resourceRepo,
                 this.question?.model as MultiClozeQuestion<T>
             )
         ).get(BlankQuestionViewModel::class.java) as BlankQuestionViewModel<T>
     }
 
-    override val answer: String
-        get() = viewModel.answer
+    override fun getAnswer(): String =
+        viewModel.answer
 
     lateinit var binding: FragmentQ50aBinding
 

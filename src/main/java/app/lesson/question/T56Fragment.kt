@@ -35,7 +35,7 @@ class T56Fragment<T:Word> : BaseQuestionFragment<T>() {
     val viewModelLazy = lazy {
         val vm = ViewModelProvider(
             this,
-            SingleSentenceViewModel.SingleSentenceFactory((activity as QuestionFragmentHost).resourceRepo, question?.model as OptionQuiz<T>)
+            SingleSentenceViewModel.SingleSentenceFactory(lessonActivity.resourceRepo, question?.model as OptionQuiz<T>)
         ).get(SingleSentenceViewModel::class.java) as SingleSentenceViewModel<T>
         vm
     }
@@ -52,7 +52,7 @@ class T56Fragment<T:Word> : BaseQuestionFragment<T>() {
             // Playback touches the view, so it is posted to the main thread once the one-second
             // delay ends. lifecycleScope drops it if the lifecycle is destroyed first.
             launch(Dispatchers.Main) {
-                binding.playBtnIcon.playResource()
+                binding.playBtnIcon.playOrDownloadIfAbsent()
             }
         }
     }
@@ -89,21 +89,21 @@ class T56Fragment<T:Word> : BaseQuestionFragment<T>() {
     override fun onViewReady() {
 
         binding.slowPlayBtnIcon.run {
-            setDefaultTintColor(resolveColorAttr(context, R.attr.colorMainOnSurface))
-            setAnimationTintColor(resolveColorAttr(context, R.attr.colorMainOnSurface))
+            defaultTintColor = resolveColorAttr(context, R.attr.colorMainOnSurface)
+            animationTintColor = resolveColorAttr(context, R.attr.colorMainOnSurface)
             setDefaultImageResId(R.drawable.ic_slowplay_2)
-            setAnimationImageResId(R.drawable.ic_slowplay_animation)
+            animationImageResId = R.drawable.ic_slowplay_animation
             resource = viewModel.answerResource
         }
 
         binding.playBtnIcon.run {
-            setDefaultTintColor(getColorCompat(context, R.color.colorWhite))
-            setAnimationTintColor(getColorCompat(context, R.color.colorWhite))
+            defaultTintColor = getColorCompat(context, R.color.colorWhite)
+            animationTintColor = getColorCompat(context, R.color.colorWhite)
             resource = viewModel.answerResource
         }
 
         binding.playBtn.setOnClickListener {
-            binding.playBtnIcon.playResource()
+            binding.playBtnIcon.playOrDownloadIfAbsent()
         }
         // Below Marshmallow the slow button is hidden. Its listener is still set but cannot be
         // tapped while the button is gone.

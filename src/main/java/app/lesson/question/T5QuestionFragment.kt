@@ -89,7 +89,7 @@ class T5QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
 
         soundPoolManager?.playResult(state.isCanAnswer)
 
-        playResource(viewModel.answerResource)
+        playAudio(viewModel.answerResource)
         return state
     }
 
@@ -112,7 +112,7 @@ class T5QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.playBtnIcon.let { icon ->
                 icon.defaultTintColor = it.getColorCompat(R.color.colorWhite)
                 icon.animationTintColor = it.getColorCompat(R.color.colorWhite)
-                icon.setResource(viewModel.answerResource)
+                icon.resource = viewModel.answerResource
             }
             binding.playButton.setOnClickListener { binding.playBtnIcon.play() }
             firstState = KanaLessonHelper.buildWordQuestion(viewModel.question.word as JapaneseWord, true)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import quiz.viewmodel.SentenceViewModel2
-import quiz.viewmodel.SentenceViewModelFactory
+import quiz.viewmodel.SentenceViewModel2.SentenceViewModelFactory
 
 /**
  * 展示句子音频和可选选项
@@ -37,7 +37,7 @@ T60Fragment<T : Word> : BaseQuestionFragment<T>() {
     val viewModel: SentenceViewModel2<T> by lazy {
         // Throws on first access unless question holds a SentenceFillQuestion, because a null or
         // other model fails the cast.
-        ViewModelProvider(this, SentenceViewModelFactory(activity.resourceRepo, question?.model as SentenceFillQuestion<T>)).get(SentenceViewModel2::class.java) as SentenceViewModel2<T>
+        ViewModelProvider(this, SentenceViewModelFactory(lessonActivity.resourceRepo, question?.model as SentenceFillQuestion<T>)).get(SentenceViewModel2::class.java) as SentenceViewModel2<T>
     }
 
     override fun getAnswer(): String {

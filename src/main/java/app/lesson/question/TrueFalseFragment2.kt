@@ -35,8 +35,8 @@ class TrueFalseFragment2<T : Word> : BaseQuestionFragment<T>(){
     /**
      * Gives the string "null" until an option is chosen.
      */
-    override val answer: String
-        get() = userAnswer?.toString() ?: "null"
+    override fun getAnswer(): String =
+        userAnswer?.toString() ?: "null"
 
     override fun createState(): AnswerState {
 

@@ -43,7 +43,7 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
      * set; the cast is needed because the provider returns an unparameterised type.
      */
     val viewModel : SingleWordViewModel<T> by lazy {
-        val factory = SingleWordViewModel.Factory<T>(activity.lessonId,activity.resourceRepo,question?.model as WordItem<T>)
+        val factory = SingleWordViewModel.Factory<T>(activity.lessonId,lessonActivity.resourceRepo,question?.model as WordItem<T>)
         ViewModelProvider(this,factory)[SingleWordViewModel::class.java] as SingleWordViewModel<T>
     }
     override fun checkQuestion(question: Question): Boolean {
@@ -60,7 +60,7 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1000)
             launch(Dispatchers.Main){
-                binding.playBtnIcon.play()
+                binding.playBtnIcon.playOrDownloadIfAbsent()
             }
         }
     }
@@ -132,7 +132,7 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
             defaultTintColor = context.resolveColorAttr(R.attr.colorMainOnSurface)
             animationTintColor = context.resolveColorAttr(R.attr.colorMainOnSurface)
             setDefaultImageResId(R.drawable.ic_slowplay_2)
-            setAnimationImageResId(R.drawable.ic_slowplay_animation)
+            animationImageResId = R.drawable.ic_slowplay_animation
             resource = viewModel.answerResource
         }
         binding.playBtnIcon.apply {
@@ -141,7 +141,7 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
             resource = viewModel.answerResource
         }
         binding.playBtn.setOnClickListener {
-            binding.playBtnIcon.play()
+            binding.playBtnIcon.playOrDownloadIfAbsent()
         }
         if (!PlaybackHelper.isAtLeastMarshmallow()) {
             binding.slowPlayBtn.visibility = View.GONE

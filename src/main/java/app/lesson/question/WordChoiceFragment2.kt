@@ -62,7 +62,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
      * returned. The result reports whether a CharacterOptionExercise is held.
      */
     override fun checkQuestion(question: Question): Boolean {
-        questionViewModel.initButton(
+        questionViewModel.updateInitButton(
             ExerciseStep(
                 ExerciseStep.STATE_ENABLE,
                 ViewEffect.ShadowEffect(),
@@ -207,9 +207,9 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
             val aPlain = MediaPathConfig.romajiItems(lessonActivity.resourceRepo, it.char.romaji)
                 .firstOrNull() as ResourceFile.MediaResource?
             if (aPlain != null) {
-                binding.wordAudio.setResource(aPlain)
+                binding.wordAudio.resource = aPlain
                 binding.audioContainer.setOnClickListener { k ->
-                    binding.wordAudio.playResource()
+                    binding.wordAudio.playOrDownloadIfAbsent()
                 }
             }
             // A correct tap resets the other card, disables both cards and plays the success

@@ -121,7 +121,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
         }
         val idx = view.getTag(R.id.tag_first) as Int
         addWordToFlow(view, idx)
-        wordCardView.playResource()
+        wordCardView.playOrDownloadIfAbsent()
     }
 
     private lateinit var flowLayout: PowerFlowLayout
@@ -172,7 +172,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
         }
         val idx = v.getTag(R.id.tag_first) as Int
         removeWordFromFlow(v, idx)
-        word.playResource()
+        word.playOrDownloadIfAbsent()
     }
 
     /**
@@ -206,7 +206,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
             wordCardView.bindModel(pair.first)
             wordCardView.tag = pair.first
             viewModel.repo?.let { repo ->
-                wordCardView.setResource(pair.first.word?.provideResources(repo)?.firstOrNull())
+                wordCardView.resource = pair.first.word?.provideResources(repo)?.firstOrNull()
             }
 
             wordCardView.binding.wordView.tag = pair.first
@@ -258,7 +258,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
                 val wordCardView = WordCardView(context)
                 wordCardView.bindModel(params.copy())
                 viewModel.repo?.let { repo ->
-                    wordCardView.setResource(params.word?.provideResources(repo)?.firstOrNull())
+                    wordCardView.resource = params.word?.provideResources(repo)?.firstOrNull()
                 }
 
                 wordCardView.setType(1)

@@ -47,8 +47,8 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
      * the question's WordItem model.
      */
     private val viewModel: KeyboardQuestionViewModel<T> by lazy {
-        val lessonId = _activity.lessonId
-        val resRepo = _activity.resourceRepo
+        val lessonId = lessonActivity.getLessonId()
+        val resRepo = lessonActivity.resourceRepo
         val subModel = question?.model as WordItem<T>
         ViewModelProvider(this, KeyboardQuestionViewModel.Factory(lessonId, resRepo, subModel)).get(KeyboardQuestionViewModel::class.java) as KeyboardQuestionViewModel<T>
     }
@@ -71,7 +71,7 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1000)
             launch(Dispatchers.Main) {
-                AudioPlaybackHost.playResource(binding.playBtnIcon)
+                binding.playBtnIcon.playOrDownloadIfAbsent()
             }
         }
     }
@@ -125,15 +125,15 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
             binding.slowPlayBtnIcon.context,
             AppResources.attr.colorMainOnSurface
         )
-        binding.slowPlayBtnIcon.setDefaultTintColor(color)
-        binding.slowPlayBtnIcon.setAnimationTintColor(color)
+        binding.slowPlayBtnIcon.defaultTintColor = color
+        binding.slowPlayBtnIcon.animationTintColor = color
         binding.slowPlayBtnIcon.setDefaultImageResId(AppResources.drawable.ic_slowplay_2)
-        binding.slowPlayBtnIcon.setAnimationImageResId(AppResources.drawable.ic_slowplay_animation)
-        binding.slowPlayBtnIcon.setResource(viewModel.answerResource)
+        binding.slowPlayBtnIcon.animationImageResId = AppResources.drawable.ic_slowplay_animation
+        binding.slowPlayBtnIcon.resource = viewModel.answerResource
 
-        binding.playBtnIcon.setDefaultTintColor(getColorCompat(binding.playBtnIcon.context, AppResources.color.colorWhite))
-        binding.playBtnIcon.setAnimationTintColor(getColorCompat(binding.playBtnIcon.context,AppResources.color.colorWhite))
-        binding.playBtnIcon.setResource(viewModel.answerResource)
+        binding.playBtnIcon.defaultTintColor = getColorCompat(binding.playBtnIcon.context, AppResources.color.colorWhite)
+        binding.playBtnIcon.animationTintColor = getColorCompat(binding.playBtnIcon.context,AppResources.color.colorWhite)
+        binding.playBtnIcon.resource = viewModel.answerResource
         binding.playBtn.setOnClickListener(
             OnClickListener {
             animatePlayIcon()
@@ -216,7 +216,7 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
 
 
     private fun animatePlayIcon() {
-        AudioPlaybackHost.playResource(binding.playBtnIcon)
+        binding.playBtnIcon.playOrDownloadIfAbsent()
     }
 
     private fun applySlowPlayRatio(view: View) {

@@ -79,7 +79,7 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1000)
             launch(Dispatchers.Main) {
-                binding.playBtnIcon.playResource()
+                binding.playBtnIcon.playOrDownloadIfAbsent()
             }
         }
     }
@@ -182,7 +182,7 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
             resource = viewModel.answerResource
         }
         binding.playBtn.setOnClickListener {
-            binding.playBtnIcon.playResource()
+            binding.playBtnIcon.playOrDownloadIfAbsent()
         }
         // Every selection change recomputes all option states and redraws every row.
         viewModel.curSelect.observe(this) {

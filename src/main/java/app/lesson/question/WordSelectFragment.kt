@@ -25,7 +25,7 @@ class WordSelectFragment<T : Word> : BaseQuestionFragment<T>() {
      * or the answer is read. The model is cast here without a check.
      */
     val viewModel by lazy {
-        val repo = activity.resourceRepo
+        val repo = lessonActivity.resourceRepo
         val model = question?.model as WordAnswersQuestion<T>
         ViewModelProvider(this, SentenceViewModel3.Factory(repo, model)).get(SentenceViewModel3::class.java) as SentenceViewModel3<T>
     }
@@ -34,8 +34,8 @@ class WordSelectFragment<T : Word> : BaseQuestionFragment<T>() {
 
     var initialized : Boolean = false
 
-    override val answer: String
-        get() = viewModel.answer
+    override fun getAnswer(): String =
+        viewModel.answer
 
     /**
      * Grades only the tiles still in state 1. The check panel is added only while a context is

@@ -151,12 +151,11 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         binding.pinyin.text = question.word.hiragana
         binding.pinyin.setVisibleOrGone(!question.word.checkComponent())
         binding.transText.text = question.word.trans
-        binding.wordAudio.setResource(
+        binding.wordAudio.resource =
             MediaPathConfig.wordAudioFiles(
                 lessonActivity.resourceRepo, question.word.romaji
             ).firstOrNull()
-        )
-        binding.btnSpeaker.setOnClickListener { binding.wordAudio.play() }
+        binding.btnSpeaker.setOnClickListener { binding.wordAudio.playOrDownloadIfAbsent() }
         binding.btnSpeaker.setVisibleOrGone(!question.word.checkComponent())
         binding.nextBtn.hide()
         binding.lastOne.hide()

@@ -42,7 +42,7 @@ class LetterFinishAdapter(val repo: MediaPathConfig) : RecyclerView.Adapter<Lett
         if (item.mnemonicImage != null) {
             holder.binding.main.show()
             holder.binding.mainChar.hide()
-            holder.binding.main.setOnClickListener { holder.binding.audioButton.playResource() }
+            holder.binding.main.setOnClickListener { holder.binding.audioButton.playOrDownloadIfAbsent() }
             holder.binding.kanaFormula.text = item.mnemonicFormula?.toHighlightedText(
                     holder.binding.kanaFormula.context.resolveColorAttr(R.attr.colorTextThird)
             )
@@ -59,7 +59,7 @@ class LetterFinishAdapter(val repo: MediaPathConfig) : RecyclerView.Adapter<Lett
         if (item.homophone != null) {
             holder.binding.mainChar.show()
             holder.binding.main.hide()
-            holder.binding.mainChar.setOnClickListener { holder.binding.audioButton.playResource() }
+            holder.binding.mainChar.setOnClickListener { holder.binding.audioButton.playOrDownloadIfAbsent() }
             // Holders are recycled, so the grid is reset before a new letter is drawn on it.
             holder.binding.grid.reset()
             holder.binding.charRomaji.text = item.roman

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.KpGrammarItemBinding
+import app.databinding.KpGrammarItemBinding2
 import app.databinding.KpWordItemBinding
 import app.kp.SRSRepository
 import app.kp.UserDataRepository
@@ -196,7 +196,7 @@ class ReviewAdapter(
         if (viewType == 1) {
             val binding: KpWordItemBinding =
                 DataBindingUtil.inflate(
-                    from, R.layout.layout_kp_word_item, parent, false
+                    from, R.layout.layout_kp_word_item_2, parent, false
                 )
             return WordViewHolder(binding).apply {
                 binding.mainContainer.setBackgroundResource(R.drawable.bg_main_card_btn)
@@ -204,7 +204,7 @@ class ReviewAdapter(
             }
         } else {
             val binding =
-                DataBindingUtil.inflate<KpGrammarItemBinding>(
+                DataBindingUtil.inflate<KpGrammarItemBinding2>(
                     from, R.layout.layout_kp_grammar_item, parent, false
                 )
             return GrammarViewHolder(binding).apply {
@@ -292,9 +292,9 @@ class ReviewAdapter(
         }
     }
 
-    class GrammarViewHolder(binding: KpGrammarItemBinding):
+    class GrammarViewHolder(binding: KpGrammarItemBinding2):
         UidViewHolder(binding.root) {
-        val binding: KpGrammarItemBinding
+        val binding: KpGrammarItemBinding2
         init {
             this.binding = binding
         }

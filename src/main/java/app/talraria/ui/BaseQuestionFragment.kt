@@ -14,13 +14,13 @@ import app.config.SettingsStore
 import app.kana.lesson.LessonViewModel
 import app.model.AnswerState
 import app.model6.ResourceFile
+import app.ui.widget.DisplayOptions
 import app.ui.widget.QuestionViewState
 import app.util.SoundPlayer
 import app.util2.ViewUtils
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.BaseLetterQuestion
-import com.dorsara.cn.ui.lesson.ILessonActivity
+import app.lesson.model.LessonQuestion
+import com.dorsara.cn.ui.lesson.LessonHost
 import com.dorsara.cn.widget.AnswerCheckPanel
-import com.dorsara.cn.widget.CheckPanelFuctionConfig
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import lesson.ui.dialog.QuestionFragmentHost
 
@@ -49,7 +49,7 @@ abstract class BaseQuestionFragment : Fragment(), QuestionFragmentHost {
     /**
      * @return 为 false 时不构建 View
      */
-    abstract fun bindQuestion(question: BaseLetterQuestion): Boolean
+    abstract fun bindQuestion(question: LessonQuestion): Boolean
 
     lateinit var player: LifeCycleObserverableAudioPlayer
 
@@ -59,13 +59,13 @@ abstract class BaseQuestionFragment : Fragment(), QuestionFragmentHost {
         player.playResource(res, speed)
     }
 
-    lateinit var lessonActivity: ILessonActivity
+    lateinit var lessonActivity: LessonHost
 
     lateinit var vm: LessonViewModel
 
-    var checkPanelFuctionConfig: CheckPanelFuctionConfig? = null
+    var checkPanelFuctionConfig: DisplayOptions? = null
 
-    var question: BaseLetterQuestion? = null
+    var question: LessonQuestion? = null
 
     var soundPoolManager: SoundPlayer? = null
     var autoPlayed = false
@@ -91,7 +91,7 @@ abstract class BaseQuestionFragment : Fragment(), QuestionFragmentHost {
         // fragment as pending.
         resetState()
         val result = buildResult()
-        lessonActivity.onAnswerSubmitted(result)
+        lessonActivity.setLessonListener(result)
     }
 
     fun resetState() {
@@ -107,8 +107,8 @@ abstract class BaseQuestionFragment : Fragment(), QuestionFragmentHost {
             // casting null throws after question is assigned. This returns true with showHint
             // still false.
             try {
-                question = it.getSerializable("key_question_model") as BaseLetterQuestion
-                checkPanelFuctionConfig = it.getSerializable("key_question_check_panel_function_config") as CheckPanelFuctionConfig
+                question = it.getSerializable("key_question_model") as LessonQuestion
+                checkPanelFuctionConfig = it.getSerializable("key_question_check_panel_function_config") as DisplayOptions
                 showHint = it.getBoolean("key_show_hint_in_fragment", false)
             } catch (e: Exception) {
             }
@@ -118,7 +118,7 @@ abstract class BaseQuestionFragment : Fragment(), QuestionFragmentHost {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        lessonActivity = requireActivity() as ILessonActivity
+        lessonActivity = requireActivity() as LessonHost
         // Scoped to the host, so every question fragment shares one LessonViewModel. The host must
         // be a ViewModelStoreOwner.
         vm = ViewModelProvider(context as ViewModelStoreOwner)[LessonViewModel::class.java]
@@ -171,7 +171,7 @@ abstract class BaseQuestionFragment : Fragment(), QuestionFragmentHost {
             val answerCheckPanel = AnswerCheckPanel(it)
             answerCheckPanel.setFuctionConfig(checkPanelFuctionConfig)
             answerCheckPanel.setContent(content)
-            answerCheckPanel.binding.nextButton.setOnClickListener { view: View -> dispatchSkipClick(view) }
+            answerCheckPanel.binding.continueBtn.setOnClickListener { view: View -> dispatchSkipClick(view) }
             viewGroup.addView(answerCheckPanel)
             return answerCheckPanel
         }

@@ -23,7 +23,7 @@ import app.util.buildTextLayout
 import app.util2.ViewUtils
 import app.util2.hide
 import com.dorsara.cn.AppResources
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.Kana
+import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaChar
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.WordQuestionModel
 import com.dorsara.cn.widget.MatchingBigAnswerView
 import com.dorsara.cn.widget.MatchingBigTextItemView
@@ -32,10 +32,9 @@ import com.dorsara.cn.widget.MatchingItemView.MatchItemState
 
 class KanaMatchFragment : BaseQuestionFragment() {
 
-    override val answer: String
-        get() {
-            return ""
-        }
+    override fun getAnswer(): String {
+        return ""
+    }
 
     val q3Vm by lazy { ViewModelProvider(this)[MatchViewModel::class.java] }
 
@@ -155,7 +154,7 @@ class KanaMatchFragment : BaseQuestionFragment() {
                     if (matched) {
                         // On a match the controller's item is expected to be the Kana of that
                         // pair.
-                        animateMatchedPair(leftIndex, rightIndex, item as Kana)
+                        animateMatchedPair(leftIndex, rightIndex, item as KanaChar)
                     } else {
                         onWrongMatch(leftIndex, rightIndex)
                     }
@@ -248,7 +247,7 @@ class KanaMatchFragment : BaseQuestionFragment() {
     }
 
 
-    private fun addKanaPairs(kana: Kana): Boolean {
+    private fun addKanaPairs(kana: KanaChar): Boolean {
         context?.let {
 
             val view = MatchingBigAnswerView(it)
@@ -277,7 +276,7 @@ class KanaMatchFragment : BaseQuestionFragment() {
         return pairIndex == q3Vm.question.kanas.size
     }
 
-    fun animateMatchedPair(leftIndex: Int, rightIndex: Int, kana: Kana) {
+    fun animateMatchedPair(leftIndex: Int, rightIndex: Int, kana: KanaChar) {
 
         /** first, add two new views, on left and right */
         val leftCardLoc = getRowLocation(true, leftIndex)
@@ -368,7 +367,7 @@ class KanaMatchFragment : BaseQuestionFragment() {
 
 
     private fun addKanaCardView(
-        kana: Kana,
+        kana: KanaChar,
         loc: IntArray,
 
         needAudio: Boolean
@@ -409,7 +408,7 @@ class KanaMatchFragment : BaseQuestionFragment() {
     }
 
     private fun addKanaTextView(
-        kana: Kana,
+        kana: KanaChar,
         loc: IntArray
     ): MatchingBigTextItemView? {
         var matchingBigTextItemView: MatchingBigTextItemView? = null
@@ -433,7 +432,7 @@ class KanaMatchFragment : BaseQuestionFragment() {
         return matchingBigTextItemView
     }
 
-    private fun bindKanaMatchView(view: MatchingBigAnswerView, kana: Kana) {
+    private fun bindKanaMatchView(view: MatchingBigAnswerView, kana: KanaChar) {
         val matchItem = MatchItemState().apply {
 
         }

@@ -25,10 +25,9 @@ class KanaS1Fragment : BaseQuestionFragment() {
 
     lateinit var binding: FragmentTalraRiaS1Binding
 
-    override val answer: String
-        get() {
-            return s1Vm.question.kana.text
-        }
+    override fun getAnswer(): String {
+        return s1Vm.question.kana.text
+    }
 
     val s1Vm: IntroViewModel by lazy {
         ViewModelProvider(this).get(IntroViewModel::class.java)
@@ -109,7 +108,7 @@ class KanaS1Fragment : BaseQuestionFragment() {
             // A model that is not a KanaModel throws here; with a null model the question and repo
             // stay as they were.
             s1Vm.question = it as KanaModel
-            s1Vm.repo = lessonActivity.getResourceRepo()
+            s1Vm.repo = lessonActivity.resourceRepo
         }
         return s1Vm.hasQuestion()
     }

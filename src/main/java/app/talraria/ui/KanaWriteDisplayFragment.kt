@@ -27,10 +27,9 @@ class KanaWriteDisplayFragment : BaseQuestionFragment() {
 
     lateinit var binding: TalraRiaWriteDisplayFragmentBinding
 
-    override val answer: String
-        get() {
-            return s1Vm.question.kana.text
-        }
+    override fun getAnswer(): String {
+        return s1Vm.question.kana.text
+    }
 
     val s1Vm: IntroViewModel by lazy {
         ViewModelProvider(this).get(IntroViewModel::class.java)
@@ -104,7 +103,7 @@ class KanaWriteDisplayFragment : BaseQuestionFragment() {
     override fun bindQuestion(question: LessonQuestion): Boolean {
         question.model?.let {
             s1Vm.question = it as KanaModel
-            s1Vm.repo = lessonActivity.getResourceRepo()
+            s1Vm.repo = lessonActivity.resourceRepo
         }
         return s1Vm.hasQuestion()
     }

@@ -15,7 +15,7 @@ import app.model.AnswerState
 import app.model6.ResourceFile
 import app.util2.resolveColorAttr
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.BaseLetterQuestion
+import app.lesson.model.LessonQuestion
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaItem
 import com.dorsara.cn.widget.CharacterView
 
@@ -173,7 +173,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
         binding.charView.loadCanvas()
     }
 
-    override fun bindQuestion(question: BaseLetterQuestion): Boolean {
+    override fun bindQuestion(question: LessonQuestion): Boolean {
         question.model?.let {
             // Throws ClassCastException for any model other than KanaItem.
             val data = it as KanaItem

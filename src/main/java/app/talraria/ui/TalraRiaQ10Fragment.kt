@@ -31,8 +31,7 @@ class TalraRiaQ10Fragment : BaseQuestionFragment() {
 
     lateinit var binding: TalraRiaQ10Binding
 
-    override val answer: String
-        get() = q10Vm.answer
+    override fun getAnswer(): String = q10Vm.answer
 
     override fun onFirstResume() {
         super.onFirstResume()
@@ -133,7 +132,7 @@ class TalraRiaQ10Fragment : BaseQuestionFragment() {
     override fun bindQuestion(question: LessonQuestion): Boolean {
         question.model?.let {
             q10Vm.question = it as KanaChoiceQuestion
-            q10Vm.repo = lessonActivity.getResourceRepo()
+            q10Vm.repo = lessonActivity.resourceRepo
         }
 
         return q10Vm.isQuestionLoaded()

@@ -28,8 +28,7 @@ class TalraRiaQ1Fragment : BaseQuestionFragment() {
     }
 
     lateinit var binding: FragmentTalraRiaQ1Binding
-    override val answer: String
-        get() = q1Vm.answer
+    override fun getAnswer(): String = q1Vm.answer
 
     override fun buildResult(): AnswerState {
         val canAnswer = q1Vm.checkAnswer()
@@ -100,7 +99,7 @@ class TalraRiaQ1Fragment : BaseQuestionFragment() {
             // Only this fragment sets usingText. TalraRiaQ2Fragment shares ChoiceViewModel but
             // leaves it at its default.
             q1Vm.usingText = true
-            q1Vm.repo = lessonActivity.getResourceRepo()
+            q1Vm.repo = lessonActivity.resourceRepo
 
         }
         return q1Vm.hasQuestion()

@@ -31,8 +31,7 @@ class TalraRiaQ2Fragment : BaseQuestionFragment() {
      */
     lateinit var binding: FragmentTalraRiaQ1Binding
 
-    override val answer: String
-        get() = q2Vm.answer
+    override fun getAnswer(): String = q2Vm.answer
 
     override fun buildResult(): AnswerState {
         val canAnswer = q2Vm.checkAnswer()
@@ -61,7 +60,7 @@ class TalraRiaQ2Fragment : BaseQuestionFragment() {
         }
         // The resource comes from lessonActivity's repo directly, not from q2Vm.repo. When the
         // lookup is null, no audio is set and neither the card nor the title responds to taps.
-        lessonActivity.getResourceRepo()
+        lessonActivity.resourceRepo
             .getWordKana(q2Vm.question.kana.romaji)?.let {
             binding.audioButton.resource = it.firstOrNull()
             // Both the audio card and the title replay the same kana audio.
@@ -113,7 +112,7 @@ class TalraRiaQ2Fragment : BaseQuestionFragment() {
     override fun bindQuestion(question: LessonQuestion): Boolean {
         question.model?.let {
             q2Vm.question = it as RandomQuestionModel
-            q2Vm.repo = lessonActivity.getResourceRepo()
+            q2Vm.repo = lessonActivity.resourceRepo
         }
         return q2Vm.hasQuestion()
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.course2.Lesson
-import app.databinding.HskReadingCardBinding
+import app.databinding.HskReadingCardBinding4
 import app.util.ThemeDrawables
 import app.util2.getColorCompat
 import app.util2.setVisibleOrGone
@@ -57,5 +57,5 @@ class ChapterAdapter(val context: Context) : RecyclerView.Adapter<ChapterAdapter
 
     override fun getItemCount(): Int = data.size
 
-   class ChapterHolder(val binding: HskReadingCardBinding) : RecyclerView.ViewHolder(binding.root)
+   class ChapterHolder(val binding: HskReadingCardBinding4) : RecyclerView.ViewHolder(binding.root)
 }

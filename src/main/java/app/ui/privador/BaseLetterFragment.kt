@@ -8,24 +8,24 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
-import app.audio.SoundPoolManager
 import app.config.SettingsStore
-import app.lesson.PageRefreshable
 import app.model.AnswerState
 import app.model6.ResourceFile
-import app.util2.DisplayUtil
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.BaseLetterQuestion
-import com.dorsara.cn.ui.lesson.ILessonActivity
-import com.dorsara.cn.widget.CheckPanelContent
-import com.dorsara.cn.widget.CheckPanelFuctionConfig
-import com.dorsara.cn.widget.CheckPanelView
+import app.ui.widget.DisplayOptions
+import app.ui.widget.QuestionViewState
+import app.util.SoundPlayer
+import app.util2.ViewUtils
+import app.lesson.model.LessonQuestion
+import com.dorsara.cn.ui.lesson.LessonHost
+import com.dorsara.cn.widget.AnswerCheckPanel
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
+import lesson.ui.dialog.QuestionFragmentHost
 
-abstract class BaseLetterFragment : Fragment(), PageRefreshable {
-    lateinit var activity: ILessonActivity
-    var checkPanelFuctionConfig: CheckPanelFuctionConfig? = null
-    var question: BaseLetterQuestion? = null
-    var soundPoolManager: SoundPoolManager? = null
+abstract class BaseLetterFragment : Fragment(), QuestionFragmentHost {
+    lateinit var lessonActivity: LessonHost
+    var checkPanelFuctionConfig: DisplayOptions? = null
+    var question: LessonQuestion? = null
+    var soundPoolManager: SoundPlayer? = null
     var autoPlayed = false
     var showHint = false
     lateinit var player: LifeCycleObserverableAudioPlayer
@@ -34,12 +34,9 @@ abstract class BaseLetterFragment : Fragment(), PageRefreshable {
      */
     var curFragmentState = STATE_ACTIVE
 
-    override val fragmentState: Int
-        get() {
-            return curFragmentState
-        }
+    override fun getFragmentState(): Int = curFragmentState
 
-    override fun refresh(changed: Boolean) {}
+    override fun setAnswerShown(show: Boolean) = Unit
 
     /**
      * 从参数中读取题目与检查面板配置
@@ -49,9 +46,9 @@ abstract class BaseLetterFragment : Fragment(), PageRefreshable {
         // the question stays set, the config stays null and showHint keeps its old value.
         arguments?.let {
             try {
-                question = it.getSerializable("key_question_model") as BaseLetterQuestion
+                question = it.getSerializable("key_question_model") as LessonQuestion
                 checkPanelFuctionConfig =
-                    it.getSerializable("key_question_check_panel_function_config") as CheckPanelFuctionConfig
+                    it.getSerializable("key_question_check_panel_function_config") as DisplayOptions
                 showHint = it.getBoolean("key_show_hint_in_fragment", false)
             } catch (e: Exception) {
             }
@@ -62,7 +59,7 @@ abstract class BaseLetterFragment : Fragment(), PageRefreshable {
     /**
      * 获取问题的各种参数 例如 绘图数据，卡片对象等
      */
-    abstract fun setupQuestion(question: BaseLetterQuestion): Boolean
+    abstract fun setupQuestion(question: LessonQuestion): Boolean
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,7 +119,7 @@ abstract class BaseLetterFragment : Fragment(), PageRefreshable {
         // submitAnswer.
         markSubmitted()
         val result = createResult()
-        activity.submitAnswer(result)
+        lessonActivity.setLessonListener(result)
     }
 
     fun isSubmitted(): Boolean {
@@ -134,13 +131,13 @@ abstract class BaseLetterFragment : Fragment(), PageRefreshable {
     }
 
     fun nextQuestion(isSkip: Boolean = false) {
-        activity.nextQuestion(isSkip)
+        lessonActivity.nextQuestion(isSkip)
     }
 
     fun play(res: ResourceFile?, speed: Float = SettingsStore.getInstance().audioSpeed) {
         // Does nothing before onAttach or when res is null.
         if (this::player.isInitialized && res != null) {
-            player.play(res, speed)
+            player.playResource(res, speed)
         }
     }
 
@@ -148,18 +145,18 @@ abstract class BaseLetterFragment : Fragment(), PageRefreshable {
         context?.let {
             // Sets the guideline at 8.4% of screen height, rounded to the nearest pixel. For
             // example, 1920 gives 161.28 + 0.5, which becomes 161.
-            guideline.setGuidelineBegin((DisplayUtil.getScreenHeight(it, true) * 0.084f + 0.5f).toInt())
+            guideline.setGuidelineBegin((ViewUtils.getScreenHeight(it, true) * 0.084f + 0.5f).toInt())
         }
     }
 
-    fun addCheckPanel(viewGroup: RelativeLayout, content: CheckPanelContent): CheckPanelView? {
+    fun addCheckPanel(viewGroup: RelativeLayout, content: QuestionViewState): AnswerCheckPanel? {
         // Returns null without a context. Continue always goes to the next question without
         // skipping.
         context?.let {
-            val checkPanel = CheckPanelView(it)
-            checkPanel.fuctionConfig = checkPanelFuctionConfig
-            checkPanel.content = content
-            checkPanel.binding.continueButton.setOnClickListener { nextQuestion(false) }
+            val checkPanel = AnswerCheckPanel(it)
+            checkPanel.setFuctionConfig(checkPanelFuctionConfig)
+            checkPanel.setContent(content)
+            checkPanel.binding.continueBtn.setOnClickListener { nextQuestion(false) }
             viewGroup.addView(checkPanel)
             return checkPanel
         }
@@ -168,9 +165,9 @@ abstract class BaseLetterFragment : Fragment(), PageRefreshable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement ILessonActivity, or this throws ClassCastException.
-        activity = requireActivity() as ILessonActivity
-        soundPoolManager = SoundPoolManager.getInstance(context)
+        // The host activity must implement LessonHost, or this throws ClassCastException.
+        lessonActivity = requireActivity() as LessonHost
+        soundPoolManager = SoundPlayer.getInstance(context)
         player = LifeCycleObserverableAudioPlayer(context)
     }
 

@@ -22,8 +22,7 @@ import lesson.viewmodel.ChoiceQuizViewModel
  * model.
  */
 class KanaQuestionFragment : BaseLetterFragment(){
-    override val answer: String
-        get() = q1Vm.answerText
+    override fun getAnswer(): String = q1Vm.answerText
 
     val q1Vm: ChoiceQuizViewModel by lazy { ViewModelProvider(this)[ChoiceQuizViewModel::class.java] }
 

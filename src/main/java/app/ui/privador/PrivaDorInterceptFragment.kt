@@ -19,8 +19,7 @@ import lesson.viewmodel.InfoViewModel
  */
 class PrivaDorInterceptFragment : BaseLetterFragment() {
 
-    override val answer: String
-        get() = ""
+    override fun getAnswer(): String = ""
     val s1Vm: InfoViewModel by lazy { ViewModelProvider(this)[InfoViewModel::class.java] }
 
     lateinit var binding: PrivaDorInterceptBinding

@@ -19,8 +19,7 @@ import com.dorsara.cn.bean.unproguard.privaDorLesson.ChoiceLesson
 import lesson.viewmodel.LetterChoiceViewModel
 
 class PrivaDorQuestion10Fragment : BaseLetterFragment() {
-    override val answer: String
-        get() = q10Vm.answer
+    override fun getAnswer(): String = q10Vm.answer
 
     val q10Vm: LetterChoiceViewModel by lazy { ViewModelProvider(this)[LetterChoiceViewModel::class.java] }
 

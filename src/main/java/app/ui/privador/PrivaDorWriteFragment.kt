@@ -13,7 +13,7 @@ import app.input.LetterHelpDialog
 import app.model.AnswerState
 import app.util2.resolveColorAttr
 import com.dorsara.cn.R
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.BaseLetterQuestion
+import app.lesson.model.LessonQuestion
 import com.dorsara.cn.bean.unproguard.privaDorLesson.SingleLetterLesson
 import com.dorsara.cn.widget.CharacterView
 import lesson.viewmodel.CharacterViewModel
@@ -30,10 +30,9 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
         ViewModelProvider(this).get(CharacterViewModel::class.java)
     }
 
-    override val answer: String
-        get() {
-            return q1Vm.question.letter.text
-        }
+    override fun getAnswer(): String {
+        return q1Vm.question.letter.text
+    }
     /**
      * Set by restartWriting and cleared in onWriteEnd. While it is true, onStrokeWritten ignores
      * every call, so callbacks from the stopped animation cannot advance or finish the stroke
@@ -160,7 +159,7 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
         binding.charView.loadCanvas()
     }
 
-    override fun setupQuestion(question: BaseLetterQuestion): Boolean {
+    override fun setupQuestion(question: LessonQuestion): Boolean {
         question.model?.let {
             // A model of any other type throws ClassCastException here.
             it as SingleLetterLesson

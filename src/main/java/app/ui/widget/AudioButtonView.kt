@@ -68,4 +68,8 @@ class AudioButtonView @JvmOverloads constructor(
         audioImage.imageTintList = ColorStateList.valueOf(defaultTintColor)
     }
 
+    // The setter forms callers write for the properties above.
+    @JvmName("applyDefaultTintColor") fun setDefaultTintColor(color: Int) { defaultTintColor = color }
+
+    @JvmName("applyAnimationTintColor") fun setAnimationTintColor(color: Int) { animationTintColor = color }
 }

@@ -16,7 +16,7 @@ public final class FillingRectCalculator implements FillingRectProvider {
     }
 
     @Override
-    @q7.l_2
+    @org.jetbrains.annotations.NotNull
     public Rect calculateRect(int imgWidth, int imgHeight, int containerWidth, int containerHeight) {
         float tmpImgW;
         float tmpImgH;

@@ -10,9 +10,9 @@ public interface FillingRectProvider {
     int FILLING_NONE = 1;
     int FILLING_WIDTH = 2;
     int FILLING_HEIGHT = 3;
-    @q7.l_2
+    @org.jetbrains.annotations.NotNull
     Orientation DEFAULT = Orientation.INSTANCE;
-    @q7.l_2
+    @org.jetbrains.annotations.NotNull
     Rect calculateRect(int imgWidth, int imgHeight, int containerWidth, int containerHeight);
 
     public static final class Orientation {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.adapter.TabAdapter
-import app.databinding.LayoutHomepageTabIconBinding
+import app.databinding.HomepageTabIconBinding
 import app.util2.ViewUtils
 import app.util2.hide
 import app.util2.resolveColorAttr
@@ -18,7 +18,7 @@ import com.dorsara.cn.R
 import kotlin.math.max
 
 class HomeTabItem : FrameLayout, TabAdapter.TabItem {
-    private lateinit var binding: LayoutHomepageTabIconBinding
+    private lateinit var binding: HomepageTabIconBinding
     private val animatorSet: AnimatorSet
     var hasLottieJson = false
     var showRedDot = false

@@ -15,14 +15,14 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
 public final class PremiumPurchaseNavigator {
-    @q7.l_2
+    @org.jetbrains.annotations.NotNull
     public static final PremiumPurchaseNavigator INSTANCE = new PremiumPurchaseNavigator();
 
     /**
      * True only for a guest session with auth always enabled, and only once at least seven days
      * (604800 s) have passed since the auth pull time.
      */
-    public final boolean shouldShowGuestPrompt() {
+    public static boolean shouldShowGuestPrompt() {
         boolean isGuestSession = GlobalPrefs.getInstance().getSessionIsGuest();
         boolean isAuthEnabled = AuthManager.instance.isAlwaysEnabled();
         if (!isGuestSession || !isAuthEnabled) {
@@ -33,7 +33,7 @@ public final class PremiumPurchaseNavigator {
         return (GlobalPrefs.getInstance().getUserPullAuthMillis() / 1000) + 604800 <= TimeProvider.instance.getCurrentTimeMillis() / 1000;
     }
 
-    public final void openForceSignUp() {
+    public static void openForceSignUp() {
         ActivityNavigator.instance.startActivityWithParams(ForceSignUpActivity.class, MapsKt.mapOf(TuplesKt.to("intent_payload", Boolean.TRUE), TuplesKt.to("intent_show_not_now", Boolean.FALSE)));
     }
 
@@ -41,7 +41,7 @@ public final class PremiumPurchaseNavigator {
      * A valid global discount wins over a valid flash sale. With neither valid, the standard
      * purchase screen opens with default params.
      */
-    public final void openDiscountPurchase() {
+    public static void openDiscountPurchase() {
         DiscountManager discountManager = DiscountManager.INSTANCE;
         Membership.BasicMembership globalDiscount = discountManager.getGlobalDiscount();
         Membership.DiscountMembership flashDiscount = discountManager.getFlashSellDiscount();

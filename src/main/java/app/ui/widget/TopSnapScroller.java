@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /** Scrolls a target item to the start of the RecyclerView viewport. */
 public class TopSnapScroller extends LinearSmoothScroller {
-    public TopSnapScroller(@q7.m_2 Context context) { super(context); }
+    public TopSnapScroller(@org.jetbrains.annotations.Nullable Context context) { super(context); }
     /**
      * Applies to both axes, so horizontal lists also bring the target to their start edge.
      */

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.LayoutGamblingFailedCardBinding
+import app.databinding.GamblingFailedCardBinding
 import app.util.TimeProvider
 import app.util2.setOnClickAction
 import com.dorsara.cn.R
@@ -20,7 +20,7 @@ class GamblingFailedCard @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet), MissionItemView {
-    private val binding: LayoutGamblingFailedCardBinding
+    private val binding: GamblingFailedCardBinding
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

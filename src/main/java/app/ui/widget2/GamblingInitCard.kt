@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.LayoutGamblingInitCardBinding
+import app.databinding.GamblingInitCardBinding
 import app.util2.setOnClickAction
 import com.dorsara.cn.R
 import entity4.StreakMission
@@ -18,7 +18,7 @@ class GamblingInitCard @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet), MissionItemView {
-    private val binding: LayoutGamblingInitCardBinding
+    private val binding: GamblingInitCardBinding
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.LayoutGamblingOngoingCardBinding
+import app.databinding.GamblingOngoingCardBinding
 import app.util.TimeProvider
 import com.dorsara.cn.R
 import entity4.StreakMission
@@ -19,7 +19,7 @@ class GamblingOngoingCard @JvmOverloads constructor(
     attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet), MissionItemView {
 
-    private val binding: LayoutGamblingOngoingCardBinding
+    private val binding: GamblingOngoingCardBinding
     private var dismissCallback: (() -> Unit)? = null
 
     init {

@@ -13,8 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
+// MainApp joins the build only once the activities that ActivityNavigator names compile; until then the plain Application.
+@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class DataBindingLayoutsTest {
 

@@ -26,10 +26,10 @@ class AccountPathSelectActivity : MainActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_account_path_select)
         val activity = this
 
-        binding.navBar.setOnBackClick {
+        binding.navBar.setOnBackClickListener {
             onBackClick(activity, it)
         }
-        binding.loginPanel.setGuestLoginCallbck {
+        binding.loginPanel.guestLoginCallbck = {
             if (checkNetworkConnected()) {
                 binding.progress.show()
                 // The login runs on the IO dispatcher. Each callback below switches back to the

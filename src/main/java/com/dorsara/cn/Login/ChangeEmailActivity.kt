@@ -32,7 +32,7 @@ class ChangeEmailActivity : MainActivity() {
 
     private fun submitEmail() {
         val binding = binding ?: return
-        val email = binding.emailInput.inputText
+        val email = binding.emailInput.getInputText()
         binding.emailInput.clearInputFocus()
         SoftKeyboardWatcher.hideKeyboardFor(binding.emailInput)
         // Resubmitting the unchanged address closes the screen without a server request.
@@ -100,11 +100,11 @@ class ChangeEmailActivity : MainActivity() {
     private fun updateSubmitState() {
         val binding = binding ?: return
         // Only emptiness gates the button. Format is checked in submitEmail.
-        if (binding.emailInput.inputText.isNotEmpty()) {
-            binding.buttonState = ExerciseStep(ExerciseStep.STATE_ENABLE, btnTextRes = R.string.btn_ok)
+        if (binding.emailInput.getInputText().isNotEmpty()) {
+            binding.buttonState = ExerciseStep(ExerciseStep.STATE_ENABLE, textResId = R.string.btn_ok)
         } else {
             binding.buttonState =
-                ExerciseStep(ExerciseStep.STATE_DISABLE, btnTextRes = R.string.btn_ok)
+                ExerciseStep(ExerciseStep.STATE_DISABLE, textResId = R.string.btn_ok)
         }
     }
 
@@ -127,7 +127,7 @@ class ChangeEmailActivity : MainActivity() {
         binding.okButton.setOnClickListener {
             submitEmail()
         }
-        binding.buttonState = ExerciseStep(ExerciseStep.STATE_DISABLE, btnTextRes = R.string.btn_ok)
+        binding.buttonState = ExerciseStep(ExerciseStep.STATE_DISABLE, textResId = R.string.btn_ok)
         binding.emailInput.addTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

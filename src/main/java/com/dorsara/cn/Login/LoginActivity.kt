@@ -130,7 +130,7 @@ class LoginActivity : MainActivity() {
                         } else {
                             // Wipe caches and repositories before loginUser so the newly stored
                             // user and course are not cleared afterwards.
-                            LessonContentCache.instance.clearAll()
+                            LessonContentCache.clearAll()
                             CourseDataCleaner.instance.clearCourseData()
                             CourseManager.getCourseInfo().courseStructureRepository.reset()
                             // The current course and the current language course may be different
@@ -192,7 +192,7 @@ class LoginActivity : MainActivity() {
                                 AuthManager.instance.selectCurrentCourse(it.courses)
                                 DiscountManager.syncGlobalDiscount(GlobalScope)
                             } else {
-                                LessonContentCache.instance.clearAll()
+                                LessonContentCache.clearAll()
                                 CourseDataCleaner.instance.clearCourseData()
                                 CourseManager.getCourseInfo().courseStructureRepository.reset()
                                 CourseManager.getCurrentCourseId()?.let {

@@ -8,15 +8,15 @@ import com.dorsara.cn.R
 import com.dorsara.cn.data.database.user.UserDB
 import com.dorsara.cn.network.tasks.WipeConflictAccountTask
 import com.dorsara.cn.ui.home.HomeActivity
-import shared.common.core.data.api.state.ButtonStateModel
+import app.model.ExerciseStep
 import app.model2.DisplayState
-import shared.common.core.data.bean.UserBean
-import shared.common.core.databinding.ActivityMergeProgressBinding
-import shared.common.core.manager.Navigator
-import shared.common.core.manager.SessionManager
-import shared.common.core.manager.v2.CourseCacheManager
-import shared.common.core.manager.v2.LocalDataReset
-import shared.common.core.store.SessionStore
+import app.model2.UserLoginBean
+import app.databinding.MergeProgressBinding
+import app.util.ActivityNavigator
+import app.util.CourseManager
+import app.cache.CourseDataCleaner
+import app.cache.LessonContentCache
+import app.auth.AuthManager
 import app.util2.getColorCompat
 import app.util2.resolveColorAttr as getThemeColor
 import app.util2.hide as gone
@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 
 @Deprecated(message = "not use any more")
 class MergeProgressActivity :MainActivity(){
-    private var binding: ActivityMergeProgressBinding? = null
-    private var userBean: UserBean? = null
+    private var binding: MergeProgressBinding? = null
+    private var userBean: UserLoginBean? = null
     /**
      * Null until the user taps an option. It stays null until then, which keeps Confirm disabled
      * and makes onConfirmClick do nothing.
@@ -40,7 +40,7 @@ class MergeProgressActivity :MainActivity(){
             activity: MergeProgressActivity,
             view: View,
         ) {
-            Navigator.redirectTo(activity.javaClass)
+            ActivityNavigator.finishActivities(activity.javaClass)
         }
 
         private fun onConfirmClick(
@@ -66,8 +66,8 @@ class MergeProgressActivity :MainActivity(){
                 selectBg1.hide()
                 highlightIcon.show()
                 highlightIcon1.gone()
-                selectText.setTextColor(activity.getColorCompat(R.color.colorWhite))
-                selectText1.setTextColor(activity.getThemeColor(R.attr.colorTextPrimary))
+                text.setTextColor(activity.getColorCompat(R.color.colorWhite))
+                text1.setTextColor(activity.getThemeColor(R.attr.colorTextPrimary))
             }
         }
         private fun onSkipSelected(
@@ -82,8 +82,8 @@ class MergeProgressActivity :MainActivity(){
                 selectBg1.show()
                 highlightIcon.gone()
                 highlightIcon1.show()
-                selectText1.setTextColor(activity.getColorCompat(R.color.colorWhite))
-                selectText.setTextColor(activity.getThemeColor(R.attr.colorTextPrimary))
+                text1.setTextColor(activity.getColorCompat(R.color.colorWhite))
+                text.setTextColor(activity.getThemeColor(R.attr.colorTextPrimary))
             }
         }
     }
@@ -91,10 +91,10 @@ class MergeProgressActivity :MainActivity(){
    fun updateConfirmButton() {
         binding?.let {
             it.buttonState = if (confirmed == null) {
-                ButtonStateModel(
-                    ButtonStateModel.STATE_DISABLE, textRes = R.string.btn_confirm
+                ExerciseStep(
+                    ExerciseStep.STATE_DISABLE, textResId = R.string.btn_confirm
                 )
-            } else ButtonStateModel(ButtonStateModel.STATE_ENABLE, textRes = R.string.btn_confirm)
+            } else ExerciseStep(ExerciseStep.STATE_ENABLE, textResId = R.string.btn_confirm)
         }
     }
 
@@ -102,34 +102,34 @@ class MergeProgressActivity :MainActivity(){
     fun handleMergeChoice(merge: Boolean) {
         if (merge) {
             // Without network the merge choice does nothing and no progress is shown.
-            if (checkNetwork()) {
-                binding?.progressBar?.show()
+            if (checkNetworkConnected()) {
+                binding?.progress?.show()
                 val user = userBean ?: return
                 // The network task runs on the IO dispatcher, so every UI update in its callbacks
-                // goes through runOnUi.
-                coroutineScope().launch(Dispatchers.IO) {
+                // goes through launchOnMain.
+                coroutineScope.launch(Dispatchers.IO) {
                   val task=  WipeConflictAccountTask(user.uid, user.token)
                     task.excute({ bean ->
-                        runOnUi {
-                            binding?.progressBar?.hide()
+                        launchOnMain {
+                            binding?.progress?.hide()
                             // The returned session is saved before the course reset and
                             // navigation, so the home screen starts with it.
-                            SessionStore.saveSession(this@MergeProgressActivity, bean)
-                            SessionStore.saveCourses(bean.courses)
+                            AuthManager.loginUser(this@MergeProgressActivity, bean)
+                            AuthManager.selectCurrentCourse(bean.courses)
                             DisplayState.resetWhenCourseChange()
                             // The back stack is cleared before navigating, so Home becomes the
                             // only screen.
-                            Navigator.clearStack()
-                            Navigator.navigate(HomeActivity::class.java)
+                            ActivityNavigator.finishActivitiesExceptPreload()
+                            ActivityNavigator.startActivityWithParams(HomeActivity::class.java)
                         }
                     }, {
-                        runOnUi {
-                            binding?.progressBar?.hide()
+                        launchOnMain {
+                            binding?.progress?.hide()
                             showError(this@MergeProgressActivity)
                         }
                     }, {
-                        runOnUi {
-                            binding?.progressBar?.hide()
+                        launchOnMain {
+                            binding?.progress?.hide()
                             showError(this@MergeProgressActivity)
                         }
                     })
@@ -139,23 +139,23 @@ class MergeProgressActivity :MainActivity(){
             // Local caches and course structures are reset for the current and last uid, whichever
             // exist, before this user's session is saved.
             userBean?.let { user ->
-                CourseCacheManager.clear()
-                LocalDataReset.reset()
-                SessionManager.currentUserManager().courseStructureRepository.reset()
-                SessionManager.currentUid()?.let { uid ->
-                    SessionManager.userManager(uid).courseStructureRepository.reset()
+                CourseDataCleaner.clear()
+                LessonContentCache.clearAll()
+                CourseManager.getCourseInfo().courseStructureRepository.reset()
+                CourseManager.getCurrentCourseId()?.let { uid ->
+                    CourseManager.getCourseInfo(uid).courseStructureRepository.reset()
                 }
-                SessionManager.lastUid()?.let { uid ->
-                    SessionManager.userManager(uid).courseStructureRepository.reset()
+                CourseManager.getKanaCourseId()?.let { uid ->
+                    CourseManager.getCourseInfo(uid).courseStructureRepository.reset()
                 }
                 UserDB.reset()
-                SessionStore.saveSession(this, user)
-                SessionStore.saveCourses(user.courses)
-                runOnUi {
+                AuthManager.loginUser(this, user)
+                AuthManager.selectCurrentCourse(user.courses)
+                launchOnMain {
                     DisplayState.resetWhenCourseChange()
                 }
-                Navigator.clearStack()
-                Navigator.navigate(HomeActivity::class.java)
+                ActivityNavigator.finishActivitiesExceptPreload()
+                ActivityNavigator.startActivityWithParams(HomeActivity::class.java)
             }
         }
     }
@@ -163,13 +163,13 @@ class MergeProgressActivity :MainActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_merge_progress)
-        // The payload must be a UserBean stored under "intent_payload" inside a bundle extra of
+        // The payload must be a UserLoginBean stored under "intent_payload" inside a bundle extra of
         // the same name. Otherwise no listeners are wired and the screen shows an error and
         // redirects.
-        if (intent.getBundleExtra("intent_payload")?.getSerializable("intent_payload") is UserBean) {
+        if (intent.getBundleExtra("intent_payload")?.getSerializable("intent_payload") is UserLoginBean) {
             val user = intent.getBundleExtra("intent_payload")
-                ?.getSerializable("intent_payload") as UserBean
-            binding?.headerBar?.setBackListener {
+                ?.getSerializable("intent_payload") as UserLoginBean
+            binding?.header?.setOnBackClickListener {
                 onBackClick(this, it)
             }
             userBean = user
@@ -177,15 +177,15 @@ class MergeProgressActivity :MainActivity(){
             binding?.confirmButton?.setOnClickListener {
                 onConfirmClick(this, it)
             }
-            binding?.selectLayout?.setOnClickListener {
+            binding?.currentProgress?.setOnClickListener {
                 onMergeSelected(this, it)
             }
-            binding?.selectLayout1?.setOnClickListener {
+            binding?.previousProgress?.setOnClickListener {
                 onSkipSelected(this, it)
             }
         } else {
             showError(this)
-            Navigator.redirectTo(MergeProgressActivity::class.java)
+            ActivityNavigator.finishActivities(MergeProgressActivity::class.java)
         }
 
 

@@ -17,13 +17,13 @@ import androidx.databinding.DataBindingUtil
 
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
-import com.dorsara.cn.databinding.ActivityDragTestBinding
+import app.databinding.DragTestBinding
 import app.util2.dpToPx
 import app.util2.getColorCompat
 import com.dorsara.cn.widget.PowerFlowLayout
 
 class DragActivity: MainActivity() {
-    lateinit var binding: ActivityDragTestBinding
+    lateinit var binding: DragTestBinding
 
     class DragController(
         val context: Context,
@@ -169,7 +169,7 @@ class DragActivity: MainActivity() {
     /**
      * A tap copies the chip into the receive group and marks the source as used.
      */
-    private fun ActivityDragTestBinding.onSourceChipClick(activity: DragActivity, it: View) {
+    private fun DragTestBinding.onSourceChipClick(activity: DragActivity, it: View) {
         it.setBackgroundColor(Color.BLACK)
         receiveGroup.addView(activity.copyAsButton(it as TextView))
     }

@@ -125,4 +125,11 @@ class AudioButton @JvmOverloads constructor(
             }
         })
     }
+
+    // The setter forms callers write for the properties above.
+    @JvmName("applyResource") fun setResource(res: ResourceFile?) { resource = res }
+
+    @JvmName("applyDefaultTintColor") fun setDefaultTintColor(color: Int) { defaultTintColor = color }
+
+    @JvmName("applyAnimationTintColor") fun setAnimationTintColor(color: Int) { animationTintColor = color }
 }

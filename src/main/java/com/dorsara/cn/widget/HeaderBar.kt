@@ -124,6 +124,16 @@ class HeaderBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     /** A bar with only its back button, which calls listener. */
     fun setOnBackClickListener(listener: OnClickListener) = setButtons(listener)
 
+    // The forms callers write: the back callback as a lambda, and setters of the back button's
+    // look (read by the next setButtons call).
+    fun setButtons(listener: (View) -> Unit) = setButtons(OnClickListener(listener))
+
+    @JvmName("applyBackImageResId") fun setBackImageResId(resId: Int) { backImageResId = resId }
+
+    @JvmName("applyBackTintId") fun setBackTintId(id: Int) { backTintId = id }
+
+    @JvmName("applyBackTintIdisAttr") fun setBackTintIdisAttr(isAttr: Boolean) { backTintIdisAttr = isAttr }
+
     /**
      * The default color is resolved from the theme at each call. Any existing title is replaced.
      */

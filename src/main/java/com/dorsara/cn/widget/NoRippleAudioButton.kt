@@ -154,4 +154,10 @@ class NoRippleAudioButton: FrameLayout, AudioPlaybackHost {
         audioImage.imageTintList = ColorStateList.valueOf(defaultTintColor)
     }
 
+    // The setter forms callers write for the properties above.
+    @JvmName("applyResource") fun setResource(res: ResourceFile?) { resource = res }
+
+    @JvmName("applyDefaultTintColor") fun setDefaultTintColor(color: Int) { defaultTintColor = color }
+
+    @JvmName("applyAnimationTintColor") fun setAnimationTintColor(color: Int) { animationTintColor = color }
 }

@@ -83,7 +83,7 @@ class BadgeUpdatedActivity() : MainActivity() {
         binding.shareButton.setOnClickAction {
             // With resources already cached for the current course, the dialog opens at once.
             // Otherwise a network check and an asynchronous fetch come first.
-            if (ShareCache.isCached(CourseManager.getCurrentCourseId())) {
+            if (ShareCache.hasCache(CourseManager.getCurrentCourseId())) {
                 showBadge()
             } else {
                 if (!NetworkChecker.isNetworkAvailable(this)) {
@@ -91,7 +91,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                     return@setOnClickAction
                 }
                 // Share resources are fetched first, then the share dialog is built
-                ShareCache.fetch(getCoroutineScope(), CourseManager.getCurrentCourseId()) { success ->
+                ShareCache.loadShareContent(getCoroutineScope(), CourseManager.getCurrentCourseId()) { success ->
                     if (success) {
                         showBadge()
                     } else {
@@ -386,7 +386,7 @@ class BadgeUpdatedActivity() : MainActivity() {
         addOnGlobalLayoutOnce(binding.mainContainer) {
             badge2.saveImage()
             dialog = ShareDialog.ShareDialogBuilder(this, badge3) { _ ->
-                checkPermissions(
+                requestPermissionsWithListener(
                     object : PermissionHelper.OnActionListener {
                         override fun onAction() {
                             val b = badge2.captureBitmap()
@@ -400,7 +400,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                             dialog?.dismiss()
                         }
                     },
-                    *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS,
+                    PermissionHelper.WRITE_EXTERNAL_PERMISSIONS,
                 )
             }.createDialog()
             // The layout callback can run after the activity starts finishing. Showing a dialog on

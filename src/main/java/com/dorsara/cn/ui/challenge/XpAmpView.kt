@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.ui.widget.AnimatorFactory
 import com.dorsara.cn.R
-import databinding.XpAmpBinding
+import app.databinding.XpAmpBinding3
 import app.util2.setOnClickAction
 import app.util2.show
 
@@ -22,7 +22,7 @@ class XpAmpView : FrameLayout {
     /**
      * Assigned once in the constructor, before any other member can be used.
      */
-    lateinit var binding:  XpAmpBinding
+    lateinit var binding:  XpAmpBinding3
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import account.CoinBill
 import account.StreakItem
 import app.adapter.CoinConsumeAdapter
-import databinding.CoinConsumeHistoryBinding
+import app.databinding.CoinConsumeHistoryBinding
 import app.kp.UserDataRepository
 import app.ui.decoration.BottomColorDivider
 import app.ui.decoration.EdgeSpacing

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import databinding.CoinIntroBinding
+import app.databinding.CoinIntroBinding
 import app.model6.FontStyle
 import app.util.ActivityNavigator
 import app.util.LanguageManager

@@ -229,7 +229,7 @@ class DailyAttendanceActivity : MainActivity() {
             // This waits for one layout pass so the card has a size before its image is saved.
             b.mainContainer.addOnGlobalLayoutOnce {
                 card.saveImage()
-                shareDialog = ShareDialog.ShareDialogBuilder(this, preview) { onSaveClick(this, card) }.build()
+                shareDialog = ShareDialog.ShareDialogBuilder(this, preview) { onSaveClick(this, card) }.createDialog()
                 // The dialog is not shown on a finishing activity, whose window can no longer host
                 // it.
                 if (!isFinishing) {
@@ -241,7 +241,7 @@ class DailyAttendanceActivity : MainActivity() {
     }
 
     private fun onSaveClick(activity: DailyAttendanceActivity, card: StreakShareCard) {
-        activity.requestPermission(object : PermissionHelper.OnActionListener {
+        activity.requestPermissionsWithListener(object : PermissionHelper.OnActionListener {
             override fun onAction() {
                 val bitmap = card.captureBitmap()
                 if (bitmap != null) {
@@ -254,6 +254,6 @@ class DailyAttendanceActivity : MainActivity() {
                 // toast is shown.
                 activity.shareDialog?.dismiss()
             }
-        }, *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
+        }, PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
     }
 }

@@ -88,14 +88,14 @@ class GamblingShareActivity : MainActivity() {
             mainContainer.addView(card)
             // the card has to be laid out before it can be rendered and shared
             addOnGlobalLayoutOnce(mainContainer) {
-                card.saveAsImage()
+                card.saveImage()
                 shareDialog = ShareDialog.ShareDialogBuilder(
                     this@GamblingShareActivity,
                     card,
                     View.OnClickListener {
-                        withPermissions(object : PermissionHelper.PermissionCallback {
-                            override fun onGranted() {
-                                val bitmap = card.getSavedBitmap()
+                        requestPermissionsWithListener(object : PermissionHelper.OnActionListener {
+                            override fun onAction() {
+                                val bitmap = card.captureBitmap()
                                 if (bitmap != null) {
                                     val activity = this@GamblingShareActivity
                                     // A random file name means each save writes a new image.
@@ -106,9 +106,9 @@ class GamblingShareActivity : MainActivity() {
                                 // was saved.
                                 shareDialog?.dismiss()
                             }
-                        }, *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
+                        }, PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
                     }
-                ).build()
+                ).createDialog()
                 // The layout callback can arrive after the activity started finishing; the dialog
                 // is then built but not shown.
                 if (!isFinishing) {

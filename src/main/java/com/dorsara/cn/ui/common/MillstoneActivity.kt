@@ -204,7 +204,7 @@ class MillstoneActivity : MainActivity() {
                     this,
                     card,
                     { _ ->
-                        checkPermissions(object : PermissionHelper.OnActionListener {
+                        requestPermissionsWithListener(object : PermissionHelper.OnActionListener {
                             override fun onAction() {
                                 val bitmap = card.captureBitmap()
 
@@ -224,7 +224,7 @@ class MillstoneActivity : MainActivity() {
                                 }
                                 shareDialog?.dismiss()
                             }
-                        }, *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
+                        }, PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
                     },
                 ).createDialog()
                 // Skips showing the dialog once the activity is finishing.

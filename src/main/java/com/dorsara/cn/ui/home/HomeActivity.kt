@@ -230,7 +230,7 @@ class HomeActivity : MainActivity() {
                             }
                             shareDialog?.dismiss()
                         }
-                    }, *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
+                    }, PermissionHelper.WRITE_EXTERNAL_PERMISSIONS)
                 }).createDialog(filter.allBadge)
                 if (!isFinishing) {
                     shareDialog?.show()
@@ -544,7 +544,7 @@ class HomeActivity : MainActivity() {
                         // 切换tab
                         currentTabIndex = position
                         if (isLastTab) {
-                            BadgeManager.onLeaveBadgeTab()
+                            BadgeManager.clearRecentUpdateBadgesType()
                         }
                         val tabItem = (homeBinding.tabLayout.adapter as TabAdapter).mTabs[position] as HomeTabItem
 

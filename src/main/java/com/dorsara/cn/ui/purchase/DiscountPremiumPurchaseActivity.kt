@@ -91,7 +91,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
         jumpToPosition = intent.getIntExtra("INTENT_INT_EXTRA", -1)
 
         binding?.let {
-            it.topBackground.setBackgroundColor(
+            it.restoreBtnText.setBackgroundColor(
                 withAlpha(
                     resolveColorAttr(
                         R.attr.colorThemePrimaryHolo
@@ -328,7 +328,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
 
 
         if (monthProductDetails!= null){
-            binding?.monthCard?.cardType = 0
+            binding?.monthCard?.setCardType(0)
             binding?.monthCard?.setCardPrice(
                 monthProductDetails.pricingPhases.pricingPhaseList.last().formattedPrice
             )
@@ -577,7 +577,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
                                 )
                             ) {
                                 prefs.apply {
-                                    authInfo = pulledAuth
+                                    setAuthInfo(pulledAuth)
                                     authVersion = 1
                                     userPullAuthMillis =
                                         TimeProvider.getCurrentTimeMillis()
@@ -632,7 +632,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
                                         )
                                     ) {
                                         prefs.apply {
-                                            authInfo = it
+                                            setAuthInfo(it)
                                             authVersion = 1
                                             userPullAuthMillis =
                                                 TimeProvider.getCurrentTimeMillis()
@@ -652,7 +652,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
                                 CourseManager.getCurrentCourseId(),
                                 FullScopeOption(),
                                 listOf("badges")
-                            ).request(TaskBlock({ _, _ -> onAuthPulled() }, { _, _ -> onAuthPulled() }))
+                            ).uploadInternal(TaskBlock({ _, _ -> onAuthPulled() }, { _, _ -> onAuthPulled() }))
                         }, {
                             launchOnMain {
                                 setLoading(false)

@@ -185,7 +185,7 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
             it.a() == "12m"
         }
         monthly?.let {
-            binding?.monthCard?.cardType = 0
+            binding?.monthCard?.setCardType(0)
             // last() takes the final entry in the pricing phase list and throws if that list is
             // empty.
             binding?.monthCard?.setCardPrice(it.pricingPhases.pricingPhaseList.last().formattedPrice)
@@ -193,7 +193,7 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
             binding?.monthCard?.setOnClickListener { view -> onMonthlyClick(view) }
         }
         yearly?.let {
-            binding?.yearCard?.cardType = 1
+            binding?.yearCard?.setCardType(1)
             binding?.yearCard?.setCardPrice(it.pricingPhases.pricingPhaseList.last().formattedPrice)
             binding?.yearCard?.token = it.e()
             binding?.yearCard?.setOnClickListener { view -> onYearlyClick(view) }
@@ -398,10 +398,10 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
                         CourseManager.getCurrentCourseId(),
                         FullScopeOption(),
                         listOf("badges")
-                    ).load(
+                    ).uploadInternal(
                         TaskBlock(
-                            rightCallback = { _, _ -> verifyPurchaseAuth(authKey) },
-                            leftCallback = { _, _ -> verifyPurchaseAuth(authKey) }
+                            onSuccess = { _, _ -> verifyPurchaseAuth(authKey) },
+                            onFailed = { _, _ -> verifyPurchaseAuth(authKey) }
                         )
                     )
                 }, { errCode ->

@@ -13,7 +13,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.util.AuthManager
 import app.config.GlobalPrefs
 import app.config.PrefKeys
-import databinding.ReadingListBinding
+import app.databinding.ReadingListBinding
 import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
 import kotlinx.coroutines.Dispatchers

@@ -36,7 +36,7 @@ import com.dorsara.cn.widget.AudioButton
 import com.dorsara.cn.widget.PowerFlowLayout
 import com.dorsara.cn.widget.WordLayout
 import common.ViewOp
-import databinding.ActivityFlashcardBinding
+import app.databinding.FlashcardBinding
 import dialog.FeedbackDialog
 import app.util2.dpToPx as dp
 import app.util2.exampleSentences
@@ -112,7 +112,7 @@ import srs.SrsSession
 
 class FlashCardActivity : MainActivity(){
 
-    private lateinit var kpbinding: ActivityFlashcardBinding
+    private lateinit var kpbinding: FlashcardBinding
 
     private lateinit var flipAnimation: FlipAnimation
 

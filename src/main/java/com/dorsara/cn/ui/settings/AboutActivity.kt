@@ -66,7 +66,7 @@ class AboutActivity : MainActivity() {
     }
 
     private fun requestStoragePermissionAndSave(shareCard: AppRecommendShareCard, view: View) {
-        runWithPermission(
+        requestPermissionsWithListener(
             object : PermissionHelper.OnActionListener {
                 override fun onAction() {
                     // captureBitmap may return null; then nothing is saved, but the dialog still
@@ -86,7 +86,7 @@ class AboutActivity : MainActivity() {
                     dialog?.dismiss()
                 }
             },
-            *PermissionHelper.WRITE_EXTERNAL_PERMISSIONS
+            PermissionHelper.WRITE_EXTERNAL_PERMISSIONS
         )
     }
 
@@ -108,7 +108,7 @@ class AboutActivity : MainActivity() {
 
             dialog = ShareDialog
                 .ShareDialogBuilder(this,shareCard) { v -> requestStoragePermissionAndSave(shareCard, v) }
-                .create()
+                .createDialog()
 
             // The layout callback can run after the activity has begun finishing, and a dialog
             // shown then would have no usable window.

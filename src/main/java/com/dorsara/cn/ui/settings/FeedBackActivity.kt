@@ -111,9 +111,9 @@ public class FeedBackActivity : MainActivity() {
                 object : ImageGridView.OnImageClickListener {
                     // Asks for storage permissions, then ImagePickAction opens the gallery.
                     override fun onImageClicked(v: View, uri: Uri?, spid: String) {
-                        requestPermissions(
+                        requestPermissionsWithListener(
                             ImagePickAction(this@FeedBackActivity),
-                            *PermissionHelper.STORAGE_PERMISSIONS
+                            PermissionHelper.STORAGE_PERMISSIONS
                         )
                     }
                 }

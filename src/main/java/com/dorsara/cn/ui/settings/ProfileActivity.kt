@@ -244,7 +244,7 @@ class ProfileActivity : MainActivity() {
         binding.genderOkBtn.setOnClickListener {
             saveGender()
         }
-        binding.header.setTitleText(getString(AppResources.string.profile))
+        binding.header.setTitle(getString(AppResources.string.profile))
         binding.header.setBackImageResId(AppResources.drawable.ic_arrow_in_item_left)
         binding.header.setButtons(
             View.OnClickListener {

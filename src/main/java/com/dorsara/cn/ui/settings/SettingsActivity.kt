@@ -70,11 +70,11 @@ class SettingsActivity : MainActivity() {
         binding.personInfoLayout.setOnClickListener(this::openProfileOrSignUp)
         binding.syncLayout.setOnClickListener(this::onSyncClicked)
         binding.resetLayout.setOnClickListener(this::onResetClicked)
-        binding.closePassport.setVisibleOrGone(false)
-        binding.closePassport.setOnClickListener(this::onDeleteAccountClicked)
+        binding.closePassportLayout.setVisibleOrGone(false)
+        binding.closePassportLayout.setOnClickListener(this::onDeleteAccountClicked)
         binding.displayLayout.setOnClickListener(this::openDisplaySettings)
-        binding.clientServers.setOnClickListener(this::openClientServers)
-        binding.audioSpeed.setOnClickListener(this::openAudioSpeed)
+        binding.clientServersLayout.setOnClickListener(this::openClientServers)
+        binding.audioSpeedLayout.setOnClickListener(this::openAudioSpeed)
         binding.feedbackLayout.setOnClickListener(this::openFeedback)
 
         binding.switchBtn.isChecked = SettingsStore.getInstance().soundSetting
@@ -88,17 +88,17 @@ class SettingsActivity : MainActivity() {
         binding.darkModeBtn.tintSwitchColors()
 
         // The audio speed row is shown only when PlaybackHelper.isAtLeastMarshmallow is true.
-        if (PlaybackHelper.isAtLeastMarshmallow) {
-            binding.audioSpeed.show()
+        if (PlaybackHelper.isAtLeastMarshmallow()) {
+            binding.audioSpeedLayout.show()
         } else {
-            binding.audioSpeed.hide()
+            binding.audioSpeedLayout.hide()
         }
 
         binding.aboutText.text = String.format(getString(R.string.aboutapp), getString(R.string.app_name))
         binding.aboutLayout.setOnClickListener(this::openAbout)
 
         binding.setWidgetLayout.setOnClickListener(this::addWidget)
-        binding.clientServers.hide()
+        binding.clientServersLayout.hide()
     }
 
     private fun onBack(view: View) { ActivityNavigator.finishActivities(this.javaClass) }
@@ -171,7 +171,7 @@ class SettingsActivity : MainActivity() {
         if (!NetworkChecker.isNetworkAvailable(this)) { toast(R.string.error_network); return }
         // Progress stays visible until one of the taskBlock callbacks hides it.
         binding.progress.show()
-        BatchTaskRunner(coroutineScope, this, SyncConfigs.batchUserDataSyncConfig).runBatch(taskBlock)
+        BatchTaskRunner(coroutineScope, this, SyncConfigs.getBatchUserDataSyncConfig()).runBatch(taskBlock)
     }
 
     private fun onSyncDoneUi() {
@@ -207,7 +207,7 @@ class SettingsActivity : MainActivity() {
         super.onResume()
         isGuest = GlobalPrefs.getInstance().sessionIsGuest
         val savedDisplayLocale = SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage)
-        val displayOptions = LocaleHelper.texts(CourseManager.courseLanguage)
+        val displayOptions = LocaleHelper.getOptionPairs(CourseManager.courseLanguage)
         // There is no break, so if several options share the saved locale the last one wins. With
         // no match the label keeps its layout text.
         for (item in displayOptions) {
@@ -217,7 +217,7 @@ class SettingsActivity : MainActivity() {
         binding.audioSpeedText.text = "${SettingsStore.getInstance().audioSpeed}x"
         // The pin-widget row shows only on API 26+ and only while no widget instance exists, so it
         // hides after a pin when the screen resumes.
-        if (StreakWidgetHelper.isApi26OrAbove && !StreakWidgetHelper.hasWidgetInstances(this)) {
+        if (StreakWidgetHelper.isApi26OrAbove() && !StreakWidgetHelper.hasWidgetInstances(this)) {
             binding.setWidgetLayout.visibility = View.VISIBLE
         } else binding.setWidgetLayout.visibility = View.GONE
     }

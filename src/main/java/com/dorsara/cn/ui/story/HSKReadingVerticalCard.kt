@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.course2.Lesson
-import databinding.HskReadingCardBinding
+import app.databinding.HskReadingCardBinding3
 import app.util.AppPrefs
 import app.image2.ImageLoader
 import app.util2.hide
@@ -21,7 +21,7 @@ import app.util2.show
  */
 class HSKReadingVerticalCard : FrameLayout {
 
-    val binding: HskReadingCardBinding
+    val binding: HskReadingCardBinding3
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -28,9 +28,9 @@ class ComicSentenceContent<T : Word> : NoResourceRequirer<T>() {
             ComicMessageRouter.comicSubRepo
         ) + (sentence.requireResource(
             repo = repo,
-            subRepo = ComicMessageRouter.comicSubRepo,
-            requireExtra = false,
-            requireLocalAudio = false,
+            speaker = ComicMessageRouter.comicSubRepo,
+            forceAllResource = false,
+            requireTranslate = false,
         )
             ?: setOf()) + (question?.requireResources(repo) ?: setOf())
     }

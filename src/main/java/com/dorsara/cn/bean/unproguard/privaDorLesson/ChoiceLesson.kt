@@ -22,7 +22,7 @@ class ChoiceLesson: ResourceProvider {
      * this throws.
      */
     fun requireOptions(): List<Word> {
-        return RandomListPicker.pickOptions(word, options)
+        return RandomListPicker.appendOption(word, options)
     }
 
     override fun getResources(repo: MediaPathConfig): Set<ResourceFile> {

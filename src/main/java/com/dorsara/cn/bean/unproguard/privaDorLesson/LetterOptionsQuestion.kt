@@ -26,8 +26,8 @@ class LetterOptionsQuestion : ResourceProvider {
     }
 
     fun requireOptions(): List<KoreanLetter> {
-        // The answer letter is passed separately from options to RandomListPicker.mergeWithBackup.
-        return RandomListPicker.mergeWithBackup(letter, options)
+        // The answer letter is passed separately from options to RandomListPicker.appendOption.
+        return RandomListPicker.appendOption(letter, options)
     }
 
     companion object {

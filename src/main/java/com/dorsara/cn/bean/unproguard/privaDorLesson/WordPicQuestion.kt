@@ -22,7 +22,7 @@ class WordPicQuestion : ResourceProvider {
     }
 
     fun requireOptions(): List<Word> {
-        return RandomListPicker.mergeWithBackup(word, options)
+        return RandomListPicker.appendOption(word, options)
     }
 
     companion object {

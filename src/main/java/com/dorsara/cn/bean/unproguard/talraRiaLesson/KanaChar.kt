@@ -43,7 +43,7 @@ class KanaChar() : Serializable {
     fun provideResources(repo: MediaPathConfig): Set<ResourceFile> {
         return repo.avatarItems(
             name = mnemonicImage,
-            prefix = "kana/"
+            subURL = "kana/"
         ) + repo.wordItems(
             name = romaji
         )

@@ -12,7 +12,7 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.belvolia.CharComponent
 import app.graphic.db.CharacterGraphicDao
-import databinding.CharLessonFinishBinding
+import app.databinding.BelvoLiaFinishBinding2
 import app.ui.decoration.BottomColorDivider
 import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
@@ -31,7 +31,7 @@ class BelvoLiaFinishActivity : MainActivity() {
      * super.onCreate, as it does when the status bar guide is set.
      */
     private val binding by lazy {
-        DataBindingUtil.setContentView<CharLessonFinishBinding>(
+        DataBindingUtil.setContentView<BelvoLiaFinishBinding2>(
             this,
             R.layout.activity_char_lesson_finish
         )

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.belvolia.BelvoLiaModel
-import databinding.ActivityStarWordBinding
+import app.databinding.ActivityStarWordBinding
 import app.ui.decoration.BottomColorDivider
 import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import adapter.LessonListAdapter
 import app.config.GlobalPrefs
 import app.config.PrefKeys.pickByTheme
-import databinding.ReadingListBinding
+import app.databinding.ReadingListBinding
 import app.lesson.topic.TopicLessonViewModel
 import app.model2.ComicTopic
 import app.model2.Lesson

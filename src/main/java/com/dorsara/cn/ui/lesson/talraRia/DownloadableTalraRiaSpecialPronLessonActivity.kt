@@ -30,7 +30,7 @@ import core.findAudios
 import core.findImages
 import core.findKanaSounds
 import data.KanaData
-import databinding.ActivitySpecialKanaLessonBinding
+import app.databinding.SpecialKanaLessonBinding
 import app.util2.addOnGlobalLayoutOnce as doOnMeasured
 import app.util2.dp
 import app.util2.resolveColorAttr as getAttrColor
@@ -70,7 +70,7 @@ import views.KanaPronDemoView
 
 class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
 
-    private lateinit var kanaLessonBinding: ActivitySpecialKanaLessonBinding
+    private lateinit var kanaLessonBinding: SpecialKanaLessonBinding
 
     private val viewModel: KanaLessonDownloadViewModel by viewModels()
 

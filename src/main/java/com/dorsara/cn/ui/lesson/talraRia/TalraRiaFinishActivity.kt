@@ -8,7 +8,7 @@ import bean.LessonPassStaticEntity
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.Kana
-import databinding.ActivityJakanaFinishBinding
+import app.databinding.TalrariaFinishBinding
 import app.ui.decoration.EdgeSpacing
 import app.ui.decoration.FirstItemSpacing
 import decoration.ItemSpacing
@@ -30,7 +30,7 @@ class TalraRiaFinishActivity : MainActivity() {
         val bundle = intent.getBundleExtra("key_bundle")!!
         val resultData = bundle.getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
         val binding =
-            DataBindingUtil.setContentView<ActivityJakanaFinishBinding>(this, R.layout.activity_talraria_finish)
+            DataBindingUtil.setContentView<TalrariaFinishBinding>(this, R.layout.activity_talraria_finish)
         binding.guideline.setGuidelineBegin(getStatusBarHeight(this))
         binding.buttonState = ButtonState(
             state = ButtonState.STATE_ENABLE,

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import databinding.LayoutMarkAsReadBinding
+import app.databinding.MarkAsReadBinding
 import app.ui.widget.AnimatorFactory
 import app.util2.ViewUtils
 import app.util2.hide
@@ -22,7 +22,7 @@ class MarkAsReadButton @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, 0) {
     private var completeCallback: (() -> Unit)? = null
     private val binding =
-        DataBindingUtil.inflate<LayoutMarkAsReadBinding>(
+        DataBindingUtil.inflate<MarkAsReadBinding>(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             R.layout.layout_mark_as_read, this, true
         )

@@ -13,7 +13,7 @@ import app.config.PrefKeys
 import app.download.viewmodel.DownloadViewModel2
 import app.filter.AuthorNameView
 import app.filter.ReadingTagView
-import app.databinding.HskSummaryBinding
+import app.databinding.ReadingLessonBindingBase
 import app.image2.ImageLoader
 import app.ui.widget.AnimatorFactory
 import app.ui.widget.PremiumPurchaseNavigator
@@ -62,7 +62,7 @@ class ReadingSummaryActivity : MainActivity() {
         )[DownloadViewModel2::class.java]
     }
 
-    val binding: HskSummaryBinding by lazy {
+    val binding: ReadingLessonBindingBase by lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_hsk_summart)
     }
 

@@ -98,7 +98,7 @@ class JAKpGrammar: Uniquable {
                             val lst: MutableList<Lesson2<JapaneseWord>> = mutableListOf()
                             `in`.beginArray()
                             while (`in`.hasNext()) {
-                                val item = Lesson2.decode(`in`)
+                                val item = Lesson2.decode<JapaneseWord>(`in`)
                                 lst.add(item)
                             }
                             `in`.endArray()
@@ -110,7 +110,7 @@ class JAKpGrammar: Uniquable {
                             val lst: MutableList<Lesson2<JapaneseWord>> = mutableListOf()
                             `in`.beginArray()
                             while (`in`.hasNext()) {
-                                val item = Lesson2.decode(`in`)
+                                val item = Lesson2.decode<JapaneseWord>(`in`)
                                 lst.add(item)
                             }
                             `in`.endArray()

@@ -28,7 +28,7 @@ class JAKpSentence(var sentence: Lesson2<JapaneseWord>? = null): ResourceRequire
         fun decode(simplyfied: Boolean, `in`: JsonReader): JAKpSentence {
             val data = JAKpSentence()
             val item =
-                Lesson2.decode(`in`)
+                Lesson2.decode<JapaneseWord>(`in`)
             data.sentence = item
 
             return data

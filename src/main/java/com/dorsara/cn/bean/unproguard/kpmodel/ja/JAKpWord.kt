@@ -224,7 +224,7 @@ class JAKpWord() : ResourceItem {
                             val lst: MutableList<Lesson2<JapaneseWord>> = mutableListOf()
                             `in`.beginArray()
                             while (`in`.hasNext()) {
-                                val item = Lesson2.decode(`in`)
+                                val item = Lesson2.decode<JapaneseWord>(`in`)
                                 lst.add(item)
                             }
                             `in`.endArray()

@@ -34,7 +34,7 @@ class KOKpSentence(
     }
 
     override fun requireResource(repo: MediaPathConfig): Set<ResourceFile> {
-        // Asks with isFull false and withAudio true. A null sentence needs no files.
-        return sentence?.requireResource(repo, isFull = false, withAudio = true) ?: emptySet()
+        // The sentence audio only, without its words. A null sentence needs no files.
+        return sentence?.requireResource(repo, forceAllResource = false) ?: emptySet()
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.comic.ComicLessonActivity
 import com.dorsara.cn.widget.comic.ComicTextSelectView
-import databinding.LayoutComicM6Binding
+import app.databinding.ComicLayoutBinding
 import app.lesson2.ComicLesson
 import app.model2.Word
 import app.lesson.panel.AskingAnswerState
@@ -29,7 +29,7 @@ class ComicM6View<T : Word> @JvmOverloads constructor(
     private var vm: AskingAnswerState<T>? = null
     private val msgObserver = Observer<Int> { onUiStateChanged(it) }
 
-    private val binding: LayoutComicM6Binding = run {
+    private val binding: ComicLayoutBinding = run {
         DataBindingUtil.inflate(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             R.layout.layout_comic_m6,

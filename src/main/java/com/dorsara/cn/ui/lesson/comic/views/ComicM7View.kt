@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.comic.ComicLessonActivity
-import databinding.LayoutComicM7Binding
+import app.databinding.ComicDialogBinding7
 import app.lesson2.ComicLesson
 import app.model2.Word
 import app.lesson.panel.PictureChoiceState
@@ -21,7 +21,7 @@ import app.util2.show
  * 1 shows the sentence, 2 shows the options, 3 means answered and 4 means finished.
  */
 class ComicM7View<T : Word> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    private val binding: LayoutComicM7Binding =
+    private val binding: ComicDialogBinding7 =
         DataBindingUtil.inflate(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             R.layout.layout_comic_m7,

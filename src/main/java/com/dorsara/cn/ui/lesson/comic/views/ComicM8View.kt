@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.comic.ComicLessonActivity
 import com.dorsara.cn.widget.comic.ComicSentenceSelectView
-import databinding.LayoutComicM8Binding
+import app.databinding.ComicBinding2
 import app.lesson2.ComicLesson
 import app.model2.Word
 import app.lesson.panel.WordArrangeState
@@ -22,7 +22,7 @@ import app.util2.show
  * options.
  */
 class ComicM8View<T : Word> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    private val binding: LayoutComicM8Binding =
+    private val binding: ComicBinding2 =
         DataBindingUtil.inflate(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             R.layout.layout_comic_m8,

@@ -19,13 +19,13 @@ import app.model2.Word
 import app.model.AnswerState
 import app.data.MediaPathConfig
 import util.WordUtils
-import viewmodel.WordLabelVM
+import app.layout.LayoutParams as WordLabelVM
 
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.PowerFlowLayout
 import com.dorsara.cn.widget.WordCardView
 
-import callback.ClickCallbacks
+import app.tagmodels.ClickCallbacks
 
 class CoreInputView<T : Word> @JvmOverloads constructor(
 
@@ -219,7 +219,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
                         if (entry.value != 64) {
                             setOnClickListener { clicked ->
                                 this@CoreInputView.binding.keyCallback?.onClick(clicked)
-                                play()
+                                playOrDownloadIfAbsent()
                             }
                         }
                     }
@@ -260,7 +260,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
                         if (entry.value != 64) {
                             setOnClickListener { clicked ->
                                 this@CoreInputView.binding.tagCallback?.onClick(clicked)
-                                play()
+                                playOrDownloadIfAbsent()
                             }
                         }
                     }

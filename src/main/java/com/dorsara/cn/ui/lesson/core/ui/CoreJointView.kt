@@ -11,9 +11,9 @@ import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import callback.ClickCallbacks
+import app.tagmodels.ClickCallbacks
 import com.dorsara.cn.R
-import com.dorsara.cn.data.viewmodel.WordLabelVM
+import app.layout.LayoutParams as WordLabelVM
 import com.dorsara.cn.widget.WordCardView
 import app.util.convert2WordLayoutViewModel
 import app.databinding.CoreLabelJointBinding
@@ -42,7 +42,7 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_core_label_joint, this, true)
-        binding.keyCallback = object : ClickCallbacks.OnViewClick {
+        binding.keyCallback = object : ClickCallbacks.ViewCallback {
             override fun onClick(v: View) {
                 if (lockClick) {
                     return
@@ -52,7 +52,7 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
                 selectKeyItem(v, v.getTag(R.id.tag_first) as Int)
             }
         }
-        binding.tagCallback = object : ClickCallbacks.OnViewClick {
+        binding.tagCallback = object : ClickCallbacks.ViewCallback {
             override fun onClick(v: View) {
                 if (lockClick) {
                     return
@@ -92,7 +92,7 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
                 wordLabel.bindModel(entry.key)
                 wordLabel.tag = entry.key
                 repo?.let {
-                    wordLabel.setResource(entry.key.word?.provideResources(it)?.firstOrNull())
+                    wordLabel.resource = entry.key.word?.provideResources(it)?.firstOrNull()
                 }
                 wordLabel.binding.card.setTag(entry.key)
                 wordLabel.binding.card.setTag(R.id.tag_first, index)
@@ -129,7 +129,7 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
             // card.
             wordLabel.bindModel(labelModel.copy())
             repo?.let { resource ->
-                wordLabel.setResource(labelModel.word?.provideResources(resource)?.firstOrNull())
+                wordLabel.resource = labelModel.word?.provideResources(resource)?.firstOrNull()
             }
             wordLabel.setType(1)
             wordLabel.setState(1)

@@ -14,7 +14,7 @@ import app.data.MediaPathConfig
 import app.config.SettingsStore
 import app.databinding.LayoutCoreLabelInputBinding
 import app.image2.WordTextFormatter
-import viewmodel.WordLabelVM
+import app.layout.LayoutParams as WordLabelVM
 import app.model.AnswerState
 import app.model2.Lesson2
 import app.model2.Word
@@ -26,7 +26,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import com.dorsara.cn.widget.PowerFlowLayout
 import com.dorsara.cn.widget.StyleWordsLayout
-import callback.ClickCallbacks
+import app.tagmodels.ClickCallbacks
 
 class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
 

@@ -12,7 +12,7 @@ import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import callbacks.ClickCallbacks
+import app.tagmodels.ClickCallbacks
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import com.dorsara.cn.widget.PowerFlowLayout

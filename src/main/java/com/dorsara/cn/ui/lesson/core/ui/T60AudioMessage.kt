@@ -37,10 +37,10 @@ class T60AudioMessage : FrameLayout, AudioPlayable {
         binding.avatarView.setAssetAvatar("avatar/a.png")
         binding.contentContainer.setup()
         binding.slowPlayBtnIcon.apply {
-            setDefaultTintColor(resolveColorAttr(context, R.attr.colorMainOnSurface))
+            defaultTintColor = resolveColorAttr(context, R.attr.colorMainOnSurface)
             animationTintColor = resolveColorAttr(context, R.attr.colorMainOnSurface)
             defaultImageResId = R.drawable.ic_slowplay_2
-            setAnimationImageResId(R.drawable.ic_slowplay_animation)
+            animationImageResId = R.drawable.ic_slowplay_animation
         }
         // Slow playback is offered only from Marshmallow on; on older versions the button is
         // hidden.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.dalvalor.ui.SentenceItem
-import app.databinding.LayoutAiMessage10Binding
+import app.databinding.AiMessage10Binding
 import app.grammar.ui.M10ViewObserver
 import app.grammar.ui.M10VisibilityObserver
 import app.model2.Lesson2
@@ -30,7 +30,7 @@ import com.dorsara.cn.widget.WordLayout
 class DalvaLorM10View<T : Word> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): FrameLayout(context,
     attrs
 ) {
-    val binding: LayoutAiMessage10Binding
+    val binding: AiMessage10Binding
     var subSentenceIndex = -1
     var isInitialized = false
 

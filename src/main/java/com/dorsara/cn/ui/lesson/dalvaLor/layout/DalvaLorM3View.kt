@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.dalvalor.ui.AvatarPicUiItem
-import app.databinding.LayoutAiMessage3Binding
+import app.databinding.AiMessageBinding2
 import app.grammar.ui.M3StateObserver
 import app.grammar.ui.M3ValueObserver
 import app.model2.Word
@@ -20,7 +20,7 @@ import com.dorsara.cn.AppResources
 class DalvaLorM3View<T : Word> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context,
     attrs
 ) {
-    val binding: LayoutAiMessage3Binding
+    val binding: AiMessageBinding2
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
