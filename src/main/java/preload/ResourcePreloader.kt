@@ -13,7 +13,6 @@ import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.bean.unproguard.IResourceGetter
 import app.model2.ReviewSession
 import app.model2.Word
-import com.dorsara.cn.bean.unproguard.requireResource
 import com.dorsara.cn.bean.unproguard.question.T20Model
 import com.dorsara.cn.bean.unproguard.question.T50AModel
 import com.dorsara.cn.data.database.kp.KpRepository
@@ -62,7 +61,7 @@ class ResourcePreloader<T : Word>(
 
         // Questions are built only for queue entries not yet in hasReviewed, so a resumed session
         // skips items already answered.
-        val reviewQuestionList = AiReviewManager.createQuestionList(currentCourseId,lastProcess.queue-lastProcess.hasReviewed, lastProcess.queueOptionsMap)
+        val reviewQuestionList = AiReviewManager.buildQueueQuestions<T>(currentCourseId,lastProcess.queue-lastProcess.hasReviewed, lastProcess.queueOptionsMap)
         LessonContentCache.aiReview[currentCourseId] = reviewQuestionList
         if (manifestEntity){
             // 练习模式下缓存本轮的复习进程
@@ -223,7 +222,7 @@ class ResourcePreloader<T : Word>(
      */
     private fun buildQueueOptions(): Map<String, List<String>> {
         return if (type == 1) {
-            AiReviewManager.queueOptionsFor(courseId, kpids)
+            AiReviewManager.groupLessonsByKpid(courseId, kpids)
         } else {
             mapOf()
         }

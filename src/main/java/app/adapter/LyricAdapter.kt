@@ -93,7 +93,7 @@ class LyricAdapter : RecyclerView.Adapter<LyricAdapter.LyricViewHolder>() {
             readingItem.blockIndex = 0
             sentenceDto.add(readingItem)
         }
-        binding.sentenceView.setAlignCenter(true)
+        binding.sentenceView.alignCenter = true
         binding.sentenceView.setData(false, sentenceDto)
         if (currentHighlightIndex == position) {
             binding.sentenceView.setHighlightColor(binding.sentenceView.context.resolveColorAttr(R.attr.colorThemePrimary))

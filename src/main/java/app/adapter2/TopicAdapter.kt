@@ -66,7 +66,7 @@ class TopicAdapter : RecyclerView.Adapter<TopicAdapter.BaseHolder>() {
                     }
                 }
                 // Icon and title are set for every topic state, including greyed-out ones.
-                holder.binding.icon.setTopic(topic, topic.color)
+                holder.binding.icon.bind(topic, topic.color)
                 holder.binding.title.text = topic.title
 
 

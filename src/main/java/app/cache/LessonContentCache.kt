@@ -19,6 +19,8 @@ import com.dorsara.cn.bean.unproguard.dalvalor.LessonData
 import com.dorsara.cn.bean.unproguard.belvolia.BelvoLiaModel
 
 object LessonContentCache {
+    /** This object itself, for callers that reach it as LessonContentCache.instance. */
+    @JvmField val instance = this
 
     /**
      * Each cache is created with 1 as its argument. The load methods fill them from lesson files

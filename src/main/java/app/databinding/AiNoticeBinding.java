@@ -132,7 +132,7 @@ public class AiNoticeBinding extends BaseLessonBinding  {
             BindingAdapters.bindTextResId(this.lessonButton, checkBtnStringGetValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdapters.binderOpLayout(this.continueLayout, continueStateGetValue);
+            BindingAdapters.bindOp(this.continueLayout, continueStateGetValue);
         }
         // 0x18 means the adapter was set or everything was invalidated. It needs no vm.
         if ((dirtyFlags & 0x18L) != 0) {

@@ -114,7 +114,7 @@ public class ButtonStateBindingImpl extends ChangeEmailBinding  {
         ExerciseStep buttonState = mButtonState;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            LessonButtonBindings.bindButtonState(this.okButton, buttonState);
+            BindingAdapters.bindButtonState(this.okButton, buttonState);
         }
     }
     // dirty flag

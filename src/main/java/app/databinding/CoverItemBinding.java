@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import data.ResourceRepository;
+import app.data.MediaPathConfig;
 import app.lesson.panel.ClEndingVm;
 
 /**
@@ -98,7 +98,7 @@ public class CoverItemBinding extends ClEndingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResourceRepository vmRepo = null;
+        MediaPathConfig vmRepo = null;
         java.lang.String vmCover = null;
         int vmMarginTop = 0;
         java.lang.String vmTitle = null;
@@ -125,7 +125,7 @@ public class CoverItemBinding extends ClEndingBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.bindTopPadding(this.rootLayout, vmMarginTop);
-            BindingAdapters.bindImageDrawable(this.pic, vmRepo, vmCover);
+            BindingAdapters.bindImageWithRepo(this.pic, vmRepo, vmCover);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vmTitle);
         }
     }

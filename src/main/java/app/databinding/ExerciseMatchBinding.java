@@ -229,18 +229,18 @@ public class ExerciseMatchBinding extends Q46Binding {
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setOptionCount(this.bgContainer, qvmOptionsSize);
+            BindingAdapters.bindAnswerLayout(this.bgContainer, qvmOptionsSize);
         }
         // 0x13 includes buttonState 0x1, so a new LiveData value updates the button without
         // touching the item lists.
         if ((dirtyFlags & 0x13L) != 0) {
-            BindingAdapters.setButtonState(this.button, qvmButtonStateValue);
+            BindingAdapters.bindQuestionButtonState(this.button, qvmButtonStateValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdapters.setLeftMatchItems(this.leftContainer, qvmItemLeftInAudioMode, qvmLeftMatchItemState, leftCallback, qvmRepo);
+            BindingAdapters.bindMatchItems(this.leftContainer, qvmItemLeftInAudioMode, qvmLeftMatchItemState, leftCallback, qvmRepo);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setRightMatchItems(this.rightContainer, qvmRightMatchItemState, rightCallback);
+            BindingAdapters.bindRightMatchItems(this.rightContainer, qvmRightMatchItemState, rightCallback);
         }
     }
     // dirty flag mapping

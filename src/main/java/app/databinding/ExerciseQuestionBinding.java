@@ -14,6 +14,7 @@ import com.dorsara.cn.R;
 
 import quiz.viewmodel.ButtonStateViewModel;
 import app.model.ExerciseStep;
+import com.dorsara.cn.widget.PowerFlowLayout;
 
 /**
  * Binds a ButtonStateViewModel, variable id 34 ("qvm"), to the lesson button. The button's look
@@ -52,7 +53,7 @@ public class ExerciseQuestionBinding extends LessonInputFragmentBinding {
                 , (android.widget.RelativeLayout) bindings[7]
                 , (com.dorsara.cn.widget.GradientLayout) bindings[5]
                 , (com.dorsara.cn.widget.keyboard.KeyboardlessEditText) bindings[6]
-                , (com.dorsara.cn.widget.keyboard.KeyboardFlowLayout) bindings[8]
+                , (PowerFlowLayout) bindings[8]
                 , (android.widget.RelativeLayout) bindings[0]
                 , (com.dorsara.cn.widget.YSTextview) bindings[4]
                 , (androidx.core.widget.NestedScrollView) bindings[2]

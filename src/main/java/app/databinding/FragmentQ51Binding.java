@@ -19,7 +19,7 @@ import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.NoRippleAudioButton;
 import com.dorsara.cn.widget.SemiSquareButton;
 import com.dorsara.cn.widget.YSTextview;
-import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
+import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.keyboard.KeyboardlessEditText;
 import quiz.viewmodel.SingleWordViewModel;
 
@@ -50,7 +50,7 @@ public abstract class FragmentQ51Binding extends ViewDataBinding {
   public final KeyboardlessEditText inputLayout;
 
   @NonNull
-  public final KeyboardFlowLayout keyboardLayout;
+  public final PowerFlowLayout keyboardLayout;
 
   @NonNull
   public final RelativeLayout main;
@@ -70,7 +70,7 @@ public abstract class FragmentQ51Binding extends ViewDataBinding {
    */
   public FragmentQ51Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton button, LinearLayout buttonLayout, RelativeLayout controlLayout,
-      GradientLayout gradient, KeyboardlessEditText inputLayout, KeyboardFlowLayout keyboardLayout,
+      GradientLayout gradient, KeyboardlessEditText inputLayout, PowerFlowLayout keyboardLayout,
       RelativeLayout main, SemiSquareButton playBtn, NoRippleAudioButton playBtnIcon,
       NestedScrollView scrollView, SemiSquareButton slowPlayBtn,
       NoRippleAudioButton slowPlayBtnIcon, YSTextview title) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import quiz.viewmodel.WordQuizViewModel2;
 import app.model.ExerciseStep;
+import com.dorsara.cn.widget.PowerFlowLayout;
 
 /**
  * Drives the bottom button from the quiz view model's buttonState LiveData; every other view is
@@ -41,7 +42,7 @@ public class InputKeyboardBinding extends Q1005Binding  {
             , (com.dorsara.cn.widget.LessonButton) bindings[1]
             , (android.widget.LinearLayout) bindings[6]
             , (com.dorsara.cn.widget.GradientLayout) bindings[5]
-            , (com.dorsara.cn.widget.keyboard.KeyboardFlowLayout) bindings[7]
+            , (PowerFlowLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[0]
             , (com.dorsara.cn.widget.MutipleInputView) bindings[4]
             , (androidx.core.widget.NestedScrollView) bindings[2]

@@ -147,7 +147,7 @@ public class ItemWordSelectBinding extends WordAdapterFixheightItemBinding  {
         // and select state are left as they are.
         if ((dirtyFlags & 0x21L) != 0) {
             BindingAdapters.bindCardBackgroundState(this.itemCardview, select);
-            BindingAdapters.bindWordSelectState(this.wordLayout, select);
+            BindingAdapters.bindAutoWordLayoutState(this.wordLayout, select);
         }
         // 0x22 means word config changed or a full invalidate.
         if ((dirtyFlags & 0x22L) != 0) {

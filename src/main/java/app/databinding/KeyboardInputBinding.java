@@ -18,7 +18,7 @@ import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.MutipleInputView;
 import com.dorsara.cn.widget.YSTextview;
-import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
+import com.dorsara.cn.widget.PowerFlowLayout;
 import quiz.viewmodel.FillBlankViewModel;
 import app.model.ExerciseStep;
 
@@ -56,7 +56,7 @@ public class KeyboardInputBinding extends Q52Binding {
             , (LessonButton) bindings[1]
             , (LinearLayout) bindings[7]
             , (GradientLayout) bindings[6]
-            , (KeyboardFlowLayout) bindings[8]
+            , (PowerFlowLayout) bindings[8]
             , (RelativeLayout) bindings[0]
             , (MutipleInputView) bindings[5]
             , (NestedScrollView) bindings[2]

@@ -19,7 +19,7 @@ import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.NoRippleAudioButton;
 import com.dorsara.cn.widget.SemiSquareButton;
 import com.dorsara.cn.widget.YSTextview;
-import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
+import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.keyboard.KeyboardlessEditText;
 import app.model.ExerciseStep;
 import quiz.viewmodel.SingleWordViewModel;
@@ -61,7 +61,7 @@ public class KeyboardPracticeBinding extends FragmentQ51Binding  {
             , (RelativeLayout) bindings[11]
             , (GradientLayout) bindings[9]
             , (KeyboardlessEditText) bindings[10]
-            , (KeyboardFlowLayout) bindings[12]
+            , (PowerFlowLayout) bindings[12]
             , (RelativeLayout) bindings[0]
             , (SemiSquareButton) bindings[5]
             , (NoRippleAudioButton) bindings[6]

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.HeaderBar;
-import com.dorsara.cn.widget.MasteryProgress;
+import app.ui.widget.MasteryRingView;
 import com.dorsara.cn.widget.RCImageView;
 import com.dorsara.cn.widget.YSProgressBar;
 import com.dorsara.cn.widget.YSTextview;
@@ -64,7 +64,7 @@ public abstract class KpGrammarBinding extends ViewDataBinding {
   public final RelativeLayout main;
 
   @NonNull
-  public final MasteryProgress masteryBar;
+  public final MasteryRingView masteryBar;
 
   @NonNull
   public final ConstraintLayout masteryContainer;
@@ -113,7 +113,7 @@ public abstract class KpGrammarBinding extends ViewDataBinding {
       FrameLayout additionalLayout, ImageButton collect, RelativeLayout contentContainer,
       LinearLayout contentLayout, NestedScrollView contentScrollLayout, GradientLayout cover,
       YSTextview explain, LinearLayout explainLayout, HeaderBar header, LinearLayout iconLayout,
-      RelativeLayout main, MasteryProgress masteryBar, ConstraintLayout masteryContainer,
+      RelativeLayout main, MasteryRingView masteryBar, ConstraintLayout masteryContainer,
       LinearLayout masteryLayout, YSTextview masteryText, YSProgressBar progressBar,
       LinearLayout sentenceLayout, LinearLayout sentencesContainer, View step, YSTextview title,
       ImageView topic, RCImageView topicBg, RelativeLayout topicIcon, FrameLayout topicLayout,

@@ -20,7 +20,7 @@ import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.AudioButton;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.HeaderBar;
-import com.dorsara.cn.widget.MasteryProgress;
+import app.ui.widget.MasteryRingView;
 import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.RCImageView;
 import com.dorsara.cn.widget.WordLayout;
@@ -60,7 +60,7 @@ public abstract class KpWordBinding2 extends ViewDataBinding {
   public final RelativeLayout main;
 
   @NonNull
-  public final MasteryProgress masteryBar;
+  public final MasteryRingView masteryBar;
 
   @NonNull
   public final ConstraintLayout masteryContainer;
@@ -118,7 +118,7 @@ public abstract class KpWordBinding2 extends ViewDataBinding {
   public KpWordBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout additionalLayout, ImageButton collect, ConstraintLayout contentContainer,
       LinearLayout contentLayout, NestedScrollView contentScrollLayout, GradientLayout cover,
-      HeaderBar header, LinearLayout iconLayout, RelativeLayout main, MasteryProgress masteryBar,
+      HeaderBar header, LinearLayout iconLayout, RelativeLayout main, MasteryRingView masteryBar,
       ConstraintLayout masteryContainer, LinearLayout masteryLayout, YSTextview masteryText,
       YSProgressBar progressBar, LinearLayout sentenceLayout, LinearLayout sentencesContainer,
       View step, ImageView topic, RCImageView topicBg, RelativeLayout topicIcon,

@@ -21,7 +21,7 @@ import app.model.ExerciseStep;
 import app.model5.JapaneseWord;
 
 import com.dorsara.cn.AppResources;
-import com.dorsara.cn.bean.unproguard.talraRiaLesson.TalraRiaQuestion;
+import com.dorsara.cn.bean.unproguard.talraRiaLesson.TalraRia9Model;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.RCImageView;
@@ -116,7 +116,7 @@ public class LessonBinding extends TalraRiaQ6FragmentBinding {
         }
         ExerciseStep questionVMButtonStateReadVmStep1Value = null;
         String questionVMTitleName = null;
-        TalraRiaQuestion questionVMQuestion = null;
+        TalraRia9Model questionVMQuestion = null;
         LinkedHashMap questionVMTagsStyleWords = null;
         LiveData<ExerciseStep> questionVMButtonState = null;
         LinkedHashMap questionVMKeysStyleWords = null;

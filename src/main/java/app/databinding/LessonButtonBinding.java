@@ -142,10 +142,10 @@ public class LessonButtonBinding extends TalrariaFinishBinding  {
         KanaLessonAdapter adapter = mAdapter;
         // 0x1: buttonState, 0x2: adapter, 0x4: full rebind
         if ((dirtyFlags & 0x5L) != 0) {
-            AppBindingAdapters.bindButtonState(this.button, buttonState);
+            BindingAdapters.bindButtonState(this.button, buttonState);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            AppBindingAdapters.bindAdapter(this.recyclerView, adapter);
+            BindingAdapters.bindAdapter(this.recyclerView, adapter);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSTextview;
-import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
+import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.keyboard.KeyboardlessEditText;
 import quiz.viewmodel.ButtonStateViewModel;
 
@@ -38,7 +38,7 @@ public abstract class LessonInputFragmentBinding extends ViewDataBinding {
   public final KeyboardlessEditText inputLayout;
 
   @NonNull
-  public final KeyboardFlowLayout keyboardLayout;
+  public final PowerFlowLayout keyboardLayout;
 
   @NonNull
   public final RelativeLayout mainLayout;
@@ -65,7 +65,7 @@ public abstract class LessonInputFragmentBinding extends ViewDataBinding {
    */
   public LessonInputFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton button, RelativeLayout controlLayout, GradientLayout gradient,
-      KeyboardlessEditText inputLayout, KeyboardFlowLayout keyboardLayout, RelativeLayout main,
+      KeyboardlessEditText inputLayout, PowerFlowLayout keyboardLayout, RelativeLayout main,
       YSTextview question, NestedScrollView scrollView, YSTextview title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;

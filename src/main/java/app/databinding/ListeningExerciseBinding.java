@@ -15,6 +15,7 @@ import com.dorsara.cn.R;
 import app.data.MediaPathConfig;
 import quiz.viewmodel.WordViewModel2;
 import app.model.ExerciseStep;
+import com.dorsara.cn.widget.PowerFlowLayout;
 
 /**
  * Binds a WordViewModel2, variable id 34 ("qvm"). The button follows qvm.buttonState, and the
@@ -55,7 +56,7 @@ public class ListeningExerciseBinding extends QuestionBinding {
                 , (com.dorsara.cn.widget.RCImageView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
                 , (com.dorsara.cn.widget.MutiplePlainInputView) bindings[8]
-                , (com.dorsara.cn.widget.keyboard.KeyboardFlowLayout) bindings[11]
+                , (PowerFlowLayout) bindings[11]
                 , (android.widget.RelativeLayout) bindings[0]
                 , (com.dorsara.cn.widget.SemiSquareButton) bindings[5]
                 , (com.dorsara.cn.widget.NoRippleAudioButton) bindings[6]

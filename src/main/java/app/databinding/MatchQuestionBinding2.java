@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.talraria.ui.BaseQuestionFragment;
-import question.Q;
+import app.exercise.OptionsOnlyQuestion;
 import quiz.viewmodel.MatchViewModel;
 import app.model.ExerciseStep;
 
@@ -171,7 +171,7 @@ public class MatchQuestionBinding2 extends FragmentQ3005Binding {
         java.util.List<com.dorsara.cn.widget.MatchingItemView.MatchItemState> questionVMLeftMatchItemState = null;
         java.util.List<com.dorsara.cn.widget.MatchingItemView.MatchItemState> questionVMRightMatchItemState = null;
         MatchViewModel QuestionVM = mQuestionVM;
-        Q questionVMQuestion = null;
+        OptionsOnlyQuestion questionVMQuestion = null;
         java.util.List<com.dorsara.cn.bean.unproguard.belvolia.BelvoLia> questionVMQuestionOptions = null;
 
         // 0x1f covers all five flags. If none is set, no view model value is read.

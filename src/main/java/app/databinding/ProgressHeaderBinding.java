@@ -169,7 +169,7 @@ public class ProgressHeaderBinding extends ActivityBaseLessonBinding  {
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            BindingAdapters.setProgress(this.progressBar, curProgressGetValue, totalProgressGetValue);
+            BindingAdapters.bindProgress(this.progressBar, curProgressGetValue, totalProgressGetValue);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.MutipleInputView;
 import com.dorsara.cn.widget.YSTextview;
-import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
+import com.dorsara.cn.widget.PowerFlowLayout;
 
 import quiz.viewmodel.WordQuizViewModel2;
 
@@ -37,7 +37,7 @@ public abstract class Q1005Binding extends ViewDataBinding {
   public final GradientLayout gradient;
 
   @NonNull
-  public final KeyboardFlowLayout keyboardLayout;
+  public final PowerFlowLayout keyboardLayout;
 
   @NonNull
   public final RelativeLayout mainLayout;
@@ -60,7 +60,7 @@ public abstract class Q1005Binding extends ViewDataBinding {
 
   public Q1005Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton button, LinearLayout controlLayout, GradientLayout gradient,
-      KeyboardFlowLayout keyboardLayout, RelativeLayout mainLayout, MutipleInputView multipleInput,
+      PowerFlowLayout keyboardLayout, RelativeLayout mainLayout, MutipleInputView multipleInput,
       NestedScrollView scrollView, YSTextview title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;

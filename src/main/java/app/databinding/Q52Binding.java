@@ -18,7 +18,7 @@ import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.MutipleInputView;
 import com.dorsara.cn.widget.YSTextview;
-import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
+import com.dorsara.cn.widget.PowerFlowLayout;
 import quiz.viewmodel.FillBlankViewModel;
 
 /**
@@ -35,7 +35,7 @@ public abstract class Q52Binding extends ViewDataBinding {
   public final GradientLayout gradient;
 
   @NonNull
-  public final KeyboardFlowLayout keyboardLayout;
+  public final PowerFlowLayout keyboardLayout;
 
   @NonNull
   public final RelativeLayout mainLayout;
@@ -65,7 +65,7 @@ public abstract class Q52Binding extends ViewDataBinding {
    */
   public Q52Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton button, LinearLayout controlLayout, GradientLayout gradient,
-      KeyboardFlowLayout keyboardLayout, RelativeLayout mainLayout,
+      PowerFlowLayout keyboardLayout, RelativeLayout mainLayout,
       MutipleInputView multipleInput, NestedScrollView scrollView, YSTextview title,
       YSTextview trans) {
     super(_bindingComponent, _root, _localFieldCount);

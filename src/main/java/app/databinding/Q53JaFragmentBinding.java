@@ -18,7 +18,6 @@ import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.YSTextview;
-import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
 import quiz.viewmodel.WordViewModel;
 
 /**
@@ -42,7 +41,7 @@ public abstract class Q53JaFragmentBinding extends ViewDataBinding {
   public final GradientLayout gradient;
 
   @NonNull
-  public final KeyboardFlowLayout keyboardLayout;
+  public final PowerFlowLayout keyboardLayout;
 
   @NonNull
   public final RelativeLayout mainLayout;
@@ -70,7 +69,7 @@ public abstract class Q53JaFragmentBinding extends ViewDataBinding {
    */
   public Q53JaFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton button, RelativeLayout controlLayout, PowerFlowLayout flLayout,
-      LinearLayout flLayoutInside, GradientLayout gradient, KeyboardFlowLayout keyboardLayout,
+      LinearLayout flLayoutInside, GradientLayout gradient, PowerFlowLayout keyboardLayout,
       RelativeLayout main, NestedScrollView scrollView, YSTextview title,
       YSTextview wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);

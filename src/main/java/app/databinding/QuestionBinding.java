@@ -20,7 +20,7 @@ import com.dorsara.cn.widget.NoRippleAudioButton;
 import com.dorsara.cn.widget.RCImageView;
 import com.dorsara.cn.widget.SemiSquareButton;
 import com.dorsara.cn.widget.YSTextview;
-import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
+import com.dorsara.cn.widget.PowerFlowLayout;
 import quiz.viewmodel.WordViewModel2;
 
 /**
@@ -43,7 +43,7 @@ public abstract class QuestionBinding extends ViewDataBinding {
   public final MutiplePlainInputView inputLayout;
 
   @NonNull
-  public final KeyboardFlowLayout keyboardLayout;
+  public final PowerFlowLayout keyboardLayout;
 
   @NonNull
   public final RelativeLayout mainLayout;
@@ -79,7 +79,7 @@ public abstract class QuestionBinding extends ViewDataBinding {
   public QuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LessonButton button, RelativeLayout controlLayout, RCImageView imageView,
       ConstraintLayout infoLayout, MutiplePlainInputView inputLayout,
-      KeyboardFlowLayout keyboardLayout, RelativeLayout main, SemiSquareButton playBtn,
+      PowerFlowLayout keyboardLayout, RelativeLayout main, SemiSquareButton playBtn,
       NoRippleAudioButton playBtnIcon, YSTextview text, YSTextview title, LinearLayout view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;

@@ -17,7 +17,7 @@ import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.RCImageView;
 import com.dorsara.cn.widget.YSTextview;
-import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout;
+import com.dorsara.cn.widget.PowerFlowLayout;
 import com.dorsara.cn.widget.keyboard.KeyboardlessEditText;
 import quiz.viewmodel.LessonQuizViewModel;
 
@@ -42,7 +42,7 @@ public abstract class QuestionFragmentBinding2 extends ViewDataBinding {
     public final KeyboardlessEditText inputLayout;
 
     @NonNull
-    public final KeyboardFlowLayout keyboardLayout;
+    public final PowerFlowLayout keyboardLayout;
 
     @NonNull
     public final RelativeLayout mainLayout;
@@ -68,7 +68,7 @@ public abstract class QuestionFragmentBinding2 extends ViewDataBinding {
      * ViewDataBinding, which keeps that many observable slots.
      */
     public QuestionFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                                       LessonButton button, RelativeLayout controlLayout, GradientLayout gradientLayout, RCImageView image, KeyboardlessEditText inputLayout, KeyboardFlowLayout keyboardLayout, RelativeLayout mainLayout, YSTextview questionTitle, NestedScrollView scrollView, YSTextview title) {
+                                       LessonButton button, RelativeLayout controlLayout, GradientLayout gradientLayout, RCImageView image, KeyboardlessEditText inputLayout, PowerFlowLayout keyboardLayout, RelativeLayout mainLayout, YSTextview questionTitle, NestedScrollView scrollView, YSTextview title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.controlLayout = controlLayout;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model.ExerciseStep;
+import com.dorsara.cn.widget.PowerFlowLayout;
 
 /**
  * Binds a quiz question layout to a LessonQuizViewModel. The button state follows a LiveData,
@@ -40,7 +41,7 @@ public class QuestionInputBinding extends QuestionFragmentBinding2  {
             , (com.dorsara.cn.widget.GradientLayout) bindings[6]
             , (com.dorsara.cn.widget.RCImageView) bindings[1]
             , (com.dorsara.cn.widget.keyboard.KeyboardlessEditText) bindings[7]
-            , (com.dorsara.cn.widget.keyboard.KeyboardFlowLayout) bindings[9]
+            , (PowerFlowLayout) bindings[9]
             , (android.widget.RelativeLayout) bindings[0]
             , (com.dorsara.cn.widget.YSTextview) bindings[5]
             , (androidx.core.widget.NestedScrollView) bindings[4]

@@ -138,7 +138,7 @@ public class StoryListBinding extends KpMasteriedGrammarListFragmentBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // A null state is passed when vm, the LiveData or its value is null.
-            BindingAdapters.setReviewButtonState(this.reviewBtn, vmButtonStateValue);
+            BindingAdapters.bindButtonState(this.reviewBtn, vmButtonStateValue);
         }
     }
     // dirty flag mapping

@@ -665,7 +665,7 @@ public class UserCenterFragmentBinding extends UserCenterBindingBase {
             TextViewBindingAdapter.setText(this.activeDay, vmLongestActiveDaysGetValue);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            com.dorsara.cn.BindingAdaptersKt.loadAvatar(this.avatar, vmAvatarPathGetValue);
+            BindingAdapters.bindAvatar(this.avatar, vmAvatarPathGetValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
             this.cardLayout.setVisibility(cardLayoutVisibility);

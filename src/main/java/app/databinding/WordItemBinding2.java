@@ -193,7 +193,7 @@ public class WordItemBinding2 extends PicWordBinding  {
             // 0x44 = select (0x4) + full. The card and word layout read the same select value, so
             // they always update together.
             BindingAdapters.bindCardBackgroundState(this.itemCardView, select);
-            BindingAdapters.bindWordLayoutState(this.wordLayout, select);
+            BindingAdapters.bindAutoWordLayoutState(this.wordLayout, select);
         }
         // 0x41 = wordconfig (0x1) + full (0x40).
         if ((dirtyFlags & 0x41L) != 0) {

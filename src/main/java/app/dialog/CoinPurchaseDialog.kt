@@ -251,7 +251,7 @@ class CoinPurchaseDialog : Dialog {
                                             info
                                         )
                                     ) {
-                                        instance.authInfo = purchase.auth!!
+                                        instance.setAuthInfo(purchase.auth!!)
                                         instance.authVersion = 1
                                         instance.userPullAuthMillis = TimeProvider.getCurrentTimeMillis()
                                     } else {

@@ -7,6 +7,8 @@ import app.model5.JapaneseWord
 import app.model5.RomanizedWord
 
 object DisplayTextFormatter {
+    /** This object itself, for callers that reach it as DisplayTextFormatter.instance. */
+    @JvmField val instance = this
     fun resolveDisplayText(context: Context?, w: Word): String? {
         // An unset display mode becomes 0, which no branch handles, so the result is null.
         val displayMode = DisplayState.display.value ?: 0

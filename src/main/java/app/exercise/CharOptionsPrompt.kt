@@ -19,7 +19,7 @@ class CharOptionsPrompt : Checker, ResourceProvider {
      * nothing.
      */
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {
-        return repo.requireCharResources(char.romaji)
+        return repo.kanaItems(char.romaji)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class CharOptionsQuestion : Checker, ResourceProvider {
      * strings add none.
      */
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {
-        return repo.requireCharResources(char.romaji)
+        return repo.kanaItems(char.romaji)
     }
 
     companion object {

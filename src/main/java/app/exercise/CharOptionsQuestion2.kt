@@ -22,7 +22,7 @@ class CharOptionsQuestion2 : Checker, ResourceProvider {
      * UninitializedPropertyAccessException.
      */
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {
-        return repo.resourcesFor(char.romaji)
+        return repo.kanaItems(char.romaji)
     }
 
     companion object {

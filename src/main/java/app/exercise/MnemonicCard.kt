@@ -29,7 +29,7 @@ public class MnemonicCard(): ResourceProvider, Checker {
      * nothing.
      */
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {
-        return repo.resolveResources(mnemonic.image)
+        return repo.imageItems(mnemonic.image)
     }
 
     override fun check(any: Any?): Int {

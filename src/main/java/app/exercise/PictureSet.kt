@@ -59,6 +59,6 @@ class PictureSet<T : Word> : Checker, ResourceProvider {
         for (x in sentences) resources.addAll(x.requireResource(repo, true))
         // Sentence files are gathered first and the picture is added last; turning the list into a
         // set drops files shared between sentences.
-        return resources.toSet().plus(repo.pictureItem(picFilename))
+        return resources.toSet().plus(repo.imageItems(picFilename))
     }
 }

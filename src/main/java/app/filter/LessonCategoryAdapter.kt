@@ -31,9 +31,9 @@ class LessonCategoryAdapter(
         val item = data[position]
         holder.binding.card.setLessonInfo(item)
         // deleteMode applies to every card; updateDeleteMode rebinds all items to refresh it.
-        holder.binding.card.applyDeleteMode(deleteMode)
-        holder.binding.card.setClickcb(onClickCb)
-        holder.binding.card.setRemoveClickcb(onRemoveClickCb)
+        holder.binding.card.updateRemoveVisibility(deleteMode)
+        holder.binding.card.clickcb = onClickCb
+        holder.binding.card.removeClickcb = onRemoveClickCb
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryItemViewHolder {
@@ -51,11 +51,11 @@ class LessonCategoryAdapter(
         // Without a fixed width the card always uses use3p4. With a fixed width it does so only
         // when using3p4 is true.
         if (layoutParams == null) {
-            itemBinding.card.use3p4()
+            itemBinding.card.applyThumbRatio()
         }
 
         if (using3p4) {
-            itemBinding.card.use3p4()
+            itemBinding.card.applyThumbRatio()
         }
 
         (itemBinding.card.layoutParams as ViewGroup.MarginLayoutParams).setMargins(

@@ -21,6 +21,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 object ImageLoader {
+    /** This object itself, for callers that reach it as ImageLoader.instance. */
+    @JvmField val instance = this
 
     @JvmStatic
     private fun setFileBitmap(path: String, view: ImageView) {

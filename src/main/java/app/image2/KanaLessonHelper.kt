@@ -32,6 +32,8 @@ import kotlin.math.min
  * @property sutegana 小写假名列表
  */
 object KanaLessonHelper {
+    /** This object itself, for callers that reach it as KanaLessonHelper.instance. */
+    @JvmField val instance = this
   
     /**
      * 小写假名集合
@@ -101,7 +103,7 @@ object KanaLessonHelper {
      * @param view 目标 EditText
      * @param wo_cursor 是否不带光标删除（true 表示删除整个文本）
      */
-    fun deleteText2(
+    fun deleteText(
         view: EditText,
         wo_cursor: Boolean = false,
     ) {

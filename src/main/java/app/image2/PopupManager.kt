@@ -28,6 +28,8 @@ import com.skydoves.balloon.BalloonAnimation
 import com.dorsara.cn.R
 
 object PopupManager {
+    /** This object itself, for callers that reach it as PopupManager.instance. */
+    @JvmField val instance = this
 
     /**
      * Holds the latest bubble state. markBubbleDismissed mutates it in place and republishes it.

@@ -10,6 +10,8 @@ import app.util.LanguageManager
  * </p>
  */
 object PunctuationHelper {
+    /** This object itself, for callers that reach it as PunctuationHelper.instance. */
+    @JvmField val instance = this
     
     /**
      * 左尖括号

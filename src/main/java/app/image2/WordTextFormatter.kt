@@ -166,6 +166,8 @@ class WordTextFormatter {
         return ws.joinToString(separator = separator) { instance.wordText(it) }
     }
 
+    fun joinWordRomaji(ws: List<Word>): String = ws.joinToString("") { instance.wordRomaji(it) ?: "" }
+
 
     fun isSameJapaneseWord(word1: JapaneseWord, word2: JapaneseWord): Boolean {
         // 根据显示样式判断相等

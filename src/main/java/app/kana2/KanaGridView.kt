@@ -108,7 +108,7 @@ class KanaGridView : FrameLayout {
      * @param silent when true, suppresses the hint popup and the automatic stroke demonstration.
      */
     fun showTone(tone: KanaItem, useHiragana: Boolean, silent: Boolean = false) {
-        KanaToneHelper.instance.buildToneHint(context, tone, useHiragana)?.let { hintSpan ->
+        KanaToneHelper.buildToneHint(context, tone, useHiragana)?.let { hintSpan ->
             binding.formula.text = if (tone.type == KanaItem.TYPE_YOUONS) {
                 hintSpan
             } else {

@@ -196,7 +196,7 @@ class LessonViewModel<T : Word>(
     fun startSync(context: Context) {
         // GlobalScope keeps the sync running after this ViewModel is cleared.
         val task = ApiRequest(GlobalScope, context, CourseManager.getCurrentCourseId())
-        task.execute()
+        task.uploadInternal()
     }
 
     fun submitAnswer(state: AnswerState) {

@@ -292,18 +292,17 @@ class BelvoLiaViewModel : ViewModel() {
     fun runDownloadTask(context: Context, block: TaskBlock?) {
         val lang = CourseManager.courseLanguage
         val request = ApiRequest(viewModelScope, context, lang, FullScopeOption().apply { enableAll() }, mode = 1)
-        request.setBlock(block)
-        request.start()
+        request.uploadInternal(block)
     }
 
     // 需要更新或 force 为 true 时才发起下载
     fun downloadIfNeeded(context: Context, force: Boolean = false) {
         val lang = CourseManager.courseLanguage
         val request = ApiRequest(viewModelScope, context, lang, FullScopeOption().apply { enableAll() }, mode = 1)
-        // With force, the shouldUpdate check is skipped and tasks are always prepared and started.
-        if (request.shouldUpdate() || force) {
-            request.prepareTasks()
-            request.start()
+        // With force, the shouldSync check is skipped and the sync always runs.
+        if (request.shouldSync() || force) {
+            request.markSynced()
+            request.uploadInternal()
         }
     }
 }

@@ -131,7 +131,7 @@ class CourseConfig : Fragment() {
             viewModel.loadStats(it)
             viewModel.updateUnreadMsg()
 
-            if (binding.badgeWall.hasRecentUpdate()) {
+            if (binding.badgeWall.loadBadges()) {
                 // Posting defers the scroll until the pending layout has run, so the badge wall's
                 // y is measured.
                 binding.contentScrollLayout.post {
@@ -148,7 +148,7 @@ class CourseConfig : Fragment() {
     fun onMessageClick(view: View) {
         // Every click handler clears the recent-update badges before it leaves the screen.
         BadgeManager.clearRecentUpdateBadgesType()
-        binding.badgeWall.clearRecentUpdate()
+        binding.badgeWall.clearHighlights()
         // A missing unread count counts as 0, so the flag is true only for a positive count.
         val hashUnread = (UserDataRepository().getStuff("unread_msg_count")?.intValue() ?: 0) > 0
         ActivityNavigator.startActivityWithParams(MessageListActivity::class.java, mapOf(MessageListActivity.KEY_HAS_UNREAD to hashUnread))
@@ -156,13 +156,13 @@ class CourseConfig : Fragment() {
 
     fun onSettingsClick(view: View) {
         BadgeManager.clearRecentUpdateBadgesType()
-        binding.badgeWall.clearRecentUpdate()
+        binding.badgeWall.clearHighlights()
         ActivityNavigator.startActivityWithParams(SettingsActivity::class.java)
     }
 
     fun onProfileClick(view: View) {
         BadgeManager.clearRecentUpdateBadgesType()
-        binding.badgeWall.clearRecentUpdate()
+        binding.badgeWall.clearHighlights()
         // Guests have no profile page, so they go to sign-up instead.
         if (GlobalPrefs.getInstance().sessionIsGuest) {
             navigateToSignUp()
@@ -171,25 +171,25 @@ class CourseConfig : Fragment() {
 
     fun onLoginClick(view: View) {
         BadgeManager.clearRecentUpdateBadgesType()
-        binding.badgeWall.clearRecentUpdate()
+        binding.badgeWall.clearHighlights()
         ActivityNavigator.startActivityWithParams(LoginActivity::class.java)
     }
 
     fun onSignUpClick(view: View) {
         BadgeManager.clearRecentUpdateBadgesType()
-        binding.badgeWall.clearRecentUpdate()
+        binding.badgeWall.clearHighlights()
         navigateToSignUp()
     }
 
     fun onGuideClick(view: View) {
         BadgeManager.clearRecentUpdateBadgesType()
-        binding.badgeWall.clearRecentUpdate()
+        binding.badgeWall.clearHighlights()
         PremiumPurchaseNavigator.openDiscountPurchase()
     }
 
     fun onManageClick(view: View) {
         BadgeManager.clearRecentUpdateBadgesType()
-        binding.badgeWall.clearRecentUpdate()
+        binding.badgeWall.clearHighlights()
         PremiumPurchaseNavigator.openDiscountPurchase()
     }
 
@@ -204,7 +204,7 @@ class CourseConfig : Fragment() {
 
     fun onExtensionDiscountClick(view: View) {
         BadgeManager.clearRecentUpdateBadgesType()
-        binding.badgeWall.clearRecentUpdate()
+        binding.badgeWall.clearHighlights()
         val extensionDiscount = DiscountManager.getExtensionDiscount()
         // When there is no extension discount, this falls back to the general discount purchase.
         if (extensionDiscount != null) {
@@ -236,10 +236,10 @@ class CourseConfig : Fragment() {
         // Premium users get a 4-wide yellow stroke. Everyone else gets a 2-wide white one.
         if (premium) {
             binding.avatar.setAvatarStrokeColor(Color.parseColor("#FFE366"))
-            binding.avatar.strokeWidth = 4
+            binding.avatar.setStrokeWidth(4)
         } else {
             binding.avatar.setAvatarStrokeColor(Color.WHITE)
-            binding.avatar.strokeWidth = 2
+            binding.avatar.setStrokeWidth(2)
 
         }
     }

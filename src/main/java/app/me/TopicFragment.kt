@@ -218,7 +218,7 @@ class TopicFragment : Fragment() {
             database.userSyncTimeDao.replace(syncTime)
             ApiRequest(scope,context, courseId,
                 FullScopeOption().apply { enableAll() }
-            ).execute(
+            ).uploadInternal(
                 syncTask
             )
         }

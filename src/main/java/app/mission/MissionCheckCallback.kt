@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 class MissionCheckCallback(
     private val viewModel: MissionViewModel,
     private val callback: (code: Int) -> Unit
-) : (code: Int, message: String?) -> Unit {
+) : (Int, String?) -> Unit {
 
     override fun invoke(code: Int, message: String?) {
         // Only code 102 checks the mission; every other code reports 4 to the callback on the main
         // dispatcher.
         if (code == 102) {
-            val mission = viewModel.missionRepo.gamblingMission
+            val mission = viewModel.missionRepo.getGamblingMission()
             val missionTime = mission?.claimedAt
             if (mission != null
                 && mission.droppedAt == null

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class MissionRetryCallback(
     private val viewModel: MissionViewModel,
     private val callback: (code: Int) -> Unit
-) : (success: Int, error: String?) -> Unit {
+) : (Int, String?) -> Unit {
 
     /**
      * Code and message are ignored, so every result reports 4 on the main dispatcher.

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.dorsara.cn.data.database.MissionRepository
 import com.dorsara.cn.network.Award
+import com.dorsara.cn.network.BetExtendObj
 import com.dorsara.cn.network.TaskBlock
 import com.dorsara.cn.network.tasks.BetExtendTask
 import com.dorsara.cn.network.tasks.BetJoinTask
@@ -159,10 +160,10 @@ class MissionViewModel : ViewModel() {
     private class ExtendBetHandler(
         private val viewModel: MissionViewModel,
         private val onResult: (Int) -> Unit
-    ) : (Any?) -> Unit {
-        override fun invoke(result: Any?) {
+    ) : (BetExtendObj) -> Unit {
+        override fun invoke(result: BetExtendObj) {
             // The repository is updated before onResult(5) is posted.
-            viewModel.missionRepo.handleBetExtended()
+            viewModel.missionRepo.handleExtendBet(result.bet, result.ts)
             viewModel.viewModelScope.launch(Dispatchers.Main) {
                 onResult(5)
             }
@@ -180,7 +181,7 @@ class MissionViewModel : ViewModel() {
                 // The mission is read and the extend task started on IO; each result is posted
                 // back to Main before onResult is called.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    val gamblingMission = viewModel.missionRepo.gamblingMission
+                    val gamblingMission = viewModel.missionRepo.getGamblingMission()
                     // With no stored mission, 12 is reported and no extension is attempted.
                     if (gamblingMission == null) {
                         viewModel.viewModelScope.launch(Dispatchers.Main) {
@@ -192,7 +193,7 @@ class MissionViewModel : ViewModel() {
                     val result = gamblingMission.calculateLawfulSuccDaysAndRemainDays()
                     // The stored stage must be exactly one below currentMissionStage: stored 2
                     // with current 3 may extend, while stored 3 with current 3 does not.
-                    val missionStage = gamblingMission.missionStage
+                    val missionStage = gamblingMission.getMissionStage()
 
                     // 已经claimed||计算出已失败||任务未完成||关卡不匹配 -> 不续约
                     if (gamblingMission.claimedAt != null

@@ -22,7 +22,7 @@ class ResultHandler(
             // The repository read and the claim request run on IO. The 4 and 5 results are posted
             // to Main.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                val mission = viewModel.missionRepo.gamblingMission
+                val mission = viewModel.missionRepo.getGamblingMission()
                 if (mission != null) {
                     val days = mission.calculateLawfulSuccDaysAndRemainDays()
                     // A claim is sent only when nothing has been claimed yet and the mission is
@@ -30,7 +30,7 @@ class ResultHandler(
                     if (mission.claimedAt == null && mission.isMissionComplet(days)) {
                         // The award is computed before the request, and the same value goes to
                         // BetClaimHandler.
-                        val award = DailyMissionManager.instance.calculateGamblingAward()
+                        val award = DailyMissionManager.calculateGamblingAward()
                         val obj = BetClaimObj(mission, award)
                         val task = BetClaimTask(obj)
 

@@ -24,17 +24,17 @@ private fun AiReviewCountModule.refreshCountOptions(
     binding: AiReviewCountModuleBinding,
     context: Context
 ) {
-    AiReviewCountModule.applyOptionStyle(context, binding.c5, false)
-    AiReviewCountModule.applyOptionStyle(context, binding.c10, false)
-    AiReviewCountModule.applyOptionStyle(context, binding.c15, false)
-    AiReviewCountModule.applyOptionStyle(context, binding.c20, false)
-    AiReviewCountModule.applyOptionStyle(context, binding.c30, false)
+    AiReviewCountModule.applyOptionStyle(context, binding.textCount5, false)
+    AiReviewCountModule.applyOptionStyle(context, binding.textCount10, false)
+    AiReviewCountModule.applyOptionStyle(context, binding.textCount15, false)
+    AiReviewCountModule.applyOptionStyle(context, binding.textCount20, false)
+    AiReviewCountModule.applyOptionStyle(context, binding.textCount30, false)
     when (currentCount) {
-        5 -> AiReviewCountModule.applyOptionStyle(context, binding.c5, true)
-        10 -> AiReviewCountModule.applyOptionStyle(context, binding.c10, true)
-        15 -> AiReviewCountModule.applyOptionStyle(context, binding.c15, true)
-        20 -> AiReviewCountModule.applyOptionStyle(context, binding.c20, true)
-        30 -> AiReviewCountModule.applyOptionStyle(context, binding.c30, true)
+        5 -> AiReviewCountModule.applyOptionStyle(context, binding.textCount5, true)
+        10 -> AiReviewCountModule.applyOptionStyle(context, binding.textCount10, true)
+        15 -> AiReviewCountModule.applyOptionStyle(context, binding.textCount15, true)
+        20 -> AiReviewCountModule.applyOptionStyle(context, binding.textCount20, true)
+        30 -> AiReviewCountModule.applyOptionStyle(context, binding.textCount30, true)
     }
 }
 
@@ -80,11 +80,11 @@ class AiReviewCountModule {
             toggleEnableSwitch(binding)
         }
 
-        binding.c5.setOnClickListener { selectCount5(binding, context) }
-        binding.c10.setOnClickListener { selectCount10(binding, context) }
-        binding.c15.setOnClickListener { selectCount15(binding, context) }
-        binding.c20.setOnClickListener { selectCount20(binding, context) }
-        binding.c30.setOnClickListener { selectCount30(binding, context) }
+        binding.textCount5.setOnClickListener { selectCount5(binding, context) }
+        binding.textCount10.setOnClickListener { selectCount10(binding, context) }
+        binding.textCount15.setOnClickListener { selectCount15(binding, context) }
+        binding.textCount20.setOnClickListener { selectCount20(binding, context) }
+        binding.textCount30.setOnClickListener { selectCount30(binding, context) }
     }
 
     private fun applyEnableChange(

@@ -56,7 +56,7 @@ class AudioSpeedPanel(
         // Set after the listener is added, so the listener may run here with fromUser false. It
         // then only rewrites the stored speed and the label, and plays no sample.
         binding.speedSlider.value = curSpeed
-        audioPlay?.setOwner(context as LifecycleOwner)
+        audioPlay?.owner = context as LifecycleOwner
         // The context must be a LifecycleOwner, or this cast throws.
         binding.lifecycleOwner = context as LifecycleOwner
     }

@@ -64,7 +64,7 @@ class LanguageDisplayPanel(
 
     fun buildView(context: Context, vg: ViewGroup) {
         // Pairs of (label string resource, option value)
-        val options = LocaleHelper.texts.displayOptions(language)
+        val options = LocaleHelper.getOptionPairs(language)
 
         val root = LinearLayout(context)
         root.layoutParams =

@@ -90,7 +90,7 @@ class CoursePracticeViewModel : ViewModel() {
                 // 没有免费的语法课（类型 2）且不是会员时，该主题被锁定
                 val lock =
                     topic.lessons.none {
-                        (it.isPro == 0 || it.isPro == null)
+                        (it.isPro() == 0 || it.isPro() == null)
                                 && it.lessonType == 2
                     }
                 val isGuestLock = lock && !isPremium

@@ -59,7 +59,7 @@ class GrammarReviewViewModel:ViewModel() {
                 // True only when no lesson in this topic has lessonType 2 with isPro null or 0;
                 // only then are the grammars of its started lessons added to the locked set.
                 val hasLockedLesson = lessons.firstOrNull {
-                    it.lessonType == 2 && (it.isPro == null || it.isPro == 0)
+                    it.lessonType == 2 && (it.isPro() == null || it.isPro() == 0)
                 } ==null
 
                 if(openGrammars.isNotEmpty() && hasLockedLesson) {

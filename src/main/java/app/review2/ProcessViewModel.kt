@@ -18,7 +18,7 @@ class ProcessViewModel:ViewModel() {
         processor?.cancel()
     }
     fun <T:Word>startProcessing(processor: ResourcePreloader<T>,cb:(Int)->Unit){
-        processor.setStateCb {
+        processor.stateCb = {
             // these states end the current processing
             if(it == 4 || it == 5 || it == 6 || it == 7){
                 downloading = false
@@ -37,7 +37,7 @@ class ProcessViewModel:ViewModel() {
         this.processor?.start()
     }
     fun buildInfo(isword:Boolean):ReviewSession{
-        return ReviewSession(CourseManager.getCurrentCourseId(),AiReviewManager.getReviewKpIds(CourseManager.getCurrentCourseId(),if (isword) 1 else 2),mutableSetOf())
+        return ReviewSession(CourseManager.getCurrentCourseId(),AiReviewManager.getReviewKpids(CourseManager.getCurrentCourseId(),if (isword) 1 else 2),mutableSetOf())
     }
 
     fun isDownloading(): Boolean {

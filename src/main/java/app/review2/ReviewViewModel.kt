@@ -104,7 +104,7 @@ class ReviewViewModel : ViewModel() {
             val lessonedLessonIds = lessons.filter { it.id in lessonedList }.map { it.id }
             val uids = CourseManager.getCourseInfo().kpMappingRepository.getWordKpids(lessonedLessonIds, courseId)
             // A topic counts as open if any lessonType 2 lesson has isPro null or 0.
-            val hasNoPro = lessons.any { it.lessonType == 2 && (it.isPro == null || it.isPro == 0) } // 有个非PRO
+            val hasNoPro = lessons.any { it.lessonType == 2 && (it.isPro() == null || it.isPro() == 0) } // 有个非PRO
             val unlocked = hasNoPro || (isPremium) // 有个非PRO或者高级
 
             // 只记录含有知识点的主题；锁定主题对应空列表

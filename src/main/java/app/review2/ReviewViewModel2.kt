@@ -42,7 +42,7 @@ class ReviewViewModel2 : ViewModel() {
         processor?.cancel()
     }
     fun observeProcessor(processor: MissionProcessor,lifecycleOwner: LifecycleOwner,cb:(Int)->Unit){
-        processor.setStateCb {
+        processor.stateCb = {
             // these states end the current processing
             if(it == 4 || it == 5 || it == 6 || it == 7){
                 downloading = false

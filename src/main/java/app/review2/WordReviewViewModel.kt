@@ -65,7 +65,7 @@ class WordReviewViewModel: ViewModel() {
                 // True only when no lesson in this topic has lessonType 2 with isPro null or 0;
                 // only then are the words of its started lessons added to the locked set.
                 val hasLockedLesson = lessons.firstOrNull {
-                    it.lessonType == 2 && (it.isPro == null || it.isPro == 0)
+                    it.lessonType == 2 && (it.isPro() == null || it.isPro() == 0)
                 } ==null
 
                 if(openWords.isNotEmpty() && hasLockedLesson) {

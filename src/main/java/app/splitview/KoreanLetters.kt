@@ -7,6 +7,8 @@ import app.util2.takeRandom
 import com.dorsara.cn.bean.unproguard.privaDorLesson.KoreanLetter
 
 object KoreanLetters {
+    /** This object itself, for callers that reach it as KoreanLetters.instance. */
+    @JvmField val instance = this
 
     private val verticalVowels = listOf("ㅏ","ㅐ","ㅣ","ㅑ","ㅒ","ㅓ","ㅔ","ㅕ","ㅖ")
     private val horizontalVowels = listOf("ㅗ","ㅡ","ㅠ", "ㅛ", "ㅜ")

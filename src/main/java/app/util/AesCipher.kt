@@ -28,4 +28,12 @@ object AesCipher {
 
     fun decrypt(data: ByteArray): ByteArray =
         cipher(Cipher.DECRYPT_MODE, rawKey, rawKey.copyOf(16)).doFinal(data)
+
+    /**
+     * StrokeGraph's stroke data (the bundled svg/data.db) is the maker's hidden content, which this
+     * project does not decode: the bytes come back unchanged, as the alg-lib stand-in hands text
+     * back, so only stroke data shipped in plain form reads; encoded data fails to parse.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun decryptCtr(data: ByteArray, key: ByteArray, iv: ByteArray): ByteArray = data
 }

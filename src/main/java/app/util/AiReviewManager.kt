@@ -104,7 +104,7 @@ object AiReviewManager {
      * 如果不足10个，则从最早复习的条目中选择直到满足10个
      */
     fun getTopReviewKpids(key: String, sumLimit: Int): List<String> {
-        val srsModels = PremiumMissionSync.getWordSrsList(key, sumLimit, true)
+        val srsModels = PremiumMissionStore.getWordSrsList(key, sumLimit, true)
         // The result is capped at 10 items. sumLimit only bounds how many SRS records are fetched.
         return selectReviewItems(srsModels, 10).map { item -> item.uid }
     }
@@ -177,12 +177,19 @@ object AiReviewManager {
         if (reviewProgress.third) {
             bonus = reviewProgress.second
             ApiRequest(GlobalScope, MainApp.context,
-                CourseManager.getCurrentCourseId(), FullScopeOption(), listOf("srs")).uploadDefault()
+                CourseManager.getCurrentCourseId(), FullScopeOption(), listOf("srs")).uploadInternal()
             BadgeManager.addBadgeProgress("review_task_completed_times", scopeSuffix = "/" + CourseManager.getCurrentCourseId())
             BadgeManager.updateBadgeProgress("review_task_completed_times")
         }
         return bonus
     }
+
+    // kps of today's review task already reviewed, and those still left
+    fun getReviewedSize(courseId: String): Int =
+        ReviewMissionManager().getTodayReviewNum(courseId, false).first
+
+    fun getPendingCount(courseId: String): Int =
+        ReviewMissionManager().getTodayReviewNum(courseId, false).let { it.second - it.first }
 
     /**
      * 生成语法复习题：从语法的例句中随机取一句，按比例挖空
@@ -516,7 +523,7 @@ object AiReviewManager {
 
     fun getPrioritizedKpids(key: String, sumLimit: Int): Pair<Int, List<String>> {
         val resultItems = mutableListOf<String>()
-        val sData = PremiumMissionSync.getWordSrsList(key, sumLimit, true)
+        val sData = PremiumMissionStore.getWordSrsList(key, sumLimit, true)
         // Same two-pass order as getDueKpidsForCourse, but without the shuffle, so ties keep the
         // order of sData.
         val now = System.currentTimeMillis() / 1000

@@ -46,7 +46,7 @@ class CourseJoiner(
 
         // Full-scope refresh of the course being left. It is not awaited and its result is not
         // checked.
-        ApiRequest(mainScope, context, currentCid, FullScopeOption().apply { enableFullScope() }).execute()
+        ApiRequest(mainScope, context, currentCid, FullScopeOption().apply { enableFullScope() }).uploadInternal()
         val inited = learnDataStore.isAllLearnDataInited(to.cid)
         if (!inited) {
             if (NetworkChecker.instance.isNetworkAvailable(context)) {
@@ -63,7 +63,7 @@ class CourseJoiner(
                 )
                 // Success goes on to loadCourses, which checks the network again. Failure ends in
                 // onFailed.
-                request.executeWith(taskBlock)
+                request.uploadInternal(taskBlock)
             } else {
                 callback.onOffline()
             }

@@ -138,17 +138,17 @@ class ImageBatchUploader(val scope: CoroutineScope) {
                 val sign = UploadImageTask.makeSign(file.length())
                 val task = UploadImageTask("feedback", sign, absolutePath, tempImg)
                 task.excute(
-                    successCallback = { imgUrl ->
+                    onSuccessBlock = { imgUrl ->
                         uploadedUrls[uri] = imgUrl
                         notifyIfAllDone()
                         FileUtils.deleteFile(absolutePath)
                     },
-                    failCallback = {
+                    onFailBlock = {
                         hasFailure = true
                         notifyIfAllDone()
                         FileUtils.deleteFile(absolutePath)
                     },
-                    errorCallback = {
+                    onExceptionBlock = {
                         hasFailure = true
                         notifyIfAllDone()
                         FileUtils.deleteFile(absolutePath)

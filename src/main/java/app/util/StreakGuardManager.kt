@@ -19,6 +19,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 object StreakGuardManager {
+    /** This object itself, for callers that reach it as StreakGuardManager.instance. */
+    @JvmField val instance = this
     fun isGuardPendingOn(item: StreakItem?, todayDate: String): Boolean {
         // Only the three guard types count, and only while state is 0.
         if (item == null || item.type !in listOf("streak_guard", "streak_guard_1", "streak_guard_super")) return false

@@ -55,7 +55,7 @@ class WalkmanLyricAdapter : RecyclerView.Adapter<WalkmanLyricAdapter.LyricViewHo
                     )
                 )
             }
-            holder.binding.jump.apply {
+            holder.binding.jumpButton.apply {
                 // The jump button appears only on the jump target, and never on the row that is
                 // already playing.
                 if (currentJumpToIndex == position && currentJumpToIndex != currentHighlightIndex) {
@@ -69,8 +69,8 @@ class WalkmanLyricAdapter : RecyclerView.Adapter<WalkmanLyricAdapter.LyricViewHo
             val items = item.sentence.words.map { nwordItem ->
                 ReadingView.ReadingItem(
                     type = if (nwordItem.type == 1) 1 else 0,
-                    static = nwordItem.uid ?: "",
-                    dynamic = nwordItem.uid ?: ""
+                    uid = nwordItem.uid ?: "",
+                    segmentId = nwordItem.uid ?: ""
                 ).also {
                     it.payload = nwordItem
                     it.forceStartNewLine = false
@@ -78,7 +78,7 @@ class WalkmanLyricAdapter : RecyclerView.Adapter<WalkmanLyricAdapter.LyricViewHo
                 }
             }
             holder.binding.sentenceView.alignCenter = true
-            holder.binding.sentenceView.setData(isDynamic = false, items)
+            holder.binding.sentenceView.setData(false, items)
 
             // The highlight colour follows the same playing or not-playing rule as the row alpha.
             if (currentHighlightIndex == position) {
@@ -115,7 +115,7 @@ class WalkmanLyricAdapter : RecyclerView.Adapter<WalkmanLyricAdapter.LyricViewHo
             if (flag is String) {
                 // After currentJumpToIndex changes, "jump" reapplies the jump button rule.
                 if (flag == "jump") {
-                    holder.binding.jump.apply {
+                    holder.binding.jumpButton.apply {
                         if (currentJumpToIndex == position && currentJumpToIndex != currentHighlightIndex) {
                             show()
                         } else {
@@ -129,7 +129,7 @@ class WalkmanLyricAdapter : RecyclerView.Adapter<WalkmanLyricAdapter.LyricViewHo
 
                         if (currentHighlightIndex == position) {
                             // A row that has just become the playing one drops its jump button.
-                            holder.binding.jump.apply {
+                            holder.binding.jumpButton.apply {
                                 if (this.visibility == View.VISIBLE) {
                                     this.makeInvisible()
                                 }
@@ -180,7 +180,7 @@ class WalkmanLyricAdapter : RecyclerView.Adapter<WalkmanLyricAdapter.LyricViewHo
         val holder = LyricViewHolder(binding)
         // only a visible jump button lets a tap jump to this line
         binding.mainContainer.setOnClickListener {
-            if (binding.jump.visibility == View.VISIBLE) {
+            if (binding.jumpButton.visibility == View.VISIBLE) {
                 // absoluteAdapterPosition is -1 when the row has no current position, such as
                 // during removal. Such taps are dropped.
                 holder.absoluteAdapterPosition.takeIf { it != -1 }

@@ -45,8 +45,8 @@ class ComicChapter<T : ExpObserver> : Serializable {
             val cover = chapter.cover
             val comicMessageRouter = ComicMessageRouter
             // The cover and the ending picture are resolved through the comic sub-repository.
-            val resources = list + repo.resolveResources(cover, comicMessageRouter.comicSubRepo) +
-                    repo.resolveResources(chapter.ending.picFilename, comicMessageRouter.comicSubRepo)
+            val resources = list + repo.imageItems(cover, comicMessageRouter.comicSubRepo) +
+                    repo.imageItems(chapter.ending.picFilename, comicMessageRouter.comicSubRepo)
             // Removes repeats, so an image used by two panels is listed once.
             chapter.resources = resources.distinct()
             return chapter

@@ -60,7 +60,7 @@ class ChoiceQuizViewModel:ViewModel() {
         val curIndex = curSelect.value ?: -1
         // Options are matched by text, not by object identity.
         return if (curIndex == -1 || options[curIndex].text != answer.text) {
-            AnswerState(false,AnswerState.STATUS_WRONG,answerText = options[curIndex].text )
+            AnswerState(false,AnswerState.STATUS_WRONG,userAnswer = options[curIndex].text )
         }else {
             AnswerState()
         }
@@ -78,9 +78,9 @@ class ChoiceQuizViewModel:ViewModel() {
             , false
         )
 
-        layout.addTextLine(true, text = text, textStyle = textStyleConfig, paddings = intArrayOf(0, 0, 0, 0))
+        layout.addTextLine(true, text = text, textStyleConfig = textStyleConfig, margins = intArrayOf(0, 0, 0, 0))
         // Always shows the correct answer's text and image, whatever was selected.
-        return QuestionViewState(answerLayout = layout, answerState = answerState, imgRes = answer.res)
+        return QuestionViewState(view = layout, answerState = answerState, audio = answer.res)
     }
 
     fun isAnswerable():Boolean {

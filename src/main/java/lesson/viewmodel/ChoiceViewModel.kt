@@ -71,22 +71,22 @@ class ChoiceViewModel : ViewModel() {
     fun createAnswerPanel(context: Context,answerState: AnswerState): QuestionViewState {
         val sentenceLayout = SentenceLayout(context).also {
                 it.addTextLine(
-                    isFirstLine = true,
+                    isFromUser = true,
                     text = this.question.word.text,
-                    style = TextStyleConfig(
+                    textStyleConfig = TextStyleConfig(
                         24f,
                         if (answerState.canAnswer) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark,
                         FontStyle.RegularFont(),
                         ViewEffect.GlowEffect(),
                         false
                         ),
-                    padding = intArrayOf(0, 0, 0, 0)
+                    margins = intArrayOf(0, 0, 0, 0)
                 )
             }
         return QuestionViewState(
-            contentView = sentenceLayout,
+            view = sentenceLayout,
             answerState = answerState,
-            audio = repo?.romanAudioItems(question.word.roman)?.firstOrNull()
+            audio = repo?.wordItems(question.word.roman)?.firstOrNull()
         )
     }
 

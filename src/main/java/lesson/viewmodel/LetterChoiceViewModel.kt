@@ -65,8 +65,8 @@ class LetterChoiceViewModel : ViewModel() {
         // Checking with nothing selected counts as wrong and gives no expected answer.
         return if (selectedIndex == null) {
             AnswerState(
-                isExpectedAnswerMatched = false,
-                errorReason = AnswerState.STATUS_WRONG,
+                canAnswer = false,
+                status = AnswerState.STATUS_WRONG,
             )
         } else {
             options[selectedIndex].run {
@@ -75,9 +75,9 @@ class LetterChoiceViewModel : ViewModel() {
                     AnswerState()
                 } else {
                     AnswerState(
-                        isExpectedAnswerMatched = false,
-                        errorReason = AnswerState.STATUS_WRONG,
-                        expectedAnswer = text
+                        canAnswer = false,
+                        status = AnswerState.STATUS_WRONG,
+                        userAnswer = text
                     )
                 }
             }
@@ -107,8 +107,8 @@ class LetterChoiceViewModel : ViewModel() {
         return QuestionViewState(
             false,
             correctSentence,
-            answer = answerState,
-            audios = audios?.firstOrNull()
+            answerState = answerState,
+            audio = audios?.firstOrNull()
         )
     }
 

@@ -124,23 +124,23 @@ class LetterInputViewModel : ViewModel() {
     fun createAnswerPanel(context: Context, answerState: AnswerState): QuestionViewState {
         val sentenceLayout = SentenceLayout(context).also {
             it.addTextLine(
-                isFirstLine = true,
+                isFromUser = true,
                 text = this.question.word.text,
-                style = TextStyleConfig(
+                textStyleConfig = TextStyleConfig(
                     24f,
                     if (answerState.canAnswer) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark,
                     FontStyle.RegularFont(),
                     ViewEffect.GlowEffect(),
                     false
                 ),
-                padding = intArrayOf(0, 0, 0, 0)
+                margins = intArrayOf(0, 0, 0, 0)
             )
         }
         // audio is null when repo is null or has no items for this roman.
         return QuestionViewState(
-            contentView = sentenceLayout,
+            view = sentenceLayout,
             answerState = answerState,
-            audio = repo?.romanAudioItems(question.word.roman)?.firstOrNull()
+            audio = repo?.wordItems(question.word.roman)?.firstOrNull()
         )
     }
 

@@ -22,7 +22,7 @@ class LetterQuizViewModel:ViewModel() {
 
     var buttonState: MutableLiveData<ExerciseStep> = MutableLiveData(ExerciseStep(
         ExerciseStep.STATE_ENABLE,
-        text = R.string.btn_continue
+        textResId = R.string.btn_continue
     ))
 
     lateinit var question: SingleLetterQuestion

@@ -465,8 +465,8 @@ class LessonViewModel<E : Word> (
             context =  context,
             courseId = CourseManager.getCurrentCourseId(),
         ).apply {
-            start()
-            execute()//执行同步任务
+            markSynced()
+            uploadInternal()//执行同步任务
         }
     }
 

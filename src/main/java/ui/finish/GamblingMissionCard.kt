@@ -33,11 +33,11 @@ class GamblingMissionCard @JvmOverloads constructor(context: Context, set: Attri
             show(binding.missionFinishLayout)
             hide(binding.missionOnGoing)
             // Shows the stage in days, for example missionStage 2 gives "14".
-            binding.boxInfo.text = String.format(context.getString(R.string.bet_progress_info), (m.missionStage * 7).toString())
+            binding.boxInfo.text = String.format(context.getString(R.string.bet_progress_info), (m.getMissionStage() * 7).toString())
         }else{
             hide(binding.missionFinishLayout)
             show(binding.missionOnGoing)
-            binding.missionOnGoing.updateLine(m.missionStage,m.getUIState(details))
+            binding.missionOnGoing.updateLine(m.getMissionStage(),m.getUIState(details))
         }
     }
 

@@ -113,7 +113,7 @@ class ComicMessageAdapter<T : ExpObserver>(
             holder.binding.vm = item
             // Only the first resolved entry is shown. A null or empty result loads nothing into
             // the picture view.
-            val imagesData = item.repo.resolveMediaData(item.picFilename)
+            val imagesData = item.repo.imageItems(item.picFilename)
             if (!imagesData.isNullOrEmpty()) {
                 imagesData.firstOrNull()?.let {
                     ImageLoader.instance.loadOrDownload(

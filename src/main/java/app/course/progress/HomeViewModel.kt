@@ -263,7 +263,7 @@ class HomeViewModel : ViewModel() {
         if (courseFactory.needsStructureUpdate(courseId)) {
             // update from local file
             val filePath = StoragePaths.getCourseTxtPath(courseId)
-            AssetLoader.instance.readAssetText(MainApp.context, filePath)?.let {
+            AssetLoader.readAssetText(MainApp.context, filePath)?.let {
                 val textContent = CryptoHelper.decodeWithSession(it, 0,  MainApp.context, false);
                 if (textContent != null) {
                     courseFactory.getCourseInfo(courseId).let { courseInfo ->

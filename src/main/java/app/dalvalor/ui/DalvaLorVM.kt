@@ -28,7 +28,7 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
     var currentEntity : QuestionQueue.QueueItem<T>? = null
     val info = UserDataRepository().userInfo
 
-    val queue: QuestionQueue<T> = QuestionQueue(lessonModel.grammars,repo = repo, userAvatar =  UserAccountManager.avatarUrl)
+    val queue: QuestionQueue<T> = QuestionQueue(lessonModel.grammars,repo = repo, userAvatar =  UserAccountManager.getAvatarUrl())
 
     val currentProgress = MutableLiveData<Int>()
 

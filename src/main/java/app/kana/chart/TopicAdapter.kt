@@ -59,7 +59,7 @@ class TopicAdapter : RecyclerView.Adapter<TopicAdapter.TopicViewHolder>() {
                     progress.hide()
                 }
             }
-            icon.setTopicIcon(topic, topic.color)
+            icon.bind(topic, topic.color)
             title.text = topic.title
             // Passes the position from this bind along with the topic.
             topicContainer.setOnClickListener {

@@ -56,7 +56,7 @@ class ChoiceViewModel : ViewModel() {
         return if (canAnswer) {
             AnswerState()
         } else {
-            AnswerState(false, AnswerState.STATUS_WRONG, incorrectAnswer = if (selected != -1) options[selected].text else null)
+            AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = if (selected != -1) options[selected].text else null)
         }
     }
 
@@ -71,14 +71,13 @@ class ChoiceViewModel : ViewModel() {
             // otherwise romaji.
             val text = if (usingText) question.kana.text else question.kana.romaji
             addTextLine(
-                centered = true,
+                isFromUser = true,
                 text = text,
-                config = TextStyleConfig(
-                        fontSize = 24f,
+                textStyleConfig = TextStyleConfig(
+                        textSize = 24f,
                         textColor = if (answerState.canAnswer) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark,
-                        fontStyle = FontStyle.RegularFont(),
-                        op = ViewEffect.GlowEffect(),
-                        underline = false
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect()
                     ),
                 margins = IntArray(4) { 0 }
             )
@@ -86,8 +85,8 @@ class ChoiceViewModel : ViewModel() {
 
         // Null when repo is unset or it returns no files for this romaji; only the first file is
         // used.
-        val imageRes = repo?.kanaFiles(question.kana.romaji)?.firstOrNull()
+        val audio = repo?.wordItems(question.kana.romaji)?.firstOrNull()
 
-        return QuestionViewState(sentenceLayout = layout, answerState = answerState, imageRes = imageRes)
+        return QuestionViewState(view = layout, answerState = answerState, audio = audio)
     }
 }

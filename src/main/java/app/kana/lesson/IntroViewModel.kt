@@ -14,7 +14,7 @@ class IntroViewModel : ViewModel() {
     var repo: MediaPathConfig? = null
 
     var buttonState = MutableLiveData(
-        ExerciseStep(ExerciseStep.STATE_ENABLE, text = R.string.btn_continue)
+        ExerciseStep(ExerciseStep.STATE_ENABLE, textResId = R.string.btn_continue)
     )
 
     /**

@@ -22,11 +22,11 @@ class KanaChoiceViewModel : ViewModel() {
         ExerciseStep(
             state = ExerciseStep.STATE_DISABLE,
             op = ViewEffect.GlowEffect(),
-            text = R.string.btn_check
+            textResId = R.string.btn_check
         )
     )
     // 选中的数据
-    var curSelect: MutableLiveData<Int?> = MutableLiveData()
+    var curSelect: MutableLiveData<Int> = MutableLiveData()
 
     lateinit var question: KanaChoiceQuestion
 
@@ -67,23 +67,22 @@ class KanaChoiceViewModel : ViewModel() {
         if (realAnswer.romaji == question.word.romaji && realAnswer.text == question.word.text) {
             return AnswerState()
         } else {
-            return AnswerState(false, AnswerState.STATUS_WRONG, yourAnswer = realAnswer.text)
+            return AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = realAnswer.text)
         }
     }
 
     fun buildResult(ctx: Context, answerState: AnswerState): QuestionViewState {
         val resultPanel = SentenceLayout(ctx)
         val realAnswer = question.word.text
-        resultPanel.addTextLine(true, text = realAnswer, style = TextStyleConfig(
+        resultPanel.addTextLine(true, text = realAnswer, textStyleConfig = TextStyleConfig(
             textSize = 24f,
             textColor = if (answerState.canAnswer) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark,
-            typeface = FontStyle.RegularFont(),
-            el = ViewEffect.GlowEffect(),
-            underline = false
-        ), padding = intArrayOf(0, 0, 0, 0))
+            font = FontStyle.RegularFont(),
+            defaultOp = ViewEffect.GlowEffect()
+        ), margins = intArrayOf(0, 0, 0, 0))
         // Null when there is no repository or no audio for the romaji.
-        val audio = repo?.wordItems(word = question.word.romaji)?.firstOrNull()
-        return QuestionViewState(sentence = resultPanel, answerState = answerState, audio = audio)
+        val audio = repo?.wordItems(question.word.romaji)?.firstOrNull()
+        return QuestionViewState(view = resultPanel, answerState = answerState, audio = audio)
     }
 
     fun isQuestionLoaded(): Boolean {

@@ -34,7 +34,7 @@ class KanaInputViewModel : ViewModel() {
         ExerciseStep(
             state = ExerciseStep.STATE_DISABLE,
             op = ViewEffect.GlowEffect(),
-            text = R.string.btn_check
+            textResId = R.string.btn_check
         )
     )
 
@@ -98,7 +98,7 @@ class KanaInputViewModel : ViewModel() {
 
                 return AnswerState()
             } else {
-                return AnswerState(false, AnswerState.STATUS_WRONG, yourAnswer = answer)
+                return AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = answer)
             }
         } else {
 
@@ -109,7 +109,7 @@ class KanaInputViewModel : ViewModel() {
 
                 return AnswerState()
             } else {
-                return AnswerState(false, AnswerState.STATUS_WRONG, yourAnswer = answer)
+                return AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = answer)
             }
         }
     }
@@ -118,17 +118,16 @@ class KanaInputViewModel : ViewModel() {
         val resultPanel = SentenceLayout(ctx)
         // In romaji mode this throws if the word has no romaji.
         val realAnswer = if (usingHiragana) question.word.text else question.word.romaji!!
-        resultPanel.addTextLine(true, text = realAnswer, style = TextStyleConfig(
+        resultPanel.addTextLine(true, text = realAnswer, textStyleConfig = TextStyleConfig(
             textSize = 24f,
             textColor = if (answerState.canAnswer) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark,
-            typeface = FontStyle.RegularFont(),
-            el = ViewEffect.GlowEffect(),
-            underline = false
-        ), padding = intArrayOf(0, 0, 0, 0))
+            font = FontStyle.RegularFont(),
+            defaultOp = ViewEffect.GlowEffect()
+        ), margins = intArrayOf(0, 0, 0, 0))
         // Audio is looked up by romaji in both modes. It is null when there is no repository or no
         // match.
-        val audio = repo?.wordItems(word = question.word.romaji)?.takeIf { it.isNotEmpty() }?.first()
-        return QuestionViewState(sentence = resultPanel, answerState = answerState, audio = audio)
+        val audio = repo?.wordItems(question.word.romaji)?.takeIf { it.isNotEmpty() }?.first()
+        return QuestionViewState(view = resultPanel, answerState = answerState, audio = audio)
     }
 
     fun getAnswer(): String {

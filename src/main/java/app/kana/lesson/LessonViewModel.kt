@@ -7,7 +7,6 @@ import app.kp.UserDataRepository
 import app.lesson.model.Lesson
 import app.lesson.model.LessonQuestion
 import app.lesson2.KanaLesson
-import app.lesson2.LessonRecord
 import app.model.AnswerState
 import app.model.LessonResult
 import app.quiz.queue.SimpleQuestionQueue
@@ -100,7 +99,7 @@ class LessonViewModel : ViewModel() {
             // mid 为 1 的题不计入统计
             if (q.mid != 1) {
                 total++
-                if (state?.isCanAnswer() == true) {
+                if (state?.isCanAnswer == true) {
                     right++
                 }
             }
@@ -129,7 +128,7 @@ class LessonViewModel : ViewModel() {
             }
         }
 
-        val amplifieRate = DailyMissionManager.streakGuardCount()
+        val amplifieRate = DailyMissionManager.getStreakGuardCount()
         val accuracyScore = ScoreCalculator.calculateAccuracyScore(right, total, amplifieRate)
         val pointScore = ScoreCalculator.calculatePoints(firstFinished, amplifieRate)
 
@@ -141,7 +140,7 @@ class LessonViewModel : ViewModel() {
             pointScore, accuracyScore,
             userRepository.addXp(courseId, pointScore + accuracyScore),
             0,
-            kanaSet = kanaSet
+            payload = kanaSet
         )
         result.amplifieRate = amplifieRate
         return result
@@ -180,7 +179,7 @@ class LessonViewModel : ViewModel() {
         val lesson = KanaLesson()
         lesson.type = "${courseId}/kana_lesson"
         lesson.lid = lessonId
-        val info = LessonRecord.LessonInfo()
+        val info = app.lesson2.Lesson.LessonInfo()
         info.pv = lessonPv
         // re is 1 only when lessonProgress is exactly 1.
         info.re = if (lessonProgress == 1) {
@@ -193,7 +192,7 @@ class LessonViewModel : ViewModel() {
 
 
 
-        val settings = LessonRecord.LessonSettings()
+        val settings = app.lesson2.Lesson.LessonSettings()
         settings.ar = SettingsStore.getInstance().audioSpeed
         settings.se = if (SettingsStore.getInstance().soundSetting) {
             1
@@ -210,7 +209,7 @@ class LessonViewModel : ViewModel() {
         // The upload is not cancelled when this ViewModel is cleared. Its response code is
         // ignored.
         GlobalScope.launch {
-            SessionTask(json = JsonUtils.toJsonString(lesson))
+            SessionTask(info = JsonUtils.toJsonString(lesson))
                 .getCode { }
         }
 
@@ -245,7 +244,7 @@ class LessonViewModel : ViewModel() {
             }
         }
         
-        if (answerState.isCanAnswer()) {
+        if (answerState.isCanAnswer) {
             // This does nothing until the queue has been built, because curProgress stays null
             // until then.
             curProgress.value?.let {

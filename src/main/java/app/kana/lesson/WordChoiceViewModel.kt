@@ -59,7 +59,7 @@ class WordChoiceViewModel : ViewModel() {
         return if (canAnswer) {
             AnswerState()
         } else {
-            AnswerState(false, AnswerState.STATUS_WRONG, incorrectAnswer = selectedWord.text)
+            AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = selectedWord.text)
         }
     }
 
@@ -73,23 +73,22 @@ class WordChoiceViewModel : ViewModel() {
             // Always shows the expected word; only the colour distinguishes right from wrong.
             val text = question.word.text
             addTextLine(
-                centered = true,
+                isFromUser = true,
                 text = text,
-                config = TextStyleConfig(
-                    fontSize = 24f,
+                textStyleConfig = TextStyleConfig(
+                    textSize = 24f,
                     textColor = if (answerState.canAnswer) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark,
-                    fontStyle = FontStyle.RegularFont(),
-                    op = ViewEffect.GlowEffect(),
-                    underline = false
+                    font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.GlowEffect()
                 ),
                 margins = IntArray(4) { 0 }
             )
         }
 
-        val mediaSet = repo?.wordMedia(question.word.romaji)
+        val mediaSet = repo?.wordItems(question.word.romaji)
         // Null when repo is unset or wordMedia yields nothing; only the first file is used.
-        val imageRes: ResourceFile?  = mediaSet?.firstOrNull()
+        val audio: ResourceFile?  = mediaSet?.firstOrNull()
 
-        return QuestionViewState(sentenceLayout = layout, answerState = answerState, imageRes = imageRes)
+        return QuestionViewState(view = layout, answerState = answerState, audio = audio)
     }
 }

@@ -287,7 +287,7 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
                 binding.title2.setResultVisible(false)
 
                 binding.wordAudio.setResource(
-                    MediaPathConfig.wordResources(lessonActivity.resourceRepo, q1Vm.question.kana.romaji).firstOrNull()
+                    lessonActivity.resourceRepo.wordItems(q1Vm.question.kana.romaji).firstOrNull()
                 )
 
                 binding.swipeBtn.setOnClickListener {

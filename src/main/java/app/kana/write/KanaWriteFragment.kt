@@ -69,7 +69,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
                 title.setRevealed(false)
                 // firstOrNull passes null when no audio item matches the romaji key.
                 wordAudio.setResource(
-                    MediaPathConfig.resourceItems(lessonActivity.resourceRepo, q1Vm.question.kana.romaji).firstOrNull()
+                    lessonActivity.resourceRepo.wordItems(q1Vm.question.kana.romaji).firstOrNull()
                 )
                 // Clears the drawing and hides the result, but checkState stays set, so a retry
                 // cannot change the recorded outcome.

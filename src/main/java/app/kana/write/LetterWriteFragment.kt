@@ -69,7 +69,7 @@ class LetterWriteFragment : BaseQuestionFragment() {
                 title.setRevealed(false)
                 // firstOrNull passes null when no audio item matches the roman key.
                 wordAudio.setResource(
-                    MediaPathConfig.resourceItems(lessonActivity.resourceRepo, q1Vm.question.letter.roman).firstOrNull()
+                    lessonActivity.resourceRepo.wordItems(q1Vm.question.letter.roman).firstOrNull()
                 )
                 // Clears the drawing and hides the result, but checkState stays set, so a retry
                 // cannot change the recorded outcome.

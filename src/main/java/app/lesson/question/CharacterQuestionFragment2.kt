@@ -184,9 +184,8 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
 
         question9?.let { _ ->
             char?.let { ch ->
-                val resources = MediaPathConfig.pathsFor(
-                    resourceRepo = BelvoLiaManager.resourceRepo,
-                    romaji = ch.romaji
+                val resources = BelvoLiaManager.resourceRepo.kanaItems(
+                    ch.romaji
                 )
                 // The first resolved path becomes the answer audio. If none are found, the panel
                 // gets null.

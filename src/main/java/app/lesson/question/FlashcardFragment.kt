@@ -81,8 +81,7 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
                 intro2.text = introLines.getOrNull(1)
 
                 try {
-                    val resource = MediaPathConfig.animationItems(
-                        lessonActivity.resourceRepo,
+                    val resource = lessonActivity.resourceRepo.imageItems(
                         data.animation,
                     ).firstOrNull()
                     if (resource != null) {
@@ -163,8 +162,7 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
                     }
                     binding.baseContainer.requestLayout()
                 }
-                MediaPathConfig.romajiItems(
-                    lessonActivity.resourceRepo,
+                lessonActivity.resourceRepo.kanaItems(
                     data.char.romaji,
                 ).firstOrNull()?.let { item ->
                     binding.wordAudio.resource = item

@@ -191,8 +191,7 @@ class JointWordsFragment<T: Word> : BaseQuestionFragment<T>() {
         model?.word?.let {
             val isComponent = it.checkComponent()
             if (!isComponent){
-                val soundResources = MediaPathConfig.getSoundResourcesByMediaFiles(
-                    BelvoLiaManager.resourceRepo,
+                val soundResources = BelvoLiaManager.resourceRepo.wordItems(
                     it.romaji
                 )
                 mediaResource = soundResources.firstOrNull()

@@ -159,7 +159,7 @@ class Question3017Fragment<T : Word> : BaseQuestionFragment<T>() {
             // comma.
             if(it.answers != null && !answerState.canAnswer) {
                 val correctAnswer = it.answers.joinToString(PunctuationHelper.instance.getComma("ja"))
-                AnswerRenderer.instance.addJapaneseText(correctAnswer, builder)
+                AnswerRenderer.addJapaneseText(correctAnswer, builder)
             }
         }
 

@@ -146,7 +146,7 @@ class WordAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
             if (components) {
                 null
             } else {
-                MediaPathConfig.fileItems(BelvoLiaManager.getResourceRepo(), word.romaji)
+                BelvoLiaManager.getResourceRepo().wordItems(word.romaji)
                     .firstOrNull()
             }
         } else {

@@ -113,7 +113,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
             try {
                 // If the first item is not a PlainResource, the cast throws. That lands in the
                 // outer catch, which shows the error toast and goes straight to the options.
-                val charPlain = MediaPathConfig.animationItems(lessonActivity.resourceRepo, it.animation)
+                val charPlain = lessonActivity.resourceRepo.imageItems(it.animation)
                     .firstOrNull() as ResourceFile.PlainResource?
                 if (charPlain != null) {
                     val animationJSON = FileUtils.readText(charPlain.path)
@@ -204,7 +204,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
             }
             // With no romaji item, no click listener is set on audioContainer, so neither the tap
             // nor the auto play in onResume plays anything.
-            val aPlain = MediaPathConfig.romajiItems(lessonActivity.resourceRepo, it.char.romaji)
+            val aPlain = lessonActivity.resourceRepo.wordItems(it.char.romaji)
                 .firstOrNull() as ResourceFile.MediaResource?
             if (aPlain != null) {
                 binding.wordAudio.resource = aPlain

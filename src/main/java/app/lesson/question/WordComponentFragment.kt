@@ -97,7 +97,7 @@ class WordComponentFragment<T: Word> : BaseQuestionFragment<T>() {
                 binding.subPron.text = wordStudy.word.prons.map { it.hiragana }.joinToString(PunctuationHelper.getComma("ja"))
             }
             binding.meaning.text = wordStudy.word.trans
-            val audio = MediaPathConfig.findMediaResources(lessonActivity.resourceRepo, wordStudy.word.romaji).firstOrNull()
+            val audio = lessonActivity.resourceRepo.wordItems(wordStudy.word.romaji).firstOrNull()
             // With no matching media resource, wordAudio gets no resource and the speaker keeps
             // only the later listener.
             if (audio != null) {

@@ -152,8 +152,8 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         binding.pinyin.setVisibleOrGone(!question.word.checkComponent())
         binding.transText.text = question.word.trans
         binding.wordAudio.resource =
-            MediaPathConfig.wordAudioFiles(
-                lessonActivity.resourceRepo, question.word.romaji
+            lessonActivity.resourceRepo.wordItems(
+                question.word.romaji
             ).firstOrNull()
         binding.btnSpeaker.setOnClickListener { binding.wordAudio.playOrDownloadIfAbsent() }
         binding.btnSpeaker.setVisibleOrGone(!question.word.checkComponent())

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.config.SettingsStore
 import entity4.UserStuff
-import app.kana.FilterDialogBuilder
+import app.model2.DisplayState
 import app.lesson.privador.PrivaDorLesson
 import app.lesson.model.LessonQuestion
 import app.model.AnswerState
@@ -192,7 +192,7 @@ class PrivaDorViewModel : ViewModel() {
             settings = Lesson.LessonSettings().apply {
                 val key = CourseManager.getLanguagePairId(CourseManager.getCurrentCourseId())
                 ko_dp = Lesson.generateDP(
-                        key, FilterDialogBuilder.display.value ?: 0
+                        key, DisplayState.display.value ?: 0
                 )
                 ar = SettingsStore.getInstance().audioSpeed
                 se = if (SettingsStore.getInstance().soundSetting) 1 else 0
@@ -205,7 +205,7 @@ class PrivaDorViewModel : ViewModel() {
         }
         // Upload runs in the background, and its result callback does nothing.
         GlobalScope.launch {
-            SessionTask(data = JsonUtils.toJsonString(lesson)).getCode {
+            SessionTask(info = JsonUtils.toJsonString(lesson)).getCode {
             }
         }
     }

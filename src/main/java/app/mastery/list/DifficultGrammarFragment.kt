@@ -87,9 +87,9 @@ class DifficultGrammarFragment<T: Word> : Fragment() {
                         ResourcePreloader(
                             type = 2,
                             courseId = CourseManager.getCurrentCourseId(),
-                            uids = uids,
-                            isReviewWrongs = true,
-                            session = session,
+                            kpids = uids,
+                            manifestEntity = true,
+                            AIReviewProcessEntity = session,
                             scope = scope,
                             lifecycleOwner = this@DifficultGrammarFragment
                         )

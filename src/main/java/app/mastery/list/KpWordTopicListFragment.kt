@@ -249,7 +249,7 @@ class KpWordTopicListFragment : Fragment() {
                         putString("key_flash_card_type", "manual-word")
                         putInt("intent_next_activity_code", 5)
                     }
-                    StreakGuardManager.instance.startNextActivity(extras = extras)
+                    StreakGuardManager.instance.openNextActivity(bundle = extras)
                 }
             }
 

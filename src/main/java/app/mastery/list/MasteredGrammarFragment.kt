@@ -187,7 +187,7 @@ class MasteredGrammarFragment : Fragment() {
             bundle.putStringArrayList("key_kp_id", ArrayList(list.map { it.grammar.uid }))
             bundle.putString("key_flash_card_type", "manual-grammar")
             bundle.putInt("intent_next_activity_code", 5)
-            StreakGuardManager.instance.openNextPracticeActivity(bundle = bundle)
+            StreakGuardManager.instance.openNextActivity(bundle = bundle)
         }
 
         // Hidden first; it reappears only when there is no locked group and the unlocked list is

@@ -73,7 +73,7 @@ class KpTopicAdapter(
             // is locked. So is a topic with no lessons at all.
             return topic
                 .lessons.any {
-                    it.lessonType == 2 && (it.isPro == null || it.isPro == 0)
+                    it.lessonType == 2 && (it.isPro() == null || it.isPro() == 0)
                 }
                 .not() && AuthManager.isAlwaysEnabled().not()
         }

@@ -108,7 +108,7 @@ class TopicAdapter(val context: Context) : RecyclerView.Adapter<TopicAdapter.Top
             for (info in this.topic.lessons) {
                 if (info.lessonType == 2) {
                     // isPro 为 null 或 0 都视为免费
-                    val isFree = (info.isPro == null || info.isPro == 0)
+                    val isFree = (info.isPro() == null || info.isPro() == 0)
                     if (isFree) return false
                 }
             }

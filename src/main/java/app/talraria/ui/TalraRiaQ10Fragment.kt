@@ -17,7 +17,6 @@ import app.util2.toHighlightedSpanned as formatHighlight
 import app.util2.getColorCompat
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaChoiceQuestion
-import com.dorsara.cn.widget.AudioPlaybackHelper
 
 /**
  * Word question: shows the word's picture, audio and meaning, and takes one choice from a
@@ -31,13 +30,13 @@ class TalraRiaQ10Fragment : BaseQuestionFragment() {
 
     lateinit var binding: TalraRiaQ10Binding
 
-    override fun getAnswer(): String = q10Vm.answer
+    override fun getAnswer(): String = q10Vm.getAnswer()
 
     override fun onFirstResume() {
         super.onFirstResume()
         // binding is lateinit, so this relies on createView having run before the first resume.
         // The word audio plays once, with no tap needed.
-        AudioPlaybackHelper.playResource(binding.audioButton)
+        binding.audioButton.playOrDownloadIfAbsent()
     }
 
     override fun buildResult(): AnswerState {
@@ -49,11 +48,11 @@ class TalraRiaQ10Fragment : BaseQuestionFragment() {
         // still returned.
         this.context?.let {
             val resultLayout = q10Vm.buildResult(it, viewState)
-            addCheckPanel(binding.main, resultLayout)
+            addCheckPanel(binding.mainLayout, resultLayout)
         }
         soundPoolManager?.playResult(viewState.canAnswer)
         // plays the word audio; a missing resource is passed on as null
-        playDefault(q10Vm.repo?.getWord(q10Vm.question.word.romaji)?.firstOrNull())
+        play(q10Vm.repo?.wordItems(q10Vm.question.word.romaji)?.firstOrNull())
         return viewState
     }
 
@@ -67,7 +66,7 @@ class TalraRiaQ10Fragment : BaseQuestionFragment() {
         // When the binding reports completion, the word audio is played again.
         binding.audioCallback = object : BaseQuestionFragment.Callback {
             override fun onComplete() {
-                AudioPlaybackHelper.playResource(binding.audioButton)
+                binding.audioButton.playOrDownloadIfAbsent()
             }
         }
 
@@ -88,13 +87,13 @@ class TalraRiaQ10Fragment : BaseQuestionFragment() {
         // This is the same lookup buildResult plays. A null repo or no match leaves the resource
         // null.
         binding.audioButton.resource =
-            q10Vm.repo?.getWord(q10Vm.question.word.romaji)?.firstOrNull()
+            q10Vm.repo?.wordItems(q10Vm.question.word.romaji)?.firstOrNull()
 
         // Only the first card is used. A missing card leaves the image unset.
-        q10Vm.repo?.getWordCard(q10Vm.question.picFilename)?.firstOrNull()
+        q10Vm.repo?.imageItems(q10Vm.question.picFilename)?.firstOrNull()
             ?.let { file ->
                 ImageLoader.loadGlideOrDownload(
-                    binding.image.context, binding.image, file.path, file.url
+                    binding.imageView.context, binding.imageView, file.path, file.url
                 )
             }
         binding.lifecycleOwner = this

@@ -28,7 +28,7 @@ class TalraRiaQ1Fragment : BaseQuestionFragment() {
     }
 
     lateinit var binding: FragmentTalraRiaQ1Binding
-    override fun getAnswer(): String = q1Vm.answer
+    override fun getAnswer(): String = q1Vm.getAnswer()
 
     override fun buildResult(): AnswerState {
         val canAnswer = q1Vm.checkAnswer()
@@ -55,19 +55,19 @@ class TalraRiaQ1Fragment : BaseQuestionFragment() {
         // This variant is answered from the romaji text alone.
         binding.auttonCard.hide()
         context?.let {
-            binding.titleView.setTextColor(
+            binding.title.setTextColor(
                 it.resolveColorAttr(R.attr.colorTextSecondary)
             )
         }
         binding.lifecycleOwner = this
         q1Vm.curSelect.observe(this, ::handleSelect)
-        binding.buttonView.setOnClickListener(::handleClick)
+        binding.button.setOnClickListener(::handleClick)
         return binding.root
     }
 
     override fun setupViews() {
         setGuidelineBegin(binding.guide)
-        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        binding.rv.itemAnimator = DefaultItemAnimator()
 
         context?.let {
             binding.audioButton.apply {

@@ -14,7 +14,6 @@ import app.util2.getColorCompat
 import app.util2.resolveColorAttr
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.RandomQuestionModel
-import com.dorsara.cn.widget.AudioPlaybackHelper
 
 /**
  * Kana prompt with audio. It reuses the Q1 layout and binding type, showing the kana text instead
@@ -31,7 +30,7 @@ class TalraRiaQ2Fragment : BaseQuestionFragment() {
      */
     lateinit var binding: FragmentTalraRiaQ1Binding
 
-    override fun getAnswer(): String = q2Vm.answer
+    override fun getAnswer(): String = q2Vm.getAnswer()
 
     override fun buildResult(): AnswerState {
         val canAnswer = q2Vm.checkAnswer()
@@ -56,22 +55,22 @@ class TalraRiaQ2Fragment : BaseQuestionFragment() {
             repo = q2Vm.repo
         }
         context?.let {
-            binding.titleView.setTextColor(it.resolveColorAttr(R.attr.colorTextPrimary))
+            binding.title.setTextColor(it.resolveColorAttr(R.attr.colorTextPrimary))
         }
         // The resource comes from lessonActivity's repo directly, not from q2Vm.repo. When the
         // lookup is null, no audio is set and neither the card nor the title responds to taps.
         lessonActivity.resourceRepo
-            .getWordKana(q2Vm.question.kana.romaji)?.let {
+            .wordItems(q2Vm.question.kana.romaji)?.let {
             binding.audioButton.resource = it.firstOrNull()
             // Both the audio card and the title replay the same kana audio.
             binding.auttonCard.setOnClickListener(::handleAudioTapAlt)
-            binding.titleView.setOnClickListener(::handleAudioTap)
+            binding.title.setOnClickListener(::handleAudioTap)
         }
 
 
         binding.lifecycleOwner = this
         q2Vm.curSelect.observe(this, ::handleSelect)
-        binding.buttonView.setOnClickListener(::handleClick)
+        binding.button.setOnClickListener(::handleClick)
         return binding.root
     }
 
@@ -96,11 +95,11 @@ class TalraRiaQ2Fragment : BaseQuestionFragment() {
     }
 
     private fun handleAudioTapAlt(v: View) {
-        AudioPlaybackHelper.playResource(binding.audioButton)
+        binding.audioButton.playOrDownloadIfAbsent()
     }
 
     private fun handleAudioTap(v: View) {
-        AudioPlaybackHelper.playResource(binding.audioButton)
+        binding.audioButton.playOrDownloadIfAbsent()
     }
 
 

@@ -53,6 +53,8 @@ class KoKanaFragment : BaseQuestionFragment() {
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ko_kana_s1, container, false)
         binding.questionVM = s1Vm
+        // The continue button reports the page (always answered), so the host moves on.
+        binding.button.setOnClickListener { submitResult() }
         binding.audioCallback = object : BaseQuestionFragment.Callback {
             override fun onComplete() {
                 binding.audioButton.playResource()

@@ -28,8 +28,8 @@ class CardDataBinder {
         if (downloader.cotainScope(resource.url, resource.path)) {
             downloader.request(resource.url, resource.path)
                 ?.observer(
-                    owner = viewLifecycleOwner,
-                    downloadInfoObserver = observer
+                    lifecycleOwner = viewLifecycleOwner,
+                    observer = observer
                 )
         } else {
 
@@ -50,8 +50,8 @@ class CardDataBinder {
                     // The observer is attached before start so no update is missed; if request
                     // returns null the observer hears nothing.
                     scope.observer(
-                        owner = viewLifecycleOwner,
-                        downloadInfoObserver = observer
+                        lifecycleOwner = viewLifecycleOwner,
+                        observer = observer
                     )
                     scope.start()
                 }

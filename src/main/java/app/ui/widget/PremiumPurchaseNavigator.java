@@ -24,7 +24,7 @@ public final class PremiumPurchaseNavigator {
      */
     public static boolean shouldShowGuestPrompt() {
         boolean isGuestSession = GlobalPrefs.getInstance().getSessionIsGuest();
-        boolean isAuthEnabled = AuthManager.instance.isAlwaysEnabled();
+        boolean isAuthEnabled = AuthManager.INSTANCE.isAlwaysEnabled();
         if (!isGuestSession || !isAuthEnabled) {
             return false;
         }

@@ -37,7 +37,7 @@ class GamblingFinishedCard @JvmOverloads constructor(
             // showing; each branch then shows the one it needs.
             binding.lateGetLayout.hide()
             binding.inTimeGetLayout.hide()
-            val missionStage = it.missionStage
+            val missionStage = it.getMissionStage()
             // The branch order sets precedence: claimed, then expired, then stage 3, then still in
             // time.
             if (it.claimedAt != null) {
@@ -47,20 +47,20 @@ class GamblingFinishedCard @JvmOverloads constructor(
                 binding.claimButton.hide()
                 binding.box.setImageResource(R.drawable.ic_gm_open_box)
                 binding.subInfo.text = context.getString(R.string.bet_claimed_today)
-            } else if (it.isMissionExpire) {
+            } else if (it.isMissionExpire()) {
                 binding.lateGetLayout.show()
                 // An expired mission counts past its expiry, so negative values are allowed.
                 binding.countDownView.allowDowntoNagetive = true
-                binding.countDownView.setRange(TimeProvider.getCachedTime() / 1000, it.expireAt)
+                binding.countDownView.setRange(TimeProvider.getCachedTime() / 1000, it.getExpireAt())
                 binding.countDownView.show()
                 binding.claimButton.show()
                 binding.light.show()
                 // Each stage covers 7 days, so stage 2 shows "14"; stage 3 uses the final text
                 // with a fixed "21".
-                binding.subInfo.text = if (it.missionStage == 3) {
+                binding.subInfo.text = if (it.getMissionStage() == 3) {
                     String.format(context.getString(R.string.bet_win_final), "21")
                 } else {
-                    String.format(context.getString(R.string.bet_win), (it.missionStage * 7).toString())
+                    String.format(context.getString(R.string.bet_win), (it.getMissionStage() * 7).toString())
                 }
             } else if (missionStage == 3) {
                 binding.lateGetLayout.show()
@@ -71,7 +71,7 @@ class GamblingFinishedCard @JvmOverloads constructor(
             } else {
                 // Unlike the expired branch, this countdown stops at zero.
                 binding.countDownView2.allowDowntoNagetive = false
-                binding.countDownView2.setRange(TimeProvider.getCachedTime() / 1000, it.expireAt)
+                binding.countDownView2.setRange(TimeProvider.getCachedTime() / 1000, it.getExpireAt())
                 binding.inTimeGetLayout.show()
                 binding.subInfo2.text = String.format(context.getString(R.string.bet_stage_done), (missionStage * 7).toString())
                 // Stage 1 gives 5 and 16; every other stage reaching here gives 4 and 27.

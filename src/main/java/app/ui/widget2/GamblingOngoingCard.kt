@@ -40,10 +40,10 @@ class GamblingOngoingCard @JvmOverloads constructor(
             // A complete mission skips the update, so the progress view keeps whatever it showed
             // last.
             if (!it.isMissionComplet(detail)) {
-                binding.missionProgress.updateProgress(it.missionStage, it.getUIState(detail))
+                binding.missionProgress.updateProgress(it.getMissionStage(), it.getUIState(detail))
             }
             // Counts from the current time in seconds to expireAt.
-            binding.countDownView.setRange(TimeProvider.getCachedTime() / 1000, it.expireAt)
+            binding.countDownView.setRange(TimeProvider.getCachedTime() / 1000, it.getExpireAt())
         }
     }
 

@@ -42,7 +42,7 @@ import com.dorsara.cn.ui.settings.PicSelectForAndroid15Activity
 import com.dorsara.cn.widget.AudioPlayerManager
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import com.dorsara.cn.widget.MediaPlayerHolder
-import com.dorsara.cn.widget.keyboard.KeyboardFlowLayout
+import com.dorsara.cn.widget.PowerFlowLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -61,7 +61,7 @@ open class MainActivity : AppCompatActivity() {
 
     var activitySizeCompressedByKeyboard = false
 
-    protected lateinit var keyboardFlowLayout: KeyboardFlowLayout
+    protected lateinit var keyboardFlowLayout: PowerFlowLayout
 
     var feedDialog: AlertDialog? = null
     private var requestingPermission = false

@@ -83,7 +83,7 @@ class ChangePasswordActivity : MainActivity() {
             launch(Dispatchers.IO) {
                 val task = ChangePasswordTask(oldpwd, newpwd1)
                 task.getCode(
-                    onSuccess = {
+                    onSuccessBlock = {
                         launchOnMain {
 
                             // 修改本地的密码
@@ -99,7 +99,7 @@ class ChangePasswordActivity : MainActivity() {
                             ActivityNavigator.instance.finishActivities(this@ChangePasswordActivity.javaClass)
                         }
                     },
-                    onFailure = { err ->
+                    onFailBlock = { err ->
                         launchOnMain {
                             hide(binding.progress)
 
@@ -121,7 +121,7 @@ class ChangePasswordActivity : MainActivity() {
 
                         }
                     },
-                    onError = { e ->
+                    onExceptionBlock = { e ->
                         launchOnMain {
                             hide(binding.progress)
 

@@ -118,7 +118,7 @@ class LoginActivity : MainActivity() {
         // The network call runs on IO; each callback returns to main before touching views.
         coroutineScope.launch(Dispatchers.IO) {
             LoginTask(email, password).excute(
-                success = {
+                onSuccessBlock = {
                     launchOnMain {
                         hide(binding.progressBar)
                         // Keep existing local data and only store the session, select a course and
@@ -150,7 +150,7 @@ class LoginActivity : MainActivity() {
                         ActivityNavigator.startActivityWithParams(HomeActivity::class.java)
                     }
                 },
-                onErr = {
+                onFailBlock = {
                     launchOnMain {
                         hide(binding.progressBar)
                         // Server error codes arrive as strings: "102" is a wrong email or
@@ -166,7 +166,7 @@ class LoginActivity : MainActivity() {
                         }
                     }
                 },
-                onExpection = {
+                onExceptionBlock = {
                     launchOnMain {
                         hide(binding.progressBar)
                         showToastRes(this@LoginActivity)
@@ -184,7 +184,7 @@ class LoginActivity : MainActivity() {
             show(binding.progressBar)
             coroutineScope.launch(Dispatchers.IO) {
                 GoogleLoginTask(id, JsonUtils.toJsonString(it)).excute(
-                    success = {
+                    onSuccessBlock = {
                         launchOnMain {
                             hide(binding.progressBar)
                             if (hasIntentPayload) {
@@ -220,14 +220,14 @@ class LoginActivity : MainActivity() {
 
                         }
                     },
-                    onErr = {
+                    onFailBlock = {
                         coroutineScope.launch(Dispatchers.Main) {
                             showToastRes(this@LoginActivity, AppResources.string.err_and_try)
                             hide(binding.progressBar)
                         }
 
                     },
-                    onExpection = {
+                    onExceptionBlock = {
                         coroutineScope.launch(Dispatchers.Main) {
                             showToastRes(this@LoginActivity, AppResources.string.err_and_try)
                             hide(binding.progressBar)

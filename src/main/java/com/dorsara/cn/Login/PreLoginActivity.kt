@@ -112,7 +112,7 @@ class PreLoginActivity : MainActivity() {
         binding.progress.show()
         coroutineScope.launch(Dispatchers.IO) {
             val task = GuestLoginTask()
-            task.excute(success = { data ->
+            task.excute(onSuccessBlock = { data ->
                launchOnMain {
                    binding.progress.hide()
                    GlobalPrefs.getInstance().setUnCompleteAccount(
@@ -131,12 +131,12 @@ class PreLoginActivity : MainActivity() {
                    ActivityNavigator.finishActivities(this@PreLoginActivity::class.java)
                }
 
-            }, error = {
+            }, onFailBlock = {
                 launchOnMain {
                     binding.progress.hide()
                     this@PreLoginActivity.showToastRes()
                 }
-            }, networkError = {
+            }, onExceptionBlock = {
                 launchOnMain {
                     binding.progress.hide()
                     this@PreLoginActivity.showToastRes()

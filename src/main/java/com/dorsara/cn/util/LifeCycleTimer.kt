@@ -18,13 +18,11 @@ class  LifeCycleTimer: DefaultLifecycleObserver {
         timer.stop()
     }
 
-    fun getDuration(): Long {
-        return timer.getDuration()
-    }
+    val duration: Long
+        get() = timer.getDuration()
 
-    fun getStartAt(): Long {
-        return timer.getStartTime()
-    }
+    val startAt: Long
+        get() = timer.getStartTime()
 
     /**
      * destroyedBehavior runs on each destroy of any owner this observes.

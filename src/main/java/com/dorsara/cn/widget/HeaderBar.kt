@@ -128,6 +128,8 @@ class HeaderBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     // look (read by the next setButtons call).
     fun setButtons(listener: (View) -> Unit) = setButtons(OnClickListener(listener))
 
+    fun setBackListener(listener: (View) -> Unit) = setButtons(listener)
+
     @JvmName("applyBackImageResId") fun setBackImageResId(resId: Int) { backImageResId = resId }
 
     @JvmName("applyBackTintId") fun setBackTintId(id: Int) { backTintId = id }

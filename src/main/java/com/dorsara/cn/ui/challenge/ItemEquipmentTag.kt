@@ -36,7 +36,7 @@ class ItemEquipmentTag : FrameLayout {
      */
     fun applyEquipment(type: String): Boolean {
         if (type == "streak_guard_1") {
-            val availableAmount = StreakGuardManager.sheidNum
+            val availableAmount = StreakGuardManager.getSheidNum()
             // A count of zero or less hides the whole tag, not only the text.
             this.setVisibleOrGone(availableAmount > 0)
             setEquip(availableAmount > 0)
@@ -46,7 +46,7 @@ class ItemEquipmentTag : FrameLayout {
             val newStr = String.format(str, availableAmount.coerceAtMost(2).toString(), "2")
             setTxtWhenEquipment(newStr)
         } else if (type == "streak_guard_super") {
-            val availableAmount = StreakGuardManager.superSheidNum
+            val availableAmount = StreakGuardManager.getSuperSheidNum()
             this.setVisibleOrGone(availableAmount > 0)
             setEquip(availableAmount > 0)
             val str = context.getString(R.string.shield_on)
@@ -58,7 +58,7 @@ class ItemEquipmentTag : FrameLayout {
                 "xp_amplifier_3"
             ).contains(type)
         ) {
-            val availableAmount = StreakGuardManager.XPAmpTotalCount
+            val availableAmount = StreakGuardManager.getXPAmpTotalCount()
             this.setVisibleOrGone(availableAmount > 0)
             setEquip(availableAmount > 0)
             val str = context.getString(R.string.xp_amp_on)

@@ -44,10 +44,10 @@ class MissionSummaryActivity : MainActivity() {
             header.setButtons { ActivityNavigator.finishActivities(this@MissionSummaryActivity.javaClass) }
             bindCountdown(this)
 
-            gamblingMissionCard.setJoinCallback {
+            gamblingMissionCard.joinCallback = {
                 ActivityNavigator.startActivityWithParams(GamblingMissionJoinActivity::class.java)
             }
-            gamblingMissionCard.setExtendCallback {
+            gamblingMissionCard.extendCallback = {
                 val mission = database.getGamblingMission()
                 mission?.run {
                     if (checkNetworkConnected()) {
@@ -55,7 +55,7 @@ class MissionSummaryActivity : MainActivity() {
                         // The next level is the current stage plus one. The early unlock is only
                         // attempted while that level is at most 3, so a mission at stage 3 or
                         // above never triggers it.
-                        val level = this.missionStage + 1
+                        val level = this.getMissionStage() + 1
 
                         if (this.isMissionComplet(existData) && level <= 3) { // 可以提前解锁下一级
                             progress.show()
@@ -89,7 +89,7 @@ class MissionSummaryActivity : MainActivity() {
                 }
             }
 
-            gamblingMissionCard.setDismissCallback {
+            gamblingMissionCard.dismissCallback = {
                 // 当前不再参与赌博任务
                 val timestampInSeconds = TimeProvider.getCurrentTimeMillis() / 1000
                 val mission = database.getGamblingMission()
@@ -108,7 +108,7 @@ class MissionSummaryActivity : MainActivity() {
 
             }
 
-            gamblingMissionCard.setClaimCallback { box ->
+            gamblingMissionCard.claimCallback = { box ->
                 if (checkNetworkConnected()) {
                     progress.show()
                     // The spinner is hidden before the status is checked, so it goes away whatever
@@ -152,7 +152,7 @@ class MissionSummaryActivity : MainActivity() {
     fun refreshDailyMissions() {
         // task2 and task3 are made visible only when a mission of their type is present. task1 is
         // bound without changing its visibility.
-        DailyMissionManager.todayDailyMissions.forEach {
+        DailyMissionManager.getTodayDailyMissions().forEach {
             when (it) {
                 is XpMission -> {
                     binding?.task1?.bindMission(it)
@@ -179,7 +179,7 @@ class MissionSummaryActivity : MainActivity() {
         binding?.gamblingMissionCard?.bindMission(database.getGamblingMission())
     }
 
-    fun showClaimRewards(view: View?, award: Award?) {
+    fun showClaimRewards(view: View, award: Award?) {
         binding?.animation?.show()
         binding?.animation?.animateBoxClaim(view) {
             view.show()
@@ -238,7 +238,7 @@ class MissionSummaryActivity : MainActivity() {
             // becomes 1,700,000,000 s, plus 86,400 gives 1,700,086,400.
             val nextDayStart = todayStart / 1000 + 24 * 60 * 60L
             val current = TimeProvider.getCurrentTimeMillis() / 1000
-            binding.countDownView.startCountdown(current, nextDayStart)
+            binding.countDownView.setRange(current, nextDayStart)
         }
     }
 

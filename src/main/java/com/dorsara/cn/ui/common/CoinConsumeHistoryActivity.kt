@@ -69,7 +69,7 @@ class CoinConsumeHistoryActivity : MainActivity() {
             binding?.recyclerView?.addItemDecoration(FirstItemSpacing(dpToPx(30)))
             binding?.recyclerView?.layoutManager = LinearLayoutManager(this@CoinConsumeHistoryActivity)
             binding?.recyclerView?.adapter = CoinConsumeAdapter().apply {
-                setData(list)
+                data = list
             }
         }
     }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.data.FullScopeOption
 import app.databinding.ActivityCoinShopBinding
-import dialog.ItemPurchaseDialog
-import dialog.ItemSuccessDialog
+import app.dialog.CoinInfoDialog
+import app.dialog.CoinPurchaseDialog
 import app.download2.ApiRequest
 import app.kp.UserDataRepository
 import app.model2.Cost
@@ -39,8 +39,8 @@ class CoinShopActivity : MainActivity() {
     private var shieldItemView: CoinItemCardView? = null
     private var superShieldItemView:CoinItemCardView?= null
     private var xpAmpItemView: CoinItemCardView? = null
-    var itemDialog: ItemPurchaseDialog? = null
-    var itemSuccDialog:ItemSuccessDialog? = null
+    var itemDialog: CoinPurchaseDialog? = null
+    var itemSuccDialog: CoinInfoDialog? = null
     private val userData = UserDataRepository()
     private val cache: GlobalRepository = GlobalRepository()
 
@@ -75,7 +75,7 @@ class CoinShopActivity : MainActivity() {
     }
     fun showPurchaseDialog(info:Cost) {
         binding?.let { binding ->
-            itemDialog = ItemPurchaseDialog.Builder(coroutineScope, this@CoinShopActivity, info) {
+            itemDialog = CoinPurchaseDialog.PurchaseDialogBuilder(coroutineScope, this@CoinShopActivity, info) {
                 consumeItem(info)
                 refreshCoinAmount()
                 refreshView()
@@ -84,7 +84,7 @@ class CoinShopActivity : MainActivity() {
                     "xp_amplifier_3" -> refreshXpAmpView()
                 }
 
-            }.build()
+            }.buildDialog()
             itemDialog?.show()
         }
     }
@@ -95,12 +95,12 @@ class CoinShopActivity : MainActivity() {
             // dispatcher.
             if (listOf("premium_trial_3", "premium_trial_7").contains(info.type)) {
                 ApiRequest(coroutineScope, this@CoinShopActivity, CourseManager.getCurrentCourseId(), FullScopeOption(), listOf(
-                    "badges")).execute()
+                    "badges")).uploadInternal()
             }
             // The success dialog appears at least 300 ms after the purchase callback.
             delay(300)
             launch(Dispatchers.Main) {
-                itemSuccDialog = ItemSuccessDialog.Builder(
+                itemSuccDialog = CoinInfoDialog.Builder(
                     this@CoinShopActivity,
                     info.type,
                     StreakItem.getPurchaseTitle(this@CoinShopActivity, info.type),
@@ -119,7 +119,7 @@ class CoinShopActivity : MainActivity() {
             val superShieldItem = Cost().apply {
                 type = "streak_guard_super"
             }
-            itemDialog = ItemPurchaseDialog.Builder(coroutineScope, this@CoinShopActivity, superShieldItem) {}.build()
+            itemDialog = CoinPurchaseDialog.PurchaseDialogBuilder(coroutineScope, this@CoinShopActivity, superShieldItem) {}.buildDialog()
             itemDialog?.show()
         }
     }
@@ -146,7 +146,7 @@ class CoinShopActivity : MainActivity() {
                 topMargin = ViewUtils.dpToPx(20)
             }
             // No coin price is set on this card, unlike the others.
-            cardViewSuperIl.setHasDot(true)
+            cardViewSuperIl.setFrameVisible(true)
             cardViewSuperIl.setItemType("streak_guard_super")
             cardViewSuperIl.setName(getString(R.string.supershield))
             superShieldItemView = cardViewSuperIl
@@ -208,7 +208,7 @@ class CoinShopActivity : MainActivity() {
                     String.format(
                         getString(com.dorsara.cn.R.string.trypremium_days), 3
                     ),
-                    it.pLayout,
+                    it.vipLayout,
                     com.dorsara.cn.R.id.p_3,
                     map["premium_trial_3"],
                     "premium_trial_3"
@@ -219,7 +219,7 @@ class CoinShopActivity : MainActivity() {
                     String.format(
                         getString(com.dorsara.cn.R.string.trypremium_days), 7
                     ),
-                    it.pLayout,
+                    it.vipLayout,
                     com.dorsara.cn.R.id.p_7,
                     map["premium_trial_7"],
                     "premium_trial_7"

@@ -283,7 +283,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                 p.updateProgresses(pronId, alllessons.associate { it to 1 })
                 // Only the "progress" type is sent for the related course, and its structure is
                 // refreshed so the new progress shows.
-                ApiRequest(coroutineScope, this, courseId = pronId, needSyncType = listOf("progress")).execute()
+                ApiRequest(coroutineScope, this, courseId = pronId, needSyncType = listOf("progress")).uploadInternal()
                 courseStructureRepository.refresh(pronId)
             }
 
@@ -305,7 +305,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
         }
 
 
-        ApiRequest(coroutineScope, this, courseId = cid).execute()
+        ApiRequest(coroutineScope, this, courseId = cid).uploadInternal()
         // This refreshes whatever CourseManager reports as current, which is not necessarily cid.
         CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).courseStructureRepository.refresh(CourseManager.getCurrentCourseId())
     }

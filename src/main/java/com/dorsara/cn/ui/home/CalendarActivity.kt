@@ -48,7 +48,7 @@ class CalendarActivity : MainActivity() {
         val allDailyGoal = repository.dailyGoalDao.getAllDailyGoal()
 
         // collect the guard dates of all user items that have any
-        val allStreakItems = repository.getAllUserItems().filter { StreakGuardManager.instance.hasGuardDates(it) }
+        val allStreakItems = repository.getAllUserItems().filter { StreakGuardManager.instance.hasUsedGuard(it) }
 
         allStreakItems.forEach {
             // A guard entry may hold several dates joined by "/". Duplicates are removed within

@@ -91,9 +91,9 @@ class MessageActivity : MainActivity() {
             ActivityNavigator.instance.finishActivities(MessageActivity::class.java)
             return
         }
-        binding.headerBar.setTitle(payload?.getTitle() ?: "")
+        binding.headerBar.setTitle(payload?.title ?: "")
         binding.headerBar.setButtons { navigateToSelf() }
-        binding.tvTitle.setText(payload!!.getTitle())
+        binding.tvTitle.setText(payload!!.title)
         binding.tvDate.setText(
             payload!!
                 .getCreatedData(
@@ -102,7 +102,7 @@ class MessageActivity : MainActivity() {
         )
         // Type 1 messages and messages with an empty group id get no reply button. Otherwise the
         // button opens FeedBackActivity in reply mode.
-        if (payload!!.getType() == 1 || TextUtils.isEmpty(payload!!.getGroupId())) {
+        if (payload!!.type == 1 || TextUtils.isEmpty(payload!!.groupId)) {
             binding.feedbackBtn.setVisibility(View.GONE)
         } else binding.feedbackBtn.setOnClickListener { openReply() }
         val ws: WebSettings = binding.webView.getSettings()
@@ -193,7 +193,7 @@ class MessageActivity : MainActivity() {
         // missing body loads as an empty page.
         binding.webView.loadDataWithBaseURL(
             null,
-            wrapBodyHtml(payload?.getContent() ?: ""),
+            wrapBodyHtml(payload?.content ?: ""),
             "text/html; charset=utf-8",
             "utf-8",
             null

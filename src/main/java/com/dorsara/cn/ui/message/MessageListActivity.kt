@@ -83,7 +83,7 @@ class MessageListActivity : MainActivity() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
             EdgeSpacing(
-                spacing = ViewUtils.dpToPx(20),
+                ViewUtils.dpToPx(20),
             )
         )
 
@@ -131,7 +131,7 @@ class MessageListActivity : MainActivity() {
                 msg ?: return
                 // The message is marked read even when it is unsupported and no screen is opened.
                 markAsRead(msg, position)
-                if (msg.isUnsupported) {
+                if (msg.isUnsupported()) {
                     showToastRes(R.string.err_and_try)
                 } else {
                     ActivityNavigator.instance
@@ -153,13 +153,13 @@ class MessageListActivity : MainActivity() {
         }
         adapter.hasMore = hasMore
 
-        adapter.emptyStateVisible = false
+        adapter.setEmptyStateVisible(false)
         if (hasUnread) {
             // Posted so the spinner is switched on after the view is laid out. The empty state
             // shows only while this first unread load runs.
             binding.refreshLayout.post {
                 binding.refreshLayout.isRefreshing = true
-                adapter.emptyStateVisible = true
+                adapter.setEmptyStateVisible(true)
                 loadMessages()
             }
         }
@@ -222,7 +222,7 @@ class MessageListActivity : MainActivity() {
         if (!NetworkChecker.isConnected(this)) {
             showToastRes(R.string.error_network)
             binding.refreshLayout.isRefreshing = false
-            adapter.emptyStateVisible = false
+            adapter.setEmptyStateVisible(false)
             return
         }
         viewModel.loadNewMessages(object : MessageViewModel.ResultListener {
@@ -233,7 +233,7 @@ class MessageListActivity : MainActivity() {
                     messages.clear()
                     messages.addAll(list)
                     adapter.hasMore = hasMoreMsg
-                    adapter.emptyStateVisible = false
+                    adapter.setEmptyStateVisible(false)
                     binding.refreshLayout.isRefreshing = false
                 }
             }
@@ -242,7 +242,7 @@ class MessageListActivity : MainActivity() {
                 launchOnMain {
                     showToastRes(R.string.err_and_try)
                     binding.refreshLayout.isRefreshing = false
-                    adapter.emptyStateVisible = false
+                    adapter.setEmptyStateVisible(false)
                 }
             }
         })
@@ -252,7 +252,7 @@ class MessageListActivity : MainActivity() {
         if (!NetworkChecker.isConnected(this)) {
             loadingMore = false
             showToastRes(R.string.error_network)
-            adapter.emptyStateVisible = false
+            adapter.setEmptyStateVisible(false)
             return
         }
         viewModel.sendMessage(msg, object : MessageViewModel.ResultListener {
@@ -261,7 +261,7 @@ class MessageListActivity : MainActivity() {
                     loadingMore = false
                     messages.addAll(list)
                     adapter.hasMore = hasMoreMsg
-                    adapter.emptyStateVisible = false
+                    adapter.setEmptyStateVisible(false)
                 }
             }
 
@@ -269,7 +269,7 @@ class MessageListActivity : MainActivity() {
                 launchOnMain {
                     loadingMore = false
                     showToastRes(R.string.err_and_try)
-                    adapter.emptyStateVisible = false
+                    adapter.setEmptyStateVisible(false)
                 }
             }
         })

@@ -179,8 +179,8 @@ class ReadingQuizViewModel<T : Word>(
         val request = ApiRequest(
             GlobalScope, context, CourseManager.getCurrentCourseId()
         )
-        request.start()
-        request.execute()
+        request.markSynced()
+        request.uploadInternal()
     }
 
     fun onAnswerSubmitted(state: AnswerState) {

@@ -456,8 +456,8 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
                 viewModelScope,
                 context,
                 CourseManager.getCurrentCourseId(),
-                path = listOf("progress")
-            ).request()
+                needSyncType = listOf("progress")
+            ).uploadInternal()
         }
     }
 

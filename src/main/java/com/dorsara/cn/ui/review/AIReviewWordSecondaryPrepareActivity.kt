@@ -29,7 +29,7 @@ class AIReviewWordSecondaryPrepareActivity<T : Word> : MainActivity() {
 
     companion object {
         private fun startTypingPractice(ss: Array<String>, result: LessonResult, activity: AIReviewWordSecondaryPrepareActivity<*>, view: View) {
-            val queList = AiReviewManager.buildQuestionList(CourseManager.getCurrentCourseId(), ss.toList())
+            val queList = AiReviewManager.buildWordQuestions<Word>(CourseManager.getCurrentCourseId(), ss.toList())
             // The question list is cached under the current course id before the lesson screen is
             // started.
             LessonContentCache.aiReview.put(
@@ -90,7 +90,7 @@ class AIReviewWordSecondaryPrepareActivity<T : Word> : MainActivity() {
         // GlobalScope is not tied to this activity, so the upload keeps running after the activity
         // finishes. The response code is ignored.
         GlobalScope.launch {
-            SessionTask(jsonContent = JsonUtils.toJsonString(lesson)).getCode { }
+            SessionTask(info = JsonUtils.toJsonString(lesson)).getCode { }
 
         }
     }

@@ -846,7 +846,7 @@ class FlashCardActivity : MainActivity(){
                     // An AI word review with ids still pending starts another review of those ids
                     // and carries this result along in the bundle, instead of opening the finish
                     // screen.
-                    val mIds: Collection<String> = AiReviewManager.getPendingIds(courseId)
+                    val mIds: Collection<String> = AiReviewManager.getBadPerformanceWords(courseId)
                     if (!mIds.isEmpty()) {
                         val bundle = Bundle()
                         bundle.putSerializable("key_lesson_pass_static", result)

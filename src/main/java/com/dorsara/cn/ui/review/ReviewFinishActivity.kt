@@ -156,7 +156,7 @@ class ReviewFinishActivity : MainActivity() {
                         } else { // 没有复习任务了
                             val navigator = ActivityNavigator
                             navigator.finishActivities(AIReviewChooseActivity::class.java)
-                            navigator.startAiReviewChoose(mapOf("key_is_passing" to true))
+                            navigator.startAIReviewChoose(mapOf("key_is_passing" to true))
                         }
                     } else {
                         val navigator = ActivityNavigator

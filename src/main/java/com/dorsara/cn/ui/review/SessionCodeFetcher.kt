@@ -6,8 +6,8 @@ import com.dorsara.cn.network.tasks.SessionTask
 
 object SessionCodeFetcher {
     suspend fun fetch(lesson: FlashcardLesson) {
-        val task = SessionTask(data = JsonUtils.toJsonString(lesson))
+        val task = SessionTask(info = JsonUtils.toJsonString(lesson))
         // The lesson is sent as JSON task data, and the returned code is discarded.
-        task.getCode(callback = NoOpCodeCallback)
+        task.getCode(onExceptionBlock = NoOpCodeCallback)
     }
 }

@@ -47,6 +47,8 @@ import app.util.CourseManager
 import app.util.TimeProvider
 import app.util.JsonUtils
 import app.walkman.WalkmanPlayList
+import app.model2.Lesson2
+import app.model5.JapaneseWord
 
 class WalkManActivity : MainActivity() {
 
@@ -114,7 +116,7 @@ class WalkManActivity : MainActivity() {
             // makes them equal again.
             if (randomed != current) {
                 current = !current
-                walkMan.refreshPlayOrder()
+                walkMan.reset()
             }
             if (!wasPaused) {
                 walkMan.play(true)
@@ -236,10 +238,10 @@ class WalkManActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_walkman)
         lifecycle.addObserver(timer)
-        binding.settingBtn.setOnClickAction {
+        binding.settingButton.setOnClickAction {
             showSettingsDialog()
         }
-        binding.playBtn.setOnClickAction {
+        binding.playButton.setOnClickAction {
             touchHeld = false
             delayScrollHandler.removeMessages(1)
             if (walkMan.currentState != 21) {
@@ -257,7 +259,7 @@ class WalkManActivity : MainActivity() {
             CourseManager.getLessonModuleClass(),
             false
         ).mapNotNull {
-            it.sentence2
+            it.sentence2 as Lesson2<JapaneseWord>?
         }.filter {
             it.audioFilename != null && it.transAudio != null
         }.mapIndexed { index, jpWord2 ->
@@ -289,7 +291,7 @@ class WalkManActivity : MainActivity() {
                 currentRecord.played += 1
             }
             adapter.currentHighlightIndex = index
-            adapter.notifyItemRangeChanged(0, adapter.itemCount, "part")
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, "parts")
             binding.progressText.text = "${currentIndex + 1}/${provider.totalSize}"
             if (touchHeld.not()) {
                 binding.recyclerView.smoothScrollToPosition(index)
@@ -324,7 +326,7 @@ class WalkManActivity : MainActivity() {
                 }
             }
             if (play != null) {
-                binding.playBtn.setImageResource(play)
+                binding.playButton.setImageResource(play)
             }
         }
         // Handled on the UI thread because every branch touches views or the player.
@@ -371,14 +373,14 @@ class WalkManActivity : MainActivity() {
         val players = sorted.map {
             SentencePlayer(it)
         }
-        adapter.setData(players)
+        adapter.data = players
 
         binding.recyclerView.layoutManager = CenterLayoutManager(this, RecyclerView.VERTICAL, false)
         // The old highlight is cleared before seeking, so no row stays lit until the next index
         // callback sets the new one.
         adapter.jumpClickCallback = {
             adapter.currentHighlightIndex = -1
-            adapter.notifyItemRangeChanged(0, adapter.itemCount, "part")
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, "parts")
             walkMan.seekTo(true, it)
             clearJumpIndex()
         }
@@ -509,7 +511,7 @@ class WalkManActivity : MainActivity() {
             val newData = s.map {
                 SentencePlayer(it)
             }
-            adapter.setData(newData)
+            adapter.data = newData
             adapter.notifyDataSetChanged()
         }
         binding.headerBar.setOnBackClickListener {

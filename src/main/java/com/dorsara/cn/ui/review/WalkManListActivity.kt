@@ -138,7 +138,7 @@ class WalkManListActivity : MainActivity() {
         var lastUnlockedPosition = -1
         // Stays -1 when the list is empty or the first item is locked, and then no scroll happens.
         for ((index, item) in newAdapter.data.withIndex()) {
-            if (item.isLocked) {
+            if (item.isLocked()) {
                 break
             }
             lastUnlockedPosition = index
@@ -147,9 +147,9 @@ class WalkManListActivity : MainActivity() {
         // Locked topics open the purchase screen, and free-only topics may ask a guest to sign up.
         // Anything else toggles selection.
         newAdapter.topicSelectCallback = { topicData ->
-            if (topicData.isLocked) {
+            if (topicData.isLocked()) {
                 PremiumPurchaseNavigator.openDiscountPurchase()
-            } else if (topicData.hasOnlyFreeLessons() && PremiumPurchaseNavigator.shouldShowGuestPrompt()) {
+            } else if (!topicData.hasNoFreeLessons() && PremiumPurchaseNavigator.shouldShowGuestPrompt()) {
                 PremiumPurchaseNavigator.openForceSignUp()
             } else {
                 viewModel.toggleItem(this, topicData)
@@ -180,7 +180,7 @@ class WalkManListActivity : MainActivity() {
         val sids = sortedWalkCourses.flatMap { it.sids }
 
         viewModel.startDownload(this, sids) { status ->
-            activityScope.launch(Dispatchers.Main) {
+            coroutineScope.launch(Dispatchers.Main) {
                 when (status) {
                     // Status 2 shows progress; 4, 6, 5 and 7 hide it, 5 continues to the next
                     // screen, and 4 and 7 show an error.

@@ -47,7 +47,7 @@ class HSKBookshelfView @JvmOverloads constructor(
             invokeSubTitleClick(it)
         }
 
-        binding.title.setIconAndTitle(R.drawable.ic_bookshelf, R.string.story_bookshelf)
+        binding.title.setIconAndTitleRes(R.drawable.ic_bookshelf, R.string.story_bookshelf)
         val isTab = TimeProvider.instance.isTablet(context)
         if (isTab) {
             // Screen width minus one 15dp gap per column, split evenly. For example, a phone
@@ -60,7 +60,7 @@ class HSKBookshelfView @JvmOverloads constructor(
             calculateWidht = (ViewUtils.getScreenSize(context).x - 3 * ViewUtils.dpToPx(15)) * 1f / 3f
             binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         }
-        binding.cancelBtn.setOnClickListener { invokeCancelCallback(it) }
+        binding.cancelButton.setOnClickListener { invokeCancelCallback(it) }
     }
 
     private fun invokeSubTitleClick(it: View) {
@@ -85,14 +85,14 @@ class HSKBookshelfView @JvmOverloads constructor(
             // This must run before the hides below, because leaving delete mode makes the subtitle
             // views visible again.
             setDeleteMode(false)
-            binding.cancelBtn.hide()
+            binding.cancelButton.hide()
             binding.subTitle.hide()
             binding.subTitleIcon.hide()
 
         } else {
 
             binding.noBookLayout.hide()
-            binding.cancelBtn.hide()
+            binding.cancelButton.hide()
             binding.subTitle.show()
             binding.subTitleIcon.show()
         }
@@ -107,7 +107,7 @@ class HSKBookshelfView @JvmOverloads constructor(
 
             binding.noBookLayout.show()
             setDeleteMode(false)
-            binding.cancelBtn.hide()
+            binding.cancelButton.hide()
             binding.subTitle.hide()
             binding.subTitleIcon.hide()
         } else {
@@ -121,7 +121,7 @@ class HSKBookshelfView @JvmOverloads constructor(
     fun setDeleteMode(delte: Boolean) {
         binding.subTitleIcon.setVisibleOrGone(!delte)
         binding.subTitle.setVisibleOrGone(!delte)
-        binding.cancelBtn.setVisibleOrGone(delte)
+        binding.cancelButton.setVisibleOrGone(delte)
         (binding.recyclerView.adapter as LessonCategoryAdapter).updateDeleteMode(
             delte
         )
@@ -134,11 +134,11 @@ class HSKBookshelfView @JvmOverloads constructor(
         if (!isInit) {
             isInit = true
             binding.recyclerView.adapter = LessonCategoryAdapter(
-                space = ViewUtils.dpToPx(7),
-                width = calculateWidht.roundToInt(),
-                useCustomMargin = true,
-                callback = onClickCb,
-                removeCb = onRemoveCb
+                initMargin = ViewUtils.dpToPx(7),
+                fixedWidth = calculateWidht.roundToInt(),
+                using3p4 = true,
+                onClickCb = onClickCb,
+                onRemoveClickCb = onRemoveCb
             )
 
         }

@@ -75,7 +75,7 @@ class HSKCategoryView @JvmOverloads constructor(
 
     fun bindCategory(categoryId: String, iconName: String, title: String, data: List<Lesson>) {
 
-        binding.titleView.setIconNameAndTitle(iconName, title)
+        binding.titleView.bindIconAndTitle(iconName, title)
         val isTab = TimeProvider.instance.isTablet(context)
         // This fits about 2.5 cards per screen width on phones and 3.5 on tablets, so the last
         // visible card is cut. For example, a phone 1080px wide at density 3 gives (1080 - 135) /
@@ -86,11 +86,11 @@ class HSKCategoryView @JvmOverloads constructor(
         // Every call builds a new adapter, which keeps whatever click and remove callbacks are set
         // at that moment.
         binding.recyclerView.adapter = LessonCategoryAdapter(
-            space = 0,
-            width = calculateWidht.roundToInt(),
-            useCustomMargin = false,
-            callback = onClickCb,
-            removeCb = onRemoveCb
+            initMargin = 0,
+            fixedWidth = calculateWidht.roundToInt(),
+            using3p4 = false,
+            onClickCb = onClickCb,
+            onRemoveClickCb = onRemoveCb
         ).apply {
             this.setItems(data)
         }
@@ -119,7 +119,7 @@ class HSKCategoryView @JvmOverloads constructor(
     }
 
     fun setRecentlyRead(data: List<Lesson>) {
-        binding.titleView.setIconAndTitle(R.drawable.ic_history, R.string.story_recentread)
+        binding.titleView.setIconAndTitleRes(R.drawable.ic_history, R.string.story_recentread)
         // The first call builds the adapter and the header. Later calls only replace the items and
         // keep the callbacks captured the first time.
         if (!isInit) {
@@ -129,11 +129,11 @@ class HSKCategoryView @JvmOverloads constructor(
                     (if (isTab) 4 else 3) * ViewUtils.dpToPx(15)) * 1f / (if (isTab) 3.5f else 2.5f)
 
             binding.recyclerView.adapter = LessonCategoryAdapter(
-                space = 0,
-                width = calculateWidht.roundToInt(),
-                useCustomMargin = false,
-                callback = onClickCb,
-                removeCb = onRemoveCb
+                initMargin = 0,
+                fixedWidth = calculateWidht.roundToInt(),
+                using3p4 = false,
+                onClickCb = onClickCb,
+                onRemoveClickCb = onRemoveCb
             ).apply {
                 this.setItems(data)
             }
@@ -154,7 +154,7 @@ class HSKCategoryView @JvmOverloads constructor(
         // Only the views built by this call stay in the list, so releaseRecommendViews reaches
         // just the current pages.
         recommendViews.clear()
-        binding.titleView.setIconAndTitle(R.drawable.ic_hsk_recommended, R.string.story_recommend)
+        binding.titleView.setIconAndTitleRes(R.drawable.ic_hsk_recommended, R.string.story_recommend)
 
         binding.pager.show()
 

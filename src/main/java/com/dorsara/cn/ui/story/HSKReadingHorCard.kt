@@ -90,7 +90,7 @@ class HSKReadingHorCard : FrameLayout {
 
     fun setLessonInfo(info: Lesson) {
         this.info = info
-        binding.newReleaseTag.setVisibleOrGone(info.isNewRelease)
+        binding.newReleaseTag.setVisibleOrGone(info.isNewRelease())
         binding.chapterLabel.setVisibleOrGone(info.type == 1)
 
         // load img

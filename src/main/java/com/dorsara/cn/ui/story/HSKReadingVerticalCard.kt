@@ -86,7 +86,7 @@ class HSKReadingVerticalCard : FrameLayout {
         // Reapplies the stored mode so a rebound card keeps the remove state it had before.
         updateRemoveVisibility(removeShown)
         // 新发布标签的更新
-        binding.newReleaseTag.setVisibleOrGone(info.isNewRelease)
+        binding.newReleaseTag.setVisibleOrGone(info.isNewRelease())
         // 卡片背景
         ImageLoader.instance.loadGlideOrDownload(this.context, binding.thumb, info.path ?: "", info.url ?: "")
         // 等级标签

@@ -34,15 +34,15 @@ class NotificationLayout : FrameLayout {
 
         binding.icon.setImageResource(iconRes)
         if (contentRes != -1) {
-            binding.content.setText(contentRes)
+            binding.contentText.setText(contentRes)
         } else {
-            binding.content.hide()
+            binding.contentText.hide()
         }
 
         if (titleRes != -1) {
-            binding.title.setText(titleRes)
+            binding.titleText.setText(titleRes)
         } else {
-            binding.title.hide()
+            binding.titleText.hide()
         }
     }
 
@@ -50,8 +50,8 @@ class NotificationLayout : FrameLayout {
      * Made visible again because the constructor may have hidden it when no attribute was set.
      */
     fun setContent(@StringRes resid: Int) {
-        binding.content.visibility = View.VISIBLE
-        binding.content.setText(resid)
+        binding.contentText.visibility = View.VISIBLE
+        binding.contentText.setText(resid)
     }
 
     /**
@@ -63,7 +63,7 @@ class NotificationLayout : FrameLayout {
     }
 
     fun setTitle(@StringRes resid: Int) {
-        binding.title.visibility = View.VISIBLE
-        binding.title.setText(resid)
+        binding.titleText.visibility = View.VISIBLE
+        binding.titleText.setText(resid)
     }
 }

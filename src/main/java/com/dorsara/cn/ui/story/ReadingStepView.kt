@@ -48,30 +48,30 @@ class ReadingStepView @JvmOverloads constructor(
         when(state) {
             // Locked dims the text to half and the icon to 30%, and shows only the lock mark.
             STATE_LOCKED -> {
-                binding.ivLock.show()
-                binding.stateUnlockIcon.hide()
-                binding.statePassIcon.hide()
+                binding.lockView.show()
+                binding.unlockIconView.hide()
+                binding.passIconView.hide()
                 binding.descriptionView.alpha = 0.5f
                 binding.iconView.alpha = 0.3f
             }
             STATE_UNLOCKED -> {
-                binding.ivLock.hide()
-                binding.stateUnlockIcon.show()
-                binding.statePassIcon.hide()
+                binding.lockView.hide()
+                binding.unlockIconView.show()
+                binding.passIconView.hide()
                 binding.descriptionView.alpha = 1f
                 binding.iconView.alpha = 1f
             }
             STATE_PASSED -> {
-                binding.ivLock.hide()
-                binding.stateUnlockIcon.hide()
-                binding.statePassIcon.show()
+                binding.lockView.hide()
+                binding.unlockIconView.hide()
+                binding.passIconView.show()
                 binding.descriptionView.alpha = 1f
                 binding.iconView.alpha = 1f
             }
         }
         binding.iconView.imageTintList = ThemeDrawables.toColorStateList(context, code)
-        binding.stateUnlockIcon.imageTintList = ThemeDrawables.toColorStateList(context, code)
-        binding.statePassIcon.imageTintList = ThemeDrawables.toColorStateList(context, code)
+        binding.unlockIconView.imageTintList = ThemeDrawables.toColorStateList(context, code)
+        binding.passIconView.imageTintList = ThemeDrawables.toColorStateList(context, code)
     }
 
 }

@@ -33,8 +33,8 @@ class VerticalSmoothWordView@JvmOverloads constructor(context: Context, attrs: A
         val slideDistance = ViewUtils.dpToPx(100).toFloat()
         // Both words slide up 100dp together over 4000ms. One run is one step of the loop.
         animatorSet.playTogether(
-            AnimatorFactory.translateWithFloats(4000, binding.word1, false, 0f, -slideDistance),
-            AnimatorFactory.translateWithFloats(4000, binding.word2, false, 0f, -slideDistance)
+            AnimatorFactory.translateWithFloats(4000, binding.firstWordLayout, false, 0f, -slideDistance),
+            AnimatorFactory.translateWithFloats(4000, binding.secondWordLayout, false, 0f, -slideDistance)
 
         )
 
@@ -65,8 +65,8 @@ class VerticalSmoothWordView@JvmOverloads constructor(context: Context, attrs: A
         // Listeners are re-added on every call, so the old ones are dropped first. Otherwise each
         // step would also fire every earlier onAnimationEnd and advance several times.
         animatorSet.removeAllListeners()
-        binding.word1.translationY = 0f
-        binding.word2.translationY = 0f
+        binding.firstWordLayout.translationY = 0f
+        binding.secondWordLayout.translationY = 0f
         val currentWord = words[currentIndex]
         val nextIndex = wrapIndex(currentIndex, words.size)
 
@@ -74,16 +74,16 @@ class VerticalSmoothWordView@JvmOverloads constructor(context: Context, attrs: A
             val nextWord = words[nextIndex]
             val currentVm = buildWordLayoutViewModel(
                 currentWord,
-                fontSizeSL = 36f,
-                fontSizeL = 18f
+                textSizeHz = 36f,
+                textSizePy = 18f
             )
             val nextVm = buildWordLayoutViewModel(
                 nextWord,
-                fontSizeSL = 36f,
-                fontSizeL = 18f
+                textSizeHz = 36f,
+                textSizePy = 18f
             )
-            binding.word1.bindModel(currentVm, false)
-            binding.word2.bindModel(nextVm, false)
+            binding.firstWordLayout.bindModel(currentVm, false)
+            binding.secondWordLayout.bindModel(nextVm, false)
             animatorSet.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                 }
@@ -92,10 +92,10 @@ class VerticalSmoothWordView@JvmOverloads constructor(context: Context, attrs: A
                 // the slide ended. word2 stays hidden until the next start shows it. The index
                 // then advances and the loop runs on without end.
                 override fun onAnimationEnd(p0: Animator) {
-                    binding.word2.makeInvisible()
-                    binding.word1.bindModel(nextVm, false)
-                    binding.word1.translationY = 0f
-                    binding.word2.translationY = 0f
+                    binding.secondWordLayout.makeInvisible()
+                    binding.firstWordLayout.bindModel(nextVm, false)
+                    binding.firstWordLayout.translationY = 0f
+                    binding.secondWordLayout.translationY = 0f
                     currentIndex = wrapIndex(currentIndex, words.size)
                     playNext()
                 }
@@ -108,8 +108,8 @@ class VerticalSmoothWordView@JvmOverloads constructor(context: Context, attrs: A
             })
             animatorSet.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
-                    binding.word2.show()
-                    binding.word1.show()
+                    binding.secondWordLayout.show()
+                    binding.firstWordLayout.show()
                 }
 
                 override fun onAnimationEnd(p0: Animator) {
@@ -136,8 +136,8 @@ class VerticalSmoothWordView@JvmOverloads constructor(context: Context, attrs: A
         this.words.addAll(ws)
         if (ws.isEmpty()) {
             animatorSet.removeAllListeners()
-            binding.word1.makeInvisible()
-            binding.word2.makeInvisible()
+            binding.firstWordLayout.makeInvisible()
+            binding.secondWordLayout.makeInvisible()
         }
     }
 

@@ -253,7 +253,7 @@ class KanaWritingActivity : BaseLessonActivity() {
                 CourseManager.courseLanguage,
                 FullScopeOption(),
                 listOf("letter-srs"),
-            ).execute()
+            ).uploadInternal()
         }
         submitLessonRecord(timer, lessonState)
     }
@@ -347,10 +347,10 @@ class KanaWritingActivity : BaseLessonActivity() {
 
         GlobalScope.launch {
             val task = SessionTask(
-                json = JsonUtils.toJsonString(lesson)
+                info = JsonUtils.toJsonString(lesson)
             )
             // The upload is fire-and-forget, and its errors are ignored.
-            task.getCode(onError = {})
+            task.getCode(onExceptionBlock = {})
         }
     }
 

@@ -7,7 +7,7 @@ public interface AudioItemProcessor {
      * Must return a non-null item, even when nothing changes.
      */
     @NonNull
-    AudioDialogViewContract.PlayAction transform(@NonNull AudioDialogViewContract.PlayAction item);
+    AudioPlaybackControl.PlayRequest transform(@NonNull AudioPlaybackControl.PlayRequest item);
 
-    void consume(@NonNull AudioDialogViewContract.PlayAction item);
+    void consume(@NonNull AudioPlaybackControl.PlayRequest item);
 }

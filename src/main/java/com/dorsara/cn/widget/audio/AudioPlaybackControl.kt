@@ -104,9 +104,8 @@ class AudioPlaybackControl(val controller: AudioPlayer) {
     }
 
     
-    fun getCurrentState(): Int {
-        return controller.currentState
-    }
+    val currentState: Int
+        get() = controller.currentState
     
     fun getIndex(): Int {
         return controller.index
@@ -129,7 +128,7 @@ class AudioPlaybackControl(val controller: AudioPlayer) {
             primaryPlayGroupStateCallback = value
             // Assigning null clears only this copy. The controller keeps the callback it got last.
             if (value != null) {
-                controller.primaryStateCallback = value
+                controller.setPrimaryStateCallback(value)
             }
         }
     
@@ -139,7 +138,7 @@ class AudioPlaybackControl(val controller: AudioPlayer) {
         set(value) {
             completeCallback = value
             if (value != null) {
-                controller.compeleteCallback = value
+                controller.setCompeleteCallback(value)
             }
         }
     
@@ -149,7 +148,7 @@ class AudioPlaybackControl(val controller: AudioPlayer) {
         set(value) {
             indexChangeCallback = value
             if (value != null) {
-                controller.indexChangeCallback = value
+                controller.setIndexChangeCallback(value)
             }
         }
     
@@ -159,7 +158,7 @@ class AudioPlaybackControl(val controller: AudioPlayer) {
         set(value) {
             stateChangeCallback = value
             if (value != null) {
-                controller.stateChangeCallback = value
+                controller.setStateChangeCallback(value)
             }
         }
 

@@ -19,17 +19,17 @@ public interface AudioPlayer {
 
     boolean getUserRequestPause();
 
-    void enqueue(@NonNull AudioDialogViewContract.PlayAction item);
+    void enqueue(@NonNull AudioPlaybackControl.PlayRequest item);
 
     void pause();
 
     void play();
 
-    void prepend(@NonNull AudioDialogViewContract.PlayAction item);
+    void prepend(@NonNull AudioPlaybackControl.PlayRequest item);
 
-    void remove(@NonNull AudioDialogViewContract.PlayAction item);
+    void remove(@NonNull AudioPlaybackControl.PlayRequest item);
 
-    void replace(@NonNull AudioDialogViewContract.PlayAction item);
+    void replace(@NonNull AudioPlaybackControl.PlayRequest item);
 
     void resume();
 
@@ -44,11 +44,11 @@ public interface AudioPlayer {
 
     void stop();
 
-    void onItemStart(@NonNull AudioDialogViewContract.PlayAction item);
+    void onItemStart(@NonNull AudioPlaybackControl.PlayRequest item);
 
-    void onItemEnd(@NonNull AudioDialogViewContract.PlayAction item);
+    void onItemEnd(@NonNull AudioPlaybackControl.PlayRequest item);
 
-    void onItemError(@NonNull AudioDialogViewContract.PlayAction item);
+    void onItemError(@NonNull AudioPlaybackControl.PlayRequest item);
 
     /**
      * The callback receives two Integer values per change, boxed because Kotlin generics cannot
@@ -58,7 +58,7 @@ public interface AudioPlayer {
 
     void setCompeleteCallback(@NonNull Function0<Unit> callback);
 
-    void insert(@NonNull AudioDialogViewContract.PlayAction item);
+    void insert(@NonNull AudioPlaybackControl.PlayRequest item);
 
-    void skip(@NonNull AudioDialogViewContract.PlayAction item);
+    void skip(@NonNull AudioPlaybackControl.PlayRequest item);
 }

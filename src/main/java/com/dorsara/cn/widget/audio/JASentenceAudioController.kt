@@ -364,7 +364,7 @@ class JASentenceAudioController(
 
 	override fun pause() {
 		// Clearing failed indexes lets the next preload retry those entries.
-		provider.markFinished(false)
+		provider.reorder(false)
 		failedIndexes.clear()
 	}
 

@@ -30,12 +30,12 @@ class SentencePlayer(val sentence: Lesson2<JapaneseWord>): AudioItemProcessor {
      * throw while the player is being built.
      */
     val transRes: ResourceFile.PlainResource? = CourseManager.let {
-        val res = MediaPathConfig.transItems(it.getCourseInfo(CourseManager.getCurrentCourseId()).repo, sentence.transAudio)
+        val res = it.getCourseInfo(CourseManager.getCurrentCourseId()).repo.transItems(sentence.transAudio)
         res?.firstOrNull() as ResourceFile.PlainResource?
     }
 
     val sentenceRes: ResourceFile.BasicResource? = CourseManager.let {
-        val res2 = MediaPathConfig.audioItems(it.getCourseInfo(CourseManager.getCurrentCourseId()).repo, sentence.audioFilename)
+        val res2 = it.getCourseInfo(CourseManager.getCurrentCourseId()).repo.audioItems(sentence.audioFilename)
         res2?.firstOrNull() as ResourceFile.BasicResource?
     }
 

@@ -150,7 +150,7 @@ class BelvoLiaDetailActivity : MainActivity() {
 
             pos.forEach {
                 binding.wordPos.addView(
-                    CourseTagViews.instance.createCourseTag(
+                    CourseTagViews.createCourseTag(
                         this,
                         CourseManager.getCurrentCourseId(),
                         it,

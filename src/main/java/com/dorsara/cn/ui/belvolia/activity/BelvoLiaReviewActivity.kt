@@ -44,7 +44,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
 
     lateinit var coreLessonBinding: BelvoLiaBookBinding
     var bookId = ""
-    val lang = BelvoLiaManager.getDBKey()
+    val lang = BelvoLiaManager.DBKey
     val distorb = mutableListOf<CharWord>()
     var allIds = emptyList<String>()
     var question = emptyList<Question>()

@@ -98,7 +98,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
 
     }
 
-    val lang = BelvoLiaManager.getDBKey()
+    val lang = BelvoLiaManager.DBKey
 
     var ids: List<String> = emptyList()
 

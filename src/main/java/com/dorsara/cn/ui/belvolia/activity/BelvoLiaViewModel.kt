@@ -296,13 +296,13 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
 
     fun syncLesson(context: Context) {
         val request = ApiRequest(
-            lifecycleScope = GlobalScope,
+            scope = GlobalScope,
             context = context,
-            courseIds = CourseManager.getCurrentCourseId(),
-            syncType = 1
+            courseId = CourseManager.getCurrentCourseId(),
+            mode = 1
         )
-        // start is called before execute.
-        request.start()
-        request.execute()
+        // The sync is marked before it runs.
+        request.markSynced()
+        request.uploadInternal()
     }
 }

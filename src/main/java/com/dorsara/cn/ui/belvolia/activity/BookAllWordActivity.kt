@@ -48,7 +48,7 @@ class BookAllWordActivity: MainActivity() {
             ActivityNavigator.instance.finishActivities(BookAllWordActivity::class.java)
             return
         }
-        val resource = BelvoLiaManager.instance
+        val resource = BelvoLiaManager
         // With no summary for the id, setup stops here before the layout is inflated.
         val book = resource.getBookSummary(bookId) ?: return
         setStatusBarHeight(binding.v)

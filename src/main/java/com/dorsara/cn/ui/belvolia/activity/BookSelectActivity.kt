@@ -129,7 +129,7 @@ class BookSelectActivity : MainActivity() {
             return
         }
 
-        vm.loadBookWords(listOf(info.id), BelvoLiaManager.dbKey, object : ResultCallback {
+        vm.loadBookWords(listOf(info.id), BelvoLiaManager.DBKey, object : ResultCallback {
             override fun onCancel() {
                 // The overlay shown here is hidden again in each of the other three callbacks.
                 show(binding.transProgress)
@@ -178,10 +178,10 @@ class BookSelectActivity : MainActivity() {
 
 
     fun loadBookList() {
-        val learnedIds = vm.getLearnedBookIdsInLang(BelvoLiaManager.dbKey)
+        val learnedIds = vm.getLearnedBookIdsInLang(BelvoLiaManager.DBKey)
         // Words are loaded only for learned books that belong to the current language.
         val validIds = vm.filterBookIdsByCurrentLang(learnedIds)
-        vm.loadBookWords(validIds, BelvoLiaManager.dbKey, object : ResultCallback {
+        vm.loadBookWords(validIds, BelvoLiaManager.DBKey, object : ResultCallback {
             override fun onCancel() {
                 show(binding.progress)
             }
@@ -197,7 +197,7 @@ class BookSelectActivity : MainActivity() {
             // This callback is the one that fills the list: it reads the selected book and each
             // book's learn state, then refreshes the adapter.
             override fun onError(msg: String?) {
-                val (selected, books) = vm.getBookLearnState(BelvoLiaManager.dbKey)
+                val (selected, books) = vm.getBookLearnState(BelvoLiaManager.DBKey)
                 data = books
                 selectBookInfo = selected
                 hide(binding.progress)
@@ -243,8 +243,8 @@ class BookSelectActivity : MainActivity() {
 
         // When the data is missing, the book list is fetched first, and its callback then chains
         // into loadBookList.
-        if (!vm.isDataReady(BelvoLiaManager.dbKey)) {
-            vm.loadBookList(BelvoLiaManager.dbKey, object : ResultCallback {
+        if (!vm.isDataReady(BelvoLiaManager.DBKey)) {
+            vm.loadBookList(BelvoLiaManager.DBKey, object : ResultCallback {
                 override fun onCancel() {
                     show(binding.progress)
                 }
@@ -287,7 +287,7 @@ class BookSelectActivity : MainActivity() {
         super.onResume()
         // Refreshes the selection state when returning to this screen. It is skipped while the
         // data isn't ready, which leaves the first load to the chain started in onCreate.
-        if (vm.isDataReady(BelvoLiaManager.dbKey)) {
+        if (vm.isDataReady(BelvoLiaManager.DBKey)) {
             loadBookList()
         }
     }

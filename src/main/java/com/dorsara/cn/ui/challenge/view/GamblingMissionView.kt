@@ -113,7 +113,7 @@ class GamblingMissionView : FrameLayout {
             return
         }
         if (currentView is MissionItemView) {
-            val currentState = currentView.viewType
+            val currentState = currentView.getViewType()
             // viewType is compared with the STATE_ constants, so cards must report those same
             // numbers.
             if (gotoState != currentState) {

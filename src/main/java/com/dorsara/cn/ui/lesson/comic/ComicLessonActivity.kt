@@ -253,7 +253,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         // GlobalScope lets the upload continue after this activity is destroyed; the result code
         // is ignored.
         GlobalScope.launch {
-            SessionTask(data = JsonUtils.toJsonString(info)).getCode {
+            SessionTask(info = JsonUtils.toJsonString(info)).getCode {
             }
         }
     }
@@ -335,8 +335,8 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         xp.missionStateObj = DailyMissionManager.getMissionState(lessonPerformance)
         xp.badgeUpdateInfo = BadgeManager.takeProgressList()
         ApiRequest(GlobalScope, this, CourseManager.getCurrentCourseId()).run {
-            prepare()
-            start()
+            markSynced()
+            uploadInternal()
         }
         LessonPassNavigator.startLessonPass(xp, 1)
     }

@@ -364,7 +364,7 @@ class JAIntroLessonActivitiy : MainActivity() {
         // The upload is launched outside the activity's scope, because the activity is usually
         // finishing when this runs.
         GlobalScope.launch {
-            SessionTask(content = JsonUtils.toJsonString(record)).getCode { }
+            SessionTask(info = JsonUtils.toJsonString(record)).getCode { }
         }
 
     }

@@ -241,8 +241,8 @@ class KOIntroLessonActivity : MainActivity() {
             // GlobalScope lets the report outlive this activity, which finishes right after the
             // call. The result is ignored.
             GlobalScope.launch {
-                SessionTask(requestBodyStr = JsonUtils.toJsonString(lessonRecord)).getCode(
-                    callback = {
+                SessionTask(info = JsonUtils.toJsonString(lessonRecord)).getCode(
+                    onExceptionBlock = {
                     })
             }
         }

@@ -97,8 +97,8 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
                         this,
                         CourseManager.getCurrentCourseId()
                     ).apply {
-                        start()
-                        send()
+                        markSynced()
+                        uploadInternal()
                     }
                 }
             }
@@ -222,9 +222,9 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
             }
 
             GlobalScope.launch {
-                val task = SessionTask(packet = JsonConverter.toJsonString(item))
+                val task = SessionTask(info = JsonConverter.toJsonString(item))
                 // The response is not used; the submission is fire-and-forget.
-                task.getCode<String> {
+                task.getCode {
 
                 }
             }

@@ -105,7 +105,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
             // Shows the stored review percent scaled by ten.
             setNum((SettingsStore.getInstance().grammarReviewPercent * 10).toString())
             setOnClickListener {
-                AiReviewManager.showPercentSetting()
+                AiReviewManager.cycleGrammarReviewPercent()
             }
         }
     }
@@ -138,11 +138,11 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
             viewModel.reviewType = it.getInt("key_is_ai_review", 1)
             viewModel.type = it.getBoolean("key_is_ai_review_word_typing", false)
             viewModel.bundle = it.getBundle("key_bundle")
-            viewModel.prepareReview()
+            viewModel.loadReviewData()
             // Read fitableProcess before resetState so the result reflects what prepareReview
             // built; no cached review or no payload bundle also returns false.
-            val con = viewModel.fitableProcess != null
-            viewModel.resetState()
+            val con = viewModel.getFitableProcess() != null
+            viewModel.updateCurProgress()
             con
         } ?: false
     }
@@ -166,7 +166,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
             SoftKeyboardWatcher(this) { keyboardHeight ->
                 updateHeaderForKeyboard(keyboardHeight > 0)
             }
-            viewModel.fitableProcess?.apply {
+            viewModel.getFitableProcess()?.apply {
                 // Set difference: ids still queued minus those already reviewed. If fitableProcess
                 // is null, reviewIds stays empty and the upload sends an empty id list.
                 reviewIds = this.queue - this.hasReviewed
@@ -223,18 +223,18 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
         if (mid != null && mid == 1004) {
             val enabled = AnswerChecker.isInputQuestionEnabled()
             if (enabled) {
-                coreLessonBinding.header.setupButtons(
+                coreLessonBinding.header.setButtons(
                     { onCloseButtonClick() },
                     SizedView(settingButton)
                 )
             } else {
-                coreLessonBinding.header.setupButtons(
+                coreLessonBinding.header.setButtons(
                     { onCloseButtonClick() },
                     SizedView(settingButton), SizedView(numView, SizedView.SIZE_RATIO)
                 )
             }
         } else {
-            coreLessonBinding.header.setupButtons(
+            coreLessonBinding.header.setButtons(
                 { onCloseButtonClick() },
                 SizedView(settingButton)
             )
@@ -246,7 +246,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
         closeDialog?.dismiss() // 关闭警告框
         // Typing mode records state 0 and opens the finish screen when a bundle exists. Without a
         // bundle it also closes the chooser screen so the user does not land back on it.
-        if (viewModel.isTypingMode) {
+        if (viewModel.type) {
             saveLearnTime()
             applyLessonState(0)
             viewModel.bundle?.let { bundle ->
@@ -295,7 +295,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
         saveLearnTime()
         applyLessonState(1)
         // Reached when the question queue runs out; state 1 is recorded before leaving.
-        if (viewModel.isTypingMode) {
+        if (viewModel.type) {
             viewModel.bundle?.let { bundle ->
                 ActivityNavigator.startActivityWithParams(
                     ReviewFinishActivity::class.java,
@@ -313,7 +313,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
         } else {
             val lessonResult = viewModel.buildResult(this)
             lessonPerformance.info.xpInfo = lessonResult
-            lessonPerformance.info.reviewedSize = AiReviewManager.countReviewed(courseId)
+            lessonPerformance.info.reviewedSize = AiReviewManager.getReviewedSize(courseId)
             // Mission progress is computed from lessonPerformance, so xpInfo and reviewedSize must
             // be filled in first.
             lessonResult.missionStateObj = DailyMissionManager.updateMissionProgress(lessonPerformance)
@@ -330,7 +330,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
         val uploadTask = ReviewLesson()
         // Any reviewType other than 1 or 2 uploads a null lid.
         val lessonName = if (viewModel.reviewType == 1) {
-            if (viewModel.isTypingMode) {
+            if (viewModel.type) {
                 "task-word-input"
             } else {
                 "task-word-q"
@@ -357,7 +357,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
 
         //upload to server
         GlobalScope.launch {
-            SessionTask(content = JsonUtils.toJsonString(uploadTask)).getCode {}
+            SessionTask(info = JsonUtils.toJsonString(uploadTask)).getCode {}
         }
     }
 
@@ -490,8 +490,8 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
     }
 
     override fun setLessonListener(state: AnswerState) {
-        viewModel.updateState(state)
-        viewModel.recordAnswer(state)
+        viewModel.handleAnswer(state)
+        viewModel.prepareErrorQuestion(state)
     }
 
     private fun updateProgress(progress: Int ) {

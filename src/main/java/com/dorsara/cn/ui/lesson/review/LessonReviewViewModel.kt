@@ -94,9 +94,9 @@ class LessonReviewViewModel<T : Word>(
                 // it stays null when the question has no primary kp.
                 queue.errorInserQuestion = if (reviewType == 1) {
                     val optionsIds = getFitableProcess()?.queueOptionsMap?.get(this) ?: emptyList()
-                    AiReviewManager.createReviewModel(courseId, this, optionsIds)
+                    AiReviewManager.buildRandomQuestion<T>(courseId, this, optionsIds)
                 } else {
-                    AiReviewManager.createSimpleModel(courseId, this)
+                    AiReviewManager.buildGrammarQuestion<T>(courseId, this)
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.network.tasks.SessionTask
 import com.dorsara.cn.ui.lesson.BaseLessonActivity
-import com.dorsara.cn.ui.lesson.LessonEvents
+import com.dorsara.cn.ui.lesson.LessonHost
 import com.dorsara.cn.ui.review.ReviewFinishActivity
 import com.dorsara.cn.widget.SizedView
 import app.config.SettingsStore
@@ -34,7 +34,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.lesson.QuestionList
 import app.model2.DisplayState
-import model.ExpObserver
+import app.model2.ExpObserver
 import app.model2.PageViewRecord
 import app.lesson.question.InputQuestionFragment
 import app.lesson.question.JointWordsQuestionFragment
@@ -118,7 +118,7 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
         val reviewResult = viewModel.buildReviewResult(this)
         lessonPerformance.info.xpInfo = reviewResult
         // Falls back to 0 when no review process was loaded.
-        lessonPerformance.info.reviewedSize = viewModel.fitableProcess?.hasReviewed?.size ?: 0
+        lessonPerformance.info.reviewedSize = viewModel.getFitableProcess()?.hasReviewed?.size ?: 0
         val missionInfo = DailyMissionManager.updateMissionProgress(lessonPerformance)
         reviewResult.missionStateObj = missionInfo
         reviewResult.badgeUpdateInfo = BadgeManager.takeProgressList()
@@ -156,7 +156,7 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
         // response is ignored.
         GlobalScope.launch {
             val sessionTask = SessionTask(
-                data = JsonUtils.toJsonString(reviewLesson)
+                info = JsonUtils.toJsonString(reviewLesson)
             )
             sessionTask.getCode { }
         }
@@ -178,8 +178,8 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
             }
             // The queue is fetched before fitableProcess is checked, because fetching is what
             // fills it; a null result after the fetch fails the arguments.
-            viewModel.fetchQueueItems()
-            if (viewModel.fitableProcess == null) {
+            viewModel.updateProgress()
+            if (viewModel.getFitableProcess() == null) {
                 result = false
             }
             viewModel.loadQueueData()
@@ -206,7 +206,7 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
             ActivityNavigator.finishActivities(ReviewEndlessActivity::class.java)
         } else {
             lessonPerformance.info.xpInfo = reviewResult
-            lessonPerformance.info.reviewedSize = viewModel.fitableProcess?.hasReviewed?.size ?: 0
+            lessonPerformance.info.reviewedSize = viewModel.getFitableProcess()?.hasReviewed?.size ?: 0
             val missionInfo = DailyMissionManager.updateMissionProgress(lessonPerformance)
             reviewResult.missionStateObj = missionInfo
             reviewResult.badgeUpdateInfo = BadgeManager.takeProgressList()
@@ -246,7 +246,7 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
     }
 
 
-    override fun onEvent(param: LessonEvents.LessonEvent) {
+    override fun onEvent(param: LessonHost.LessonEvent) {
         // tag 3 asks to refresh the header buttons
         if (param.tag == 3) {
             updateSettingButtons(viewModel.queue.curQuestion?.mid)
@@ -335,7 +335,7 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
             // The stored fraction is shown times ten, for example 0.5 shows as "5.0".
             setNum((SettingsStore.getInstance().grammarReviewPercent * 10).toString())
             setOnClickListener {
-                AiReviewManager.showPercentSetting()
+                AiReviewManager.cycleGrammarReviewPercent()
             }
         }
     }
@@ -352,9 +352,9 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
         // other case gets just close and settings.
         if (mid != null && mid == 1004) {
             if (AnswerChecker.isInputQuestionEnabled()) {
-                coreLessonBinding.header.setupButtons({ requestClose() }, SizedView(settingButton))
+                coreLessonBinding.header.setButtons({ requestClose() }, SizedView(settingButton))
             } else {
-                coreLessonBinding.header.setupButtons(
+                coreLessonBinding.header.setButtons(
                     { requestClose() },
                     SizedView(settingButton),
                     SizedView(percentView, SizedView.SIZE_RATIO)
@@ -362,7 +362,7 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
             }
 
         } else {
-            coreLessonBinding.header.setupButtons({ requestClose() }, SizedView(settingButton))
+            coreLessonBinding.header.setButtons({ requestClose() }, SizedView(settingButton))
         }
     }
 
@@ -466,7 +466,7 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
             SoftKeyboardWatcher(this) { value ->
                 onKeyboardVisibilityChanged(value > 0)
             }
-            viewModel.fitableProcess?.let {
+            viewModel.getFitableProcess()?.let {
                 // Snapshot of the ids still to review, later sent with the session record.
                 queueIds = it.queue.minus(it.hasReviewed)
             }

@@ -121,7 +121,7 @@ class ReviewViewModel<T : Word>(val clazz: Class<out Word>,val lessonModel: Ques
             else -> emptyList()
         }
 
-        var xpBasic = AiReviewManager.getXpReward(courseId)
+        var xpBasic = AiReviewManager.finishReviewTask(courseId)
 
         // 只有在有经验奖励时才按倍率放大
         val amplifiedRate: Int
@@ -200,16 +200,16 @@ class ReviewViewModel<T : Word>(val clazz: Class<out Word>,val lessonModel: Ques
             val cur = queue.curQuestion
             cur?.primaryKps?.firstOrNull()?.let { kpid ->
                 if (type) {
-                    queue.errorInserQuestion = AiReviewManager.createSimpleErrorQuestion(courseId, kpid)
+                    queue.errorInserQuestion = AiReviewManager.buildSingleWordQuestion<T>(courseId, kpid)
                 } else {
                     // Word sessions build the retry from the stored options for the kp; grammar
                     // sessions build it from the kp alone.
                     if (reviewType == 1) {
                         val process = getFitableProcess()
                         val options = process?.queueOptionsMap?.get(kpid) ?: emptyList()
-                        queue.errorInserQuestion =  AiReviewManager.createQueueErrorQuestion(courseId, kpid, options)
+                        queue.errorInserQuestion =  AiReviewManager.buildRandomQuestion<T>(courseId, kpid, options)
                     } else {
-                        queue.errorInserQuestion = AiReviewManager.createErrorQuestion(courseId, kpid)
+                        queue.errorInserQuestion = AiReviewManager.buildGrammarQuestion<T>(courseId, kpid)
                     }
                 }
             }

@@ -219,7 +219,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             info.pv = lessonPackage?.localv ?: 1
             session.info = info
             GlobalScope.launch {
-                SessionTask(body = RequestUtil.sessionBody(session)).getCode { }
+                SessionTask(info = RequestUtil.sessionBody(session)).getCode { }
             }
         }
     }

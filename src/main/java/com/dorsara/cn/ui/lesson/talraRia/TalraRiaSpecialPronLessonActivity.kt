@@ -27,6 +27,7 @@ import com.dorsara.cn.widget.DualTextLayout
 import com.dorsara.cn.widget.language.ja.kana.KanaSimpleCellView
 import app.config.SettingsStore
 import app.course.CourseConfig
+import app.data.FullScopeOption
 import app.data.RomajiLyric
 import app.data.RomajiLyric.LyricSpan
 import app.data.TextStyle
@@ -445,7 +446,7 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
             // GlobalScope keeps the report going after the activity finishes, which happens right
             // after this call.
             GlobalScope.launch {
-                val baseTask = SessionTask(body = JsonUtils.toJsonString(item))
+                val baseTask = SessionTask(info = JsonUtils.toJsonString(item))
                 // 上报结果不做处理
                 baseTask.getCode { }
             }
@@ -561,17 +562,17 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
                         this,
                         CourseManager.getCurrentCourseId()
                     ).also {
-                        it.start()
-                        it.execute()
+                        it.markSynced()
+                        it.uploadInternal()
                     }
 
                     ApiRequest(
                         GlobalScope,
                         this,
-                        kanaCourseId, null, listOf("progress")
+                        kanaCourseId, FullScopeOption(), listOf("progress")
                     ).also {
-                        it.start()
-                        it.execute()
+                        it.markSynced()
+                        it.uploadInternal()
                     }
                 }
             }

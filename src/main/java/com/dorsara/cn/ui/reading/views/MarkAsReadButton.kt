@@ -32,10 +32,10 @@ class MarkAsReadButton @JvmOverloads constructor(
         // readPressCallback is never called.
         if (progress >= 1) {
             binding.correctIcon.show()
-            binding.asReadBtn.hide()
+            binding.readButton.hide()
         } else {
             this.completeCallback = readPressCallback
-            binding.asReadBtn.setOnClickListener { playCompletionAnimation() }
+            binding.readButton.setOnClickListener { playCompletionAnimation() }
         }
     }
 
@@ -43,8 +43,8 @@ class MarkAsReadButton @JvmOverloads constructor(
         val listener = object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
                 binding.correctIcon.show()
-                binding.bgDecor.show()
-                binding.bgDecor.playAnimation()
+                binding.decorAnimation.show()
+                binding.decorAnimation.playAnimation()
             }
 
             override fun onAnimationEnd(animator: Animator) {}
@@ -65,7 +65,7 @@ class MarkAsReadButton @JvmOverloads constructor(
         // played.
         scaleUp.addListener(listener)
         val widthAnimator: ValueAnimator =
-            ValueAnimator.ofInt(binding.asReadBtn.measuredWidth, ViewUtils.dpToPx(36))
+            ValueAnimator.ofInt(binding.readButton.measuredWidth, ViewUtils.dpToPx(36))
         val heightAnimator: ValueAnimator =
             ValueAnimator.ofInt(ViewUtils.dpToPx(48), ViewUtils.dpToPx(36))
         scaleUp.addListener(object : Animator.AnimatorListener {
@@ -98,14 +98,14 @@ class MarkAsReadButton @JvmOverloads constructor(
 
         })
         widthAnimator.addUpdateListener { animation ->
-            val params = binding.asReadBtn.layoutParams as ConstraintLayout.LayoutParams
+            val params = binding.readButton.layoutParams as ConstraintLayout.LayoutParams
             params.width = animation.animatedValue as Int
-            binding.asReadBtn.layoutParams = params
+            binding.readButton.layoutParams = params
         }
         heightAnimator.addUpdateListener { animation ->
-            val params = binding.asReadBtn.layoutParams as ConstraintLayout.LayoutParams
+            val params = binding.readButton.layoutParams as ConstraintLayout.LayoutParams
             params.height = animation.animatedValue as Int
-            binding.asReadBtn.layoutParams = params
+            binding.readButton.layoutParams = params
         }
         // The sequence has three steps. First the button shrinks to a 36dp square over 300ms. Then
         // the icon grows to 1.125x over 200ms and shrinks back over 100ms. The callback runs only
@@ -142,7 +142,7 @@ class MarkAsReadButton @JvmOverloads constructor(
             // before the bounce starts.
             override fun onAnimationEnd(animator: Animator) {
                 binding.correctIcon.show()
-                binding.asReadBtn.hide()
+                binding.readButton.hide()
                 scaleUp.start()
             }
 

@@ -57,7 +57,7 @@ class ReadingCardView @JvmOverloads constructor(context: Context, attributeSet: 
         lessonId = readingLesson.id
         binding.readingTitle.text = readingLesson.title
         val res =
-            MediaPathConfig.thumbnailResources(CourseManager.getCourseInfo().repo, readingLesson.thumb)
+            CourseManager.getCourseInfo().repo.imageEntries(readingLesson.thumb)
                 .firstOrNull()
         res?.let {
             ImageLoader.loadGlideOrDownload(context, binding.readingCover, it.path, it.url)

@@ -56,9 +56,9 @@ class ReadingDownloadIcon : FrameLayout {
     }
 
     fun setPlayMode(isPlayMode: Boolean) {
-        binding.palyBtnSlient.setVisibleOrGone(isPlayMode)
+        binding.playButtonSilent.setVisibleOrGone(isPlayMode)
         // The animated button is always hidden here; only playCompletionAnimation shows it.
-        binding.playBtn.setVisibleOrGone(false)
+        binding.playButton.setVisibleOrGone(false)
         binding.progressContainer.setVisibleOrGone(!isPlayMode)
     }
 
@@ -68,37 +68,37 @@ class ReadingDownloadIcon : FrameLayout {
     fun resetToIdle() {
         // Listeners are cleared first so a pending completion listener cannot restart the loading
         // loop after a reset.
-        binding.playBtn.removeAllAnimatorListeners()
-        binding.playBtn.setMinAndMaxFrame("1", "3", false)
-        binding.playBtn.cancelAnimation()
-        binding.playBtn.frame = 0
-        binding.playBtn.repeatCount = 0
+        binding.playButton.removeAllAnimatorListeners()
+        binding.playButton.setMinAndMaxFrame("1", "3", false)
+        binding.playButton.cancelAnimation()
+        binding.playButton.frame = 0
+        binding.playButton.repeatCount = 0
 
-        binding.playBtn.setVisibleOrGone(false)
-        binding.palyBtnSlient.setVisibleOrGone(true)
+        binding.playButton.setVisibleOrGone(false)
+        binding.playButtonSilent.setVisibleOrGone(true)
     }
 
     /**
      *  转圈闪烁
      */
     fun startLoadingAnimation() {
-        binding.playBtn.removeAllAnimatorListeners()
+        binding.playButton.removeAllAnimatorListeners()
         // Loops only the "2" to "3" span, endlessly, until resetToIdle cancels it.
-        binding.playBtn.setMinAndMaxFrame("2", "3", false)
-        binding.playBtn.repeatCount = ValueAnimator.INFINITE
-        binding.playBtn.playAnimation()
+        binding.playButton.setMinAndMaxFrame("2", "3", false)
+        binding.playButton.repeatCount = ValueAnimator.INFINITE
+        binding.playButton.playAnimation()
     }
 
     /**
      *  打勾
      */
     fun playCompletionAnimation() {
-        binding.playBtn.setVisibleOrGone(true)
-        binding.palyBtnSlient.setVisibleOrGone(false)
-        binding.playBtn.setMinAndMaxFrame("1", "3", false)
+        binding.playButton.setVisibleOrGone(true)
+        binding.playButtonSilent.setVisibleOrGone(false)
+        binding.playButton.setMinAndMaxFrame("1", "3", false)
         // When the "1" to "3" run ends, startLoadingAnimation removes this listener, so it fires
         // only once.
-        binding.playBtn.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.playButton.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationCancel(animation: Animator) {}
@@ -108,7 +108,7 @@ class ReadingDownloadIcon : FrameLayout {
                 startLoadingAnimation()
             }
         })
-        binding.playBtn.playAnimation()
+        binding.playButton.playAnimation()
     }
 
     fun updateProgress(progress: Int) {

@@ -57,8 +57,7 @@ class ComicCardView @JvmOverloads constructor(
         id = lesson.id
         binding.title.text = lesson.title
         binding.chapter.text = lesson.chapter
-        val file = MediaPathConfig.resourceItems(
-            CourseManager.getCourseInfo().repo,
+        val file = CourseManager.getCourseInfo().repo.imageItems(
             lesson.thumb,
             "ko-comic/"
         )

@@ -89,7 +89,7 @@ class DalvaLorM5View<T : Word> @JvmOverloads constructor(
         binding.robotTitle.setTitle("")
         binding.leftDialog.setAvatar(vm.avatarUrl)
         binding.leftDialog.resetContent()
-        binding.rightDialog.setAvatar(UserAccountManager.instance.avatarUrl)
+        binding.rightDialog.setAvatar(UserAccountManager.getAvatarUrl())
         // uiState 1 means the message was already revealed, so it is restored without animation;
         // with uiState 0 only a right-side message shows now, and the rest waits for
         // controlUIState to emit 0.

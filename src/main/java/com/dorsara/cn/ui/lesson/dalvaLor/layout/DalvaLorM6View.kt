@@ -107,7 +107,7 @@ class DalvaLorM6View<T : Word> @JvmOverloads constructor(
     fun setVM(vm: SentenceSelectItem<T>) {
         binding.m6vm = vm
         binding.leftDialog.setAvatar(vm.avatarUrl)
-        binding.rightDialog.setAvatar(UserAccountManager.instance.avatarUrl)
+        binding.rightDialog.setAvatar(UserAccountManager.getAvatarUrl())
         // With uiState 0 nothing is shown yet; content appears once controlUIState emits.
         if (vm.uiState == 1) {
             if (vm.from == 0) {

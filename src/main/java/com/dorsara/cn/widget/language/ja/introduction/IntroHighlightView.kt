@@ -542,7 +542,7 @@ class IntroHighlightView : FrameLayout {
 
     private fun findFirstItem(itemId: String): ResourceFile? {
         val course = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId())
-        val items = MediaPathConfig.findItems(course.repo, itemId)
+        val items = course.repo.imageItems(itemId)
         // Only the first match from the current course's repo is used.
         return items.firstOrNull()
     }

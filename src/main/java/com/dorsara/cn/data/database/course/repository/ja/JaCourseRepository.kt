@@ -196,7 +196,7 @@ class JaCourseRepository : CourseDataStore {
 
         try {
             if (courseJson != null) {
-                val jsonString = CryptoHelper.decodeWithSession(courseJson, context = MainApp.context)
+                val jsonString = CryptoHelper.decodeWithSession(courseJson, 0, context = MainApp.context)
                 if (jsonString != null) {
                     // todo 事务需要测试
                     CourseDB.instance.runInTransaction {

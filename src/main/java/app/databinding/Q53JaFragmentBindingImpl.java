@@ -1,0 +1,153 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsara.cn.AppResources;
+import com.dorsara.cn.widget.PowerFlowLayout;
+
+/**
+ * Binding for fragment_q53_ja. Slot 0 is the root, which carries the tag layout/fragment_q53_ja_0;
+ * the other views are found by id, or by the tag binding_N (N their slot) where the layout has no
+ * id for them. Variables: qvm; setting one schedules a rebind.
+ */
+public class Q53JaFragmentBindingImpl extends Q53JaFragmentBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(AppResources.id.button, 1);
+        sViewsWithIds.put(AppResources.id.control_layout, 2);
+        sViewsWithIds.put(AppResources.id.fl_layout, 3);
+        sViewsWithIds.put(AppResources.id.fl_layout_inside, 4);
+        sViewsWithIds.put(AppResources.id.gradient, 5);
+        sViewsWithIds.put(AppResources.id.keyboard_layout, 6);
+        sViewsWithIds.put(AppResources.id.main, 7);
+        sViewsWithIds.put(AppResources.id.scroll_view, 8);
+        sViewsWithIds.put(AppResources.id.title, 9);
+        sViewsWithIds.put(AppResources.id.word_layout, 10);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public Q53JaFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    public Q53JaFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.dorsara.cn.widget.LessonButton) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (com.dorsara.cn.widget.PowerFlowLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.dorsara.cn.widget.GradientLayout) bindings[5]
+            , (PowerFlowLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (androidx.core.widget.NestedScrollView) bindings[8]
+            , (com.dorsara.cn.widget.YSTextview) bindings[9]
+            , (com.dorsara.cn.widget.YSTextview) bindings[10]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setQvm((quiz.viewmodel.WordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setQvm(@Nullable quiz.viewmodel.WordViewModel Qvm) {
+        this.qvm = Qvm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(34);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onQvmButtonStateChanged((androidx.lifecycle.LiveData<app.model.ExerciseStep>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onQvmButtonStateChanged(androidx.lifecycle.LiveData<app.model.ExerciseStep> QvmButtonState, int fieldId) {
+        if (fieldId == com.dorsara.cn.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        quiz.viewmodel.WordViewModel qvm = this.qvm;
+        androidx.lifecycle.LiveData<app.model.ExerciseStep> qvmButtonState = null;
+        app.model.ExerciseStep qvmButtonStateGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (qvm != null) {
+                // read qvm.buttonState
+                qvmButtonState = qvm.getButtonState();
+            }
+            updateLiveDataRegistration(0, qvmButtonState);
+            if (qvmButtonState != null) {
+                qvmButtonStateGetValue = qvmButtonState.getValue();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            BindingAdapters.bindQuestionButtonState(this.button, qvmButtonStateGetValue);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): qvm.buttonState
+        flag 1 (0x2L): qvm
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsara.cn.AppResources;
+
+/**
+ * Binding for topic_fragment. Slot 0 is the root, which carries the tag layout/topic_fragment_0;
+ * the other views are found by id, or by the tag binding_N (N their slot) where the layout has no
+ * id for them.
+ */
+public class TopicFragmentBindingImpl extends TopicFragmentBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(AppResources.id.header_bar, 1);
+        sViewsWithIds.put(AppResources.id.progress, 2);
+        sViewsWithIds.put(AppResources.id.tab_layout, 3);
+        sViewsWithIds.put(AppResources.id.tab_layout_container, 4);
+        sViewsWithIds.put(AppResources.id.view_pager, 5);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public TopicFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public TopicFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.dorsara.cn.widget.HeaderBar) bindings[1]
+            , (com.dorsara.cn.widget.YSProgressBar) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (com.dorsara.cn.widget.NoSlideViewPager) bindings[5]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

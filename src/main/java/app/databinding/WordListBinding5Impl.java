@@ -1,0 +1,138 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsara.cn.AppResources;
+
+/**
+ * Binding for activity_kp_word_list. Slot 0 is the root, which carries the tag
+ * layout/activity_kp_word_list_0; the other views are found by id, or by the tag binding_N (N
+ * their slot) where the layout has no id for them. Variables: vm; setting one schedules a rebind.
+ */
+public class WordListBinding5Impl extends WordListBinding5 {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(AppResources.id.header, 1);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public WordListBinding5Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public WordListBinding5Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.dorsara.cn.widget.HeaderBar) bindings[1]
+            , (com.dorsara.cn.widget.LessonButton) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            );
+        this.reviewButton.setTag(null);
+        this.wordList.setTag(null);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setVm((app.review2.ReviewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable app.review2.ReviewViewModel Vm) {
+        this.vm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(44);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onVmButtonStateChanged((androidx.lifecycle.LiveData<app.model.ExerciseStep>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onVmButtonStateChanged(androidx.lifecycle.LiveData<app.model.ExerciseStep> VmButtonState, int fieldId) {
+        if (fieldId == com.dorsara.cn.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.review2.ReviewViewModel vm = this.vm;
+        androidx.lifecycle.LiveData<app.model.ExerciseStep> vmButtonState = null;
+        app.model.ExerciseStep vmButtonStateGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (vm != null) {
+                // read vm.buttonState
+                vmButtonState = vm.getButtonState();
+            }
+            updateLiveDataRegistration(0, vmButtonState);
+            if (vmButtonState != null) {
+                vmButtonStateGetValue = vmButtonState.getValue();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            BindingAdapters.bindQuestionButtonState(this.reviewButton, vmButtonStateGetValue);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): vm.buttonState
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
