@@ -61,7 +61,7 @@ class ResourcePreloader<T : Word>(
 
         // Questions are built only for queue entries not yet in hasReviewed, so a resumed session
         // skips items already answered.
-        val reviewQuestionList = AiReviewManager.buildQueueQuestions<T>(currentCourseId,lastProcess.queue-lastProcess.hasReviewed, lastProcess.queueOptionsMap)
+        val reviewQuestionList = AiReviewManager.buildQueueQuestions<Word>(currentCourseId,lastProcess.queue-lastProcess.hasReviewed, lastProcess.queueOptionsMap)
         LessonContentCache.aiReview[currentCourseId] = reviewQuestionList
         if (manifestEntity){
             // 练习模式下缓存本轮的复习进程
@@ -86,7 +86,7 @@ class ResourcePreloader<T : Word>(
             }
             sentences
         }.distinct().filter {
-            !FileUtils.exists(it.path)
+            !FileUtils.exists2(it.path)
         }
         // With every file present this ends as 5 without checking the network, so a cached session
         // still works offline.

@@ -204,7 +204,7 @@ class AiMessageAdapter<T : Word>(
                         return
                     }
                     holder.binding.m4vm = item as LessonCardState<T>
-                    holder.binding.jaGrammarCard.setVM(item)
+                    holder.binding.jaGrammarCard.bindViewModel(item)
                     holder.binding.lifecycleOwner = owner
                 }
                 is M5ViewHolder<*> -> {

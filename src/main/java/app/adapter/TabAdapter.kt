@@ -166,7 +166,7 @@ class TabAdapter : RecyclerView.Adapter<TabAdapter.TabViewHolder>(), ViewPager.O
         tabSelectCallback?.onTabSelected(currentIndex)
     }
 
-    interface TabSelectCallback {
+    fun interface TabSelectCallback {
         fun onTabSelected(index: Int)
     }
 

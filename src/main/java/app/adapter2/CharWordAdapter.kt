@@ -131,7 +131,7 @@ class CharWordAdapter(val showMaster: Boolean = true, val showStar: Boolean = tr
         holder.binding.wordCard.setOnClickListener { onItemClick(this, data, it) }
         holder.binding.speaker.setDefaultTintColor(holder.binding.speaker.context.resolveColorAttr(R.attr.colorTextSecondary))
         // Uses the first resource found for the word's romaji, or null when there is none.
-        holder.binding.speaker.setResource(BelvoLiaManager.resourceRepo.getWordResources(data.res.romaji).firstOrNull())
+        holder.binding.speaker.setResource(BelvoLiaManager.getResourceRepo().wordItems(data.res.romaji).firstOrNull())
         holder.binding.speaker.setOnClickListener { onSpeakerClick(holder, it) }
         holder.binding.collect.setOnClickListener { onCollectClick(this, data, holder, it) }
         holder.binding.collect.setLightningIcon(data.isSelect)
@@ -185,16 +185,16 @@ class CharWordAdapter(val showMaster: Boolean = true, val showStar: Boolean = tr
 
 
     fun toggleStar(res: CharWord, starBtn: ImageButton) {
-        if (BelvoLiaManager.isCollected(res.uid)) {
-            BelvoLiaManager.deleteCollectWord2(res.uid)
+        if (BelvoLiaManager.isWordCollected(res.uid)) {
+            BelvoLiaManager.deleteCollectWord(res.uid)
             starBtn.context.showToastRes(R.string.vocab_removed, true)
         } else {
-            BelvoLiaManager.addCollectWord2(res.uid)
+            BelvoLiaManager.addCollectWord(res.uid)
             starBtn.context.showToastRes(R.string.vocab_added, true)
         }
         // The icon is read back from the manager rather than inverted, so it shows the state that
         // was actually stored.
-        starBtn.setLightningIcon(BelvoLiaManager.isCollected(res.uid))
+        starBtn.setLightningIcon(BelvoLiaManager.isWordCollected(res.uid))
 
     }
 

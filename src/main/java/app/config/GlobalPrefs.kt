@@ -97,7 +97,7 @@ class GlobalPrefs private constructor() {
     }
 
     val currentLocale: String
-        get() = getStringPref(prefs, currentLocaleKey, "en")
+        get() = prefs.getStringPref(currentLocaleKey, "en")
 
     /**
      * A null locale removes the stored value.
@@ -342,7 +342,7 @@ class GlobalPrefs private constructor() {
     }
 
     val authInfo: String
-        get() = getStringPref(prefs, authInfoKey, "")
+        get() = prefs.getStringPref(authInfoKey, "")
 
     fun setAuthInfo(authInfo: String?) {
         // A null value removes the key.

@@ -26,18 +26,18 @@ object SyncConfigs {
         // Optional course whose progress alone is synced
         CourseManager.getKanjiCourseIdIfAvailable()?.let {
             list.add(BatchTaskRunner.BatchTaskConfig(
-            cid = it,
-            dataTypes = listOf(
+            courseId = it,
+            neesSyncType = listOf(
                 "progress"
-            ),option = FullScopeOption().apply { applyFullScope() }
+            ),fullScopeOption = FullScopeOption().apply { applyFullScope() }
         ))}
 
         // Optional course synced in mode 1
         CourseManager.getKanaCourseId()?.let {
             list.add(BatchTaskRunner.BatchTaskConfig(
-                cid = it,
-                dataTypes = CourseManager.getCourseInfo(it).needSyncDataType,
-                option = FullScopeOption().apply { applyFullScope() }
+                courseId = it,
+                neesSyncType = CourseManager.getCourseInfo(it).needSyncDataType,
+                fullScopeOption = FullScopeOption().apply { applyFullScope() }
             ).apply {
                 mode = 1
             })
@@ -45,9 +45,9 @@ object SyncConfigs {
 
         // Each config gets its own FullScopeOption with full scope applied.
         list.add(BatchTaskRunner.BatchTaskConfig(
-            cid = CourseManager.getCurrentCourseId(),
-            dataTypes = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).needSyncDataType,
-            option = FullScopeOption().apply { applyFullScope() }
+            courseId = CourseManager.getCurrentCourseId(),
+            neesSyncType = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).needSyncDataType,
+            fullScopeOption = FullScopeOption().apply { applyFullScope() }
         ))
         return list
     }

@@ -52,6 +52,16 @@ class MediaPathConfig (
         } else emptySet()
     }
 
+    /**
+     * Lottie animations sit where AnimatedIntro and ParagraphList fetch them with audioItems; the
+     * views that play them read a PlainResource.
+     */
+    fun animationItems(name: String?, subURL: String? = null, subDir: String? = null): Set<ResourceFile.PlainResource> {
+        return if (name != null && audioBaseURL != null && audioBaseDir != null) {
+            setOf(ResourceFile.PlainResource(name, audioBaseURL, audioBaseDir, subURL ?: audioSubURL, subDir ?: audioSubDir))
+        } else emptySet()
+    }
+
     fun avatarItems(name: String?, subURL: String? = null, subDir: String? = null): Set<ResourceFile.AvatarResource> {
         return if (name != null && avatarBaseURL != null && avatarBaseDir != null) {
             setOf(ResourceFile.AvatarResource(name, avatarBaseURL, avatarBaseDir,

@@ -24,7 +24,7 @@ public abstract class AiM2Binding extends ViewDataBinding {
   /**
    * This is a binding object, not a View. The included views are reached through its own fields.
    */
-  @NonNull public final ImageLeftBinding include;
+  @NonNull public final DialogViewImageLeftBinding include;
 
   /**
    * Assign with setM2vm. Writing the public field directly bypasses the subclass's setter.
@@ -33,7 +33,7 @@ public abstract class AiM2Binding extends ViewDataBinding {
   public AvatarPicItem m2vm;
 
   public AiM2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView aiImage, ImageLeftBinding include) {
+      ImageView aiImage, DialogViewImageLeftBinding include) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aiImage = aiImage;
     this.include = include;

@@ -21,7 +21,7 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class AiMessageBinding2 extends ViewDataBinding {
     @NonNull
-    public final AvatarView avatar;
+    public final AvatarView avatarView;
 
     /**
      * Typed as YSTextview despite the name, so text methods apply to it, not image ones.
@@ -45,7 +45,7 @@ public abstract class AiMessageBinding2 extends ViewDataBinding {
     public AiMessageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                 AvatarView avatar, YSTextview image, ConstraintLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = avatar;
+        this.avatarView = avatar;
         this.image = image;
         this.container = container;
     }

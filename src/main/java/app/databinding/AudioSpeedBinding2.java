@@ -88,7 +88,7 @@ public class AudioSpeedBinding2 extends AudioSpeedBinding {
 
     @Override
     public void setAudioSpeed(@Nullable SpeedWrapper AudioSpeed) {
-        this.audioSpeed = AudioSpeed;
+        this.mAudioSpeed = AudioSpeed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class AudioSpeedBinding2 extends AudioSpeedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SpeedWrapper audioSpeed = this.audioSpeed;
+        SpeedWrapper audioSpeed = this.mAudioSpeed;
         androidx.lifecycle.LiveData<String> speedGetSpeed = null;
         java.lang.String speedGetSpeedGetValue = null;
 

@@ -75,7 +75,7 @@ public class AudioWordBindingImpl extends MatchingItemBinding  {
 
     @Override
     public void setState(@Nullable com.dorsara.cn.widget.MatchingItemView.MatchItemState State) {
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             // Bit 0x4 is in both masks. A new state therefore re-reads both LiveData fields and
             // moves both observers.
@@ -128,7 +128,7 @@ public class AudioWordBindingImpl extends MatchingItemBinding  {
         // localize variables for thread safety
         androidx.lifecycle.MutableLiveData<java.lang.Integer> stateState = null;
         androidx.lifecycle.MutableLiveData<CellLayout> stateModel = null;
-        com.dorsara.cn.widget.MatchingItemView.MatchItemState state = this.state;
+        com.dorsara.cn.widget.MatchingItemView.MatchItemState state = this.mState;
         WordViewModel stateModelValueWordVM = null;
         int stateModelValueMinWidth = 0;
         int stateModelValueMinHeight = 0;

@@ -22,7 +22,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
     public final RCRelativeLayout avatarContainer;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView avatarImg;
 
 
     /**
@@ -32,7 +32,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
     public AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, RCRelativeLayout avatarContainer, ImageView avatarImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarContainer = avatarContainer;
-        this.avatarImage = avatarImage;
+        this.avatarImg = avatarImage;
     }
 
     @NonNull

@@ -18,10 +18,10 @@ import com.dorsara.cn.AppResources;
  */
 public abstract class BadgeViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView badgeBg;
+  public final AppCompatImageView badgeBackground;
 
   @NonNull
-  public final AppCompatImageView badgeView;
+  public final AppCompatImageView badgeIcon;
 
   /**
    * badgeBg and badgeView have the same type, so swapping these two arguments compiles but
@@ -30,8 +30,8 @@ public abstract class BadgeViewBinding extends ViewDataBinding {
   public BadgeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView badgeBg, AppCompatImageView badgeView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.badgeBg = badgeBg;
-    this.badgeView = badgeView;
+    this.badgeBackground = badgeBg;
+    this.badgeIcon = badgeView;
   }
 
   @NonNull

@@ -20,10 +20,10 @@ public abstract class BelvoLiaFinishViewBinding extends ViewDataBinding {
   public final RCImageView cupImage;
 
   @NonNull
-  public final RCImageView layerOneImage;
+  public final RCImageView layer1;
 
   @NonNull
-  public final RCImageView layerTwoImage;
+  public final RCImageView layer2;
 
   /**
    * All three views are RCImageView and passed by position. Swapping cupImage, layerOneImage or
@@ -33,8 +33,8 @@ public abstract class BelvoLiaFinishViewBinding extends ViewDataBinding {
       RCImageView cupImage, RCImageView layerOneImage, RCImageView layerTwoImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cupImage = cupImage;
-    this.layerOneImage = layerOneImage;
-    this.layerTwoImage = layerTwoImage;
+    this.layer1 = layerOneImage;
+    this.layer2 = layerTwoImage;
   }
 
   @NonNull

@@ -69,7 +69,7 @@ object BindingAdapters {
     @JvmStatic
     fun bindAvatarUrl(view: AvatarView, url: String?) {
         url?.also {
-            view.avatarUrl = it
+            view.setAvatarUrl(it)
         }
     }
 
@@ -119,8 +119,8 @@ object BindingAdapters {
         if (from == null || to == null) {
             return
         }
-        view.totalProgress = to
-        view.currentProgress = from
+        view.setTotalProgress(to)
+        view.setCurrentProgress(from)
     }
 
     @BindingAdapter("bindOp")
@@ -237,12 +237,13 @@ object BindingAdapters {
     @JvmStatic
     fun bindAudioButtonState(view: NoRippleAudioButton, mode: PlaybackMode) {
         val context = view.context
-        // Recorded and TTS_HARD draw white content on the primary or red card set by selectableBg.
-        // TTS_SOFT uses theme colours on the plain card background.
+        // VariantB (selected) and VariantC (wrong) draw white content on the primary or red card
+        // set by selectableBg. VariantA (not selected) uses theme colours on the plain card
+        // background.
         val color = when (mode) {
-            PlaybackMode.Recorded -> context.getColorCompat(R.color.colorWhite)
-            PlaybackMode.TTS_SOFT -> context.resolveColorAttr(R.attr.colorQuestionPrimary)
-            PlaybackMode.TTS_HARD -> context.getColorCompat(R.color.colorWhite)
+            PlaybackMode.VariantB -> context.getColorCompat(R.color.colorWhite)
+            PlaybackMode.VariantA -> context.resolveColorAttr(R.attr.colorQuestionPrimary)
+            PlaybackMode.VariantC -> context.getColorCompat(R.color.colorWhite)
         }
         view.setAnimationTintColor(color)
         view.setDefaultTintColor(color)
@@ -253,9 +254,9 @@ object BindingAdapters {
     fun bindTextSelectState(view: YSTextview, mode: PlaybackMode) {
         val context = view.context
         when (mode) {
-            PlaybackMode.Recorded -> view.setTextColor(Color.WHITE)
-            PlaybackMode.TTS_SOFT -> view.setTextColor(context.resolveColorAttr(R.attr.colorTextPrimary))
-            PlaybackMode.TTS_HARD -> view.setTextColor(Color.WHITE)
+            PlaybackMode.VariantB -> view.setTextColor(Color.WHITE)
+            PlaybackMode.VariantA -> view.setTextColor(context.resolveColorAttr(R.attr.colorTextPrimary))
+            PlaybackMode.VariantC -> view.setTextColor(Color.WHITE)
         }
     }
 
@@ -264,9 +265,9 @@ object BindingAdapters {
     fun bindTextColorState(view: TextView, mode: PlaybackMode) {
         val context = view.context
         val color = when (mode) {
-            PlaybackMode.Recorded -> context.getColorCompat(R.color.colorWhite)
-            PlaybackMode.TTS_SOFT -> context.resolveColorAttr(R.attr.colorTextPrimary)
-            PlaybackMode.TTS_HARD -> context.getColorCompat(R.color.colorWhite)
+            PlaybackMode.VariantB -> context.getColorCompat(R.color.colorWhite)
+            PlaybackMode.VariantA -> context.resolveColorAttr(R.attr.colorTextPrimary)
+            PlaybackMode.VariantC -> context.getColorCompat(R.color.colorWhite)
         }
         view.setTextColor(color)
     }
@@ -276,9 +277,9 @@ object BindingAdapters {
     fun bindCardBackgroundState(view: CardView, mode: PlaybackMode) {
         val context = view.context
         val color = when (mode) {
-            PlaybackMode.Recorded -> context.resolveColorAttr(R.attr.colorQuestionPrimary)
-            PlaybackMode.TTS_SOFT -> context.resolveColorAttr(R.attr.colorCardBackground)
-            PlaybackMode.TTS_HARD -> context.resolveColorAttr(R.attr.colorQuestionRed)
+            PlaybackMode.VariantB -> context.resolveColorAttr(R.attr.colorQuestionPrimary)
+            PlaybackMode.VariantA -> context.resolveColorAttr(R.attr.colorCardBackground)
+            PlaybackMode.VariantC -> context.resolveColorAttr(R.attr.colorQuestionRed)
         }
         view.setCardBackgroundColor(color)
     }
@@ -288,9 +289,9 @@ object BindingAdapters {
     fun bindImageTintState(view: ImageView, mode: PlaybackMode) {
         val context = view.context
         val color = when (mode) {
-            PlaybackMode.Recorded -> context.getColorCompat(R.color.colorWhite)
-            PlaybackMode.TTS_SOFT -> context.resolveColorAttr(R.attr.colorQuestionPrimary)
-            PlaybackMode.TTS_HARD -> context.getColorCompat(R.color.colorWhite)
+            PlaybackMode.VariantB -> context.getColorCompat(R.color.colorWhite)
+            PlaybackMode.VariantA -> context.resolveColorAttr(R.attr.colorQuestionPrimary)
+            PlaybackMode.VariantC -> context.getColorCompat(R.color.colorWhite)
         }
         view.imageTintList = ColorStateList.valueOf(color)
     }
@@ -300,13 +301,13 @@ object BindingAdapters {
     fun bindImageStrokeState(view: RCImageView, mode: PlaybackMode) {
         val context = view.context
         val color = when (mode) {
-            PlaybackMode.Recorded -> context.resolveColorAttr(R.attr.colorQuestionPrimary)
-            PlaybackMode.TTS_SOFT -> context.resolveColorAttr(R.attr.colorCardBackground)
-            PlaybackMode.TTS_HARD -> context.resolveColorAttr(R.attr.colorQuestionRed)
+            PlaybackMode.VariantB -> context.resolveColorAttr(R.attr.colorQuestionPrimary)
+            PlaybackMode.VariantA -> context.resolveColorAttr(R.attr.colorCardBackground)
+            PlaybackMode.VariantC -> context.resolveColorAttr(R.attr.colorQuestionRed)
         }
-        // TTS_SOFT gets no stroke (width 0). The other modes get a 3dp stroke in the mode's
+        // VariantA gets no stroke (width 0). The other modes get a 3dp stroke in the mode's
         // colour.
-        view.setStrokeWidth(if (mode == PlaybackMode.TTS_SOFT) 0 else ViewUtils.dpToPx(3))
+        view.setStrokeWidth(if (mode == PlaybackMode.VariantA) 0 else ViewUtils.dpToPx(3))
         view.setStrokeColor(color)
     }
 
@@ -315,17 +316,17 @@ object BindingAdapters {
     fun bindAutoWordLayoutState(view: AutoSizeWordLayout, mode: PlaybackMode) {
         val context = view.context
         when (mode) {
-            PlaybackMode.Recorded -> {
+            PlaybackMode.VariantB -> {
                 if (view.wordVM != null) {
                     view.wordVM?.usingApplyColor()
                 }
             }
 
-            PlaybackMode.TTS_SOFT -> {
+            PlaybackMode.VariantA -> {
                 view.wordVM?.recoverColor()
             }
 
-            PlaybackMode.TTS_HARD -> {
+            PlaybackMode.VariantC -> {
                 view.wordVM?.usingApplyColor()
             }
         }
@@ -350,7 +351,7 @@ object BindingAdapters {
                 word.bindModel(k)
                 // The key is stored on wordContent so later binds can match the card with
                 // map.containsKey. The match relies on LayoutParams equality and hashing.
-                word.binding.wordContent.tag = k
+                word.binding.bgContainer.tag = k
                 word.setOnClickListener {
                     invokeStyleCallback(cb, it)
                 }
@@ -361,7 +362,7 @@ object BindingAdapters {
 
             children.forEach {
                 if (it is WordCardView) {
-                    val tag = it.binding.wordContent.tag
+                    val tag = it.binding.bgContainer.tag
                     // Cards without a LayoutParams tag, or whose key is not in the map, are
                     // skipped.
                     if (tag != null && tag is LayoutParams && map.containsKey(tag)) {
@@ -395,7 +396,7 @@ object BindingAdapters {
             for ((k, v) in map) {
                 val word = WordCardView(viewGroup.context).setType(1).setState(v)
                 word.bindModel(k)
-                word.binding.wordContent.tag = k
+                word.binding.bgContainer.tag = k
                 // state 64 gets no click listener
                 if (v != 64) {
                     word.setOnClickListener {
@@ -408,7 +409,7 @@ object BindingAdapters {
             val children = viewGroup.children
             children.forEach {
                 if (it is WordCardView) {
-                    val tag = it.binding.wordContent.tag
+                    val tag = it.binding.bgContainer.tag
                     if (tag != null && tag is LayoutParams && map.containsKey(tag)) {
                         val v = map[tag]
                         if (v != null) {
@@ -470,7 +471,7 @@ object BindingAdapters {
                 word.bindModel(v)
                 word.setType(1).setState(commonApplyState)
                 word.bindModel(v)
-                word.binding.wordContent.tag = v
+                word.binding.bgContainer.tag = v
                 // 绑定点击事件
                 word.setOnClickListener {
                     invokeAiJointCallback(cb, it)

@@ -23,7 +23,7 @@ public abstract class ComicBinding2 extends ViewDataBinding {
     public final ComicDialog comicDialog;
 
     @NonNull
-    public final ComicSentenceSelectView sentenceSelectView;
+    public final ComicSentenceSelectView selectView;
 
     /**
      * Both views are stored once in final fields, so comicDialog and sentenceSelectView never
@@ -32,7 +32,7 @@ public abstract class ComicBinding2 extends ViewDataBinding {
     public ComicBinding2(Object _bindingComponent, View _root, int _localFieldCount, ComicDialog comicDialog, ComicSentenceSelectView sentenceSelectView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.comicDialog = comicDialog;
-        this.sentenceSelectView = sentenceSelectView;
+        this.selectView = sentenceSelectView;
     }
 
     @NonNull

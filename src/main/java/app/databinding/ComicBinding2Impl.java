@@ -24,6 +24,7 @@ public class ComicBinding2Impl extends ComicBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(AppResources.id.comic_dialog, 1);
+        sViewsWithIds.put(AppResources.id.select_view, 2);
     }
 
     // dirty flag
@@ -38,7 +39,6 @@ public class ComicBinding2Impl extends ComicBinding2 {
             , (com.dorsara.cn.widget.comic.ComicDialog) bindings[1]
             , (com.dorsara.cn.widget.comic.ComicSentenceSelectView) bindings[2]
             );
-        this.sentenceSelectView.setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,7 +22,7 @@ public abstract class ComicDialogBinding7 extends ViewDataBinding {
   public final ComicDialog comicDialog;
 
   @NonNull
-  public final ComicJudgeView comicJudgeView;
+  public final ComicJudgeView selectView;
 
   /**
    * The parameter names differ from the fields: dialogView is stored as comicDialog and selectView
@@ -32,7 +32,7 @@ public abstract class ComicDialogBinding7 extends ViewDataBinding {
       ComicDialog dialogView, ComicJudgeView selectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.comicDialog = dialogView;
-    this.comicJudgeView = selectView;
+    this.selectView = selectView;
   }
 
   @NonNull

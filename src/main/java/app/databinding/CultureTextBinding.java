@@ -92,7 +92,7 @@ public class CultureTextBinding extends CultureBinding {
 
     @Override
     public void setVm(@Nullable CultureViewModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class CultureTextBinding extends CultureBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String vmCulture = null;
-        CultureViewModel vm = this.vm;
+        CultureViewModel vm = this.mVm;
         // Culture is re-read only when the view model is set again; changes inside the view model
         // are not observed, since onFieldChange always returns false.
         if ((dirtyFlags & 0x3L) != 0) {

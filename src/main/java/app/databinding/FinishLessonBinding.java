@@ -115,7 +115,7 @@ public class FinishLessonBinding extends PrivadorFinishBinding {
 
     @Override
     public void setButtonState(@Nullable ExerciseStep buttonState) {
-        this.buttonState = buttonState;
+        this.mButtonState = buttonState;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class FinishLessonBinding extends PrivadorFinishBinding {
 
     @Override
     public void setAdapter(@Nullable LetterFinishAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -147,8 +147,8 @@ public class FinishLessonBinding extends PrivadorFinishBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExerciseStep buttonState = this.buttonState;
-        LetterFinishAdapter adapter = this.adapter;
+        ExerciseStep buttonState = this.mButtonState;
+        LetterFinishAdapter adapter = this.mAdapter;
         // 0x5 is button state or full rebind; 0x6 below is adapter or full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
             app.databinding.BindingAdapters.bindQuestionButtonState(this.button, buttonState);

@@ -26,7 +26,7 @@ public abstract class FormulaViewBinding extends ViewDataBinding {
   public final TextView formulaAlt;
 
   @NonNull
-  public final StateLabelText label;
+  public final StateLabelText label1;
 
   @NonNull
   public final ConstraintLayout mainLayout;
@@ -40,7 +40,7 @@ public abstract class FormulaViewBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.formula = formula;
     this.formulaAlt = formulaAlt;
-    this.label = label;
+    this.label1 = label;
     this.mainLayout = mainLayout;
   }
 

@@ -18,10 +18,10 @@ import com.dorsara.cn.widget.YSTextview;
  */
 public abstract class HiraganaAndRomajiViewBinding extends ViewDataBinding {
     @NonNull
-    public final YSTextview hiragana;
+    public final YSTextview first;
 
     @NonNull
-    public final YSTextview romaji;
+    public final YSTextview second;
 
     @NonNull
     public final View viewBar;
@@ -31,8 +31,8 @@ public abstract class HiraganaAndRomajiViewBinding extends ViewDataBinding {
         // Views come in alphabetical order of their field names, so positional callers must keep
         // hiragana, romaji, viewBar in that sequence.
         super(_bindingComponent, _root, _localFieldCount);
-        this.hiragana = hiragana;
-        this.romaji = romaji;
+        this.first = hiragana;
+        this.second = romaji;
         this.viewBar = viewBar;
     }
 

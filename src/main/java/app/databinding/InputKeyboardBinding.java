@@ -94,7 +94,7 @@ public class InputKeyboardBinding extends Q1005Binding  {
     public void setQvm(@Nullable WordQuizViewModel2 Qvm) {
         // The LiveData observer is not switched here; that happens in the next executeBindings via
         // the 0x2 bit.
-        this.vm = Qvm;
+        this.mQvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class InputKeyboardBinding extends Q1005Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WordQuizViewModel2 vm = this.vm;
+        WordQuizViewModel2 vm = this.mQvm;
         androidx.lifecycle.LiveData<ExerciseStep> vmButtonState = null;
         ExerciseStep vmButtonStateGetValue = null;
 

@@ -20,19 +20,19 @@ import com.dorsara.cn.widget.StateLabelText;
 public abstract class IntroHighlightBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView handImage;
+    public final AppCompatImageView hand;
     @NonNull
     public final StateLabelText hiragana;
     @NonNull
-    public final AutoReleaseImageView hiraganaImage;
+    public final AutoReleaseImageView hiraganaImg;
     @NonNull
     public final StateLabelText kanji;
     @NonNull
-    public final AutoReleaseImageView kanjiImage;
+    public final AutoReleaseImageView kanjiImg;
     @NonNull
     public final StateLabelText katakana;
     @NonNull
-    public final AutoReleaseImageView katakanaImage;
+    public final AutoReleaseImageView katakanaImg;
 
     /**
      * Arguments come in field order, and the label and image types alternate. Swapping two labels
@@ -49,13 +49,13 @@ public abstract class IntroHighlightBinding extends androidx.databinding.ViewDat
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // hand is stored as handImage. Each *Img parameter goes to the matching *Image field.
-        this.handImage = hand;
+        this.hand = hand;
         this.hiragana = hiragana;
-        this.hiraganaImage = hiraganaImg;
+        this.hiraganaImg = hiraganaImg;
         this.kanji = kanji;
-        this.kanjiImage = kanjiImg;
+        this.kanjiImg = kanjiImg;
         this.katakana = katakana;
-        this.katakanaImage = katakanaImg;
+        this.katakanaImg = katakanaImg;
     }
 
     // binding inflation

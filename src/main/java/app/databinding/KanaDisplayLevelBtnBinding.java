@@ -19,10 +19,10 @@ import com.dorsara.cn.widget.SemiSquareButton;
  */
 public abstract class KanaDisplayLevelBtnBinding extends ViewDataBinding {
   @NonNull
-  public final SemiSquareButton primaryButton;
+  public final SemiSquareButton button;
 
   @NonNull
-  public final SemiSquareButton secondaryButton;
+  public final SemiSquareButton button2;
 
   @NonNull
   public final ImageView icon;
@@ -38,8 +38,8 @@ public abstract class KanaDisplayLevelBtnBinding extends ViewDataBinding {
       SemiSquareButton primaryButton, SemiSquareButton secondaryButton, ImageView icon,
       ImageView secondaryIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.button = primaryButton;
+    this.button2 = secondaryButton;
     this.icon = icon;
     this.secondaryIcon = secondaryIcon;
   }

@@ -26,7 +26,7 @@ public abstract class KanjiDisplayViewWithPlaybarBinding extends ViewDataBinding
   public final FrameLayout mainContainer;
 
   @NonNull
-  public final NoRippleAudioButton playButton;
+  public final NoRippleAudioButton playBtnIcon;
 
   /**
    * Arguments fill fields by position. playBtnIcon becomes playButton and kanji becomes kanjiText.
@@ -38,7 +38,7 @@ public abstract class KanjiDisplayViewWithPlaybarBinding extends ViewDataBinding
     super(_bindingComponent, _root, _localFieldCount);
     this.kanjiText = kanji;
     this.mainContainer = mainContainer;
-    this.playButton = playBtnIcon;
+    this.playBtnIcon = playBtnIcon;
   }
 
   @NonNull

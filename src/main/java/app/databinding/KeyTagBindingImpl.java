@@ -100,7 +100,7 @@ public class KeyTagBindingImpl extends AiLabelJointBinding  {
     }
     @Override
     public void setKeyCallback(@Nullable ViewCallback KeyCallback) {
-        this.keyCallback = KeyCallback;
+        this.mKeyCallback = KeyCallback;
         synchronized(this) {
             // Bit 0x8 makes the next bind re-apply the style words, which is where keyCallback is
             // used.
@@ -111,7 +111,7 @@ public class KeyTagBindingImpl extends AiLabelJointBinding  {
     }
     @Override
     public void setCvm(@Nullable app.dalvalor.ui.SentenceControlVM Cvm) {
-        this.cvm = Cvm;
+        this.mCvm = Cvm;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -161,10 +161,10 @@ public class KeyTagBindingImpl extends AiLabelJointBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ViewCallback keyCallback = this.keyCallback;
+        ViewCallback keyCallback = this.mKeyCallback;
         androidx.lifecycle.MutableLiveData<ExerciseStep> cvmButtonState = null;
         java.util.LinkedHashMap<LayoutParams, java.lang.Integer> cvmKeysStyleWordsGetValue = null;
-        app.dalvalor.ui.SentenceControlVM cvm = this.cvm;
+        app.dalvalor.ui.SentenceControlVM cvm = this.mCvm;
         androidx.lifecycle.MutableLiveData<java.util.LinkedHashMap<LayoutParams, java.lang.Integer>> cvmKeysStyleWords = null;
         ExerciseStep cvmButtonStateGetValueButtonState = null;
         app.model2.Lesson2 cvmSentence = null;

@@ -20,19 +20,19 @@ import com.dorsara.cn.widget.YSTextview;
 public abstract class KoMetaPicViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout mainContainer;
+    public final ConstraintLayout container;
 
     @NonNull
-    public final YSTextview mainText;
+    public final YSTextview mainTxt;
 
     @NonNull
-    public final ImageView picImage;
+    public final ImageView pic;
 
     @NonNull
-    public final YSTextview picText;
+    public final YSTextview picTxt;
 
     @NonNull
-    public final YSTextview subText;
+    public final YSTextview subTxt;
 
     /**
      * mainTxt, picTxt and subTxt are all YSTextview, so passing them in the wrong order compiles
@@ -40,11 +40,11 @@ public abstract class KoMetaPicViewBinding extends ViewDataBinding {
      */
     public KoMetaPicViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout mainContainer, YSTextview mainTxt, ImageView pic, YSTextview picTxt, YSTextview subTxt) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mainContainer = mainContainer;
-        this.mainText = mainTxt;
-        this.picImage = pic;
-        this.picText = picTxt;
-        this.subText = subTxt;
+        this.container = mainContainer;
+        this.mainTxt = mainTxt;
+        this.pic = pic;
+        this.picTxt = picTxt;
+        this.subTxt = subTxt;
     }
 
     @NonNull

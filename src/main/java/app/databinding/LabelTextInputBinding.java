@@ -31,7 +31,7 @@ public abstract class LabelTextInputBinding extends ViewDataBinding {
   public final PowerFlowLayout tagLayout;
 
   @NonNull
-  public final YSTextview translation;
+  public final YSTextview mediaText;
 
   /**
    * keyCallback and tagCallback share a type, so passing one where the other belongs compiles
@@ -54,7 +54,7 @@ public abstract class LabelTextInputBinding extends ViewDataBinding {
     this.keyLayout = keyLayout;
     this.mainContainer = mainContainer;
     this.tagLayout = tagLayout;
-    this.translation = trans;
+    this.mediaText = trans;
   }
 
   /**

@@ -55,10 +55,10 @@ public abstract class LayoutComicDialogBinding extends ViewDataBinding {
   public final ConstraintLayout mainContainer;
 
   @NonNull
-  public final Guideline quarter3Guide;
+  public final Guideline quater3Guide;
 
   @NonNull
-  public final Guideline quarterGuide;
+  public final Guideline quaterGuide;
 
   @NonNull
   public final FrameLayout questionLayout;
@@ -103,8 +103,8 @@ public abstract class LayoutComicDialogBinding extends ViewDataBinding {
     this.mainContainer = mainContainer;
     // quater3Guide fills quarter3Guide and quaterGuide fills quarterGuide. Keep each pair aligned
     // if either name changes.
-    this.quarter3Guide = quater3Guide;
-    this.quarterGuide = quaterGuide;
+    this.quater3Guide = quater3Guide;
+    this.quaterGuide = quaterGuide;
     this.questionLayout = questionLayout;
     this.sentenceLayout = sentenceLayout;
     this.sentenceLayoutTrans = sentenceLayoutTrans;

@@ -21,7 +21,7 @@ public abstract class LayoutComicM2Binding extends ViewDataBinding {
   public final ComicDialog comicDialog;
 
   @NonNull
-  public final ComicSentenceSelectView sentenceSelectView;
+  public final ComicSentenceSelectView selectView;
 
   /**
    * comicDialog comes first, then sentenceSelectView, matching the field order.
@@ -30,7 +30,7 @@ public abstract class LayoutComicM2Binding extends ViewDataBinding {
       ComicDialog comicDialog, ComicSentenceSelectView sentenceSelectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.comicDialog = comicDialog;
-    this.sentenceSelectView = sentenceSelectView;
+    this.selectView = sentenceSelectView;
   }
 
   @NonNull

@@ -18,7 +18,7 @@ import com.dorsara.cn.widget.comic.ComicDialog;
  */
 public abstract class LayoutComicM3Binding extends ViewDataBinding {
   @NonNull
-  public final ComicAudioSelectView audioSelectView;
+  public final ComicAudioSelectView selectView;
 
   @NonNull
   public final ComicDialog dialog;
@@ -31,7 +31,7 @@ public abstract class LayoutComicM3Binding extends ViewDataBinding {
       ComicDialog dialogView, ComicAudioSelectView selectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialog = dialogView;
-    this.audioSelectView = selectView;
+    this.selectView = selectView;
   }
 
   @NonNull

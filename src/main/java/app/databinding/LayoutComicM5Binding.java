@@ -22,7 +22,7 @@ public abstract class LayoutComicM5Binding extends ViewDataBinding {
   public final ComicDialog comicDialog;
 
   @NonNull
-  public final ComicSentenceSelectView sentenceSelectView;
+  public final ComicSentenceSelectView selectView;
 
   /**
    * dialogView fills comicDialog and selectView fills sentenceSelectView, matched by position. The
@@ -32,7 +32,7 @@ public abstract class LayoutComicM5Binding extends ViewDataBinding {
       ComicDialog dialogView, ComicSentenceSelectView selectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.comicDialog = dialogView;
-    this.sentenceSelectView = selectView;
+    this.selectView = selectView;
   }
 
   @NonNull

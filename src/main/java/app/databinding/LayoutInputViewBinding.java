@@ -29,7 +29,7 @@ public abstract class LayoutInputViewBinding extends ViewDataBinding {
   public final YSTextview hint;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText input;
 
   /**
    * The parameter input is stored in inputField. The four views must arrive in this order.
@@ -40,7 +40,7 @@ public abstract class LayoutInputViewBinding extends ViewDataBinding {
     this.bg = bg;
     this.eye = eye;
     this.hint = hint;
-    this.inputField = input;
+    this.input = input;
   }
 
   @NonNull

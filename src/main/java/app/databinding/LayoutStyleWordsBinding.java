@@ -23,7 +23,7 @@ public abstract class LayoutStyleWordsBinding extends ViewDataBinding {
   public final CardView bgContainer;
 
   @NonNull
-  public final FrameLayout specialBg;
+  public final FrameLayout speacialBg;
 
   @NonNull
   public final PowerFlowLayout wordLayout;
@@ -36,7 +36,7 @@ public abstract class LayoutStyleWordsBinding extends ViewDataBinding {
       CardView bgContainer, FrameLayout specialBg, PowerFlowLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgContainer = bgContainer;
-    this.specialBg = specialBg;
+    this.speacialBg = specialBg;
     this.wordLayout = wordLayout;
   }
 

@@ -30,7 +30,7 @@ public abstract class LessonDownloadProgressBinding extends ViewDataBinding {
     public final ConstraintLayout mainContainer;
 
     @NonNull
-    public final YSTextview progressText;
+    public final YSTextview text;
 
     /**
      * Parameter names differ from the field names: main is stored as mainContainer and text as
@@ -42,7 +42,7 @@ public abstract class LessonDownloadProgressBinding extends ViewDataBinding {
         this.header = header;
         this.headerLayout = headerLayout;
         this.mainContainer = main;
-        this.progressText = text;
+        this.text = text;
     }
 
     @NonNull

@@ -19,7 +19,7 @@ import com.dorsara.cn.AppResources;
 public abstract class LessonFinishListHeaderAnimationBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView image;
+    public final ImageView img;
     @NonNull
     public final LottieAnimationView lottieFirst;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class LessonFinishListHeaderAnimationBinding extends ViewDataBin
      */
     public LessonFinishListHeaderAnimationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView img, LottieAnimationView lottie1, LottieAnimationView lottie2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = img;
+        this.img = img;
         this.lottieFirst = lottie1;
         this.lottieSecond = lottie2;
     }

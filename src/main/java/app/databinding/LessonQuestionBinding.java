@@ -61,7 +61,7 @@ public class LessonQuestionBinding extends TalraRiaQ4FragmentBinding implements 
         setRootTag(root);
         // listeners
         mCallback4 = new OnClickListener(this, 2);
-        // The second argument is the sourceId switched on in _internalCallbackOnClickCallback.
+        // The second argument is the sourceId switched on in _internalCallbackOnClick.
         // mCallback4 uses 2 and is set on romaji; mCallback3 uses 1 and is set on autoPlayCard.
         mCallback3 = new OnClickListener(this, 1);
         invalidateAll();
@@ -248,7 +248,7 @@ public class LessonQuestionBinding extends TalraRiaQ4FragmentBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // callback impls
         switch(sourceId) {
             // Both sources do the same thing. A null callback makes the click a no-op.

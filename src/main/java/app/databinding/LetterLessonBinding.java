@@ -12,7 +12,7 @@ import com.dorsara.cn.generated.callback.OnClickListener;
  * views, drives the button from the view model's button state, and routes six clickable views to
  * two audio callbacks.
  */
-public class LetterLessonBinding extends FragmentKoKanaS1Binding implements OnClickListener.Listener {
+public class LetterLessonBinding extends FragmentKoKanaS1Binding implements OnClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

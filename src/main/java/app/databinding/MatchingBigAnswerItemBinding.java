@@ -26,7 +26,7 @@ public abstract class MatchingBigAnswerItemBinding extends androidx.databinding.
     @NonNull
     public final androidx.cardview.widget.CardView card;
     @NonNull
-    public final YSTextview leftText;
+    public final YSTextview leftTextLayout;
     @NonNull
     public final LinearLayout normalModeLayout;
     @NonNull
@@ -62,7 +62,7 @@ public abstract class MatchingBigAnswerItemBinding extends androidx.databinding.
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
-        this.leftText = leftTextLayout;
+        this.leftTextLayout = leftTextLayout;
         this.normalModeLayout = normalModeLayout;
         this.singleLayout = singleLayout;
         this.singleText = singleText;

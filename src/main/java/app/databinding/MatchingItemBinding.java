@@ -22,7 +22,7 @@ import com.dorsara.cn.widget.NoRippleAudioButton;
  */
 public abstract class MatchingItemBinding extends ViewDataBinding {
   @NonNull
-  public final NoRippleAudioButton audioPlay;
+  public final NoRippleAudioButton audioplay;
 
   @NonNull
   public final CardView card;
@@ -38,7 +38,7 @@ public abstract class MatchingItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // The parameter audioplay and the field audioPlay differ only in case. Both refer to the same
     // view.
-    this.audioPlay = audioplay;
+    this.audioplay = audioplay;
     this.card = card;
     this.wordLayout = wordLayout;
   }

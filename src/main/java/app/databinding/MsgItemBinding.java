@@ -57,7 +57,7 @@ public class MsgItemBinding extends AiMessageBinding2  {
             , (com.dorsara.cn.widget.YSTextview) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.avatar.setTag(null);
+        this.avatarView.setTag(null);
         this.image.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
@@ -182,12 +182,12 @@ public class MsgItemBinding extends AiMessageBinding2  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The avatar and the text view always receive the same state value.
-            BindingAdapters.bindM3State(this.avatar, unboxViewModelMsgUIStateGetValue);
+            BindingAdapters.bindM3State(this.avatarView, unboxViewModelMsgUIStateGetValue);
             BindingAdapters.bindM3State(this.image, unboxViewModelMsgUIStateGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.bindAvatarUrl(this.avatar, m3vmAvatar);
+            BindingAdapters.bindAvatarUrl(this.avatarView, m3vmAvatar);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -68,8 +68,8 @@ public class PracticeLessonBinding extends FragmentQ18Binding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        WordOrderViewModel2 qvm = this.qvm;
-        SentenceOptionAdapter adapter = this.adapter;
+        WordOrderViewModel2 qvm = this.mQvm;
+        SentenceOptionAdapter adapter = this.mItemAdapter;
 
         ExerciseStep buttonState = null;
         // 11 is bits 0, 1 and 3: a button state change, a new qvm, or a full rebind.
@@ -161,7 +161,7 @@ public class PracticeLessonBinding extends FragmentQ18Binding {
 
     @Override
     public void setQvm(@Nullable WordOrderViewModel2 qvm) {
-        this.qvm = qvm;
+        this.mQvm = qvm;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -172,7 +172,7 @@ public class PracticeLessonBinding extends FragmentQ18Binding {
 
     @Override
     public void setAdapter(@Nullable SentenceOptionAdapter adapter) {
-        this.adapter = adapter;
+        this.mItemAdapter = adapter;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }

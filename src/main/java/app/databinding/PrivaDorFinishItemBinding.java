@@ -54,10 +54,10 @@ public abstract class PrivaDorFinishItemBinding extends ViewDataBinding {
   public final YSTextview kanaText;
 
   @NonNull
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout main;
 
   @NonNull
-  public final ConstraintLayout mainCharLayout;
+  public final ConstraintLayout mainChar;
 
   /**
    * Set only through setLetter. Until a letter is set it stays null, and getLetter returns null.
@@ -85,8 +85,8 @@ public abstract class PrivaDorFinishItemBinding extends ViewDataBinding {
     this.kanaImage = kanaImage;
     this.kanaRomaji = kanaRomaji;
     this.kanaText = kanaText;
-    this.mainLayout = mainLayout;
-    this.mainCharLayout = mainCharLayout;
+    this.main = mainLayout;
+    this.mainChar = mainCharLayout;
   }
 
   /**

@@ -87,7 +87,7 @@ public class ProgressHeaderBinding extends ActivityBaseLessonBinding  {
 
     @Override
     public void setVm(@Nullable LessonViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -141,7 +141,7 @@ public class ProgressHeaderBinding extends ActivityBaseLessonBinding  {
         }
         Integer curProgressGetValue = null;
         LiveData<Integer> vmTotalProgress = null;
-        LessonViewModel vm = this.vm;
+        LessonViewModel vm = this.mVm;
         LiveData<Integer> vmCurProgress = null;
         Integer totalProgressGetValue = null;
 

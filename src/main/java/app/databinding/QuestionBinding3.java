@@ -133,7 +133,7 @@ public class QuestionBinding3 extends FragmentTalraRiaS1Binding implements OnCli
 
     @Override
     public void setAudioCallback(@Nullable BaseQuestionFragment.Callback audioCallback) {
-        this.audioCallback = audioCallback;
+        this.mAudioCallback = audioCallback;
         synchronized(this) {
             // The callback is read at click time, so bit 0x2 is in no mask and updates no view.
             dirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class QuestionBinding3 extends FragmentTalraRiaS1Binding implements OnCli
 
     @Override
     public void setQuestionVM(@Nullable IntroViewModel questionVM) {
-        this.questionVM = questionVM;
+        this.mQuestionVM = questionVM;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -181,7 +181,7 @@ public class QuestionBinding3 extends FragmentTalraRiaS1Binding implements OnCli
         java.lang.String questionVMQuestionKanaRomaji = null;
         java.lang.String questionVMQuestionKanaText = null;
         ExerciseStep questionVMButtonStateValue = null;
-        IntroViewModel questionVM = this.questionVM;
+        IntroViewModel questionVM = this.mQuestionVM;
         // 0xd is LiveData change, view model change or full rebind; the text below uses 0xc, which
         // skips LiveData changes.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -248,7 +248,7 @@ public class QuestionBinding3 extends FragmentTalraRiaS1Binding implements OnCli
                 // audioCallback != null
                 boolean audioCallbackJavaLangObjectNull = false;
                 // audioCallback
-                BaseQuestionFragment.Callback audioCallback = this.audioCallback;
+                BaseQuestionFragment.Callback audioCallback = this.mAudioCallback;
 
                 audioCallbackJavaLangObjectNull = (audioCallback) != (null);
                 if (audioCallbackJavaLangObjectNull) {
@@ -261,7 +261,7 @@ public class QuestionBinding3 extends FragmentTalraRiaS1Binding implements OnCli
                 // audioCallback != null
                 boolean audioCallbackJavaLangObjectNull = false;
                 // audioCallback
-                BaseQuestionFragment.Callback audioCallback = this.audioCallback;
+                BaseQuestionFragment.Callback audioCallback = this.mAudioCallback;
 
                 audioCallbackJavaLangObjectNull = (audioCallback) != (null);
                 if (audioCallbackJavaLangObjectNull) {
@@ -274,7 +274,7 @@ public class QuestionBinding3 extends FragmentTalraRiaS1Binding implements OnCli
                 // audioCallback != null
                 boolean audioCallbackJavaLangObjectNull = false;
                 // audioCallback
-                BaseQuestionFragment.Callback audioCallback = this.audioCallback;
+                BaseQuestionFragment.Callback audioCallback = this.mAudioCallback;
 
                 audioCallbackJavaLangObjectNull = (audioCallback) != (null);
                 if (audioCallbackJavaLangObjectNull) {

@@ -90,7 +90,7 @@ public class QuestionPicBinding extends QuestionFragmentBinding {
 
     @Override
     public void setQvm(@Nullable quiz.viewmodel.ChoiceViewModel qvm) {
-        this.qvm = qvm;
+        this.mQvm = qvm;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +100,7 @@ public class QuestionPicBinding extends QuestionFragmentBinding {
 
     @Override
     public void setAdapter(@Nullable app.adapter.WordAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,9 +139,9 @@ public class QuestionPicBinding extends QuestionFragmentBinding {
         java.lang.String qvmPicFileName = null;
         androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
         ExerciseStep qvmButtonStateGetValue = null;
-        quiz.viewmodel.ChoiceViewModel qvm = this.qvm;
+        quiz.viewmodel.ChoiceViewModel qvm = this.mQvm;
         app.data.MediaPathConfig qvmRepo = null;
-        app.adapter.WordAdapter adapter = this.adapter;
+        app.adapter.WordAdapter adapter = this.mAdapter;
 
         // 0xb is bits 0, 1 and 3: button state, qvm or invalidate all.
         if ((dirtyFlags & 0xbL) != 0) {

@@ -116,7 +116,7 @@ public class ResetPasswordBinding extends ForgotPwd2Binding {
     @Override
     public void setButtonState(@Nullable ExerciseStep ButtonState) {
         // The field is written before the flag is set, so the rebind reads the new value.
-        this.buttonState = ButtonState;
+        this.mButtonState = ButtonState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class ResetPasswordBinding extends ForgotPwd2Binding {
             mDirtyFlags = 0;
         }
         // Read into a local once. A null state is passed to the adapter as is.
-        ExerciseStep buttonState = this.buttonState;
+        ExerciseStep buttonState = this.mButtonState;
         // Either 0x1 (buttonState changed) or 0x2 (full refresh) rebinds nextBtn.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.bindButtonState(this.nextBtn, buttonState);

@@ -38,7 +38,7 @@ public class ResourceItemBinding extends SqureWordAdapterItemBinding {
             );
         // Clears the tags used to locate these views before setRootTag stores this binding on the
         // root.
-        this.autoPlay.setTag(null);
+        this.autioplay.setTag(null);
         this.cardMain.setTag(null);
         this.itemCardview.setTag(null);
         this.text.setTag(null);
@@ -138,7 +138,7 @@ public class ResourceItemBinding extends SqureWordAdapterItemBinding {
         // all follow select.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            BindingAdapters.bindAudioButtonState(this.autoPlay, select);
+            BindingAdapters.bindAudioButtonState(this.autioplay, select);
             BindingAdapters.bindCardBackgroundState(this.itemCardview, select);
             BindingAdapters.bindTextColorState(this.text, select);
         }

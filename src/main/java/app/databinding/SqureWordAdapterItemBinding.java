@@ -26,7 +26,7 @@ import app.data.MediaPathConfig;
  */
 public abstract class SqureWordAdapterItemBinding extends ViewDataBinding {
   @NonNull
-  public final NoRippleAudioButton autoPlay;
+  public final NoRippleAudioButton autioplay;
 
   @NonNull
   public final ConstraintLayout cardMain;
@@ -61,7 +61,7 @@ public abstract class SqureWordAdapterItemBinding extends ViewDataBinding {
       int _localFieldCount, NoRippleAudioButton autioplay, ConstraintLayout cardMain,
       CardView itemCardview, YSTextview text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.autoPlay = autioplay;
+    this.autioplay = autioplay;
     this.cardMain = cardMain;
     this.itemCardview = itemCardview;
     this.text = text;

@@ -78,7 +78,7 @@ public class StoryListBinding extends KpMasteriedGrammarListFragmentBinding {
 
     @Override
     public void setVm(@Nullable ButtonStateViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class StoryListBinding extends KpMasteriedGrammarListFragmentBinding {
         }
         androidx.lifecycle.MutableLiveData<ExerciseStep> vmButtonState = null;
         ExerciseStep vmButtonStateValue = null;
-        ButtonStateViewModel vm = this.vm;
+        ButtonStateViewModel vm = this.mVm;
 
         // 0x7 is buttonState 0x1, vm 0x2 and invalidateAll 0x4, so any change rereads everything.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -26,7 +26,7 @@ public abstract class StyleWordBinding extends ViewDataBinding {
   public final CardView bgContainer;
 
   @NonNull
-  public final FrameLayout specialBg;
+  public final FrameLayout speacialBg;
 
   @NonNull
   public final YSTextview textLayout;
@@ -44,7 +44,7 @@ public abstract class StyleWordBinding extends ViewDataBinding {
       CardView bgContainer, FrameLayout speacialBg, YSTextview textLayout, WordLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgContainer = bgContainer;
-    this.specialBg = speacialBg;
+    this.speacialBg = speacialBg;
     this.textLayout = textLayout;
     this.wordLayout = wordLayout;
   }

@@ -82,7 +82,7 @@ public class TitleTextBinding extends LayoutAiMessage1Binding {
 
 	@Override
 	public void setM1vm(@Nullable PicTextItem M1vm) {
-		this.m1vm = M1vm;
+		this.mM1vm = M1vm;
 		// The flag is set under the lock, so a concurrent executeBindings either sees it or runs
 		// afterwards.
 		synchronized(this) {
@@ -106,7 +106,7 @@ public class TitleTextBinding extends LayoutAiMessage1Binding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		PicTextItem m1vm = this.m1vm;
+		PicTextItem m1vm = this.mM1vm;
 		java.lang.String m1vmText = null;
 
 		if ((dirtyFlags & 0x3L) != 0) {

@@ -33,7 +33,7 @@ public abstract class VideoQuestionErrorViewBinding extends ViewDataBinding {
   public final AppCompatButton reloadButton;
 
   @NonNull
-  public final AppCompatButton skipButton;
+  public final AppCompatButton skip;
 
   /**
    * Subclasses must pass the views in this parameter order. _localFieldCount is forwarded
@@ -47,7 +47,7 @@ public abstract class VideoQuestionErrorViewBinding extends ViewDataBinding {
     this.icon = icon;
     this.mainLayout = mainLayout;
     this.reloadButton = reloadButton;
-    this.skipButton = skipButton;
+    this.skip = skipButton;
   }
 
   /**

@@ -135,7 +135,7 @@ public class WordComponentBinding extends Q3025Binding  {
     public void setVm(@Nullable ButtonStateViewModel Vm) {
         // Only stores vm and sets 0x2; the observer moves to the new buttonState in the next
         // executeBindings.
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -173,7 +173,7 @@ public class WordComponentBinding extends Q3025Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonStateViewModel vm = this.vm;
+        ButtonStateViewModel vm = this.mVm;
         androidx.lifecycle.LiveData<ExerciseStep> vmButtonState = null;
         ExerciseStep vmButtonStateGetValue = null;
 

@@ -113,7 +113,7 @@ public class WordListBinding extends FragmentQ26Binding {
 
     @Override
     public void setQvm(@Nullable FillBlankViewModel3 qvm) {
-        this.qvm = qvm;
+        this.mQvm = qvm;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class WordListBinding extends FragmentQ26Binding {
             this.dirtyFlags = 0;
         }
         LiveData<ExerciseStep> qvmButtonState = null;
-        FillBlankViewModel3 qvm = this.qvm;
+        FillBlankViewModel3 qvm = this.mQvm;
         ExerciseStep qvmButtonStateValue = null;
         // 0x7 covers every bit, so any change re-reads the LiveData and rebinds the button.
         if ((dirtyFlags & 0x7L) != 0) {

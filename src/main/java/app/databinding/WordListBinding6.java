@@ -91,7 +91,7 @@ public class WordListBinding6 extends Q57Binding {
 
     @Override
     public void setQvm(@Nullable WordOrderViewModel vm) {
-        this.qvm = vm;
+        this.mQvm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class WordListBinding6 extends Q57Binding {
 
     @Override
     public void setAdapter(@Nullable SentenceOptionAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,9 +136,9 @@ public class WordListBinding6 extends Q57Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WordOrderViewModel qvm = this.qvm;
+        WordOrderViewModel qvm = this.mQvm;
         java.lang.String qvmGetAsk = null;
-        SentenceOptionAdapter adapter = this.adapter;
+        SentenceOptionAdapter adapter = this.mAdapter;
         androidx.lifecycle.LiveData<ExerciseStep> qvmButtonState = null;
         ExerciseStep qvmButtonStateGetValue = null;
 

@@ -46,7 +46,7 @@ public class WordPracticeBinding extends MatchingBigAnswerItemBinding {
             );
         // Clears the tags of the expression-bearing views before setRootTag runs.
         this.card.setTag(null);
-        this.leftText.setTag(null);
+        this.leftTextLayout.setTag(null);
         this.singleText.setTag(null);
         this.transLayout.setTag(null);
         this.wordLayout.setTag(null);
@@ -245,7 +245,7 @@ public class WordPracticeBinding extends MatchingBigAnswerItemBinding {
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            BindingAdapters.bindMatchText(this.leftText, stateText);
+            BindingAdapters.bindMatchText(this.leftTextLayout, stateText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -17,12 +17,12 @@ import com.dorsara.cn.R;
  */
 public abstract class WordWritingIndicatorViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout baseContainer;
 
   public WordWritingIndicatorViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.baseContainer = container;
   }
 
   @NonNull

@@ -22,10 +22,10 @@ public abstract class XpAmpBinding3 extends ViewDataBinding {
   public final AppCompatImageView ampIcon;
 
   @NonNull
-  public final AppCompatImageView bilingualIcon;
+  public final AppCompatImageView bilingbiling;
 
   @NonNull
-  public final LessonButton continueButton;
+  public final LessonButton btnContinue;
 
   @NonNull
   public final YSTextview initText;
@@ -42,8 +42,8 @@ public abstract class XpAmpBinding3 extends ViewDataBinding {
       YSTextview initTxt, YSTextview subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ampIcon = ampIcon;
-    this.bilingualIcon = bilingbiling;
-    this.continueButton = btnContinue;
+    this.bilingbiling = bilingbiling;
+    this.btnContinue = btnContinue;
     this.initText = initTxt;
     this.subtitle = subtitle;
   }

@@ -20,22 +20,22 @@ import com.dorsara.cn.widget.YSTextview;
 public abstract class XpLevelBarBinding extends ViewDataBinding {
 
   @NonNull
-  public final YSTextview currentLevelView;
+  public final YSTextview currentLevel;
 
   @NonNull
-  public final YSTextview maxLevelView;
+  public final YSTextview maxLevel;
 
   @NonNull
-  public final YSTextview maxXpView;
+  public final YSTextview maxXp;
 
   @NonNull
-  public final YSTextview nextLevelView;
+  public final YSTextview nextLevel;
 
   @NonNull
   public final RoundCornerProgressBar progressBar;
 
   @NonNull
-  public final YSTextview progressTextView;
+  public final YSTextview progressText;
 
   /**
    * Five of the six parameters share the YSTextview type, so a swapped argument compiles and binds
@@ -45,12 +45,12 @@ public abstract class XpLevelBarBinding extends ViewDataBinding {
       YSTextview currentLevelView, YSTextview maxLevelView, YSTextview maxXpView,
       YSTextview nextLevelView, RoundCornerProgressBar progressBar, YSTextview progressTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.currentLevelView = currentLevelView;
-    this.maxLevelView = maxLevelView;
-    this.maxXpView = maxXpView;
-    this.nextLevelView = nextLevelView;
+    this.currentLevel = currentLevelView;
+    this.maxLevel = maxLevelView;
+    this.maxXp = maxXpView;
+    this.nextLevel = nextLevelView;
     this.progressBar = progressBar;
-    this.progressTextView = progressTextView;
+    this.progressText = progressTextView;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ public class AnimationCard(): ResourceProvider, Checker {
      * resources.
      */
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {
-        return repo.imageItems(animation)
+        return repo.animationItems(animation)
     }
 
     override fun check(any: Any?): Int {

@@ -18,7 +18,7 @@ class CharacterOptionExercise : Checker, ResourceProvider {
 
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {
         // Kana files are looked up by char.romaji, so char must be decoded before this is called.
-        return repo.imageItems(animation) + repo.kanaItems(char.romaji)
+        return repo.animationItems(animation) + repo.kanaItems(char.romaji)
     }
 
     companion object {

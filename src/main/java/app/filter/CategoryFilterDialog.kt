@@ -97,7 +97,7 @@ class CategoryFilterDialog : Dialog {
             layoutParams.bottomMargin = ViewUtils.dpToPx(15)
             layoutParams.rightMargin= ViewUtils.dpToPx(5)
             labelText.layoutParams = layoutParams
-            labelText.setContent(tag)
+            labelText.content = tag
             labelText.setTextSize(ViewUtils.dpToPx(16))
             labelText.setBoldText()
             if (selected) {

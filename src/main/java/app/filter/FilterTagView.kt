@@ -37,7 +37,7 @@ class FilterTagView : FrameLayout {
      * current theme.
      */
     fun bindTag(content: String, width: Int?) {
-        binding.label.setContent(content)
+        binding.label.content = content
         binding.label.setTextColor(resolveColorAttr(context, AppResources.attr.colorTextSecondary))
         val strokeColor = PrefKeys.pickByTheme(Color.parseColor("#cbcbcb"), Color.parseColor("#666666"))
         binding.label.setStroke(2, strokeColor)
@@ -54,7 +54,7 @@ class FilterTagView : FrameLayout {
      */
     fun setLevel(level: Int) {
         val color = AppPrefs.levelToColorCode(level)
-        binding.label.setContent(AppPrefs.levelToLabel(level))
+        binding.label.content = AppPrefs.levelToLabel(level)
         binding.label.setTextColor(ThemeDrawables.getThemeColor(context, color))
         binding.label.setTextBackgroundColor(ThemeDrawables.getHoloColorAlt(context, color))
     }

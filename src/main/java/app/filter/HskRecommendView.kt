@@ -45,7 +45,7 @@ class HskRecommendView : FrameLayout {
 
     fun bindLessons(index : Int, info1: Lesson, lesson2: Lesson?, clickcb: ((index : Int, lesson : Lesson?) -> Unit)?) {
         selfIndex = index
-        binding.card1.lessonInfo = info1
+        binding.card1.setLessonInfo(info1)
         // Callbacks report the index given to this bind, captured at bind time.
         binding.card1.clickcb = {
             clickcb?.invoke(index, it)
@@ -55,7 +55,7 @@ class HskRecommendView : FrameLayout {
                 clickcb?.invoke(index, it)
             }
             binding.card2.show()
-            binding.card2.lessonInfo = lesson2
+            binding.card2.setLessonInfo(lesson2)
         } else {
             binding.card2.makeInvisible()
             // Clearing the callback stops a reused view from reporting a lesson from an earlier

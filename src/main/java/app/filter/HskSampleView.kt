@@ -49,7 +49,7 @@ class HskSampleView : FrameLayout {
             val params = LinearLayout.LayoutParams(-1,height)
             params.bottomMargin = ViewUtils.dpToPx(15)
             card.setLayoutParams(params)
-            card.lessonInfo = i
+            card.setLessonInfo(i)
             // The lesson passed by the card is opened, not the loop variable.
             card.clickcb ={
                 AppPrefs.openReadingDetail(card.context, it)

@@ -94,7 +94,7 @@ class LevelFilterDialog : Dialog {
             params.bottomMargin = ViewUtils.dpToPx(15)
             params.rightMargin = ViewUtils.dpToPx(5)
             labelText.layoutParams = params
-            labelText.setContent(content)
+            labelText.content = content
             labelText.setTextSize(ViewUtils.dpToPx(16))
             labelText.setBoldText()
             if (initialSelection){

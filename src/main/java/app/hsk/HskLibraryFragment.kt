@@ -53,14 +53,14 @@ class HskLibraryFragment : Fragment() {
             inflater, AppResources.layout.hsk_library_page,
             container, false
         )
-        binding.filterLayout.setOnFilterClicked {
+        binding.filterLayout.onFilterClicked = {
             showFilterDialog()
         }
         context?.let {
             // the hosting activity is used as the lifecycle owner
             val owner = it as LifecycleOwner
             // The cast fails if the host context is not a LifecycleOwner.
-            viewModel.getLibraryPublisher().observe(owner, Observer { list ->
+            viewModel.libraryPublisher.observe(owner, Observer { list ->
                 renderCategories(it, list)
             })
             viewModel.showProgress.observe(owner, Observer { active ->
@@ -71,7 +71,7 @@ class HskLibraryFragment : Fragment() {
         // does not load a second time.
         filterLevels = viewModel.getCurrentFilterLvs()
         viewModel.loadLibrary()
-        binding.filterLayout.updateFilterLevels(filterLevels)
+        binding.filterLayout.showLevels(filterLevels)
         return binding.root
     }
 
@@ -83,7 +83,7 @@ class HskLibraryFragment : Fragment() {
         // so the layout can end up empty while the empty view stays hidden.
         setVisibleOrGone(binding.emptyView, list.isEmpty())
         list.forEachIndexed { index, item ->
-            val category = HskReadingRepository().getCategory(categoryId = item.categoryId)
+            val category = HskReadingRepository().getCategory(cid = item.categoryId)
             category?.let {
                 HSKCategoryView(context).apply {
                     clipChildren = false
@@ -111,7 +111,7 @@ class HskLibraryFragment : Fragment() {
                 }
             }
         }
-        binding.allCategoryView.refresh()
+        binding.allCategoryView.populateCategories()
     }
 
     private fun updateProgress(visible: Boolean) {
@@ -127,7 +127,7 @@ class HskLibraryFragment : Fragment() {
             if (curFilterLevels != filterLevels) {
                 filterLevels = curFilterLevels
                 viewModel.loadLibrary()
-                binding.filterLayout.updateFilterLevels(filterLevels)
+                binding.filterLayout.showLevels(filterLevels)
             } else {
                 // If the filter is unchanged, nothing is reloaded; the existing cards only refresh
                 // their adapters.
@@ -151,7 +151,7 @@ class HskLibraryFragment : Fragment() {
                     // Sorted before it is stored here and in the view model, which keeps the
                     // comparison in onResume independent of selection order.
                     filterLevels = it.sorted()
-                    binding.filterLayout.updateFilterLevels(filterLevels)
+                    binding.filterLayout.showLevels(filterLevels)
                     viewModel.setCurrentFilterLvs(filterLevels)
                     viewModel.loadLibrary()
                 }

@@ -84,7 +84,7 @@ class HskReadingFragment : Fragment() {
         super.onResume()
         // Review ids reload on every resume, but the count is observed only after showContent has
         // run.
-        vm.loadReviewMissionIds()
+        vm.loadReviewMission()
         loadData()
     }
 
@@ -104,7 +104,7 @@ class HskReadingFragment : Fragment() {
                     // Set before the sync starts, so a resume during the sync takes the waiting
                     // branch.
                     inInitProcess = true
-                    viewModel.syncData {
+                    viewModel.syncHskData {
                         showContent()
                     }
                 } else {
@@ -159,7 +159,7 @@ class HskReadingFragment : Fragment() {
                 }
             })
             val owner = context as LifecycleOwner
-            vm.getReviewMissionIds().observe(owner, Observer {
+            vm.reviewMissionIds.observe(owner, Observer {
                 updateReviewCount(it)
             })
             NavigationLiveData.storyTab.observe(owner, Observer {

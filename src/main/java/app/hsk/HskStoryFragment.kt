@@ -74,7 +74,7 @@ class HskStoryFragment : Fragment() {
         super.onResume()
         initializeOnce()
         // Data reloads on every resume, not only on the first.
-        viewModel.loadData()
+        viewModel.syncHskIfStale()
     }
 
 }

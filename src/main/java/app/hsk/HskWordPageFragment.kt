@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import app.model2.Word
 import app.databinding.LayoutFragmentHskWordPageBinding
 import app.download.viewmodel.ReviewViewModel
 import app.ui.widget.PremiumPurchaseNavigator
@@ -58,7 +59,7 @@ class HskWordPageFragment : Fragment() {
             // Starts from empty lists so the card shows no stale data before the LiveData values
             // arrive.
             setNum(emptyList())
-            setWords(emptyList())
+            words = emptyList()
         }
 
         // The hosting context must be a LifecycleOwner, or this cast throws.
@@ -69,27 +70,27 @@ class HskWordPageFragment : Fragment() {
         binding.noWordLayout.setOnClickListener(::ignoreClick)
         binding.wordCard.setOnClickListener(::onOpenPremiumClick)
 
-        binding.wordReviewCard.setOnClickListener {
+        binding.wordReviewCard.onClickListener = onReviewClick@{
             // Users without access are sent to the discount purchase screen instead of a review.
             if (!AuthManager.isAlwaysEnabled()) {
                 PremiumPurchaseNavigator.openDiscountPurchase()
-                return@setOnClickListener
+                return@onReviewClick
             }
 
             // An empty selection falls back to the one-time review ids
-            val ids = if (it.isEmpty()) vm.onceReviewKpIds else it
+            val ids = if (it.isEmpty()) vm.getOnceReviewKpIds() else it
             val tasks = vm.createDownloadTask(ids)
             // No download tasks means nothing has to be fetched, so flash cards open straight
             // away.
             if (tasks.isEmpty()) {
                 openFlashCards(ids)
-                return@setOnClickListener
+                return@onReviewClick
             }
             // Connectivity matters only when something must be downloaded.
             if (!NetworkChecker.isConnected(myContext)) {
                 binding.loadingView.setVisibleOrGone(false)
                 myContext.showToast(AppResources.string.error_network)
-                return@setOnClickListener
+                return@onReviewClick
             }
 
             // The loading view stays up until the download callback hides it and opens the cards.
@@ -127,8 +128,8 @@ class HskWordPageFragment : Fragment() {
             fragment.binding.wordReviewCard.setNum(ids)
         }
 
-        private fun bindWordList(fragment: HskWordPageFragment, words: List<String>) {
-            fragment.binding.wordReviewCard.setWords(words)
+        private fun bindWordList(fragment: HskWordPageFragment, words: List<Word>) {
+            fragment.binding.wordReviewCard.words = words
         }
 
         private fun updateWordCount(fragment: HskWordPageFragment, count: Int?) {

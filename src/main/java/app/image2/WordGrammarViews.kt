@@ -49,7 +49,7 @@ object WordGrammarViews {
         // spaces, which HTML whitespace rules do not collapse, so the gap stays visible.
         return parseHighlightHtml(
             text = "<hl>${prefix}</hl> " + "\u00a0\u00a0\u00a0$value",
-            normalTextColor = resolveColorAttr(context, R.attr.colorTextForth)
+            color = resolveColorAttr(context, R.attr.colorTextForth)
         )
     }
     

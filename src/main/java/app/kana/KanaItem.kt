@@ -151,7 +151,7 @@ class KanaItem(val type: Int, val hiragana: String, val katagana: String, val ro
      * duplicates.
      */
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {
-        return repo.romajiItems(romaji).plus(repo.imageItems(hiraMnemonicImage,"kana/"))
+        return repo.kanaItems(romaji).plus(repo.imageItems(hiraMnemonicImage,"kana/"))
             .plus(repo.imageItems(kataMnemonicImage,"kana/"))
             .plus(youon2HiraganaBasic.flatMap { it.requireResources(repo) })
             .plus(youon2KataganaBasic.flatMap { it.requireResources(repo) })

@@ -163,7 +163,7 @@ object KanaToneHelper {
         val sb = StringBuilder()
         // The romaji is wrapped in PunctuationHelper's opening and closing markup so the <hl> tags
         // inside are interpreted.
-        sb.append(PunctuationHelper.markupTag())
+        sb.append(PunctuationHelper.getParenthesis())
         if (highlight) sb.append("<hl>")
         for(index in romaji.indices){
             sb.append(romaji[index])
@@ -177,7 +177,7 @@ object KanaToneHelper {
             }
 
         }
-        sb.append(PunctuationHelper.markupTag(false))
+        sb.append(PunctuationHelper.getParenthesis(false))
         return sb.toString()
     }
 
@@ -404,6 +404,15 @@ object KanaToneHelper {
     fun isAnyKnownKana(content: String): Boolean = isHiragana(content) ||
             content in BaseKanaSets.dullResonance ||
             content in BaseKanaSets.youons
+
+    /**
+     * Mnemonic cards (picture and formula) are shown when the kana course of the current language
+     * pair holds mnemonics; otherwise the stroke-order views are shown.
+     */
+    fun isMnemonicMode(): Boolean {
+        val kanaCode = "${CourseManager.getLanguagePairId()}_kana"
+        return CourseManager.getCourseInfo(kanaCode).linguisticsRepository.getMnemonicsMap(kanaCode).isNotEmpty()
+    }
 
     /**
      * 判断是否显示长摁提示

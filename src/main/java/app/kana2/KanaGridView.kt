@@ -122,7 +122,7 @@ class KanaGridView : FrameLayout {
 
         // Basic and dull-resonance kana are drawn as one full-size character view.
         if (tone.type in listOf(KanaItem.TYPE_BASIC, KanaItem.TYPE_DULL_RESONANCE)) {
-            val strokeGraph = CharacterView.FACTORY.createGraphic(if (useHiragana) tone.hiragana else tone.katagana)
+            val strokeGraph = CharacterView.createGraphic(if (useHiragana) tone.hiragana else tone.katagana)
             if (strokeGraph != null) {
                 val characterView = CharacterView(context).apply {
                     layoutParams = MarginLayoutParams(viewWidth, viewHeight).apply {
@@ -133,8 +133,8 @@ class KanaGridView : FrameLayout {
                 }
                 primaryCharView = characterView
                 addView(characterView)
-                characterView.graphDatum = strokeGraph
-                characterView.pageListener = object : CharacterView.CharacterPageListener {
+                characterView.setGraphDatum(strokeGraph)
+                characterView.setPageListener(object : CharacterView.PageListener {
                     override fun onPageFinished2(webView: WebView?, url: String?) {
                         characterView.run {
                             trackAllStrokes()
@@ -151,7 +151,7 @@ class KanaGridView : FrameLayout {
                     override fun onDemonstrationEnd(charView: CharacterView?) {
                         busy = false
                     }
-                }
+                })
                 characterView.loadCanvas()
             }
         } else if (tone.type == KanaItem.TYPE_YOUONS) {
@@ -159,9 +159,8 @@ class KanaGridView : FrameLayout {
             // A youon is drawn as two glyphs. Any other length shows no character, only the tap
             // area.
             if (syllabary.length == 2) {
-                val factory = CharacterView.FACTORY
-                val primaryGraph = factory.createGraphic(syllabary[0].toString())
-                val secondaryGraph = factory.createGraphic(syllabary[1].toString())
+                val primaryGraph = CharacterView.createGraphic(syllabary[0].toString())
+                val secondaryGraph = CharacterView.createGraphic(syllabary[1].toString())
                 if (primaryGraph != null && secondaryGraph != null) {
                     val primaryYouon = CharacterView(context).apply {
                         // Each glyph takes 62% of the grid, and the two overlap. Example: for a
@@ -187,8 +186,8 @@ class KanaGridView : FrameLayout {
                     }
 
                     primaryCharView?.apply {
-                        graphDatum = primaryGraph
-                        pageListener = object : CharacterView.CharacterPageListener {
+                        setGraphDatum(primaryGraph)
+                        setPageListener(object : CharacterView.PageListener {
                             override fun onPageFinished2(webView: WebView?, url: String?) {
                                 primaryYouon.run {
                                     trackAllStrokes()
@@ -205,13 +204,13 @@ class KanaGridView : FrameLayout {
                                 // a 600 ms pause.
                                 primaryCharView?.postDelayed(hideTask, 600L)
                             }
-                        }
+                        })
                         loadCanvas()
                     }?.let { addView(it) }
 
                     secondaryCharView?.apply {
-                        graphDatum = secondaryGraph
-                        pageListener = object : CharacterView.CharacterPageListener {
+                        setGraphDatum(secondaryGraph)
+                        setPageListener(object : CharacterView.PageListener {
                             // The second glyph is only prepared here. It is played by hideTask
                             // once the first one ends.
                             override fun onPageFinished2(webView: WebView?, url: String?) {
@@ -224,7 +223,7 @@ class KanaGridView : FrameLayout {
                             override fun onDemonstrationEnd(charView: CharacterView?) {
                                 busy = false
                             }
-                        }
+                        })
                         loadCanvas()
                     }?.let { addView(it) }
                 }

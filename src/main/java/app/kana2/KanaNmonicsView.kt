@@ -26,7 +26,7 @@ class KanaNmonicsView : FrameLayout {
      * is none, the failure icon is shown.
      */
     fun bindFormula(fileName: String, formula: String, repo: MediaPathConfig) {
-        val nmonicsImage = repo.getImageResources(fileName, "kana/").firstOrNull()
+        val nmonicsImage = repo.avatarItems(fileName, "kana/").firstOrNull()
         if ( nmonicsImage != null) {
             ImageLoader.loadGlideOrDownload(context, binding.nmonics, nmonicsImage.path, nmonicsImage.url)
         } else {

@@ -36,7 +36,7 @@ class KanaWordView : FrameLayout {
     fun setAudioResource(audio: ResourceFile.MediaResource) {
         binding.audioIcon.resource = audio
         binding.mainLayout.setOnClickListener {
-            binding.audioIcon.playResource()
+            binding.audioIcon.playOrDownloadIfAbsent()
         }
     }
 

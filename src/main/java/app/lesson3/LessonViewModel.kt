@@ -11,7 +11,7 @@ import app.download2.LessonPackageController
 import app.intro.tag.IntroBottomSheet.IntroModel
 import app.intro.tag.TagSentenceView
 import app.intro.tag.TextPreviewView
-import app.lesson.data.IntroLesson
+import app.lesson.intro.IntroLesson
 import app.model6.ResourceFile
 import app.util.StoragePaths
 import app.util.CourseManager
@@ -60,7 +60,7 @@ class LessonViewModel : ViewModel() {
     fun resolveImagePath(path: String): String {
         val courseRepo = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo
         val assetName = lesson.images.get(path)
-        val resourceFile = courseRepo.findResources(assetName)
+        val resourceFile = courseRepo.imageEntries(assetName)
         return (resourceFile.firstOrNull() as ResourceFile.SimpleResource?)?.path ?: ""
     }
 

@@ -63,10 +63,10 @@ class PracticeViewModel: ViewModel() {
 
     fun startDownload(lifecycleOwner: LifecycleOwner, lessonId: String, cb: (Int) -> Unit) {
         val job2 = LessonPackageController(
-            reqId = 203,
+            lessonType = 203,
             lifecycleOwner = lifecycleOwner,
-            coroutineScope = viewModelScope,
-            dataDir = dataDir,
+            scope = viewModelScope,
+            courseId = dataDir,
             lessonId = lessonId
         )
         job2.stateCb = {
@@ -155,7 +155,7 @@ class PracticeViewModel: ViewModel() {
                 val annotations = if(LanguageManager.getSAppCurrentLanguage() == "ja") {
                     listOf (
                         TextPreviewView.TextPreviewItem(
-                            range = TextRange(0, 2),
+                            index = TextRange(0, 2),
                             text = getText("p2-s1"),
                             style = RomajiLyric.SpanStyle().apply {
                                 textSize = 14f
@@ -166,10 +166,10 @@ class PracticeViewModel: ViewModel() {
                                 )
                                 bold = true
                             },
-                            color = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
+                            colorBg = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
                         ),
                         TextPreviewView.TextPreviewItem(
-                            range = TextRange(3, 2),
+                            index = TextRange(3, 2),
                             text = getText("p2-s2"),
                             style = RomajiLyric.SpanStyle().apply {
                                 textSize = 14f
@@ -180,11 +180,11 @@ class PracticeViewModel: ViewModel() {
                                 )
                                 bold = true
                             },
-                            color = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
+                            colorBg = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
                         ),
 
                         TextPreviewView.TextPreviewItem(
-                            range = TextRange(6, 1),
+                            index = TextRange(6, 1),
                             text = getText("p2-s3"),
                             style = RomajiLyric.SpanStyle().apply {
                                 textSize = 14f
@@ -195,14 +195,14 @@ class PracticeViewModel: ViewModel() {
                                 )
                                 bold = true
                             },
-                            color = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
+                            colorBg = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
                         ),
                     )
                 }else{
                     //中文或其他语言中使用不同的句子
                     listOf (
                         TextPreviewView.TextPreviewItem(
-                            range = TextRange(0, 1),
+                            index = TextRange(0, 1),
                             text = getText("p2-s1"),
                             style = RomajiLyric.SpanStyle().apply {
                                 textSize = 14f
@@ -213,10 +213,10 @@ class PracticeViewModel: ViewModel() {
                                 )
                                 bold = true
                             },
-                            color = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
+                            colorBg = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
                         ),
                         TextPreviewView.TextPreviewItem(
-                            range = TextRange(1, 1),
+                            index = TextRange(1, 1),
                             text = getText("p2-s2"),
                             style = RomajiLyric.SpanStyle().apply {
                                 textSize = 14f
@@ -227,11 +227,11 @@ class PracticeViewModel: ViewModel() {
                                 )
                                 bold = true
                             },
-                            color = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
+                            colorBg = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
                         ),
 
                         TextPreviewView.TextPreviewItem(
-                            range = TextRange(2, 1),
+                            index = TextRange(2, 1),
                             text = getText("p2-s3"),
                             style = RomajiLyric.SpanStyle().apply {
                                 textSize = 14f
@@ -242,7 +242,7 @@ class PracticeViewModel: ViewModel() {
                                 )
                                 bold = true
                             },
-                            color = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
+                            colorBg = context.resolveColorAttr(R.attr.colorThemePrimaryHolo)
                         ),
                     )
                 }

@@ -128,7 +128,7 @@ class BelvoLiaViewModel : ViewModel() {
         return BelvoLiaManager.excludeCharWordIds(cids, lang)
     }
 
-    fun filterBookIdsByLang(bids: List<String>, lang: String = CourseManager.courseLanguage): List<String> {
+    fun filterBookIdsByLang(bids: List<String>, lang: String = BelvoLiaManager.DBKey): List<String> {
         return BelvoLiaManager.excludeBookWordIds(bids, lang)
     }
 
@@ -151,7 +151,7 @@ class BelvoLiaViewModel : ViewModel() {
         // Repeated characters across words are collapsed so each one is checked and downloaded
         // once.
         val allHanzi = missingHanzi.flatMapTo(mutableListOf()) {
-            extractWordTexts(it.text)
+            it.text.extractWordTexts()
         }.distinct()
         //喵～筛选不存在本地的文字
         val hanziList = filterHanzi(allHanzi)
@@ -229,7 +229,7 @@ class BelvoLiaViewModel : ViewModel() {
     // endregion
     // region 本地数据
     fun getBookLearnState(lang: String): Pair<Book?, List<Book>> {
-        val currentBook = BelvoLiaManager.findLearnedBookSummary(lang)
+        val currentBook = BelvoLiaManager.getFirstLearnedBookSummary(lang)
         val allBooks = BelvoLiaManager.getAllBooks(lang).associateBy { it.id }
         val bookIds = UserDataRepository2().getAllLearnedBookId(lang)
         val books = mutableListOf<Book>()
@@ -267,7 +267,7 @@ class BelvoLiaViewModel : ViewModel() {
 
     fun hasCachedData(
         id: String,
-        lang: String = CourseManager.courseLanguage
+        lang: String = BelvoLiaManager.DBKey
     ): Boolean {
         // True when the book has at least one word stored for the language.
         return BelvoLiaManager.getBookWords(id, lang).isNotEmpty()

@@ -34,7 +34,7 @@ class BelvoLiaViewModel2 : ViewModel() {
     )
 
     fun startDownload(
-        lang: String = CourseManager.courseLanguage,
+        lang: String = BelvoLiaManager.DBKey,
         downloadKps: List<String>,
         callback: ResultCallback
     ) {
@@ -51,9 +51,9 @@ class BelvoLiaViewModel2 : ViewModel() {
         rawSRSMap = srsMap.filter { rawResourceWordMap.containsKey(it.key) }
     }
 
-    fun loadWords(lang: String = CourseManager.courseLanguage, downloadKps: List<String>, sortMode: Int) {
+    fun loadWords(lang: String = BelvoLiaManager.DBKey, downloadKps: List<String>, sortMode: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val selectedIds = BelvoLiaManager.getCollectWords().map { it.id }.toSet()
+            val selectedIds = BelvoLiaManager.getCollectedWords().map { it.id }.toSet()
             val viewList = mutableListOf<CharWordAdapter.WordItem>()
             loadWordMaps(lang, downloadKps)
             // Any other sortMode posts no list, but the button state is still posted.
@@ -68,7 +68,7 @@ class BelvoLiaViewModel2 : ViewModel() {
                                 // romaji must have at least one non-blank character, or
                                 // substring(0, 1) throws. "kana" gives the title "K".
                                 val sstr = it.romaji.trim().substring(0, 1).uppercase(Locale.ENGLISH)
-                                selected = selectedIds.contains(kp)
+                                isSelect = selectedIds.contains(kp)
                                 title = sstr
                             })
                         }
@@ -82,7 +82,7 @@ class BelvoLiaViewModel2 : ViewModel() {
                     // become true, false, true.
                     for (v in viewList){
                         if(str!=v.title){
-                            v.firstDifferentTitle=true
+                            v.isFirstDiffirentTitle=true
                             str=v.title
                         }
                     }
@@ -102,7 +102,7 @@ class BelvoLiaViewModel2 : ViewModel() {
                                 // 1700000000 becomes 1700000000000. A word with no SRS record uses
                                 // 0 and gets the epoch's date.
                                 title = DateHelper.formatMillis("yyyy-MM-dd", (srs?.createdAt ?: 0L) * 1000L)
-                                selected = selectedIds.contains(kp)
+                                isSelect = selectedIds.contains(kp)
                             })
                         }
                     }
@@ -114,7 +114,7 @@ class BelvoLiaViewModel2 : ViewModel() {
                     var str: String? = null
                     for (v in viewList){
                         if(str!=v.title){
-                            v.firstDifferentTitle=true
+                            v.isFirstDiffirentTitle=true
                             str=v.title
                         }
                     }
@@ -129,7 +129,7 @@ class BelvoLiaViewModel2 : ViewModel() {
                         item?.let {
                             viewList.add(CharWordAdapter.WordItem(it).apply {
                                 mastery = srs?.requireMastery() ?: 0f
-                                selected = selectedIds.contains(kp)
+                                isSelect = selectedIds.contains(kp)
                             })
                         }
                     }
@@ -146,7 +146,7 @@ class BelvoLiaViewModel2 : ViewModel() {
                         item?.let {
                             viewList.add(CharWordAdapter.WordItem(it).apply {
                                 mastery = srs?.requireMastery() ?: 0f
-                                selected = selectedIds.contains(kp)
+                                isSelect = selectedIds.contains(kp)
                             })
                         }
                     }

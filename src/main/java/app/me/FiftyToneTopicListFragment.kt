@@ -57,7 +57,7 @@ internal class FiftyToneTopicListFragment : Fragment() {
     private var isFirstResume = true
 
     private fun setupViews(context: Context) {
-        topicAdapter.setNormalTopicCallback { index, topic ->
+        topicAdapter.normalTopicCallback = { index, topic ->
             openTopic(index, topic)
         }
         binding.rv.layoutManager = LinearLayoutManager(context)
@@ -209,7 +209,7 @@ internal class FiftyToneTopicListFragment : Fragment() {
             firstAvailableTopic?.let {
                 index[0] = topics.indexOf(firstAvailableTopic)
             }
-            topicAdapter.setData(topics)
+            topicAdapter.data = topics
             topicAdapter.notifyDataSetChanged()
             // The global flag is set before posting, so the auto-scroll happens only once while it
             // stays set, not on every reload.

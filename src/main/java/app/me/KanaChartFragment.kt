@@ -179,8 +179,8 @@ class KanaChartFragment : Fragment() {
                         5,
                         repo,
                         basicList,
-                        onToneClick = onToneClick,
-                        onShowHint = { showHint() },
+                        longClickCb = onToneClick,
+                        clickExtarCb = { showHint() },
                     )
                 }
 
@@ -194,8 +194,8 @@ class KanaChartFragment : Fragment() {
                         5,
                         repo,
                         dullList,
-                        onToneClick = onToneClick,
-                        onShowHint = { showHint() },
+                        longClickCb = onToneClick,
+                        clickExtarCb = { showHint() },
                     )
                 }
 
@@ -233,13 +233,13 @@ class KanaChartFragment : Fragment() {
         // The first-time flag is cleared as soon as the hint shows, whether or not the action is
         // tapped.
         if (KanaToneHelper.shouldShowLongPressHint()) {
-            KanaToneHelper.setFirstTimeInFiftyToneChart(false)
+            KanaToneHelper.firstTimeInFiftyToneChart = false
             val snackbar = Snackbar.make(
                 binding.mainContainer, ctx.getString(R.string.alphabettable_hint_c),
                 5000
             )
 
-            val snackbarView = snackbar.G()
+            val snackbarView = snackbar.view
             snackbarView.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
@@ -251,10 +251,10 @@ class KanaChartFragment : Fragment() {
 
             // Tapping the action also turns off the long-press hint preference.
             snackbar.setAction(R.string.hidehint, View.OnClickListener(::onLongPressHintDismissed))
-            snackbar.p0(ViewUtils.withAlpha(ctx.resolveColorAttr(R.attr.colorMainOnSurface), 0.8f))
-            snackbar.y0(ctx.resolveColorAttr(R.attr.colorMainOnSurface))
-            snackbar.r0(ctx.resolveColorAttr(R.attr.colorThemePrimaryHolo))
-            snackbar.a0()
+            snackbar.setBackgroundTint(ViewUtils.withAlpha(ctx.resolveColorAttr(R.attr.colorMainOnSurface), 0.8f))
+            snackbar.setTextColor(ctx.resolveColorAttr(R.attr.colorMainOnSurface))
+            snackbar.setActionTextColor(ctx.resolveColorAttr(R.attr.colorThemePrimaryHolo))
+            snackbar.show()
         }
     }
 

@@ -85,7 +85,7 @@ class ReviewFragment : Fragment() {
 
             if (studyTabMask.fullTabMask and 8 > 0) {
                 mVisible = true
-                kVisible = BelvoLiaManager.isKanjiCourseUnlocked()
+                kVisible = BelvoLiaManager.isSupportedCourse()
                 binding.alphabetImage.setImageResource(R.drawable.icon_alpha_ja_boy)
                 binding.alphabetTitle.setText(R.string.alphabet_ja)
                 binding.alphaBet.setOnClickListener { v -> startJapaneseAlphabet(v) }
@@ -122,7 +122,7 @@ class ReviewFragment : Fragment() {
     }
 
     fun refreshDifficultCount() {
-        val count = viewModel.getDifficultSize()
+        val count = viewModel.userRepository.getDiffficultCount(viewModel.courseId)
         binding.difficultCard.setTotal(count)
         viewModel.refreshProgress()
     }

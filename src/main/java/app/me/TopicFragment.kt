@@ -215,7 +215,7 @@ class TopicFragment : Fragment() {
             binding.progress.show()
             // Records the sync start in seconds (milliseconds / 1000) before the request is sent.
             val syncTime = UserSyncTime(courseId, TimeProvider.getCurrentTimeMillis() / 1000)
-            database.userSyncTimeDao.replace(syncTime)
+            database.getUserSyncTimeDao().replace(syncTime)
             ApiRequest(scope,context, courseId,
                 FullScopeOption().apply { enableAll() }
             ).uploadInternal(

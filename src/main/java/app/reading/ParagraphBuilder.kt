@@ -8,7 +8,7 @@ import app.model5.JapaneseWord
 import app.model6.ResourceFile
 import app.util.CourseManager
 import app.util.AppPrefs
-import app.util2.getSentenceDifficulty
+import app.util2.sentenceDifficulty
 import com.dorsara.cn.bean.unproguard.ReadingLessonModel
 import com.dorsara.cn.ui.reading.ReadingView.ReadingItem
 import java.util.UUID
@@ -139,7 +139,7 @@ class ParagraphBuilder<T : Word>(
                                 this.indentation = !hasRole && sentenceIndex == 0 && wordIndex == 0
                                 this.forceStartNewLine = !hasRole && sentenceIndex == 0 && wordIndex == 0
                             }.let {
-                                it.lineCode = getSentenceDifficulty(word)?.type ?: -1
+                                it.lineCode = word.sentenceDifficulty?.type ?: -1
                                 contentRect.add(it)
                             }
 
@@ -204,7 +204,7 @@ class ParagraphBuilder<T : Word>(
                                 // share paraIndex, so the value does not change within a sentence.
                                 segmentIdByBlock[paraIndex] = segmentId
                                 it.blockIndex = paraIndex
-                                it.lineCode = getSentenceDifficulty(word)?.type ?: -1
+                                it.lineCode = word.sentenceDifficulty?.type ?: -1
                                 simpleReadingContentRect.add(it)
                             }
                             // The translation item follows the last word. A sentence with no words
@@ -246,7 +246,7 @@ class ParagraphBuilder<T : Word>(
                         ).apply {
                             payload = word
                             this.forceStartNewLine = wordIndex == 0
-                            this.lineCode = getSentenceDifficulty(word)?.type ?: -1
+                            this.lineCode = word.sentenceDifficulty?.type ?: -1
                         }.let {
                             contentRect.add(it)
                         }
@@ -258,7 +258,7 @@ class ParagraphBuilder<T : Word>(
                             payload = word
                             this.forceStartNewLine = wordIndex == 0
                             this.blockIndex = paraIndex
-                            this.lineCode = getSentenceDifficulty(word)?.type ?: -1
+                            this.lineCode = word.sentenceDifficulty?.type ?: -1
                         }.let {
                             simpleReadingContentRect.add(it)
                         }
@@ -291,7 +291,7 @@ class ParagraphBuilder<T : Word>(
                         ).apply {
                             payload = word
                             this.forceStartNewLine = wordIndex == 0
-                            this.lineCode = getSentenceDifficulty(word)?.type ?: -1
+                            this.lineCode = word.sentenceDifficulty?.type ?: -1
                         }.let {
                             contentRect.add(it)
                         }
@@ -303,7 +303,7 @@ class ParagraphBuilder<T : Word>(
                             payload = word
                             this.forceStartNewLine = wordIndex == 0
                             this.blockIndex = paraIndex
-                            this.lineCode = getSentenceDifficulty(word)?.type ?: -1
+                            this.lineCode = word.sentenceDifficulty?.type ?: -1
                         }.let {
                             simpleReadingContentRect.add(it)
                         }

@@ -6,7 +6,7 @@ import app.kp.SRSRepository
 import app.kp.UserDataRepository
 import app.util.CourseManager
 import app.util.NetworkChecker
-import app.util.WordFilter
+import app.util.KpJsonHelper as WordFilter
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.data.database.kp.KpRepository
 import com.dorsara.cn.network.download.KpDownloader

@@ -8,9 +8,9 @@ import app.image2.PunctuationHelper
 import app.kp.SRSRepository
 import app.kp.UserDataRepository
 import app.model.ExerciseStep
-import app.model2.SrsModel
+import app.model2.ReviewCard as SrsModel
 import app.model2.Topic
-import app.model4.IResource
+import app.model4.Uniquable as IResource
 import app.model6.ViewEffect
 import app.review.adapter.KpTopicAdapter
 import app.util.CourseManager
@@ -38,7 +38,7 @@ class CoursePracticeViewModel : ViewModel() {
     val kpRepository = KpRepository()
     val srsRepository = SRSRepository()
 
-    val onResumeFlag = MutableLiveData<Boolean?>()
+    val onResumeFlag = MutableLiveData<Boolean>()
 
 
     val needReviewKpids = mutableSetOf<String>()
@@ -47,7 +47,7 @@ class CoursePracticeViewModel : ViewModel() {
 
     var orderedLessonedUids = mutableSetOf<String>()
     var orderedLessonLockedUids = mutableSetOf<String>()
-    var uidsToSRSModelMap = MutableLiveData<Map<String, SrsModel?>>()
+    var uidsToSRSModelMap = MutableLiveData<Map<String, SrsModel>>()
 
     var topicToUids: Map<Topic, List<String>> = mapOf()
     var topics: List<Topic> = listOf()
@@ -119,9 +119,9 @@ class CoursePracticeViewModel : ViewModel() {
                 val iResourceGrammars =
                     kpRepository.getGrammars(
                         courseId,
-                        kps = (orderedLessonedUids + orderedLessonLockedUids).toList(),
+                        (orderedLessonedUids + orderedLessonLockedUids).toList(),
                         CourseManager.getLessonModuleClass(),
-                        applyColor = true
+                        true
                     )
                 uidsToIResourceGrammars.postValue(
                     buildMap {
@@ -138,8 +138,8 @@ class CoursePracticeViewModel : ViewModel() {
                 // 获取所有 uid（包括锁定的）的 SRS 数据
                 uidsToSRSModelMap.postValue(
                     srsRepository.getUidsToSRSModels(
-                        courseId = courseId,
-                        kps = (orderedLessonedUids + orderedLessonLockedUids).toList()
+                        courseID = courseId,
+                        uids = (orderedLessonedUids + orderedLessonLockedUids).toList()
                     )
                 )
             }
@@ -177,24 +177,24 @@ class CoursePracticeViewModel : ViewModel() {
     }
 
     fun toggleDifficultKp(context: Context, uid: String){
-        if(userRepository.difficultKpDao.isDifficultKpExist(courseId, uid)){
+        if(userRepository.getDifficultKpDao().isDifficultKpExist(courseId, uid)){
             userRepository.deleteDifficult(courseId, uid)
-            showToastRes(context, R.string.difficult_points_cancelled, short=true)
+            showToastRes(context, R.string.difficult_points_cancelled)
         }else{
             userRepository.addDifficult(courseId, uid)
-            showToastRes(context, R.string.difficult_points_marked, short=true)
+            showToastRes(context, R.string.difficult_points_marked)
         }
         // This signals observers to reload after the difficult mark changes.
         onResumeFlag.value = true
     }
 
 
-    fun toggleTopicReview(context: Context, item: KpTopicAdapter.TopicItem): Boolean {
+    fun toggleTopicReview(context: Context, item: KpTopicAdapter.TopicGroup): Boolean {
         val uids = item.children.mapNotNull {
             it.grammar?.uid
         }
 
-        if (item.isSelected) {
+        if (item.isSelect) {
             needReviewTopicids.add(item.topic.id)
             needReviewKpids.addAll(uids)
         } else {
@@ -211,8 +211,8 @@ class CoursePracticeViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             uidsToSRSModelMap.postValue(
                 srsRepository.getUidsToSRSModels(
-                    courseId = courseId,
-                    kps = (orderedLessonedUids + orderedLessonLockedUids).toList()
+                    courseID = courseId,
+                    uids = (orderedLessonedUids + orderedLessonLockedUids).toList()
                 )
             )
         }

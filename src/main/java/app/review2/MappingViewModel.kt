@@ -52,7 +52,7 @@ class MappingViewModel: ViewModel(){
     // 下载任务
     fun startDownload(lifecycleOwner: LifecycleOwner, uids: List<String>, cb: (Int) -> Unit) {
         val job = KpDownloadTask(lifecycleOwner, viewModelScope, courseId, uids)
-        job.setStateCb {
+        job.stateCb = {
             // 状态 4~7 表示任务已结束
             if (
                 it == 4
@@ -80,7 +80,7 @@ class MappingViewModel: ViewModel(){
     fun resetSelection(context: Context) {
         selectAll.value = false
         needReviewData.clear()
-        listData.forEach { it.selected = false }
+        listData.forEach { it.isSelected = false }
         buttonState.value = ExerciseStep(
             state = ExerciseStep.STATE_DISABLE,
             text = context.getString(AppResources.string.btn_play)
@@ -165,7 +165,7 @@ class MappingViewModel: ViewModel(){
         needReviewData.clear()
         // Locked items are never added or marked selected.
         needReviewData.addAll(listData.filter { !it.isLocked() }.onEach {
-            it.selected = true
+            it.isSelected = true
         })
         // 更新状态
         val count = needReviewData.flatMap { it.sids }

@@ -157,7 +157,7 @@ class ReviewViewModel : ViewModel() {
      * 切换某个 KP 的“难点”状态，并通过 onResumeFlag 触发界面刷新
      */
     fun toggleDifficult(context: Context, uid: String) {
-        val isExist = userRepository.difficultKpDao.isDifficultKpExist(courseId, uid)
+        val isExist = userRepository.getDifficultKpDao().isDifficultKpExist(courseId, uid)
         if (isExist) {
             userRepository.deleteDifficult(courseId, uid)
             context.showToastRes(AppResources.string.difficult_points_cancelled, true)
@@ -177,7 +177,7 @@ class ReviewViewModel : ViewModel() {
         // Children without a word are skipped.
         val allItemUidsInTopic = item.children.mapNotNull { it.word?.uid }
         
-        if (item.isSelected) {
+        if (item.isSelect) {
             // 选中主题，添加所有知识点
             needReviewTopicids.add(item.topic.id)
             needReviewKpids.addAll(allItemUidsInTopic)

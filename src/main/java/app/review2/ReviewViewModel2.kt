@@ -193,7 +193,7 @@ class ReviewViewModel2 : ViewModel() {
                 // XP gain is the reviewed size scaled by the amplify rate
                 val realXpGain = baseBoost * unfinishedCount
                 val curXp = userRepository.addXp(courseId,realXpGain)
-                val rewardInfo = LessonResult(oldXp,realXpGain, 0,curXp, 0, missionStateObj = null)
+                val rewardInfo = LessonResult(oldXp,realXpGain, 0,curXp, 0)
                 rewardInfo.amplifieRate = unfinishedCount
                 val progress = LessonProgress().apply {
                     info.xpInfo = rewardInfo

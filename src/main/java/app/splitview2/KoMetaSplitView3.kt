@@ -39,9 +39,9 @@ class KoMetaSplitView3 @JvmOverloads constructor(context: Context, attributeSet:
         if (splitPaths.isEmpty()) {
             // 获取各区域的坐标和尺寸
             val containerRect = getViewRect(binding.container)
-            val view1Rect = getViewRect(binding.view1Input)
-            val view2Rect = getViewRect(binding.view2Input)
-            val view3Rect = getViewRect(binding.view3Input)
+            val view1Rect = getViewRect(binding.view1)
+            val view2Rect = getViewRect(binding.view2)
+            val view3Rect = getViewRect(binding.view3)
 
             val splitPath1 = createSplitPath(containerRect, view1Rect)
             val splitPath2 = createSplitPath(containerRect, view2Rect)
@@ -58,7 +58,7 @@ class KoMetaSplitView3 @JvmOverloads constructor(context: Context, attributeSet:
 
     override fun bindStructure(structure: KoreanLetters.SyllableParts, position: Int) {
 //        第一个是辅音, 第二个和第三个是基本元音的首尾部分
-        splitViews = listOf(binding.view1Input, binding.view2Input, binding.view3Input)
+        splitViews = listOf(binding.view1, binding.view2, binding.view3)
         // first() throws on an empty basicVowel; with one element, views 2 and 3 expect the same
         // letter.
         splitAnswers = listOf(
@@ -66,9 +66,9 @@ class KoMetaSplitView3 @JvmOverloads constructor(context: Context, attributeSet:
             structure.basicVowel.first(),
             structure.basicVowel.last()
         )
-        binding.view1Input.text = ""
-        binding.view2Input.text = ""
-        binding.view3Input.text = ""
+        binding.view1.text = ""
+        binding.view2.text = ""
+        binding.view3.text = ""
 
         defaultIndice = listOf(
             0,

@@ -33,9 +33,9 @@ class KoMetaSplitView4 @JvmOverloads constructor(context: Context, attributeSet:
         if (splitPaths.isEmpty()) {
             // 获取各区域的坐标和尺寸
             val containerRect = getViewRect(binding.container)
-            val view1Rect = getViewRect(binding.view1Input)
-            val view2Rect = getViewRect(binding.view2Input)
-            val view3Rect = getViewRect(binding.view3Input)
+            val view1Rect = getViewRect(binding.firstText)
+            val view2Rect = getViewRect(binding.secondText)
+            val view3Rect = getViewRect(binding.thirdText)
 
             val splitPath1 = createSplitPath(containerRect, view1Rect)
             val splitPath2 = createSplitPath(containerRect, view2Rect)
@@ -52,13 +52,13 @@ class KoMetaSplitView4 @JvmOverloads constructor(context: Context, attributeSet:
 
     override fun bindStructure(structure: KoreanLetters.SyllableParts, position: Int) {
 //        第一个是辅音, 第二个是母音, 第三个是 final子音
-        splitViews = listOf(binding.view1Input, binding.view2Input, binding.view3Input)
+        splitViews = listOf(binding.firstText, binding.secondText, binding.thirdText)
         // finalConsonant!! throws if it is null, so only syllables with a final consonant can be
         // bound here.
         splitAnswers = listOf(structure.consonant, structure.vowel, structure.finalConsonant!!)
-        binding.view1Input.text = ""
-        binding.view2Input.text = ""
-        binding.view3Input.text = ""
+        binding.firstText.text = ""
+        binding.secondText.text = ""
+        binding.thirdText.text = ""
 
         defaultIndice = listOf(
             0,

@@ -35,9 +35,9 @@ class KoMetaSplitView5 @JvmOverloads constructor(context: Context, attributeSet:
         if (splitPaths.isEmpty()) {
             // 获取各区域的坐标和尺寸
             val containerRect = getViewRect(binding.container)
-            val view1Rect = getViewRect(binding.view1Input)
-            val view2Rect = getViewRect(binding.view2Input)
-            val view3Rect = getViewRect(binding.view3Input)
+            val view1Rect = getViewRect(binding.input1)
+            val view2Rect = getViewRect(binding.input2)
+            val view3Rect = getViewRect(binding.input3)
 
             val splitPath1 = createSplitPath(containerRect, view1Rect)
             val splitPath2 = createSplitPath(containerRect, view2Rect)
@@ -56,13 +56,13 @@ class KoMetaSplitView5 @JvmOverloads constructor(context: Context, attributeSet:
         structure: KoreanLetters.SyllableParts,
         position: Int
     ) {
-        splitViews = listOf(binding.view1Input, binding.view2Input, binding.view3Input)
+        splitViews = listOf(binding.input1, binding.input2, binding.input3)
         // Throws NullPointerException when finalConsonant is null.
         splitAnswers = listOf(structure.consonant, structure.vowel, structure.finalConsonant!!)
         // Clears any text left from a previously bound syllable.
-        binding.view1Input.text = ""
-        binding.view2Input.text = ""
-        binding.view3Input.text = ""
+        binding.input1.text = ""
+        binding.input2.text = ""
+        binding.input3.text = ""
         defaultIndice = listOf(
             0,
             1,

@@ -258,7 +258,7 @@ object AppPrefs {
         val fav = levelToLabel(level)
         val clsIdx = levelToColorCode(level)
         val colors = levelCard.context.run {
-            ThemeColors.getThemeColor(this, clsIdx) to ThemeColors.getHoloColorAlt(this, clsIdx)
+            ThemeDrawables.getThemeColor(this, clsIdx) to ThemeDrawables.getHoloColorAlt(this, clsIdx)
         }
         levelCard.setContentAndStyle(
             fav,

@@ -188,7 +188,7 @@ object PremiumMissionStore {
         if (!correctReview) return
         if (wordId !in progress.queue) return
         // A set, so reviewing the same word twice changes nothing.
-        progress.rightReviewed = progress.rightReviewed.plus(wordId).toMutableSet()
+        progress.hasReviewed = progress.hasReviewed.plus(wordId).toMutableSet()
         val repository = ReadingRepository()
         // Always saved under today's date.
         repository.updatePremiumMission(uid, language, missionType, DateHelper.formatToday(), progress)

@@ -51,14 +51,14 @@ class BelvoliaSettingDialog : Dialog {
             dialog.setCancelable(true)
 
             // 初始化并绑定
-            var learnGoal = BelvoLiaManager.getDailyLearnGoal(bookId)
+            var learnGoal = BelvoLiaManager.getLearningGoal(bookId)
             // Both goals are vars captured by the click callbacks and updated there, so re-tapping
             // the current choice saves nothing.
-            var reviewGoal = BelvoLiaManager.getDailyReviewGoal(bookId)
+            var reviewGoal = BelvoLiaManager.getReviewGoal(bookId)
             // The checked state is set before the listener is attached, so showing the stored
             // value doesn't trigger a save or changeCb.
-            binding.switchSound.isChecked = BelvoLiaManager.isBookLearned(bookId)
-            tintSwitchColors(binding.switchSound)
+            binding.switchSound.isChecked = BelvoLiaManager.isWritingIncluded(bookId)
+            binding.switchSound.tintSwitchColors()
 
             // CompoundButton calls this only on a real state change, so every call saves the new
             // value at once.
@@ -73,7 +73,7 @@ class BelvoliaSettingDialog : Dialog {
             // Learn choices are 5, 10 and 15, preselected with the stored goal. Sizes are
             // converted from dp to pixels for the current screen.
             val h = ViewUtils.dpToPx(43)
-            binding.learnSelectView.setup(
+            binding.learnSelectView.layoutItems(
                 learnGoal, list, h,
                 ViewUtils.dpToPx(15),
                 ViewUtils.dpToPx(20), ViewUtils.getScreenSize(context).x
@@ -92,14 +92,14 @@ class BelvoliaSettingDialog : Dialog {
                         }
                     }
                 }
-                it.bindViewHolders(options,binding.learnSelectView.getViews())
+                it.bindViewHolders(options,binding.learnSelectView.views)
             }
 
             // 复习目标：
             val listReview = listOf(10, 20, 30)
             // Review choices are 10, 20 and 30, and they follow the same save-on-change rule as
             // the learn goal.
-            binding.reviewSelectView.setup(
+            binding.reviewSelectView.layoutItems(
                 reviewGoal, listReview, ViewUtils.dpToPx(43),
                 ViewUtils.dpToPx(15),
                 ViewUtils.dpToPx(20), ViewUtils.getScreenSize(context).x
@@ -118,7 +118,7 @@ class BelvoliaSettingDialog : Dialog {
                         }
                     }
                 }
-                it.bindViewHolders(options,binding.reviewSelectView.getViews())
+                it.bindViewHolders(options,binding.reviewSelectView.views)
             }
 
             // Runs however the dialog closes, whether by outside tap or back, and reports whether

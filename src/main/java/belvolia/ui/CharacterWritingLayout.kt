@@ -24,6 +24,6 @@ class CharacterWritingLayout : FrameLayout {
         )
     }
 
-    fun getCharacterView(): CharacterWritingView = binding.characterView
+    val characterView: CharacterWritingView get() = binding.characterView
 
 }

@@ -31,8 +31,8 @@ class DisplayCharacterView : FrameLayout {
      */
     fun bindDatum(mGraphicDatum: StrokeGraph, callback: (StrokeGraph) -> Unit) {
         binding.strokeChar.apply {
-            this.graphDatum = mGraphicDatum
-            pageListener = object : CharacterView.PageListener {
+            this.setGraphDatum(mGraphicDatum)
+            setPageListener(object : CharacterView.PageListener {
                 override fun onPageFinished2(
                     view: WebView?,
                     url: String?
@@ -46,7 +46,7 @@ class DisplayCharacterView : FrameLayout {
                 override fun onDemonstrationEnd(view: CharacterView?) {
 
                 }
-            }
+            })
             // graphDatum and pageListener are set before loading so the listener is in place when
             // the page finishes.
             loadCanvas()

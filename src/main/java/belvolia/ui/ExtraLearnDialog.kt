@@ -47,12 +47,12 @@ class ExtraLearnDialog : Dialog {
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.setCancelable(true)
                 // The note shows for every learned count except exactly 30, including 0.
-                val needDisplayTip = BelvoLiaManager.getLearnedCount(bid) != 30
+                val needDisplayTip = BelvoLiaManager.getLearningGoal(bid) != 30
                 note.setVisibleOrGone(needDisplayTip)
                 // Starts at 5, which is the first listed option, so the initial pick matches a
                 // shown item.
                 var currentWantAdd = 5
-                selectView.setItems(
+                selectView.layoutItems(
                     currentWantAdd,
                     listOf(5, 10, 15),
                     ViewUtils.dpToPx(43),
@@ -62,9 +62,9 @@ class ExtraLearnDialog : Dialog {
                 )
                 val cg = ChoiceGroup<Int>()
                 val options = ChoiceGroup.Options<Int>().apply {
-                    setCancelable(false)
-                    setInitVaule(currentWantAdd)
-                    setClickCallback { _, value ->
+                    cancelable = false
+                    initVaule = currentWantAdd
+                    clickCallback = { _, value ->
                         currentWantAdd = value
                     }
                 }

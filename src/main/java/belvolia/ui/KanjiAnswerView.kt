@@ -36,16 +36,16 @@ class KanjiAnswerView @JvmOverloads constructor(
      */
     fun setText(model: TextLines) {
         binding.kanjiText.text = model.line1
-        binding.hiragana.text = model.line2
+        binding.hiraganaText.text = model.line2
         binding.transText.text = model.line3
         if (model.line2 == null) {
-            binding.hiragana.hide()
+            binding.hiraganaText.hide()
         }
     }
 
     fun setKanji(kanji: BelvoLia) {
         binding.kanjiText.text = kanji.text
-        binding.hiragana.text = kanji.hiragana
+        binding.hiraganaText.text = kanji.hiragana
         binding.transText.text = kanji.trans
     }
 
@@ -54,7 +54,7 @@ class KanjiAnswerView @JvmOverloads constructor(
      */
     fun setComponent(kanji: CharComponent) {
         binding.kanjiText.text = kanji.id
-        binding.hiragana.hide()
+        binding.hiraganaText.hide()
         binding.transText.text = kanji.explanation
     }
 }

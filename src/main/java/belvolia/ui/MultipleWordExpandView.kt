@@ -27,7 +27,7 @@ class MultipleWordExpandView @JvmOverloads constructor(context: Context, attrs: 
      * The hanzi text is replaced on each call, but a new SingleWordComponentExpandView is appended
      * each time, so calling twice shows two rows.
      */
-    fun setContent(text: String, components: List<CharComponent?>) {
+    fun setContent(text: String, components: List<CharComponent>) {
         binding.hanzi.text = text
         binding.componentLayout.addView(SingleWordComponentExpandView(context).apply {
             setComponents(components)

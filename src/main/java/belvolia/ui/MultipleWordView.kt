@@ -23,10 +23,10 @@ class MultipleWordView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /**
-     * Passes components, including null entries, to the componentView from the layout instead of
+     * Passes components to the componentView from the layout instead of
      * adding a new view.
      */
-    fun setContent(word: String, components: List<CharComponent?>) {
+    fun setContent(word: String, components: List<CharComponent>) {
         binding.hanzi.text = word
         binding.componentView.setComponents(components)
     }

@@ -75,38 +75,38 @@ class PracticeSettingDialog : Dialog {
                     element = LinkedHashSet(list)
                 }
 
-                meaning.setup("m", context.getString(R.string.starred_meaning), list.contains("m")) { mode, checked ->
+                meaning.bindStand("m", context.getString(R.string.starred_meaning), list.contains("m")) { mode, checked ->
                     if (checked) {
                         modeRef.element.add(mode)
                     } else {
                         // At least one mode must stay selected. Unchecking the last one leaves the
-                        // set unchanged and calls deselect instead.
+                        // set unchanged and toggles the box back on.
                         if (modeRef.element.size > 1) {
                             modeRef.element.remove(mode)
                         } else {
-                            meaning.deselect()
+                            meaning.toggleChecked()
                         }
                     }
                 }
-                pron.setup("p", context.getString(R.string.starred_pronunciation), list.contains("p")) { mode, checked ->
+                pron.bindStand("p", context.getString(R.string.starred_pronunciation), list.contains("p")) { mode, checked ->
                     if (checked) {
                         modeRef.element.add(mode)
                     } else {
                         if (modeRef.element.size > 1) {
                             modeRef.element.remove(mode)
                         } else {
-                            pron.deselect()
+                            pron.toggleChecked()
                         }
                     }
                 }
-                writing.setup("w", context.getString(R.string.starred_writing), list.contains("w")) { mode, checked ->
+                writing.bindStand("w", context.getString(R.string.starred_writing), list.contains("w")) { mode, checked ->
                     if (checked) {
                         modeRef.element.add(mode)
                     } else {
                         if (modeRef.element.size > 1) {
                             modeRef.element.remove(mode)
                         } else {
-                            writing.deselect()
+                            writing.toggleChecked()
                         }
                     }
                 }

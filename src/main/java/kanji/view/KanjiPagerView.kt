@@ -13,7 +13,7 @@ import app.image2.WordTextFormatter
 import app.model5.JapaneseWord
 import app.model5.MnemonicEntry
 import app.ui.widget.HighlightWordView
-import app.util.buildWordLayoutViewModelDefault
+import app.util.buildWordLayoutViewModel
 import app.util2.dpToPx
 import app.util2.getColorCompat
 import app.util2.getScreenSize
@@ -56,15 +56,15 @@ class KanjiPagerView @JvmOverloads constructor(
         // unset.
         kanji.words.firstOrNull()?.let { deux ->
             deux.sentence.audioFilename?.let { file ->
-                binding.audio.setResource(repo.audioItems(file).firstOrNull())
+                binding.audioButton.setResource(repo.audioItems(file).firstOrNull())
                 binding.audioButtonHolder.setOnClickListener {
-                    binding.audio.play()
+                    binding.audioButton.playOrDownloadIfAbsent()
                 }
             }
             // Views are appended in sentence order and sentenceLayout is never cleared here, so
             // binding twice adds a second copy.
             deux.sentence.words.forEach { wd ->
-                if (WordTextFormatter.isSameWord(wd, deux.word)) {
+                if (WordTextFormatter.instance.isSameWord(wd, deux.word)) {
 
                     val wordView = HighlightWordView(context)
                     val lp = LinearLayout.LayoutParams(
@@ -92,9 +92,9 @@ class KanjiPagerView @JvmOverloads constructor(
                     )
                     lp.topMargin = 10.dpToPx
                     wordView.layoutParams = lp
-                    val wordModel = buildWordLayoutViewModelDefault(
+                    val wordModel = buildWordLayoutViewModel(
                         wd,
-                        displayMode = 5,
+                        textDisplayMode = 5,
                     )
                     wordView.bindModel(
                         wordModel,

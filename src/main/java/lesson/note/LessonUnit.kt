@@ -17,13 +17,13 @@ class LessonUnit : Serializable {
     var notes: List<UnitNote> = listOf()
 
     /**
-     * payload carries this unit itself, and banned is always reset to false.
+     * payload carries this unit itself, and isBanned is always reset to false.
      */
     fun convert2PlayItem(topicId: String, courseID: String, lessonID: String): PlayListManager.PlayListItem {
         val playInfo = PlayListManager.PlayListItem(title, pod)
         playInfo.unitId = id
         playInfo.duration = duration
-        playInfo.banned = false
+        playInfo.isBanned = false
         playInfo.topicID = topicId
         playInfo.courseID = courseID
         playInfo.lessonID = lessonID

@@ -48,7 +48,7 @@ class CharacterViewModel : ViewModel() {
      * Replaces any graphic loaded earlier.
      */
     fun loadCharGraphic(code: String) {
-        charGraphic = CharacterView.createCharGraphic(code)
+        charGraphic = CharacterView.createGraphic(code)
     }
 
     fun hasQuestion() = this::question.isInitialized

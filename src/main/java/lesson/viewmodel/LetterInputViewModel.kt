@@ -50,12 +50,12 @@ class LetterInputViewModel : ViewModel() {
     fun populateKeys(
         context: Context,
         keyLayout: PowerFlowLayout,
-        keyCallback: BaseLetterFragment.ViewListener
+        keyCallback: BaseLetterFragment.OnViewActionListener
     ) {
         // keysStyleWords is rebuilt on every call, so cards from an earlier call never carry over.
         keysStyleWords = linkedMapOf<LayoutParams, Int>()
         options.forEach {
-            val wordLayoutStyle = it.simpleTextConvert2WordLayoutViewModel()
+            val wordLayoutStyle = simpleTextConvert2WordLayoutViewModel(it)
             wordLayoutStyle.margins = listOf(
                 ViewUtils.dpToPx(3),
                 ViewUtils.dpToPx(5),
@@ -86,7 +86,7 @@ class LetterInputViewModel : ViewModel() {
                     // keys in state 64 get no click listener
                     if (entry.value != 64) {
                         it.setOnClickListener { view ->
-                            keyCallback.onViewClick(view)
+                            keyCallback.onAction(view)
                         }
                     }
                     keyLayout.addView(it)

@@ -103,8 +103,8 @@ class KeyboardQuestionViewModel<T:Word>(val lessonId: String, val question: Word
             // Both the card view and its inner card carry the key as tag, and the inner card also
             // its index, so either view can be resolved.
             builder.setTag(entry.key)
-            builder.binding.card.setTag(entry.key)
-            builder.binding.card.setTag(R.id.tag_first, index)
+            builder.binding.bgContainer.setTag(entry.key)
+            builder.binding.bgContainer.setTag(R.id.tag_first, index)
             // keys in state 64 take no clicks
             if (entry.value != 64) {
                 builder.setOnClickListener { keyCallback.onLetterClick(it) }

@@ -105,8 +105,8 @@ class KeyboardViewModel<T : Word>(
                 tag = entry.key
                 // The model is set as a tag on both the outer view and its inner card, so either
                 // view can be resolved back to its key.
-                binding.card.tag = entry.key
-                binding.card.setTag(AppResources.id.tag_first, i)
+                binding.bgContainer.tag = entry.key
+                binding.bgContainer.setTag(AppResources.id.tag_first, i)
             }
             // keys with style 64 get no click listener
             if (entry.value != 64) {

@@ -54,7 +54,7 @@ class StoryBookshelfFragment : Fragment() {
             }
 
 
-            binding.recentlyView.setSubTitleClickCb {
+            binding.recentlyView.subTitleClickCb = {
                 ActivityNavigator.startActivityWithParams(HSKHistoryActivity::class.java)
             }
 
@@ -67,36 +67,36 @@ class StoryBookshelfFragment : Fragment() {
             }
 
             // Null models are ignored, so only a real item opens the reading detail.
-            binding.recentlyView.setOnClickCb { model ->
+            binding.recentlyView.onClickCb = { model ->
                 if(model != null) {
                     AppPrefs.openReadingDetail(it, model)
                 }
             }
 
-            binding.recommandView.setOnClickCb { model ->
+            binding.recommandView.onClickCb = { model ->
                 if(model != null) {
                     AppPrefs.openReadingDetail(it, model)
                 }
             }
 
-            binding.recommandView.setSubTitleClickCb {
-                viewModel.setDeleteMode(true)
+            binding.recommandView.subTitleClickCb = {
+                viewModel.loadRecommendations(true)
             }
-            binding.bookshelfView.setOnClickCb { model ->
+            binding.bookshelfView.onClickCb = { model ->
                 if(model != null) {
                     AppPrefs.openReadingDetail(it, model)
                 }
             }
-            binding.bookshelfView.setOnRemoveCb { model ->
+            binding.bookshelfView.onRemoveCb = { model ->
                 if (model != null) {
                     val lid = model.lid
                     // Deletes the stored entry first, then drops the item from the view directly
                     // instead of waiting for a new bookshelf publish.
-                    ReadingRepository().deleteBookShelf(lid = lid)
-                    binding.bookshelfView.removeItem(model)
+                    ReadingRepository().deleteBookShelf(infoId = lid)
+                    binding.bookshelfView.removeInfo(model)
                 }
             }
-            binding.bookshelfView.setSubTitleClickCb {
+            binding.bookshelfView.subTitleClickCb = {
                 binding.bookshelfView.setDeleteMode(true)
             }
             viewModel.recentlyReadPublisher.observe(owner){ levels ->
@@ -127,7 +127,7 @@ class StoryBookshelfFragment : Fragment() {
             val isPremium = AuthManager.isAlwaysEnabled()
             setVisibleOrGone(binding.premiumLayout, isPremium)
             setVisibleOrGone(binding.unpremiumLayout, !isPremium)
-            viewModel.updatePremiumState(isPremium)
+            viewModel.loadSamplePage(isPremium)
             binding.recommandView.releaseRecommendViews()
         }
     }
@@ -156,7 +156,7 @@ class StoryBookshelfFragment : Fragment() {
         setVisibleOrGone(fragment.binding.progress, show)
     }
 
-    private fun applyRecommendations(fragment: StoryBookshelfFragment, list: List<LevelLessons>) {
+    private fun applyRecommendations(fragment: StoryBookshelfFragment, list: List<Lesson>) {
         // An empty list never hides the view here; it keeps whatever visibility it already had.
         if (list.isNotEmpty()) {
             fragment.binding.recommandView.show()
@@ -197,7 +197,7 @@ class StoryBookshelfFragment : Fragment() {
         for (i in layout.children) {
             when(i) {
                 is HskSampleView -> {
-                    i.refreshAuto()
+                    i.stopCards()
                 }
             }
         }

@@ -82,7 +82,7 @@ object BelvoLiaManager {
         }
 
         val task = DailyProgress(DateHelper.formatToday(), finalIds, limit, listOf())
-        data.replaceDailyLearnTask(bookId, task, create =  true, type)
+        data.replaceDailyLearnTask(bookId, task, true, type)
         return task
     }
 
@@ -101,12 +101,12 @@ object BelvoLiaManager {
         }
 
         // All cards are ranked, and only then trimmed to the goal by selectDiverseReviewItems.
-        val results = AiReviewManager.sortReviewCards(finalItems, finalItems.size)
+        val results = AiReviewManager.selectReviewItems(finalItems, finalItems.size)
 
         val selectedItems = selectDiverseReviewItems(results, getReviewGoal(bookId))
 
         return DailyTasks(DateHelper.formatToday(), selectedItems.map { it.uid }, listOf(), getReviewGoal(bookId, type)).also { task ->
-            UserDataRepository2().replaceDailyReviewTask(bookId, task, create = true, type)
+            UserDataRepository2().replaceDailyReviewTask(bookId, task, true, type)
         }
     }
 
@@ -149,7 +149,7 @@ object BelvoLiaManager {
 
     fun excludeKnownChars(hanzi: List<String>): List<String>{
         // Returns the distinct characters that have no component entry.
-        return hanzi.flatMap { extractWordTexts(it) }.distinct().run {
+        return hanzi.flatMap { it.extractWordTexts() }.distinct().run {
             this - charRepo.char2ComponentDao.getAllChars()
         }
     }
@@ -165,7 +165,7 @@ object BelvoLiaManager {
     }
 
     fun getComponentIds(hanzi: List<String>): List<String>{
-        return hanzi.flatMap { extractWordTexts(it) }.distinct().run {
+        return hanzi.flatMap { it.extractWordTexts() }.distinct().run {
             val ids = mutableListOf<CharStrokes>()
             forEach { hanzi ->
                 ids.addAll(charRepo.char2ComponentDao.getChar2Component(hanzi)?.requireComponentIdInfo() ?: emptyList())
@@ -179,12 +179,12 @@ object BelvoLiaManager {
     }
 
     fun getCharComponentPairs(text: String): List<Pair<String, List<CharComponent>>> =
-        extractWordTexts(text).distinct().map { hanzi ->
+        text.extractWordTexts().distinct().map { hanzi ->
         hanzi to getCharComponents(hanzi)
     }
 
     fun getUpdatedCharWordIds(type: String = DBKey, json: String): List<String> {
-        val map = JsonUtils.parseGenericMap(json)
+        val map = JsonUtils.parseGenericMap<Double>(json)
         val memsMap = charRepo.getCharWordsTs(map.keys.toList(), type)
         val result = mutableListOf<String>()
 
@@ -264,7 +264,7 @@ object BelvoLiaManager {
                 val size = limit - task.ids.size
                 adjustDailyLearnTask(bookId, task, size, type)
             }
-            UserDataRepository2().replaceDailyLearnTask(bookId, task, create =  true, type)
+            UserDataRepository2().replaceDailyLearnTask(bookId, task, true, type)
         }
     }
 
@@ -282,7 +282,7 @@ object BelvoLiaManager {
                 val size = limit - task.requireTaskAllIds().size
                 adjustDailyReviewTask(bookId, task, size, type)
             }
-            UserDataRepository2().replaceDailyReviewTask(bookId, task, create =  true, type)
+            UserDataRepository2().replaceDailyReviewTask(bookId, task, true, type)
         }
     }
 
@@ -300,7 +300,7 @@ object BelvoLiaManager {
             val task = getOrCreateDailyReviewTask(bookId, type)
             if (!isReviewTaskComplete(bookId, task)){
                 removeWordEntries(task)
-                UserDataRepository2().replaceDailyReviewTask(bookId, task, create =  true, type)
+                UserDataRepository2().replaceDailyReviewTask(bookId, task, true, type)
             }
         }
     }
@@ -390,7 +390,7 @@ object BelvoLiaManager {
                 }
             }
 
-            val results = AiReviewManager.sortReviewCards(items, items.size)
+            val results = AiReviewManager.selectReviewItems(items, items.size)
 
             task.ids += selectDiverseReviewItems(results, size).map { it.uid }
             dao.replaceDailyReviewTask(bookId, task, true, type)
@@ -651,8 +651,8 @@ object BelvoLiaManager {
     }
 
     fun isJapaneseCourse(cid: String = CourseManager.getCurrentCourseId()): Boolean{
-        // Also requires the target language to be ja.
-        return listOf("en", "ko").contains(CourseManager.getTargetLanguage(cid)) && CourseManager.getTargetLanguage(cid) == "ja"
+        // Also requires the learned language (the first segment of the id) to be ja.
+        return listOf("en", "ko").contains(CourseManager.getTargetLanguage(cid)) && CourseManager.parseLanguage(cid) == "ja"
     }
 
     fun getCharWord(id: String, type: String = DBKey): CharWord? = charRepo.getCharWord(id, type)

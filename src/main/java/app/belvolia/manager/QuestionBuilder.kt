@@ -334,8 +334,8 @@ object QuestionBuilder {
     fun advanceQuestion(
         currentQuestion: LearnStage, pass: Boolean, questions: MutableList<LearnStage>, questionManager: StepScheduler
     ) {
-        val isRadical = BelvoLiaManager.isRadicalItem(currentQuestion.id)
-        if (questionManager.isTailPick()) {
+        val isRadical = BelvoLiaManager.isRadicalUid(currentQuestion.id)
+        if (questionManager.isTailPick) {
             if (pass) {
                 if (isRadical) {
                     // Radical items skip STEP_2, STEP_4 and STEP_6: 1 or 2 → 3, 3 or 4 → 5, 5 or 6
@@ -353,7 +353,7 @@ object QuestionBuilder {
                 }
                 // Timestamp is stored in whole seconds.
                 currentQuestion.ts = System.currentTimeMillis() / 1000
-                BelvoLiaManager.updateLearningItem2(currentQuestion)
+                BelvoLiaManager.updateLearningItem(currentQuestion)
                 // Only a tail pick re-queues a passed item, and only while it is unfinished.
                 if (!currentQuestion.chekcFinished()) {
                     questions.add(currentQuestion)
@@ -379,7 +379,7 @@ object QuestionBuilder {
                         currentQuestion.step = LearnStage.STEP_2
                     }
                     currentQuestion.ts = System.currentTimeMillis() / 1000
-                    BelvoLiaManager.updateLearningItem2(currentQuestion)
+                    BelvoLiaManager.updateLearningItem(currentQuestion)
                 }
                 else -> {
                     if (pass) {
@@ -395,7 +395,7 @@ object QuestionBuilder {
                             currentQuestion.step = min(currentQuestion.step + 1, LearnStage.STEP_7)
                         }
                         currentQuestion.ts = System.currentTimeMillis() / 1000
-                        BelvoLiaManager.updateLearningItem2(currentQuestion)
+                        BelvoLiaManager.updateLearningItem(currentQuestion)
                     } else {
                         // Unlike the tail-pick branch, a failure here re-queues the item only when
                         // at least 3 others are queued; otherwise it leaves this queue.

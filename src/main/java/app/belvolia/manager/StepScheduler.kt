@@ -14,10 +14,10 @@ import entity2.LearnStage.Companion.STEP_6
 import entity2.LearnStage.Companion.STEP_7
 
 class StepScheduler(val bookId: String,val task: DailyProgress, private val listening: Boolean, private val reading: Boolean) {
-    val includeWriting = BelvoLiaManager.includesWriting(bookId)
+    val includeWriting = BelvoLiaManager.isWritingIncluded(bookId)
     val userRepo = UserDataRepository2()
     val questionStepList = mutableListOf<LearnStage>()// 只存储正在练习的单词信息
-    val lang = CourseManager.courseLanguage
+    val lang = BelvoLiaManager.DBKey
 
     init {
         // Unlearned ids only. Items that are finished, fail chekcLawful, or have no stored record

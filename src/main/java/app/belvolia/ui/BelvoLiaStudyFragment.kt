@@ -70,7 +70,7 @@ class BelvoLiaStudyFragment : Fragment() {
         binding.noBookCard.setOnClickListener(this::onChooseBookClick)    // 未选择教材时进入选择教材页
         binding.difficultCard.setOnClickListener(this::onStarWordClick)   // 进入收藏字页
 
-        currenBid = BelvoLiaManager.findLearnedBookSummary(lang)
+        currenBid = BelvoLiaManager.getFirstLearnedBookSummary(lang)
 
         return binding.root
     }
@@ -219,7 +219,7 @@ class BelvoLiaStudyFragment : Fragment() {
                 binding.title.setText(ib.title)
                 // Only the first cover file is loaded; an empty list leaves the cover view
                 // unchanged.
-                val cover = ib.requireCover(BelvoLiaManager.resourceRepo)
+                val cover = ib.requireCover(BelvoLiaManager.getResourceRepo())
                 cover.firstOrNull()?.also { file ->
                     Glide.with(ctx).load(file.url)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -361,7 +361,7 @@ class BelvoLiaStudyFragment : Fragment() {
 
     // 加载当前卡片Book（刷新时）
     fun loadCurrentBook() {
-        val mBook = BelvoLiaManager.findLearnedBookSummary(lang)
+        val mBook = BelvoLiaManager.getFirstLearnedBookSummary(lang)
         currenBid = mBook
         // No learned book: show the choose-book card and hide the book and difficult-word cards.
         if (mBook == null) {
@@ -376,7 +376,7 @@ class BelvoLiaStudyFragment : Fragment() {
         // Words are loaded only when the filter returns ids; otherwise cards are drawn from what
         // is already stored.
         if (needDownload.isNotEmpty()) {
-            vm.loadBookWords(needDownload, lang, callback = object : ResultCallback {
+            vm.loadBookWords(needDownload, lang, futureListener = object : ResultCallback {
                 override fun onCancel() {
                     binding.progressMask.show()
                 }

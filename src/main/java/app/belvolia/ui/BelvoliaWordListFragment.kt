@@ -69,7 +69,7 @@ class BelvoliaWordListFragment : Fragment() {
         // Missing arguments fall back to the learned tab.
         learned = arguments?.getBoolean("INTENT_IS_REVIEW") ?: true
         // An unknown book id gives a null book, which counts as not a component book.
-        componentBook = BelvoLiaManager.getBook(bookId)?.type == 1
+        componentBook = BelvoLiaManager.getBookSummary(bookId)?.type == 1
         if (learned) {
             transAllHide =
                 UserDataRepository().getStuff(category)?.booleanValue() ?: true
@@ -140,7 +140,7 @@ class BelvoliaWordListFragment : Fragment() {
         // sort order.
         adapter.deleteCb = {
             collectIds.remove(it)
-            vm.loadSortedWords(collectIds, sortBy)
+            vm.loadWords(downloadKps = collectIds, sortMode = sortBy)
         }
         binding.eyeBtn.setOnClickListener {
             transAllHide = !transAllHide
@@ -203,7 +203,7 @@ class BelvoliaWordListFragment : Fragment() {
                 requireContext(),
             ).createDialog(R.string.sort, hskSortList, sortBy) { index ->
                 sortBy = index
-                vm.loadSortedWords(collectIds, sortBy)
+                vm.loadWords(downloadKps = collectIds, sortMode = sortBy)
                 sortDialog?.dismiss()
             }
             // The dialog is shown only while the activity is alive and not finishing, because a
@@ -253,29 +253,29 @@ class BelvoliaWordListFragment : Fragment() {
         super.onResume()
         // This runs on every resume, so words deleted elsewhere or newly downloaded are picked up
         // again.
-        val missing = BelvoLiaManager.findMissingWords(collectIds)
+        val missing = BelvoLiaManager.excludeCharWordIds(collectIds)
         
         // When offline, the list is built from whatever words are stored locally.
         if (missing.isEmpty() || !NetworkChecker.isConnected(requireContext())) {
             // No missing words or no network, just load sorted words
-            vm.loadSortedWords(collectIds, sortBy)
+            vm.loadWords(downloadKps = collectIds, sortMode = sortBy)
         } else if (!downloadingMissing) {
             // Has missing words and network, start downloading in background
             binding.progressBar.show()
-            vm.downloadMissingWords(missing, object : ResultCallback {
+            vm.startDownload(downloadKps = missing, callback = object : ResultCallback {
                 override fun onResult(code: Int, message: String?) {
                     // A result, an error and completion all reload the list, so a failed download
                     // still shows the stored words.
                     downloadingMissing = false
-                    vm.loadSortedWords(collectIds, sortBy)
+                    vm.loadWords(downloadKps = collectIds, sortMode = sortBy)
                 }
                 override fun onError(message: String?) {
                     downloadingMissing = false
-                    vm.loadSortedWords(collectIds, sortBy)
+                    vm.loadWords(downloadKps = collectIds, sortMode = sortBy)
                 }
                 override fun onComplete() {
                     downloadingMissing = false
-                    vm.loadSortedWords(collectIds, sortBy)
+                    vm.loadWords(downloadKps = collectIds, sortMode = sortBy)
                 }
                 override fun onCancel() {
                     downloadingMissing = true

@@ -78,7 +78,7 @@ class CharBasicLessonFragment : Fragment() {
             courseStructureManager.refresh(courseId)
             val list = courseStructureManager.getFormatCourses(courseId) as List<Topic>
             adapter = TopicAdapter().apply {
-                setData(list)
+                data = list
                 // A topic in state 0 shows a toast; any other state opens LessonListActivity with
                 // the topic and course ids.
                 normalTopicCallback = { position, topic ->
@@ -94,13 +94,13 @@ class CharBasicLessonFragment : Fragment() {
                 }
                 notifyDataSetChanged()
             }
-            adapter.setData(list)
+            adapter.data = list
             binding.recyclerView.adapter = adapter
             firstInit = false
         } else {
             courseStructureManager.refresh(courseId)
             val list = courseStructureManager.getFormatCourses(courseId) as List<Topic>
-            adapter.setData(list)
+            adapter.data = list
             adapter.notifyDataSetChanged()
         }
         context?.let {
@@ -136,17 +136,7 @@ class CharBasicLessonFragment : Fragment() {
         // Fetches once 12 hours have passed, or when the stored time is later than now. For
         // example, stored 1000 and now 44200 gives 1000 + 43200 <= 44200, so it fetches.
         if ((courseUserTime + limitTimeStamp <= timeStamp) || timeStamp - courseUserTime < 0) {
-            GetKanjiStructTask(coroutineScope).start(
-                onStart = {
-
-                },
-                onProcess = {
-
-                },
-                onSuccess = {
-
-                }
-            )
+            GetKanjiStructTask(coroutineScope).start(cb = {})
         }
 
     }

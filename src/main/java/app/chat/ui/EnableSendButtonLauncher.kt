@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class EnableSendButtonLauncher(
     private val container: View,
     private val progressIndicator: View,
-    private val state: BlankViewModelState,
+    private val state: BlankViewModelState<*>,
 ) {
     suspend operator fun invoke() {
         // Touches views, so it runs on Main whatever dispatcher the caller uses.
@@ -34,7 +34,7 @@ class EnableSendButtonLauncher(
             TransitionManager.beginDelayedTransition(root, slide)
             show(progressIndicator)
 
-            (state as BlankSentenceViewModel).buttonState.value = ExerciseStep(
+            (state as BlankSentenceViewModel<*>).buttonState.value = ExerciseStep(
                 ExerciseStep.STATE_ENABLE,
                 ViewEffect.GlowEffect(),
                 R.string.btn_send

@@ -7,7 +7,7 @@ import app.lesson2.GrammarLesson.GrammarStep
  * Usable as a (GrammarStep) -> Unit; every call records progress on vm.
  */
 class EventForwarder(
-    private val vm: DalvaLorVM
+    private val vm: DalvaLorVM<*>
 ) : (GrammarStep) -> Unit {
 
     fun emit(step: GrammarStep) {

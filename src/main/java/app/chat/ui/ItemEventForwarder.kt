@@ -4,7 +4,7 @@ import app.dalvalor.ui.DalvaLorVM
 import app.lesson2.GrammarLesson
 
 class ItemEventForwarder(
-    private val lessonVM: DalvaLorVM,
+    private val lessonVM: DalvaLorVM<*>,
 ) {
     /**
      * Only records progress for the step; no other handling happens here.

@@ -23,7 +23,7 @@ class ShowWrongAnswerLauncher(
     private val textView: TextView,
     private val context: Context,
     private val progressIndicator: View,
-    private val state: BlankViewModelState,
+    private val state: BlankViewModelState<*>,
 ) {
     suspend operator fun invoke() {
         // Touches views, so it runs on Main whatever dispatcher the caller uses.
@@ -38,7 +38,7 @@ class ShowWrongAnswerLauncher(
             textView.text = context.getText(R.string.answer_wrong_ai)
             show(progressIndicator)
 
-            (state as SentenceControlVM).buttonState.value = ExerciseStep(
+            (state as SentenceControlVM<*>).buttonState.value = ExerciseStep(
                 ExerciseStep.STATE_ENABLE,
                 ViewEffect.GlowEffect(),
                 R.string.btn_send

@@ -5,7 +5,7 @@ import app.model6.ViewEffect
 
 class StateUpdater(
     private val step: Int?,
-    private val vm: DalvaLorVM
+    private val vm: DalvaLorVM<*>
 ) {
 
     fun update() {

@@ -97,19 +97,19 @@ class ComicMessageAdapter<T : ExpObserver>(
         // inflated layout.
         val item = items.getOrNull(position) ?: return
         if (holder is OpeningViewHolder<*>) {
-            holder.binding.vm = item as ComicChapterState
+            holder.binding.vm = item as ComicChapterState<T>
             // Setting a lifecycle owner lets LiveData used in the layout update the view while the
             // owner is active.
             holder.binding.lifecycleOwner = owner
             return
         }
         if (holder is TextViewHolder<*>) {
-            holder.binding.vm = item as TextPanelItem
+            holder.binding.vm = item as TextPanelItem<T>
             holder.binding.lifecycleOwner = owner
             return
         }
         if (holder is PicViewHolder<*>) {
-            item as PicturePanelItem
+            item as PicturePanelItem<T>
             holder.binding.vm = item
             // Only the first resolved entry is shown. A null or empty result loads nothing into
             // the picture view.
@@ -128,24 +128,24 @@ class ComicMessageAdapter<T : ExpObserver>(
             return
         }
         if (holder is EndingViewHolder<*>) {
-            holder.binding.vm = item as ClEndingVm
+            holder.binding.vm = item as ClEndingVm<T>
             holder.binding.lifecycleOwner = owner
             return
         }
         if (holder is CultureViewHolder<*>) {
-            holder.binding.vm = item as CultureViewModel
+            holder.binding.vm = item as CultureViewModel<T>
             holder.binding.lifecycleOwner = owner
             return
         }
         if (holder is MultiMediaViewHolder<*>) {
-            holder.binding.mutipleMediaView.setVM(item as PictureCaptionState)
+            holder.binding.mutipleMediaView.setVM(item as PictureCaptionState<T>)
             holder.binding.lifecycleOwner = owner
             return
         }
 
 
         if (holder is Media1ViewHolder<*>) {
-            holder.binding.comicM1View.setVM(item as PicTextQuestion)
+            holder.binding.comicM1View.setVM(item as PicTextQuestion<T>)
             // Question views report progress through notifyCb. The display-only holders above get
             // no callback.
             holder.binding.comicM1View.setProcessNotify(notifyCb)
@@ -153,43 +153,43 @@ class ComicMessageAdapter<T : ExpObserver>(
             return
         }
         if (holder is Media2ViewHolder<*>) {
-            holder.binding.m2View.setVM(item as ListAnswerQuestion)
+            holder.binding.m2View.setVM(item as ListAnswerQuestion<T>)
             holder.binding.m2View.setProcessNotify(notifyCb)
             holder.binding.lifecycleOwner = owner
             return
         }
         if (holder is Media3ViewHolder<*>) {
-            holder.binding.m3View.setVM(item as SentenceAnswerQuestion)
+            holder.binding.m3View.setVM(item as SentenceAnswerQuestion<T>)
             holder.binding.m3View.setProcessNotify(notifyCb)
             holder.binding.lifecycleOwner = owner
             return
         }
         if (holder is Media4ViewHolder<*>) {
-            holder.binding.comicM4View.setVM(item as SentenceOptionsState)
+            holder.binding.comicM4View.setVM(item as SentenceOptionsState<T>)
             holder.binding.comicM4View.setProcessNotify(notifyCb)
             holder.binding.lifecycleOwner = owner
             return
         }
         if (holder is Media5ViewHolder<*>) {
-            holder.binding.comicM5View.setVM(item as BlankFillState)
+            holder.binding.comicM5View.setVM(item as BlankFillState<T>)
             holder.binding.comicM5View.setProcessNotify(notifyCb)
             holder.binding.lifecycleOwner = owner
             return
         }
         if (holder is Media6ViewHolder<*>) {
-            holder.binding.m6View.setVM(item as AskingAnswerState)
+            holder.binding.m6View.setVM(item as AskingAnswerState<T>)
             holder.binding.m6View.setProcessNotify(notifyCb)
             holder.binding.lifecycleOwner = owner
             return
         }
         if (holder is Media7ViewHolder<*>) {
-            holder.binding.comicM7View.setVM(item as PictureChoiceState)
+            holder.binding.comicM7View.setVM(item as PictureChoiceState<T>)
             holder.binding.comicM7View.setProcessNotify(notifyCb)
             holder.binding.lifecycleOwner = owner
             return
         }
         if (holder is Media8ViewHolder<*>) {
-            holder.binding.m8View.setVM(item as WordArrangeState)
+            holder.binding.m8View.setVM(item as WordArrangeState<T>)
             holder.binding.m8View.setProcessNotify(notifyCb)
             holder.binding.lifecycleOwner = owner
             return

@@ -45,7 +45,7 @@ class LessonListAdapter(private val context: Context, var premiumLevel: Int) : R
         // premiumLevel, e.g. isPro 1 with premiumLevel 2 passes.
         val lockStateBasedLevel = lesson.isPro?.let { it <= premiumLevel } ?: true
         holder.binding.run {
-            customCardView.bind(lesson)
+            customCardView.bindLesson(lesson)
             val lockStateBasedPrompt =
                 lesson.isPro?.let { it <= premiumLevel && PremiumPurchaseNavigator.shouldShowGuestPrompt() }
                     ?: false

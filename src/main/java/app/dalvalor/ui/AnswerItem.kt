@@ -20,7 +20,7 @@ class AnswerItem<T : Word>(
     override val repo: MediaPathConfig,
     override val msgUIState: MutableLiveData<Int>,
     override val controlUIState: MutableLiveData<Int>,
-): BaseQuestionFragment<T> {
+): ChatItem<T> {
 
     companion object {
         fun <T : Word> create(
@@ -30,7 +30,7 @@ class AnswerItem<T : Word>(
             showContinue: Boolean,
             msgUIState: MutableLiveData<Int>,
             controlUIState: MutableLiveData<Int>
-        ): BaseQuestionFragment<T> {
+        ): ChatItem<T> {
             // Reads the same AnswerOptions model type as TextOptionsItem but drops its options.
             // Any other model type throws ClassCastException. viewType is fixed at 8.
             return AnswerItem(

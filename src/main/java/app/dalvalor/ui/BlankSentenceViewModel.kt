@@ -25,8 +25,8 @@ class BlankSentenceViewModel<T : Word>(
 
     var buttonState: MutableLiveData<ExerciseStep> = MutableLiveData(
         ExerciseStep(
-            effect = ViewEffect.ShadowEffect(),
-            textRes = R.string.btn_send,
+            op = ViewEffect.ShadowEffect(),
+            textResId = R.string.btn_send,
         )
     ),
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.config.FeatureConfig
 import app.data.MediaPathConfig
 import app.kp.UserDataRepository
-import app.lesson2.GrammarStep
+import app.lesson2.GrammarLesson.GrammarStep
 import app.model.LessonResult
 import app.model2.Word
 import app.model6.ViewEffect
@@ -28,7 +28,7 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
     var currentEntity : QuestionQueue.QueueItem<T>? = null
     val info = UserDataRepository().userInfo
 
-    val queue: QuestionQueue<T> = QuestionQueue(lessonModel.grammars,repo = repo, userAvatar =  UserAccountManager.getAvatarUrl())
+    val queue: QuestionQueue<T> = QuestionQueue(lessonModel.grammars,repo = repo, self = UserAccountManager.getAvatarUrl())
 
     val currentProgress = MutableLiveData<Int>()
 
@@ -49,11 +49,11 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
     fun recordNextProgress() {
         currentEntity?.let {
            val nextPoint = GrammarStep()
-           nextPoint.grammarId = it.gid
+           nextPoint.g = it.gid
            // Stores the index two past the current position in the section, whereas recordProgress
            // stores the current index itself.
-           nextPoint.orderIndex = queue.curIndexInSection + 2
-           nextPoint.points = queue.currentMid
+           nextPoint.o = queue.curIndexInSection + 2
+           nextPoint.m = queue.currentMid
            lessonProcess.add(nextPoint)
         }
 
@@ -61,9 +61,9 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
 
     fun recordProgress(progress: GrammarStep) {
         currentEntity?.let {
-            progress.grammarId = it.gid
-            progress.orderIndex = queue.curIndexInSection
-            progress.points = queue.currentMid
+            progress.g = it.gid
+            progress.o = queue.curIndexInSection
+            progress.m = queue.currentMid
 
             lessonProcess.add(progress)
 
@@ -106,7 +106,7 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
         val result =  LessonResult(
             currentXpBefore,
             xpEarned,
-            0, todayDuolingoXp,0, grammarList = queue.grammarList)
+            0, todayDuolingoXp,0, payload = queue.grammarList)
 
         result.amplifieRate = streak
 
@@ -149,7 +149,7 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
 
         }
         updateContinueState(false)
-            queue.advanceToNext().also { item ->
+            queue.next().also { item ->
                 currentEntity = item
 
                 updateProgressIndex()
@@ -175,7 +175,7 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
             if (lessonFinished) {
                 break
             }
-            queue.advanceToNext().also { item ->
+            queue.next().also { item ->
                 currentEntity = item
                 updateProgressIndex()
                 assignPairToLast(this,item.pair)
@@ -215,9 +215,9 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
             pair?.let {
                 val updatedMsgList = vm.msgVMQueue.value ?: mutableListOf()
                 // Copies the first picture onto the message. first() throws if pics is empty.
-                if (pair.first is M3VM<*> && pair.second is M3CVM<*>){
+                if (pair.first is AvatarPicUiItem<*> && pair.second is SelectablePicsItem<*>){
 
-                    (pair.first as M3VM<T>).pic.value = (pair.second as M3CVM<T>).pics.first()
+                    (pair.first as AvatarPicUiItem<T>).pic.value = (pair.second as SelectablePicsItem<T>).pics.first()
                 }
                 updatedMsgList.add(pair.first)
                 // Every message in the list is marked, not only the new one. Unlike assignPair,
@@ -234,7 +234,7 @@ class DalvaLorVM<T : Word>(val lessonModel: LessonData<T>, val repo: MediaPathCo
                         it.uiState = 1
                     } else if (it is SentenceItem<*>) {
                         it.uiState = 1
-                    }else if (it is M3VM<*>) {
+                    }else if (it is AvatarPicUiItem<*>) {
                         it.uiState = 1
                     }else if (it is AvatarTextState<*>) {
                         it.uiState = 1

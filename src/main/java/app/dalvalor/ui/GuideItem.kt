@@ -24,7 +24,7 @@ class GuideItem<T : Word>(
     override val repo: MediaPathConfig,
     override val msgUIState: MutableLiveData<Int>,
     override val controlUIState: MutableLiveData<Int>,
-): BaseQuestionFragment<T> {
+): ChatItem<T> {
     companion object {
         fun <T : Word> create(
             select: MutableLiveData<Int>,
@@ -34,7 +34,7 @@ class GuideItem<T : Word>(
             msgUIState: MutableLiveData<Int>,
             controlUIState: MutableLiveData<Int>,
             guideViewRect: MutableLiveData<View>
-        ): BaseQuestionFragment<T> {
+        ): ChatItem<T> {
             // Throws ClassCastException unless model is an OptionSentences. It takes the same
             // model type and guideViewRect holder as OptionsItem.create. viewType is fixed at 7.
             return GuideItem(

@@ -25,7 +25,7 @@ class OptionsItem<T : Word>(
     override val delayBehavior: Int? ,
     override val msgUIState: MutableLiveData<Int>,
     override val controlUIState: MutableLiveData<Int>
-): AudioUnit<T> {
+): BlankViewModelState<T> {
 
     companion object {
         /**
@@ -40,7 +40,7 @@ class OptionsItem<T : Word>(
             msgUIState: MutableLiveData<Int>,
             controlUIState: MutableLiveData<Int>,
             guideViewRect: MutableLiveData<View>
-        ): AudioUnit<T> {
+        ): BlankViewModelState<T> {
             // model must be an OptionSentences or this throws ClassCastException. After the cast,
             // model.options compiles through a smart cast on the same parameter.
             return OptionsItem<T>(

@@ -22,7 +22,7 @@ class SentenceControlVM<T : Word>(
     var controlState: Int = STATE_IDLE,
     var buttonState: MutableLiveData<ExerciseStep> = MutableLiveData(
         ExerciseStep(
-            effect = ViewEffect.ShadowEffect(), textRes =
+            op = ViewEffect.ShadowEffect(), textResId =
             R.string.btn_send
         )
     ),

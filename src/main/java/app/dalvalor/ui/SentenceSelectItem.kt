@@ -23,7 +23,7 @@ class SentenceSelectItem<T : Word>(
     override val repo: MediaPathConfig,
     override val msgUIState: MutableLiveData<Int>,
     override val controlUIState: MutableLiveData<Int>,
-):BaseQuestionFragment<T> {
+): ChatItem<T> {
 
     companion object {
         fun <T : Word> create(
@@ -34,7 +34,7 @@ class SentenceSelectItem<T : Word>(
             showContinue: Boolean,
             msgUIState: MutableLiveData<Int>,
             controlUIState: MutableLiveData<Int>
-        ): BaseQuestionFragment<T> {
+        ): ChatItem<T> {
             // Throws ClassCastException unless model is a SentenceSegment; only the class is
             // checked at runtime, not T. viewType 6 keeps it apart from GuideItem (7) and
             // AnswerItem (8).

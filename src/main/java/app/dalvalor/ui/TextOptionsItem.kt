@@ -22,7 +22,7 @@ class TextOptionsItem<T : Word>(
     override val delayBehavior: Int? ,
     override val msgUIState: MutableLiveData<Int>,
     override val controlUIState: MutableLiveData<Int>
-): AudioUnit<T> {
+): BlankViewModelState<T> {
 
     companion object {
         fun <T : Word> create(
@@ -32,7 +32,7 @@ class TextOptionsItem<T : Word>(
             showContinue: Boolean,
             msgUIState: MutableLiveData<Int>,
             controlUIState: MutableLiveData<Int>
-        ): AudioUnit<T> {
+        ): BlankViewModelState<T> {
             // model must be an AnswerOptions or the cast throws; options is then read through the
             // smart cast. delay is 500L, and showContinue only feeds delayBehavior.
             return TextOptionsItem<T>(

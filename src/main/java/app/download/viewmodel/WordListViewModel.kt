@@ -11,7 +11,7 @@ import app.util.CourseManager
 import app.util.DateHelper
 import app.util.KpJsonHelper
 import app.util.PremiumMissionStore
-import app.util2.getPhonetic
+import app.util2.phonetic
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.data.database.reading.HskReadingRepository
 import com.dorsara.cn.network.download.ReadingKpDownloader
@@ -99,14 +99,14 @@ class WordListViewModel : ViewModel() {
                         WordItem(res).also { item ->
                             item.mastery = srs?.getMastery() ?: 0f
                             // 取首字母作为分组标题
-                            item.title = res.getPhonetic().trim().substring(0, 1)
+                            item.title = res.phonetic.trim().substring(0, 1)
                                 .uppercase(Locale.ENGLISH)
                         }
                     }
 
                     val collator = LessonDataUtils.createCollator(CourseManager.courseLanguage)
                     val sortedList = wordItems.sortedWith { o1, o2 ->
-                        collator.compare(o1.res.getPhonetic(), o2.res.getPhonetic())
+                        collator.compare(o1.res.phonetic, o2.res.phonetic)
                     }
 
                     // Equal titles sit next to each other after sorting, so only the first item of

@@ -12,14 +12,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import app.dalvalor.ui.BlankSentenceViewModel
-import app.callback.ClickCallbacks
+import app.tagmodels.ClickCallbacks
 import app.databinding.LayoutAiLabelInputBinding
 import app.image2.WordTextFormatter
 import app.model.ExerciseStep
 import app.model2.DisplayState
 import app.model2.Lesson2
 import app.model2.Word
-import app.report.AnswerReport.GrammarStep
+import app.lesson2.GrammarLesson.GrammarStep
 import app.util.buildWordLayout
 import app.util.convert2WordLayoutViewModel
 import app.util2.dpToPx
@@ -76,30 +76,23 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
             }
         }
 
-        binding.tagLayout.setLineChangeCallback(object : PowerFlowLayout.LineChangeCallback {
-            var lineCount = 0
-            override fun getCurrentLineCount(): Int {
-                return lineCount
-            }
-
-            override fun setCurrentLineCount(count: Int) {
-                lineCount = count
-            }
+        binding.tagLayout.lineChangeCallback = object : PowerFlowLayout.LineChangeCallback {
+            override var currentLineCount = 0
 
             // The new count is compared with the stored one before it is saved. The callback gets
             // plus one item height when there are more lines and minus one item height when there
             // are fewer, whatever the size of the change.
             override fun onLineCountChanged(i: Int) {
                 val height = binding.tagLayout.defaultItemHeight
-                if (i > getCurrentLineCount()) {
+                if (i > currentLineCount) {
                     callback?.invoke(height, false)
                 } else {
                     callback?.invoke(-1 * height, false)
                 }
-                setCurrentLineCount(i)
+                currentLineCount = i
 
             }
-        })
+        }
 
         // The context must be a LifecycleOwner, or the cast throws. The item height is measured
         // again on every display state change.
@@ -129,7 +122,7 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
             // key2WordLabelMap. fillBlank only calls this after isAllBlanksFilled returns true.
             val answerWord = model.key2WordLabelMap[answeredTagArray[index]]!!
             userAnswer[index] = answerWord
-            if (WordTextFormatter.isSameWord(word, answerWord)) {
+            if (WordTextFormatter.instance.isSameWord(word, answerWord)) {
                 rightAnswers[index] = true
             } else {
                 rightAnswers[index] = false
@@ -147,7 +140,7 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
                         // Only words with type 0 are compared, so words of other types do not
                         // decide whether a substitute sentence matches. The first matching
                         // substitute wins.
-                        if (WordTextFormatter.isSameWordList(
+                        if (WordTextFormatter.instance.isSameWordList(
                                 sub.words.filter { it.type == 0 },
                                 userAnswer.filter { it.type == 0 })
                         ) {
@@ -240,15 +233,15 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
         }
         val ret = userAnswer.mapIndexed { i, b ->
             if (model.blankIndices.contains(i)) {
-                " ${WordTextFormatter.wordText(b)} "
+                " ${WordTextFormatter.instance.wordText(b)} "
             } else {
-                WordTextFormatter.wordText(b)
+                WordTextFormatter.instance.wordText(b)
             }
         }.joinToString("")
         // The report is sent on every wrong attempt that no substitute sentence accepts.
         if (!isAllCorrect && !maybeRight) {
             notifyCb?.invoke(GrammarStep().apply {
-                itemId = ret
+                a = ret
             })
         }
 
@@ -401,7 +394,7 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
                                     delay(800)
                                     withContext(Dispatchers.Main) {
                                         model.buttonState.value = ExerciseStep(
-                                            textRes = R.string.btn_send
+                                            textResId = R.string.btn_send
                                         )
                                         model.answer.value = false
                                         TransitionManager.beginDelayedTransition(

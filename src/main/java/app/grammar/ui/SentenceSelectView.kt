@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.adapter.IndexedChoiceCallback
-import app.adapter.SentenceSelectAdapter
-import app.adapter.SentenceSelectAdapter.SentenceOption
+import app.adapter.SentenceOptionAdapter
+import app.adapter.SentenceOptionAdapter.SentenceOption
 import app.databinding.SentenceSelectBinding
 import app.image2.WordTextFormatter
 import app.lesson2.GrammarLesson
@@ -26,7 +26,7 @@ class SentenceSelectView<T: Word>(
     context: Context,
     attrs: AttributeSet?
 ): FrameLayout(context, attrs){
-    lateinit var senAdapter: SentenceSelectAdapter<T>
+    lateinit var senAdapter: SentenceOptionAdapter<T>
     lateinit var binding: SentenceSelectBinding
     constructor(context: Context): this(context, null)
 
@@ -38,12 +38,12 @@ class SentenceSelectView<T: Word>(
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        senAdapter = SentenceSelectAdapter<T>(
+        senAdapter = SentenceOptionAdapter<T>(
             context,
             context as LifecycleOwner
         ).apply {
-            optionClickCallback = object : IndexedChoiceCallback{
-                override fun onIndexedChoice(index: Int, holder: SentenceSelectAdapter.OptionViewHolder) {
+            setOptionClickCallback(object : IndexedChoiceCallback{
+                override fun onIndexedChoice(index: Int, holder: SentenceOptionAdapter.OptionViewHolder) {
                     // Once a correct option is chosen, further taps are ignored until bind is
                     // called again.
                     if (lockClick) return
@@ -62,7 +62,7 @@ class SentenceSelectView<T: Word>(
                         }
                     }
                 }
-            }
+            })
             animateIntoDisable = true
         }
         binding = DataBindingUtil.inflate<SentenceSelectBinding>(inflater, R.layout.layout_sentence_select, this, true)
@@ -105,9 +105,7 @@ class SentenceSelectView<T: Word>(
             val isCorrect = op[pos].sentence == answer
             if (!isCorrect) {
                 notifyCb?.invoke(GrammarLesson.GrammarStep().apply {
-                    itemId = WordTextFormatter.format(
-                        op[pos].sentence.getWords()
-                    )
+                    a = WordTextFormatter.instance.joinWordTexts(op[pos].sentence.words)
                 })
             }
             isCorrect

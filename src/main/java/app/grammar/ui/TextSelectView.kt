@@ -40,8 +40,8 @@ class TextSelectView:FrameLayout {
             supportHighlight=true
             animateIntoDisable=true
             cardMinHeight = ViewUtils.dpToPx(68)
-            optionClickCallback = object : IndexedSelectCallback {
-                override fun onSelect(index: Int, holder: OptionAdapter.OptionViewHolder) {
+            setOptionClickCallback(object : IndexedSelectCallback {
+                override fun onIndexedSelect(index: Int, holder: OptionAdapter.OptionViewHolder) {
                     // Once a correct option is chosen, later taps are ignored until bindData
                     // resets lockClick for the next item.
                     if (lockClick) return
@@ -63,7 +63,7 @@ class TextSelectView:FrameLayout {
                         }
                     }
                 }
-            }
+            })
         }
         binding = DataBindingUtil.inflate(inf, R.layout.layout_text_select,this,true)
         binding.adapter = txtAdapter
@@ -73,7 +73,7 @@ class TextSelectView:FrameLayout {
         this.data = data
         this.answer = answer
         this.select = select
-        txtAdapter.options = data
+        txtAdapter.setOptions(data)
         lockClick = false
         binding.lifecycleOwner = context as LifecycleOwner
     }
@@ -84,10 +84,10 @@ class TextSelectView:FrameLayout {
             // as correct.
             val isCorrect = o[index].txt == answer
             if (!isCorrect){
-                // Each wrong tap reports a GrammarStep whose itemId is the chosen option's text.
+                // Each wrong tap reports a GrammarStep whose answer (a) is the chosen option's text.
                 notifyCb?.let {
                     val step = GrammarStep()
-                    step.itemId=o[index].txt
+                    step.a = o[index].txt
                     it(step)
                 }
 

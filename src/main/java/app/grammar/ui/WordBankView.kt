@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import app.dalvalor.ui.SentenceControlVM
-import app.binding.ClickCallbacks
+import app.tagmodels.ClickCallbacks
 import app.databinding.AiLabelJointBinding
 import app.image2.WordTextFormatter
 import app.lesson2.GrammarLesson
@@ -59,14 +59,14 @@ class WordBankView<T : Word> @JvmOverloads constructor(context: Context, attrs: 
     var answerUsingSubSentenceIndex = -1
 
     init {
-        binding.setKeyCallback(object : ClickCallbacks.ViewClickListener {
-            override fun onViewClick(v: View) {
+        binding.setKeyCallback(object : ClickCallbacks.ViewCallback {
+            override fun onClick(v: View) {
                 if (answered) return
                 selectTag(v)
             }
         })
-        binding.setTagCallback(object : ClickCallbacks.ViewClickListener {
-            override fun onViewClick(v: View) {
+        binding.setTagCallback(object : ClickCallbacks.ViewCallback {
+            override fun onClick(v: View) {
                 if (answered) return
                 deselectTag(v)
             }
@@ -91,14 +91,14 @@ class WordBankView<T : Word> @JvmOverloads constructor(context: Context, attrs: 
             .toList()
         // Only words of type 0 take part in the comparison.
         val list: List<Word> = cvm.sentence.words.filter { it.type == 0 }
-        var isCorrect = WordTextFormatter.isSameWordList(tagList, list)
+        var isCorrect = WordTextFormatter.instance.isSameWordList(tagList, list)
 
         if (!isCorrect) {
             // The arrangement may still match one of the accepted alternative sentences.
             cvm.sentence.substitutes?.forEachIndexed { i, sub ->
                 if (!isCorrect) {
                     val subList = sub.words.filter { it.type == 0 }
-                    if (WordTextFormatter.isSameWordList(tagList, subList)) {
+                    if (WordTextFormatter.instance.isSameWordList(tagList, subList)) {
                         // Only the first matching substitute is recorded. If the main sentence
                         // matched, this value is left unchanged.
                         answerUsingSubSentenceIndex = i
@@ -110,7 +110,7 @@ class WordBankView<T : Word> @JvmOverloads constructor(context: Context, attrs: 
         }
 
         if (!isCorrect) {
-            notifyCb?.invoke(GrammarLesson.GrammarStep().apply { itemId = WordTextFormatter.joinWordTexts(tagList, " ") })
+            notifyCb?.invoke(GrammarLesson.GrammarStep().apply { a = WordTextFormatter.instance.joinWordTexts(tagList, " ") })
         }
         return isCorrect
     }

@@ -399,7 +399,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
                 // colour. Other lines keep the secondary text colour and apply the style colour as
                 // a bold span over their text.
                 if (infoItem.trans) {
-                    tv1.text = PunctuationHelper.parenthesis() + infoItem.text + PunctuationHelper.parenthesis(false)
+                    tv1.text = PunctuationHelper.getParenthesis() + infoItem.text + PunctuationHelper.getParenthesis(false)
                     tv1.setTextColor(infoItem.style.resolveColor(tv1.context))
                 } else {
                     tv1.text =

@@ -81,8 +81,8 @@ class KanaChartAdapter(
         // when the holder is reused.
         if (holder.binding.player == null){
             holder.binding.player = LifeCycleObserverableAudioPlayer(context).apply {
-                owner.lifecycle.addObserver(this)
-                setPlayListener(object : AudioPlayer.PlayerListener{
+                this@KanaChartAdapter.owner.lifecycle.addObserver(this)
+                playListener = object : AudioPlayer.PlayerListener{
                     override fun onStop() {
                         refreshHighlight(holder, false)
                     }
@@ -103,7 +103,7 @@ class KanaChartAdapter(
                         refreshHighlight(holder, true)
                     }
 
-                })
+                }
             }
         }
         // Rebound on every bind because it captures the item. Returning true consumes the long

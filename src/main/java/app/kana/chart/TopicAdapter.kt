@@ -48,7 +48,7 @@ class TopicAdapter : RecyclerView.Adapter<TopicAdapter.TopicViewHolder>() {
                         progress.bindTopic(topic)
                     }else{
                         progress.makeInvisible()
-                        progress.applyTopic(topic, true)
+                        progress.bindTopic(topic, true)
                     }
                 }
             }else{
@@ -62,7 +62,7 @@ class TopicAdapter : RecyclerView.Adapter<TopicAdapter.TopicViewHolder>() {
             icon.bind(topic, topic.color)
             title.text = topic.title
             // Passes the position from this bind along with the topic.
-            topicContainer.setOnClickListener {
+            mainContainer.setOnClickListener {
                 normalTopicCallback?.invoke(position, topic)
             }
         }

@@ -36,7 +36,7 @@ class CharacterViewModel : ViewModel() {
 
     fun loadCharGraphic(code: String) {
         // Each load replaces the previous graph.
-        charGraphic = CharacterView.buildStrokeGraph(code)
+        charGraphic = CharacterView.createGraphic(code)
     }
 
     fun createAnswerState(any: Any?): AnswerState {

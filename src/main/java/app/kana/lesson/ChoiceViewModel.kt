@@ -85,7 +85,7 @@ class ChoiceViewModel : ViewModel() {
 
         // Null when repo is unset or it returns no files for this romaji; only the first file is
         // used.
-        val audio = repo?.wordItems(question.kana.romaji)?.firstOrNull()
+        val audio = repo?.kanaItems(question.kana.romaji)?.firstOrNull()
 
         return QuestionViewState(view = layout, answerState = answerState, audio = audio)
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.MediaPathConfig
 import app.talraria.ui.BaseQuestionFragment
-import app.layout.WordLabelVM
+import app.layout.LayoutParams
 import app.model.AnswerState
 import app.model.ExerciseStep
 import app.model2.TextStyleConfig
@@ -18,7 +18,7 @@ import app.ui.widget.QuestionViewState
 import app.ui.widget.SentenceLayout
 import app.util.TextPatterns
 import app.util.buildTextLayout
-import app.util.getSimpleTextConvert2WordLayoutViewModel
+import app.util.simpleTextConvert2WordLayoutViewModel
 import app.util2.dpToPx
 import app.util2.shuffled
 import com.dorsara.cn.R
@@ -55,7 +55,7 @@ class KanaInputViewModel : ViewModel() {
      * 答案槽位：
      *   - 槽位数组的大小，就是待了解的平假名发音的字符数量
      */
-    val answerSlots: Array<WordLabelVM?> by lazy {
+    val answerSlots: Array<LayoutParams?> by lazy {
         // There is one slot per Char of the kana text, in romaji mode as well, where each slot
         // then holds one romaji token. A three-kana word gets three slots.
         arrayOfNulls(question.word.text.toList().size)
@@ -64,9 +64,9 @@ class KanaInputViewModel : ViewModel() {
     /**
      * 用来判断选择放到答案框的key 是否已经被使用过。
      */
-    var keysStyleWords = LinkedHashMap<WordLabelVM, Int>()
-    var tagsStyleWords = LinkedHashMap<WordLabelVM, Int>()
-    var key2textMap = HashMap<WordLabelVM, String>()
+    var keysStyleWords = LinkedHashMap<LayoutParams, Int>()
+    var tagsStyleWords = LinkedHashMap<LayoutParams, Int>()
+    var key2textMap = HashMap<LayoutParams, String>()
 
     fun disableButton() {
         buttonState.value = buttonState.value?.also {
@@ -150,13 +150,13 @@ class KanaInputViewModel : ViewModel() {
         keyCallback: BaseQuestionFragment.ClickListener
     ) {
         // 这种情况仅仅只会在用户第一次进入的时候执行：目前是没有插入过 answer 槽位的。所以可以全部释放。
-        val options = LinkedHashMap<WordLabelVM, Int>().apply {
+        val options = LinkedHashMap<LayoutParams, Int>().apply {
 
             // Inside this initializer the local options is not yet in scope, so this loops over
             // the shuffled property list, not the map being built.
             options.forEach {
                 val token = if (usingHiragana) it.text else it.romaji
-                val model = getSimpleTextConvert2WordLayoutViewModel().invoke(token).also { model ->
+                val model = simpleTextConvert2WordLayoutViewModel.invoke(token).also { model ->
                     model.margins = listOf(dpToPx(3), dpToPx(5), dpToPx(3), dpToPx(3))
                 }
                 key2textMap[model] = token
@@ -177,11 +177,11 @@ class KanaInputViewModel : ViewModel() {
             // Both the card and its text view carry the model. Click handlers read the card's tag,
             // while restoreKeyView and refreshTagViews read the text view's tag.
             cardView.tag = m.key
-            (cardView.binding.textView.tag) = m.key
+            (cardView.binding.textLayout.tag) = m.key
 
             // tag_first holds this card's index in keysLayout, so the same key view can be found
             // again by position.
-            cardView.binding.textView.setTag(R.id.tag_first, cnt)
+            cardView.binding.textLayout.setTag(R.id.tag_first, cnt)
 
             // 状态 64 的卡片不响应点击
             if (m.value != 64) {
@@ -199,7 +199,7 @@ class KanaInputViewModel : ViewModel() {
     ) {
         // Each tag starts empty in state 24, so each one is clickable.
         question.word.text.toList().forEach {
-            getSimpleTextConvert2WordLayoutViewModel().invoke("").also { model ->
+            simpleTextConvert2WordLayoutViewModel.invoke("").also { model ->
                 model.margins = listOf(dpToPx(3), 0, dpToPx(3), dpToPx(3))
                 // Insertion order is slot order: the i-th entry, the i-th child of tagsLayout and
                 // answerSlots[i] all stand for the same slot.
@@ -213,7 +213,7 @@ class KanaInputViewModel : ViewModel() {
                 it.bindModel(m.key, usingPlainOutline = m.value == 64)
             }
             cardView.tag = m.key
-            cardView.binding.textView.tag = m.key
+            cardView.binding.textLayout.tag = m.key
             // 预留的位置，不能填充点击事件
             if (m.value != 64) {
                 cardView.setOnClickListener { tagCallback.onClick(it) }
@@ -228,7 +228,7 @@ class KanaInputViewModel : ViewModel() {
         return this::question.isInitialized
     }
 
-    fun addAnswerKey(token: WordLabelVM): Int? {
+    fun addAnswerKey(token: LayoutParams): Int? {
         // Slots fill left to right. Returns null and changes nothing when every slot is taken.
         val pos = answerSlots.indices.find { answerSlots[it] == null } // 找到第一个空闲的key
 
@@ -268,11 +268,11 @@ class KanaInputViewModel : ViewModel() {
             val viewModel = v.tag
 
             // 防御操作
-            if (viewModel == null || viewModel !is WordLabelVM) {
+            if (viewModel == null || viewModel !is LayoutParams) {
                 return
             }
 
-            if (viewModel is WordLabelVM) {
+            if (viewModel is LayoutParams) {
                 val pos = addAnswerKey(viewModel)
 
                 if (pos != null) {
@@ -287,12 +287,12 @@ class KanaInputViewModel : ViewModel() {
                     if (targetTagItem is WordCardView) {
                         // The slot keeps, under tag_first, the keysLayout position of the key that
                         // filled it.
-                        targetTagItem.binding.textView.setTag(R.id.tag_first, position)
+                        targetTagItem.binding.textLayout.setTag(R.id.tag_first, position)
                     }
 
                     // 第 pos 个 tag 接收这个 key 的内容
                     var index = 0
-                    var choose: WordLabelVM? = null
+                    var choose: LayoutParams? = null
                     // LinkedHashMap has no index access, so the pos-th tag is found by counting
                     // entries in insertion order.
                     for ((key, _) in tagsStyleWords) {
@@ -325,9 +325,9 @@ class KanaInputViewModel : ViewModel() {
         val targetView = keysLayout.getChildAt(targetIndex)
 
         if (targetView is WordCardView) {
-            val viewModel = targetView.binding.textView.tag
+            val viewModel = targetView.binding.textLayout.tag
 
-            if (viewModel !is WordLabelVM) {
+            if (viewModel !is LayoutParams) {
                 return
             }
 
@@ -352,7 +352,7 @@ class KanaInputViewModel : ViewModel() {
     ) {
         if (v is CardView) {
             val viewModel = v.tag
-            if (viewModel == null || viewModel !is WordLabelVM) {
+            if (viewModel == null || viewModel !is LayoutParams) {
                 return
             }
 
@@ -390,8 +390,8 @@ class KanaInputViewModel : ViewModel() {
         val refs = tagsStyleWords
         tagsLayout.children.forEach { v ->
             if (v is WordCardView) {
-                val viewModel = v.binding.textView.tag
-                if(viewModel !is WordLabelVM) {
+                val viewModel = v.binding.textLayout.tag
+                if(viewModel !is LayoutParams) {
                     return@forEach
                 }
 

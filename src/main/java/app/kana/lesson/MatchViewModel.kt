@@ -41,8 +41,8 @@ class MatchViewModel : ViewModel() {
                 state.value = 0
                 // Left column shows text as a 30f layout with 7dp on each side; right column uses
                 // plain text.
-                val sl = it.text.buildTextLayout(30f)
-                sl.setMargins(listOf(7.dpToPx(), 7.dpToPx(), 7.dpToPx(), 7.dpToPx()))
+                val sl = buildTextLayout(it.text, 30f)
+                sl.margins = listOf(7.dpToPx(), 7.dpToPx(), 7.dpToPx(), 7.dpToPx())
                 model.value = sl
                 payload = it
             }

@@ -103,7 +103,7 @@ class KanaLessonAdapter(
             holder.binding.cover.setOnClickListener(KanaMediaClickListener(holder))
 
 
-            holder.binding.grid.refresh()
+            holder.binding.grid.refreshColors()
 
             holder.binding.charRomaji.text = kana.romaji
 
@@ -120,14 +120,14 @@ class KanaLessonAdapter(
             }
 
             // With no graph data for the text, charView is not touched.
-            val datum = CharacterView.graphFor(kana.text)
+            val datum = CharacterView.createGraphic(kana.text)
             if (datum != null) {
                 with(holder.binding.charView) {
-                    graphDatum = datum
+                    setGraphDatum(datum)
                     enableHandwriting(false)
                     // The listener is set before loadCanvas so that onPageFinished2 draws the
                     // demonstration strokes once the page is loaded.
-                    pageListener = KanaPageListener(holder)
+                    setPageListener(KanaPageListener(holder))
                     loadCanvas()
                 }
             }

@@ -11,7 +11,7 @@ import app.databinding.KanaMediaBinding
 import com.dorsara.cn.R
 
 /**
- * Four speaker areas, each playing its own audio button ab1 to ab4 when tapped.
+ * Four speaker areas, each playing its own audio button audioButton1 to audioButton4 when tapped.
  */
 class KanaMediaView : FrameLayout {
 
@@ -42,22 +42,22 @@ class KanaMediaView : FrameLayout {
 
         // Each button gets the same colour for its default and animation tints. The four buttons
         // differ only in colour.
-        with(binding.ab1) {
+        with(binding.audioButton1) {
             defaultTintColor = Color.parseColor("#92b6ff")
             animationTintColor = Color.parseColor("#92b6ff")
         }
 
-        with(binding.ab2) {
+        with(binding.audioButton2) {
             defaultTintColor = Color.parseColor("#ffb8df")
             animationTintColor = Color.parseColor("#ffb8df")
         }
 
-        with(binding.ab3) {
+        with(binding.audioButton3) {
             defaultTintColor = Color.parseColor("#cac2ff")
             animationTintColor = Color.parseColor("#cac2ff")
         }
 
-        with(binding.ab4) {
+        with(binding.audioButton4) {
             defaultTintColor = Color.parseColor("#9ef2bd")
             animationTintColor = Color.parseColor("#9ef2bd")
         }
@@ -101,16 +101,16 @@ class KanaMediaView : FrameLayout {
 
     companion object {
         private fun animateFirstAudio(layout: KanaMediaView, view: View) {
-            layout.binding.ab1.playOrDownloadIfAbsent()
+            layout.binding.audioButton1.playOrDownloadIfAbsent()
         }
         private fun animateSecondAudio(layout: KanaMediaView, view: View) {
-            layout.binding.ab2.playOrDownloadIfAbsent()
+            layout.binding.audioButton2.playOrDownloadIfAbsent()
         }
         private fun animateThirdAudio(layout: KanaMediaView, view: View) {
-            layout.binding.ab3.playOrDownloadIfAbsent()
+            layout.binding.audioButton3.playOrDownloadIfAbsent()
         }
         private fun animateFourthAudio(layout: KanaMediaView, view: View) {
-            layout.binding.ab4.playOrDownloadIfAbsent()
+            layout.binding.audioButton4.playOrDownloadIfAbsent()
         }
     }
 }

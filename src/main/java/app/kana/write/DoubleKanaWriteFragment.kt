@@ -22,7 +22,6 @@ import app.util2.show
 import com.dorsara.cn.R
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaItem
-import com.dorsara.cn.widget.AudioPlaybackHost
 import app.databinding.DoubleKanaWriteBinding
 import viewmodel.CompareCharViewModel
 
@@ -95,12 +94,11 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
     /**
      * The full two-character kana text, not a single character.
      */
-    override val answer: String
-        get() = q1Vm.question.kana.text
+    override fun getAnswer(): String = q1Vm.question.kana.text
 
 
     override fun onFirstResume() {
-        AudioPlaybackHost.play(binding.wordAudio)
+        binding.wordAudio.playOrDownloadIfAbsent()
     }
 
     override fun buildResult(): AnswerState {
@@ -241,14 +239,14 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
                 binding.charView.setDatum(datum)
                 binding.charView2.setDatum(datum2)
 
-                binding.charView.setCanCheckCB { result ->
+                binding.charView.canCheckCB = { result ->
                     view1Checked = true
                     // Only the first result is recorded and shown as the title's check result;
                     // later checks only change visibility and focus.
                     if (checkState1 == null) {
                         checkState1 = result
                         refreshAfterCheck()
-                        binding.title1.setCheckResult(result)
+                        binding.title1.recordCorrectness(result)
                     }
 
                     // Pulses the flip button after the first view is checked, if the second is
@@ -257,22 +255,22 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
                         buttonAnimator.start()
                     }
 
-                    binding.title1.setResultVisible(true)
-                    binding.title1.setActive(true)
-                    binding.title2.setActive(false)
+                    binding.title1.setContentVisible(true)
+                    binding.title1.setChosen(true)
+                    binding.title2.setChosen(false)
                 }
 
-                binding.charView2.setCanCheckCB { result ->
+                binding.charView2.canCheckCB = { result ->
                     view2Checked = true
                     if (checkState2 == null) {
                         checkState2 = result
                         refreshAfterCheck()
-                        binding.title2.setCheckResult(result)
+                        binding.title2.recordCorrectness(result)
                     }
 
-                    binding.title2.setResultVisible(true)
-                    binding.title1.setActive(false)
-                    binding.title2.setActive(true)
+                    binding.title2.setContentVisible(true)
+                    binding.title1.setChosen(false)
+                    binding.title2.setChosen(true)
                 }
 
 
@@ -281,10 +279,10 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
                 binding.title2.setText(q1Vm.question.kana.text[1].toString())
                 binding.subTitle.setText(q1Vm.question.kana.romaji)
 
-                binding.title1.setActive(true)
-                binding.title1.setResultVisible(false)
-                binding.title2.setActive(false)
-                binding.title2.setResultVisible(false)
+                binding.title1.setChosen(true)
+                binding.title1.setContentVisible(false)
+                binding.title2.setChosen(false)
+                binding.title2.setContentVisible(false)
 
                 binding.wordAudio.setResource(
                     lessonActivity.resourceRepo.wordItems(q1Vm.question.kana.romaji).firstOrNull()
@@ -295,7 +293,7 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
                 }
                 // Views that are already checked keep their current drawing when the display level
                 // changes.
-                binding.displayBtn.setChangeCallback {
+                binding.displayBtn.changeCallback = {
                         progress ->
                     if (!view1Checked) {
                         binding.charView.showByDisplayLevel()
@@ -330,7 +328,7 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
     }
 
     private fun onWordAudioClick(v: View) {
-        AudioPlaybackHost.play(binding.wordAudio)
+        binding.wordAudio.playOrDownloadIfAbsent()
     }
 
 
@@ -338,15 +336,15 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
         // Restarts only the visible view. Its stored first result stays, so the grade still
         // reflects the first attempt.
         if (currentSelectView1) {
-            binding.title1.setResultVisible(false)
-            binding.title1.setActive(true)
-            binding.title2.setActive(false)
+            binding.title1.setContentVisible(false)
+            binding.title1.setChosen(true)
+            binding.title2.setChosen(false)
             view1Checked = false
             binding.charView.restart()
         } else {
-            binding.title2.setResultVisible(false)
-            binding.title2.setActive(true)
-            binding.title1.setActive(false)
+            binding.title2.setContentVisible(false)
+            binding.title2.setChosen(true)
+            binding.title1.setChosen(false)
             view2Checked = false
             binding.charView2.restart()
         }
@@ -355,8 +353,8 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
     private fun onFlipToView1Click(v: View) {
         currentSelectView1 = true
         animatorBackSet.start()
-        binding.title2.setActive(false)
-        binding.title1.setActive(true)
+        binding.title2.setChosen(false)
+        binding.title1.setChosen(true)
     }
 
 
@@ -370,8 +368,8 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
             buttonAnimator.cancel()
             buttonAnimator.end()
         }
-        binding.title1.setActive(false)
-        binding.title2.setActive(true)
+        binding.title1.setChosen(false)
+        binding.title2.setChosen(true)
     }
 
 

@@ -15,15 +15,15 @@ import app.talraria.ui.BaseQuestionFragment
 import app.util2.getColorCompat
 import app.util2.resolveColorAttr
 import app.util2.show
-import viewmodel.TalraRiaQuestionViewModel
+import app.kana.lesson.CharacterViewModel
 
 /**
  * Single-kana writing question: the learner traces the kana, the first stroke check sets a
  * provisional result, and the two buttons submit the final one.
  */
 class KanaWriteFragment : BaseQuestionFragment() {
-    val q1Vm: TalraRiaQuestionViewModel by lazy {
-        ViewModelProvider(this)[TalraRiaQuestionViewModel::class.java]
+    val q1Vm: CharacterViewModel by lazy {
+        ViewModelProvider(this)[CharacterViewModel::class.java]
     }
 
     lateinit var binding: FragmentSingleKanaWriteBinding
@@ -45,8 +45,8 @@ class KanaWriteFragment : BaseQuestionFragment() {
             false,
         )
         q1Vm.charGraphic?.let { graphic ->
-            binding.charView.setCharGraphic(graphic)
-            binding.charView.setCanCheckCB { checkPass: Boolean ->
+            binding.charView.setDatum(graphic)
+            binding.charView.canCheckCB = { checkPass: Boolean ->
                 binding.apply {
                     // Only the first check decides the result
                     if (checkState == null) {
@@ -55,18 +55,17 @@ class KanaWriteFragment : BaseQuestionFragment() {
 
                         refreshButtons()
                         checkLayout.show()
-                        title.showResult(checkPass)
+                        title.recordCorrectness(checkPass)
                     }
                     // Runs on every check, so later attempts still reveal the kana without
                     // changing result.
-                    title.setRevealed(true)
+                    title.setContentVisible(true)
                 }
             }
             binding.apply {
                 title.setText(q1Vm.question.kana.text)
                 subTitle.setText(q1Vm.question.kana.romaji)
-                title.setResultHidden(true)
-                title.setRevealed(false)
+                title.setContentVisible(false)
                 // firstOrNull passes null when no audio item matches the romaji key.
                 wordAudio.setResource(
                     lessonActivity.resourceRepo.wordItems(q1Vm.question.kana.romaji).firstOrNull()
@@ -74,12 +73,11 @@ class KanaWriteFragment : BaseQuestionFragment() {
                 // Clears the drawing and hides the result, but checkState stays set, so a retry
                 // cannot change the recorded outcome.
                 swipeBtn.setOnClickListener {
-                    binding.charView.reset()
-                    binding.title.setResultHidden(true)
-                    binding.title.setRevealed(false)
+                    binding.charView.restart()
+                    binding.title.setContentVisible(false)
                 }
-                displayBtn.setChangeCallback { showKanji ->
-                    binding.charView.switchDisplay()
+                displayBtn.changeCallback = { showKanji ->
+                    binding.charView.showByDisplayLevel()
                 }
             }
         }
@@ -91,7 +89,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
             }
         }
         binding.wordAudio.setOnClickListener {
-            binding.wordAudio.playAudio()
+            binding.wordAudio.playOrDownloadIfAbsent()
         }
         return binding.root
     }
@@ -128,7 +126,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
 
 
     override fun onFirstResume() {
-        binding.wordAudio.playAudio()
+        binding.wordAudio.playOrDownloadIfAbsent()
     }
 
     override fun buildResult(): AnswerState {
@@ -153,7 +151,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
         super.onDestroyView()
         // createView may not have run, leaving binding uninitialized.
         if (::binding.isInitialized) {
-            binding.charView.release()
+            binding.charView.clearCharacter()
         }
     }
 }

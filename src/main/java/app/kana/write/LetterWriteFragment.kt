@@ -15,15 +15,15 @@ import app.talraria.ui.BaseQuestionFragment
 import app.util2.getColorCompat
 import app.util2.resolveColorAttr
 import app.util2.show
-import viewmodel.PrivaDorQuestionViewModel
+import lesson.viewmodel.CharacterViewModel
 
 /**
  * Single-letter writing question: the learner traces the letter, the first stroke check sets a
  * provisional result, and the two buttons submit the final one.
  */
 class LetterWriteFragment : BaseQuestionFragment() {
-    val q1Vm: PrivaDorQuestionViewModel by lazy {
-        ViewModelProvider(this)[PrivaDorQuestionViewModel::class.java]
+    val q1Vm: CharacterViewModel by lazy {
+        ViewModelProvider(this)[CharacterViewModel::class.java]
     }
 
     lateinit var binding: FragmentSingleKanaWriteBinding
@@ -45,8 +45,8 @@ class LetterWriteFragment : BaseQuestionFragment() {
             false,
         )
         q1Vm.charGraphic?.let { graphic ->
-            binding.charView.setCharGraphic(graphic)
-            binding.charView.setCanCheckCB { checkPass: Boolean ->
+            binding.charView.setDatum(graphic)
+            binding.charView.canCheckCB = { checkPass: Boolean ->
                 binding.apply {
                     // Only the first check decides the result
                     if (checkState == null) {
@@ -55,18 +55,17 @@ class LetterWriteFragment : BaseQuestionFragment() {
 
                         refreshButtons()
                         checkLayout.show()
-                        title.showResult(checkPass)
+                        title.recordCorrectness(checkPass)
                     }
                     // Runs on every check, so later attempts still reveal the letter without
                     // changing result.
-                    title.setRevealed(true)
+                    title.setContentVisible(true)
                 }
             }
             binding.apply {
                 title.setText(q1Vm.question.letter.text)
                 subTitle.setText(q1Vm.question.letter.roman)
-                title.setResultHidden(true)
-                title.setRevealed(false)
+                title.setContentVisible(false)
                 // firstOrNull passes null when no audio item matches the roman key.
                 wordAudio.setResource(
                     lessonActivity.resourceRepo.wordItems(q1Vm.question.letter.roman).firstOrNull()
@@ -74,12 +73,11 @@ class LetterWriteFragment : BaseQuestionFragment() {
                 // Clears the drawing and hides the result, but checkState stays set, so a retry
                 // cannot change the recorded outcome.
                 swipeBtn.setOnClickListener {
-                    binding.charView.reset()
-                    binding.title.setResultHidden(true)
-                    binding.title.setRevealed(false)
+                    binding.charView.restart()
+                    binding.title.setContentVisible(false)
                 }
-                displayBtn.setChangeCallback { showKanji ->
-                    binding.charView.switchDisplay()
+                displayBtn.changeCallback = { showKanji ->
+                    binding.charView.showByDisplayLevel()
                 }
             }
         }
@@ -91,7 +89,7 @@ class LetterWriteFragment : BaseQuestionFragment() {
             }
         }
         binding.wordAudio.setOnClickListener {
-            binding.wordAudio.playAudio()
+            binding.wordAudio.playOrDownloadIfAbsent()
         }
         return binding.root
     }
@@ -128,7 +126,7 @@ class LetterWriteFragment : BaseQuestionFragment() {
 
 
     override fun onFirstResume() {
-        binding.wordAudio.playAudio()
+        binding.wordAudio.playOrDownloadIfAbsent()
     }
 
     override fun buildResult(): AnswerState {
@@ -152,7 +150,7 @@ class LetterWriteFragment : BaseQuestionFragment() {
         super.onDestroyView()
         // createView may not have run, leaving binding uninitialized.
         if (::binding.isInitialized) {
-            binding.charView.release()
+            binding.charView.clearCharacter()
         }
     }
 }

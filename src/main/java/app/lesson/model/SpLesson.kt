@@ -20,13 +20,13 @@ class SpLesson : Serializable {
         val list = ArrayList<ResourceFile>()
         Resources_Romaji.forEach{
             // The current course is looked up again for every romaji entry.
-            list.addAll(CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).getResources(it))
+            list.addAll(CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).kanaItems(it))
         }
 
-        list.addAll(Words_Romaji.flatMap { CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).getResources(it) })
+        list.addAll(Words_Romaji.flatMap { CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).kanaItems(it) })
 
         list.addAll(Prelong_Romaji.flatMap {
-            CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).getResources(it)
+            CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).kanaItems(it)
         })
 
         list.addAll(sections.flatMap { it.paragraphs }.flatMap {

@@ -27,7 +27,7 @@ class AskingAnswerState<T : Word>(
     /**
      * 选择的[optionsWithAnswer]的位置
      */
-    var selecedOptionsIndex: List<Int>,
+    var selecedOptionsIndex: MutableList<Int>,
     var showTrans: MutableLiveData<Boolean>,
     override var uiState: Int,
     override val viewType: Int,
@@ -45,7 +45,7 @@ class AskingAnswerState<T : Word>(
             showTrans: MutableLiveData<Boolean>
         ): QuestionState<T> {
             // Throws ClassCastException unless question is a ChoiceQuestion.
-            val m = question as ChoiceQuestion
+            val m = question as ChoiceQuestion<T>
             // m.answer goes ahead of m.options before shuffled(), and selected indexes refer to
             // that result. viewType is 10 and questionId keeps its default 6.
             return AskingAnswerState(

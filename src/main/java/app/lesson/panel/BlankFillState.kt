@@ -28,7 +28,7 @@ class BlankFillState<T : Word>(
     /**
      * 选择的[optionsWithAnswer]的位置
      */
-    var selecedOptionsIndex: List<Int>,
+    var selecedOptionsIndex: MutableList<Int>,
     var showTrans: MutableLiveData<Boolean>,
     override var uiState: Int,
     override val viewType: Int,
@@ -46,7 +46,7 @@ class BlankFillState<T : Word>(
             showTrans: MutableLiveData<Boolean>
         ): QuestionState<T> {
             // Throws ClassCastException unless question is a ClozeQuestion.
-            val m = question as ClozeQuestion
+            val m = question as ClozeQuestion<T>
             // The answer comes from the question's parse of the panel sentence, not from
             // sentence.words, and is held as Word rather than T.
             val answer = m.parseSentenceToWords(panel.sentence)

@@ -39,7 +39,7 @@ class ListAnswerQuestion<T : Word>(
             showTrans: MutableLiveData<Boolean>
         ): QuestionState<T> {
             // Throws ClassCastException unless question is an ArrayChoiceModel.
-            question as ArrayChoiceModel
+            question as ArrayChoiceModel<T>
             // The answer goes first, then the whole list goes through shuffled; with two options
             // the result holds three word lists.
             val optionsWithAnswer = (listOf(question.answer) + question.options).shuffled()

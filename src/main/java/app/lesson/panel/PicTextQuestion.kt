@@ -44,7 +44,7 @@ class PicTextQuestion<T : Word>(
         ): QuestionState<T> {
             // Throws ClassCastException for any other ComicModel; after this line question is
             // smart-cast, so its fields can be read.
-            question as TextChoiceModel
+            question as TextChoiceModel<T>
             // showTrans, -1, repo and msgUIState are passed by position, so they depend on
             // constructor order; if an option equals the answer, that string appears twice.
             return PicTextQuestion<T>(

@@ -38,7 +38,7 @@ class PictureChoiceState<T : Word> constructor(
         ): QuestionState<T> {
             // Throws ClassCastException unless question is a RightsWrongsQuestion. The smart cast
             // lets rights and wrongs be read below.
-            question as RightsWrongsQuestion
+            question as RightsWrongsQuestion<T>
             // selectOne is picked from rights and wrongs together, so it may come from either
             // list. random() throws NoSuchElementException if both are empty.
             return PictureChoiceState<T>(

@@ -39,7 +39,7 @@ class SentenceAnswerQuestion<T : Word>(
         ): QuestionState<T> {
             // Throws ClassCastException unless question is a GroupedOptionsModel; only its options
             // are read, never an answer field.
-            question as GroupedOptionsModel
+            question as GroupedOptionsModel<T>
             // one zero entry per option plus one for the answer
             val init : MutableList<Int> = mutableListOf<Int>().apply {
                 // The range is inclusive: with 3 options this adds 4 zeros, matching the size of

@@ -26,7 +26,7 @@ class SentenceOptionsState<T : Word>(
     /**
      * 选择的[optionsWithAnswer]的位置
      */
-    var selecedOptionsIndex: List<Int>,
+    var selecedOptionsIndex: MutableList<Int>,
     var showTrans: MutableLiveData<Boolean>,
     override var uiState: Int,
     override val viewType: Int,
@@ -45,7 +45,7 @@ class SentenceOptionsState<T : Word>(
         ): QuestionState<T> {
             // Throws ClassCastException unless question is a NestedOptionsModel; callers must pair
             // this state with that question type.
-            val ck = question as NestedOptionsModel
+            val ck = question as NestedOptionsModel<T>
             // The sentence words go ahead of ck.options before shuffled(). Selection starts empty,
             // uiState -1, viewType 8, and questionId keeps its default 4.
             return SentenceOptionsState(

@@ -38,7 +38,7 @@ class WordArrangeState<T : Word> constructor(
         ): QuestionState<T> {
             // Throws ClassCastException unless question is a MultiAnswerQuestion. The smart cast
             // exposes asking, answer and options.
-            question as MultiAnswerQuestion
+            question as MultiAnswerQuestion<T>
             // The answer is placed ahead of the options before shuffled() runs, so the input has
             // options.size + 1 entries. For example, 3 options give 4 entries.
             return WordArrangeState<T>(

@@ -184,7 +184,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
 
         question9?.let { _ ->
             char?.let { ch ->
-                val resources = BelvoLiaManager.resourceRepo.kanaItems(
+                val resources = BelvoLiaManager.getResourceRepo().kanaItems(
                     ch.romaji
                 )
                 // The first resolved path becomes the answer audio. If none are found, the panel

@@ -98,7 +98,7 @@ class CharacterQuestionFragment3<T : Word> : BaseQuestionFragment<T>() {
         val sentenceLayout = SentenceLayout(context)
         var audio: ResourceFile? = null
         model?.char?.let { belvoLia ->
-            audio = BelvoLiaManager.resourceRepo.resourceItems(belvoLia.romaji).firstOrNull()
+            audio = BelvoLiaManager.getResourceRepo().kanaItems(belvoLia.romaji).firstOrNull()
             AnswerRenderer.addKanjiEntry(requireContext(), belvoLia, sentenceLayout)
         }
         return QuestionViewState(content = sentenceLayout, resultState = answerState, audio = audio)

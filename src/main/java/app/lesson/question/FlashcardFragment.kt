@@ -81,7 +81,7 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
                 intro2.text = introLines.getOrNull(1)
 
                 try {
-                    val resource = lessonActivity.resourceRepo.imageItems(
+                    val resource = lessonActivity.resourceRepo.animationItems(
                         data.animation,
                     ).firstOrNull()
                     if (resource != null) {

@@ -191,7 +191,7 @@ class JointWordsFragment<T: Word> : BaseQuestionFragment<T>() {
         model?.word?.let {
             val isComponent = it.checkComponent()
             if (!isComponent){
-                val soundResources = BelvoLiaManager.resourceRepo.wordItems(
+                val soundResources = BelvoLiaManager.getResourceRepo().wordItems(
                     it.romaji
                 )
                 mediaResource = soundResources.firstOrNull()

@@ -50,7 +50,7 @@ class LottieIntroFragment<T : Word> : BaseQuestionFragment<T>() {
     var stateShowAnwer = true
     override fun onViewReady() {
         model?.let { intro ->
-          val files =   BelvoLiaManager.resourceRepo.imageItems(intro.animation)
+          val files =   BelvoLiaManager.getResourceRepo().animationItems(intro.animation)
             try {
                 val animationFile = files.firstOrNull()
                 if (animationFile is ResourceFile.PlainResource) {

@@ -63,7 +63,7 @@ class MnemonicQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             val imageKey = it.component.mnemonic?.image
             // Only the first matching image resource is loaded; with no match the head image stays
             // empty.
-            BelvoLiaManager.resourceRepo.imageItems(imageKey).firstOrNull()?.let { res ->
+            BelvoLiaManager.getResourceRepo().imageItems(imageKey).firstOrNull()?.let { res ->
                 ImageLoader.loadGlideOrDownload(requireContext(),binding.headImage,res.path,res.url)
             }
             if (it.component.isSingle){

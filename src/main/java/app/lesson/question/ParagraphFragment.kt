@@ -159,7 +159,7 @@ class ParagraphFragment<T : Word> : BaseQuestionFragment<T>() {
                                     topMargin = ViewUtils.dpToPx(60)
                                 }
                                 adjustViewBounds = true
-                                val resources = BelvoLiaManager.resourceRepo.animationResources(
+                                val resources = BelvoLiaManager.getResourceRepo().animationItems(
                                     content.filename
                                 )
                                 try {
@@ -207,7 +207,7 @@ class ParagraphFragment<T : Word> : BaseQuestionFragment<T>() {
                             }
                             // With no image resource, the ImageView is added with nothing loaded.
                             // Both the local path and the url are passed to the loader.
-                            BelvoLiaManager.resourceRepo.imageResources(
+                            BelvoLiaManager.getResourceRepo().imageItems(
                                 linkContent.filename
                             ).firstOrNull()
                                 ?.let { firstOrNull ->

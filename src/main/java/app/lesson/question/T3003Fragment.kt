@@ -76,7 +76,7 @@ class T3003Fragment<T:Word> : BaseQuestionFragment<T>() {
         val answerLayout = SentenceLayout(context)
         var resource: ResourceFile? = null
         charQuestion?.char?.let { kanji ->
-            val repo = BelvoLiaManager.resourceRepo
+            val repo = BelvoLiaManager.getResourceRepo()
             resource =
                 repo.romajiItems(kanji.romaji).firstOrNull()
             AnswerRenderer.addKanjiEntry(requireContext(), kanji, answerLayout)

@@ -113,7 +113,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
             try {
                 // If the first item is not a PlainResource, the cast throws. That lands in the
                 // outer catch, which shows the error toast and goes straight to the options.
-                val charPlain = lessonActivity.resourceRepo.imageItems(it.animation)
+                val charPlain = lessonActivity.resourceRepo.animationItems(it.animation)
                     .firstOrNull() as ResourceFile.PlainResource?
                 if (charPlain != null) {
                     val animationJSON = FileUtils.readText(charPlain.path)

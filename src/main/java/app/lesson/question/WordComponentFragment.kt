@@ -128,7 +128,7 @@ class WordComponentFragment<T: Word> : BaseQuestionFragment<T>() {
                 binding.singleCExpand.hide()
                 // The characters are joined back into one string, so an empty list passes an empty
                 // string.
-                val components = BelvoLiaManager.splitCharComponents(chars.joinToString(""))
+                val components = BelvoLiaManager.getCharComponentPairs(chars.joinToString(""))
                 binding.mutipleC.setComponent(components)
                 binding.mutipleCExpand.setComponent(components)
             }

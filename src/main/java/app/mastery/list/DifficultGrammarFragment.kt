@@ -143,9 +143,8 @@ class DifficultGrammarFragment<T: Word> : Fragment() {
     }
 
     private inner class VoidCoverObserver : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
-            // A null value from the observed data throws here rather than being read as false.
-            if (t!!) {
+        override fun onChanged(t: Boolean) {
+            if (t) {
                 binding.voidCover.show()
             } else {
                 binding.voidCover.hide()
@@ -241,14 +240,14 @@ class DifficultGrammarFragment<T: Word> : Fragment() {
         // blank.
         if (context != null) {
             val adapter = KpGrammarsAdapter(false)
-            adapter.selectCallback = OpenKpAction
+            adapter.setSelectCallback(OpenKpAction)
             adapter.deleteCb = {
                 context?.let { ctx ->
                     grammarViewModel.removeDifficult(it, ctx)
                 }
             }
             binding.recyclerView.adapter = adapter
-            grammarViewModel.empty.observe(viewLifecycleOwner, VoidCoverObserver())
+            grammarViewModel.void.observe(viewLifecycleOwner, VoidCoverObserver())
             grammarViewModel.listData.observe(viewLifecycleOwner) {
                 adapter.setData(buildListItems(it, grammarViewModel.orderedLessonLockedUids.toList()))
             }

@@ -68,7 +68,7 @@ class DifficultWordsFragment<T: Word> : Fragment() {
 
 
             val adapter = KpWordsAdapter(needCheckable = false).apply {
-                selectCallback = { uid ->
+                setSelectCallback { uid ->
                     ActivityNavigator.startActivityWithParams(
                         KpWordActivity::class.java,
                         mapOf(
@@ -84,7 +84,7 @@ class DifficultWordsFragment<T: Word> : Fragment() {
             binding.recyclerView.adapter = adapter
             // Observers are bound to viewLifecycleOwner, so a recreated view never gets a second
             // set of callbacks.
-            wordViewModel.empty.observe(
+            wordViewModel.void.observe(
                 viewLifecycleOwner,
                 { e -> updateVoidCover(e) })
             wordViewModel.listData.observe(
@@ -231,7 +231,7 @@ class DifficultWordsFragment<T: Word> : Fragment() {
 
                         // The preloader runs in the fragment scope, which onDestroy cancels, so
                         // preloading stops with the fragment.
-                        val processSession = ResourcePreloader(
+                        val processSession = ResourcePreloader<T>(
                             1,
                             CourseManager.getCurrentCourseId(),
                             kpList,

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.KpGrammarTopicedListFragmentBinding
 import app.model.ExerciseStep
-import app.model2.SrsModel
+import app.model2.ReviewCard as SrsModel
 import app.model4.Uniquable
 import app.review.adapter.KpTopicAdapter
 import app.review2.CoursePracticeViewModel
@@ -126,7 +126,7 @@ class GrammarTopicListFragment : Fragment() {
                                 reviewBtn.isClickable = false
                                 reviewBtn.isEnabled = false
                             }
-                            it.op.bind(reviewBtn)
+                            it.op.apply(reviewBtn)
                         }
                     }
                     binding.reviewBtn.setOnClickAction {
@@ -180,7 +180,7 @@ class GrammarTopicListFragment : Fragment() {
                         groups.add(it)
                     }
                 }
-                myItemAdapter.items = groups
+                myItemAdapter.setItems(groups)
                 dataItems = groups
             }
 

@@ -17,7 +17,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.ui.review.KpWordActivity
 import app.databinding.KpWordTopicedListFragmentBinding
 import app.model.ExerciseStep
-import app.model2.SrsModel
+import app.model2.ReviewCard as SrsModel
 import app.model4.ResourceItem
 import app.review.adapter.KpTopicAdapter
 import app.review.adapter.KpTopicAdapter.ChildItem
@@ -90,31 +90,31 @@ class KpWordTopicListFragment : Fragment() {
                 }
             }
 
-            adapter.items = newDataItems
+            adapter.setItems(newDataItems)
             this@KpWordTopicListFragment.dataItems = newDataItems
 
             // Must follow the dataItems assignment, because the select-all handlers flip the
             // select flag on every group in dataItems.
             topicSelectAllClicked(ctx)
 
-            adapter.setOnKpCollectCallback { uid, _ ->
+            adapter.onKpCollectCallback = { uid, _ ->
                 viewModel.toggleDifficult(ctx, uid)
             }
-            adapter.setOnKpItemClickCallback { uid ->
+            adapter.onKpItemClickCallback = { uid ->
                 ActivityNavigator.instance.startActivityWithParams(KpWordActivity::class.java, mapOf(
                     "key_course_id" to CourseManager.getCurrentCourseId(),
                     "key_kp_id" to uid
                 ))
             }
 
-            adapter.setOnTopicSelectCallback {
+            adapter.onTopicSelectCallback = {
                 // A null result counts as "not all selected".
                 selectAll(viewModel.toggleTopicSelection(ctx, it) ?: false)
             }
 
             // 展开或收起被点击的主题
-            adapter.setOnTopicClickCallback { position, item ->
-                if (item.isExpanded()) {
+            adapter.onTopicClickCallback = { position, item ->
+                if (item.isExpanded) {
                     itemManager.expandGroup(position)
                 } else {
                     itemManager.collapseGroup(position)
@@ -155,7 +155,7 @@ class KpWordTopicListFragment : Fragment() {
                 viewModel.clearNeedReview(ctx)
             }
             selectAll(selectAll)
-            dataItems?.forEach { item -> item.select = selectAll }
+            dataItems?.forEach { item -> item.isSelect = selectAll }
             wrappedAdapter?.notifyDataSetChanged()
 
         }
@@ -167,7 +167,7 @@ class KpWordTopicListFragment : Fragment() {
                 viewModel.clearNeedReview(ctx)
             }
             selectAll(selectAll)
-            dataItems?.forEach { item -> item.select = selectAll }
+            dataItems?.forEach { item -> item.isSelect = selectAll }
             wrappedAdapter?.notifyDataSetChanged()
 
         }
@@ -195,7 +195,7 @@ class KpWordTopicListFragment : Fragment() {
                     isEnabled = false
                 }
                 // Applied after the state styling, so it can override it.
-                btn.op.applyTo(this)
+                btn.op.apply(this)
 
             }
         }

@@ -87,10 +87,10 @@ class MasteredGrammarFragment : Fragment() {
             binding.rv.adapter = adapter
 
             // The reported collected state is ignored; the view model toggles the uid itself.
-            adapter.collectCallback = { uid, isCollected ->
+            adapter.setCollectCallback { uid, isCollected ->
                 activityViewModel.toggleDifficultKp(ctx, uid)
             }
-            adapter.selectCallback = OpenGrammarAction
+            adapter.setSelectCallback(OpenGrammarAction)
         }
 
         return binding.root
@@ -147,7 +147,7 @@ class MasteredGrammarFragment : Fragment() {
         // its grammar is present. The sort is stable, so lesson order is kept among equal mastery.
         var list = uids.mapNotNull { uid ->
             uid2SRS[uid]?.getMastery()?.takeIf {
-                MasteryLevel.factory.isInRange(
+                MasteryLevel.matches(
                     masteryType,
                     it
                 )
@@ -161,7 +161,7 @@ class MasteredGrammarFragment : Fragment() {
         if (lockedUids.isNotEmpty()) {
             val lockedValues = lockedUids.mapNotNull { uid ->
                 uid2SRS[uid]?.getMastery()?.takeIf {
-                    MasteryLevel.factory.isInRange(
+                    MasteryLevel.matches(
                         masteryType,
                         it
                     )

@@ -177,7 +177,7 @@ class MasteredListFragment : Fragment() {
                 val srs = uid2SRS[uid]
                 srs?.let {
                     val mastery = it.getMastery()
-                    if (MasteryLevel.isInLevel(masteryType, mastery)) {
+                    if (MasteryLevel.matches(masteryType, mastery)) {
                         val word = uid2Words[uid]
                         word?.let { w -> KpWordsAdapter.WordData(w, mastery) }
                     } else {
@@ -201,7 +201,7 @@ class MasteredListFragment : Fragment() {
                 srs?.let {
                     val mastery = it.getMastery()
                     val word = uid2Words[uid]
-                    if (MasteryLevel.isInLevel(masteryType, mastery) && word != null) {
+                    if (MasteryLevel.matches(masteryType, mastery) && word != null) {
                         KpWordsAdapter.WordData(word, mastery)
                     } else {
                         null

@@ -86,7 +86,7 @@ class KoFcView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 (context as LifecycleOwner).lifecycle.addObserver(audioPlayer)
                 // Every event except onStart restores the normal colors, so the highlight lasts
                 // only while audio plays.
-                audioPlayer.setPlayListener(object : AudioPlayer.PlayerListener {
+                audioPlayer.playListener = (object : AudioPlayer.PlayerListener {
                     override fun onStop() { updateColors(false) }
                     override fun onPause() { updateColors(false) }
                     override fun onPlayingChanged(isPlaying: Boolean) { updateColors(false) }

@@ -80,7 +80,7 @@ class PrivaDorCellView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.player?.let {
                 life.lifecycle.addObserver(it)
                 // Any event other than onStart restores the default colors and background.
-                it.setPlayListener(object : AudioPlayer.PlayerListener{
+                it.playListener = (object : AudioPlayer.PlayerListener{
                     override fun onStop() {
                         updateColors(false)
                     }

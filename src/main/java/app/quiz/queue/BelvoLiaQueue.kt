@@ -170,6 +170,6 @@ class BelvoLiaQueue(
      * Reports the manager's questionMaxSize, not the number of questions built so far.
      */
     override val questionQueueSize: Int get() {
-        return belvoLiaQuestionManager.questionMaxSize
+        return belvoLiaQuestionManager.getQuestionMaxSize()
     }
 }

@@ -202,7 +202,7 @@ class ComicQueue<T: Word>(
                 val question = panel.question
                 question?.let {
                     when (question.model) {
-                        is TextChoiceModel -> {
+                        is TextChoiceModel<*> -> {
                             PicTextQuestion.create(
                                 repo,
                                 panel,
@@ -210,7 +210,7 @@ class ComicQueue<T: Word>(
                                 switchChapter, data)
                         }
 
-                        is ArrayChoiceModel -> {
+                        is ArrayChoiceModel<*> -> {
                             ListAnswerQuestion.create(
                                 repo,
                                 panel,
@@ -219,7 +219,7 @@ class ComicQueue<T: Word>(
 
                         }
 
-                        is GroupedOptionsModel -> {
+                        is GroupedOptionsModel<*> -> {
                             SentenceAnswerQuestion.create(
                                 repo,
                                 panel,
@@ -227,7 +227,7 @@ class ComicQueue<T: Word>(
                                 switchChapter, data)
                         }
 
-                        is NestedOptionsModel -> {
+                        is NestedOptionsModel<*> -> {
                             SentenceOptionsState.create(
                                 repo,
                                 panel,
@@ -235,7 +235,7 @@ class ComicQueue<T: Word>(
                                 switchChapter, data)
                         }
 
-                        is ClozeQuestion -> {
+                        is ClozeQuestion<*> -> {
                             BlankFillState.create(
                                 repo,
                                 panel,
@@ -243,7 +243,7 @@ class ComicQueue<T: Word>(
                                 switchChapter, data)
                         }
 
-                        is ChoiceQuestion -> {
+                        is ChoiceQuestion<*> -> {
                             AskingAnswerState.create(
                                 repo,
                                 panel,
@@ -251,7 +251,7 @@ class ComicQueue<T: Word>(
                                 switchChapter, data)
                         }
 
-                        is RightsWrongsQuestion -> {
+                        is RightsWrongsQuestion<*> -> {
                             PictureChoiceState.create(
                                 repo,
                                 panel,
@@ -259,7 +259,7 @@ class ComicQueue<T: Word>(
                                 switchChapter, data)
                         }
 
-                        is MultiAnswerQuestion -> {
+                        is MultiAnswerQuestion<*> -> {
                             WordArrangeState.create(
                                 repo,
                                 panel,

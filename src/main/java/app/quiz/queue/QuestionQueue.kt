@@ -26,7 +26,7 @@ import app.dalvalor.ui.TimedItem
 import app.dalvalor.ui.WordCardState
 import app.chat.ui.DalvaLorBinder
 import app.data.MediaPathConfig
-import app.model2.ResourceProvider
+import app.model2.Word
 import app.model6.ResourceFile
 import app.util2.ViewUtils
 import com.dorsara.cn.bean.unproguard.dalvalor.AnswerOptions
@@ -46,7 +46,7 @@ import com.dorsara.cn.bean.unproguard.dalvalor.WordsAndSentences
  * Turns each MessageGroup into one section of (ChatItem, BlankViewModelState) pairs, in message
  * order, and hands them out one at a time through next().
  */
-class QuestionQueue<T : ResourceProvider>(
+class QuestionQueue<T : Word>(
     val units: List<MessageGroup<T>>,
     val repo: MediaPathConfig,
     val self: String?
@@ -55,7 +55,7 @@ class QuestionQueue<T : ResourceProvider>(
     /**
      * type tells the caller whether this pair is the last one of a section or of the whole course.
      */
-    class QueueItem<T : ResourceProvider>(
+    class QueueItem<T : Word>(
         val gid: String,
         val type: Int, val pair: Pair<ChatItem<T>, BlankViewModelState<T>>?
     ) {
@@ -85,7 +85,7 @@ class QuestionQueue<T : ResourceProvider>(
          * Both halves of a pair share critical and answer, and most cases add one more shared
          * LiveData, so the chat half and the state half can signal each other.
          */
-        private fun <T : ResourceProvider> createPair(
+        private fun <T : Word> createPair(
             queue: QuestionQueue<T>,
             unit: MessageGroup<T>,
             item: LessonItem<T>, shouldContinue: Boolean
@@ -199,7 +199,7 @@ class QuestionQueue<T : ResourceProvider>(
 
                 is SentenceSegment -> {
                     val newItem = MutableLiveData<Int>()
-                    val first = SentenceSelectItem.factory.create(
+                    val first = SentenceSelectItem.create(
                         avatarUrl(queue, unit.avatars[clz.from.toString()]),
                         newItem,
                         queue.repo, clz,
@@ -223,7 +223,7 @@ class QuestionQueue<T : ResourceProvider>(
 
                     val su = MutableLiveData<Int>()
                     val sv = MutableLiveData<View>()
-                    val first = GuideItem.factory.create(
+                    val first = GuideItem.create(
                         su,
                         queue.repo, clz,
                         shouldContinue,
@@ -232,7 +232,7 @@ class QuestionQueue<T : ResourceProvider>(
                         sv
                     )
 
-                    val second = OptionsItem.factory.create(
+                    val second = OptionsItem.create(
                         su,
                         queue.repo, clz,
                         shouldContinue,
@@ -247,14 +247,14 @@ class QuestionQueue<T : ResourceProvider>(
 
                 is AnswerOptions -> {
                     val su = MutableLiveData<Int>()
-                    val first = AnswerItem.factory.create(
+                    val first = AnswerItem.create(
                         su,
                         queue.repo, clz,
                         shouldContinue,
                         critical,
                         answer
                     )
-                    val second = TextOptionsItem.factory.create(
+                    val second = TextOptionsItem.create(
                         su,
                         queue.repo, clz,
                         shouldContinue,
@@ -266,12 +266,12 @@ class QuestionQueue<T : ResourceProvider>(
 
                 is BlankFilling -> {
                     val pos = MutableLiveData<Int>()
-                    val part1 = SentenceItemViewModel.FACTORY.create(
+                    val part1 = SentenceItemViewModel.create(
                         pos,
                         queue.repo,
                         clz, shouldContinue, critical, answer
                     )
-                    val part2 = BlankSentenceViewModel.FACTORY.create(
+                    val part2 = BlankSentenceViewModel.create(
                         pos,
                         queue.repo,
                         clz,
@@ -302,14 +302,15 @@ class QuestionQueue<T : ResourceProvider>(
                 else -> throw Exception("not our support IMessageType")
             }
 
-            return pair
+            @Suppress("UNCHECKED_CAST")
+            return pair as Pair<ChatItem<T>, BlankViewModelState<T>>
         }
 
         /**
          * Gives the url of the first resource, or "" when there is none or its url is null. A
          * first item of another type throws ClassCastException.
          */
-        private fun <T : ResourceProvider> avatarUrl(queue: QuestionQueue<T>, key: String?): String {
+        private fun <T : Word> avatarUrl(queue: QuestionQueue<T>, key: String?): String {
             return (queue.repo.resourceItems(key).firstOrNull() as ResourceFile.SimpleResource?)?.url
                 ?: ""
         }
@@ -375,7 +376,7 @@ class QuestionQueue<T : ResourceProvider>(
             if (!isSectionEnd()) {
                 // The first pair of a new section is always reported as NORMAL.
                 val pair = questionPairQueue[curSection][curIndexInSection]
-                currentMid = pair.first.getViewType()
+                currentMid = pair.first.viewType
                 QueueItem<T>(
                     units[curSection].gid,
                     QueueItem.TYPE_NORMAL, pair
@@ -386,7 +387,7 @@ class QuestionQueue<T : ResourceProvider>(
 
         } else {
             val pair = questionPairQueue[curSection][curIndexInSection]
-            currentMid = pair.first.getViewType()
+            currentMid = pair.first.viewType
             // The last pair of a section is SECTION_END, except in the final section, where it is
             // COURSE_END.
             if (curIndexInSection == questionPairQueue[curSection].size - 1 && curSection != questionPairQueue.size - 1) {

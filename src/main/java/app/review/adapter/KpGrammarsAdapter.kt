@@ -82,7 +82,7 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
                 deleteCb?.invoke(d.grammar.uid)
             }
             holder.binding.grammarTitle.text = d.grammar.title2.highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
-            holder.binding.masteryLabel.setMastery(d.mastery)
+            holder.binding.masteryLabel.updateLabel(d.mastery)
 
             holder.binding.mainContainer.setOnClickListener {
                 selectCallback?.invoke(d.grammar.uid)
@@ -135,7 +135,7 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
                 }
                 d.grammars.getOrNull(1)?.let {
                     holder.binding.grammarTitle2.text = it.grammar.title2.highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
-                    holder.binding.masteryLabel1.setMastery(it.mastery)
+                    holder.binding.masteryLabel1.updateLabel(it.mastery)
                     holder.binding.collect1.setLightningIcon(collectedUids.contains(it.grammar.uid))
                 }
             }
@@ -145,7 +145,7 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
     private fun bindPreviewGrammar(holder: LockedViewHolder, grammar: GrammarData) {
 
         holder.binding.grammarTitle.text = grammar.grammar.title2.highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
-        holder.binding.masteryLabel.setMastery(grammar.mastery)
+        holder.binding.masteryLabel.updateLabel(grammar.mastery)
         holder.binding.collect.setLightningIcon(collectedUids.contains(grammar.grammar.uid))
     }
 

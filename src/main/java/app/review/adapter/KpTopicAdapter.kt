@@ -173,10 +173,7 @@ class KpTopicAdapter(
                     holder.binding.wordTrans.text =
                         resourceItem.translation
                     holder.binding.wordLayout.apply {
-                        setWordModel(
-                            resourceItem.buildKpWordViewModel(), showPinyin = false,
-                            showExplanation = true,
-                        )
+                        bindModel(buildKpWordViewModel(resourceItem), false, true)
 
                     }
                     holder.binding.iconLayout.setOnClickListener { onWordItemClick(resourceItem, it) }
@@ -240,7 +237,7 @@ class KpTopicAdapter(
         TopicImageLoader.instance.loadTopicWithState(topic, holder.binding.topicIcon, if (data.isLocked()) 0 else null)
 
         if(!data.isLocked()) {
-            val topicTheme = TopicTheme.factory.fromColor(topic.color)
+            val topicTheme = TopicTheme.forType(topic.color)
             holder.binding.topicBg.setBackgroundResource(topicTheme.colorHoloResId)
         } else {
             // The locked background is a flat gray picked by theme instead of the topic's color
@@ -368,9 +365,9 @@ class KpTopicAdapter(
          * A uid with no review card shows zero mastery.
          */
         if (card != null) {
-            setMastery(card.getMastery())
+            updateLabel(card.getMastery())
         } else {
-            setMastery(0f)
+            updateLabel(0f)
         }
     }
 

@@ -15,7 +15,7 @@ import app.kp.SRSRepository
 import app.kp.UserDataRepository
 import app.model4.ResourceItem
 import app.model4.Uniquable
-import app.util.AppConfigHolder
+import app.util.CourseManager
 import app.util.AppPrefs
 import app.util.buildKpWordViewModel
 import app.util2.ViewUtils
@@ -47,7 +47,7 @@ class ReviewAdapter(
     private var collectedUids = mutableListOf<String>()
     private val difficultKpManager = UserDataRepository()
     private val vocabDatabase = ReadingRepository()
-    private val userId = AppConfigHolder.getUserId()
+    private val userId = CourseManager.getCurrentCourseId()
 
     /**
      * Main text is 20dp and sub text 16dp. For example, main "ab" and sub "cd" give 20dp on [0,2)
@@ -124,13 +124,13 @@ class ReviewAdapter(
             masteryMap[item.uid]?.let {
                 holder.binding.masteryLabel.animateTo(it, item.getMastery(), true)
             } ?: run {
-                holder.binding.masteryLabel.setMastery(item.getMastery())
+                holder.binding.masteryLabel.updateLabel(item.getMastery())
             }
             // With no word attached, the text, collect listener and icon keep whatever this holder
             // last showed.
             item.word?.let { word ->
                 holder.binding.wordLayout.bindModel(
-                    word.buildKpWordViewModel(),
+                    buildKpWordViewModel(word),
                     false,
                     true
                 )
@@ -149,7 +149,7 @@ class ReviewAdapter(
             masteryMap[item.uid]?.let {
                 holder.binding.masteryLabel.animateTo(it, item.getMastery(), true)
             } ?: run {
-                holder.binding.masteryLabel.setMastery(item.getMastery())
+                holder.binding.masteryLabel.updateLabel(item.getMastery())
             }
             holder.binding.delete.hide()
             // With no grammar attached, the title, collect listener and icon keep whatever this
@@ -221,10 +221,10 @@ class ReviewAdapter(
     fun toggleMark(uid: String) {
         if (from == "hsk_review") {
             if (AppPrefs.isSrsEnabled(kpId = uid)) {
-                vocabDatabase.deprecateHSKSRS(uid = uid)
+                vocabDatabase.deprecateHSKSRS(id = uid)
                 context.showToastRes(R.string.vocab_removed, true)
             } else {
-                vocabDatabase.addHSKSRSOrEarseSRSFlag(uid = uid, srs = null)
+                vocabDatabase.addHSKSRSOrEarseSRSFlag(id = uid, useForSentence = null)
                 context.showToastRes(R.string.vocab_added, true)
             }
         } else {
@@ -270,7 +270,7 @@ class ReviewAdapter(
                     // queried again.
                     ReadingRepository().getHSKWordSRS(uid = uid)?.getMastery() ?: 0f
                 } else {
-                    SRSRepository().getSRSMap(AppConfigHolder.getUserId())[uid]?.getMastery() ?: 0f
+                    SRSRepository().getSRSMap(CourseManager.getCurrentCourseId())[uid]?.getMastery() ?: 0f
                 }
             }
             return mastery ?: 0f

@@ -64,7 +64,7 @@ class TopicAdapter(val context: Context) : RecyclerView.Adapter<TopicAdapter.Top
         // Locked topics pass 0 and unlocked ones pass null.
         TopicImageLoader.instance.loadTopicWithState(itemData.topic, holder.binding.topicIcon,if(itemData.isLocked()) 0 else null)
         if(!itemData.isLocked()){
-            val theme = TopicTheme.fromColor(itemData.topic.color)
+            val theme = TopicTheme.forType(itemData.topic.color)
             holder.binding.topicBg.setBackgroundResource(theme.colorHoloResId)
         }else{
             // Locked topics always get the gray background, whatever the topic color.

@@ -29,7 +29,7 @@ import lesson.ui.dialog.QuestionFragmentHost
  * that order, and the first failure returns a null view.
  */
 abstract class BaseQuestionFragment : Fragment(), QuestionFragmentHost {
-    interface ClickListener {
+    fun interface ClickListener {
         fun onClick(view: View)
     }
 

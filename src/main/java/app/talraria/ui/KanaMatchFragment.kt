@@ -56,7 +56,7 @@ class KanaMatchFragment : BaseQuestionFragment() {
             false
         )
         binding.questionVM = q3Vm
-        binding.leftCallback = object : BaseQuestionFragment.ClickListener() {
+        binding.leftCallback = object : BaseQuestionFragment.ClickListener {
 
             override fun onClick(v: View) {
                 // Taps are ignored while a match or shake animation runs (isInputEnabled is false)
@@ -81,7 +81,7 @@ class KanaMatchFragment : BaseQuestionFragment() {
             }
         }
 
-        binding.rightCallback = object : BaseQuestionFragment.ClickListener() {
+        binding.rightCallback = object : BaseQuestionFragment.ClickListener {
 
             override fun onClick(v: View) {
                 if (isInputEnabled && !isPending) {
@@ -129,7 +129,7 @@ class KanaMatchFragment : BaseQuestionFragment() {
     }
 
     private fun onSubmitClick() {
-        finishActivity(false)
+        nextQuestion(false)
 
     }
 
@@ -149,7 +149,7 @@ class KanaMatchFragment : BaseQuestionFragment() {
             // observers force non-null, so a null selection would throw.
             q3Vm.leftSelect.observe(this) { index -> onLeftSelectChanged(index) }
             q3Vm.rightSelect.observe(this) { index -> onRightSelectChanged(index) }
-            q3Vm.matchUtils.setItematchingListener(object : MatchingGameController.ItemMatchingListener() {
+            q3Vm.matchUtils.setItematchingListener(object : MatchingGameController.ItemMatchingListener {
                 override fun onResult(completed: Boolean, matched: Boolean, leftIndex: Int, rightIndex: Int, item: Any?) {
                     if (matched) {
                         // On a match the controller's item is expected to be the Kana of that
@@ -391,13 +391,11 @@ class KanaMatchFragment : BaseQuestionFragment() {
 
             val model = matchItem.model
             model.value = buildTextLayout(kana.text, 30f).apply {
-                setMargins(
-                    listOf(
-                        ViewUtils.dpToPx(7),
-                        ViewUtils.dpToPx(7),
-                        ViewUtils.dpToPx(7),
-                        ViewUtils.dpToPx(7)
-                    )
+                margins = listOf(
+                    ViewUtils.dpToPx(7),
+                    ViewUtils.dpToPx(7),
+                    ViewUtils.dpToPx(7),
+                    ViewUtils.dpToPx(7)
                 )
             }
             matchingItemView!!.setMatchItem(matchItem)
@@ -442,13 +440,11 @@ class KanaMatchFragment : BaseQuestionFragment() {
 
         val model = matchItem.model
         model.value = buildTextLayout(kana.text, 30f).apply {
-            setMargins(
-                listOf(
-                    ViewUtils.dpToPx(7),
-                    ViewUtils.dpToPx(7),
-                    ViewUtils.dpToPx(7),
-                    ViewUtils.dpToPx(7)
-                )
+            margins = listOf(
+                ViewUtils.dpToPx(7),
+                ViewUtils.dpToPx(7),
+                ViewUtils.dpToPx(7),
+                ViewUtils.dpToPx(7)
             )
             context?.let { context ->
                 wordVM?.setAndApplyDefaultColor(
@@ -464,7 +460,7 @@ class KanaMatchFragment : BaseQuestionFragment() {
         view.bindState(
             matchItem,
             matchItem2,
-            q3Vm.repo?.audioResources(kana.romaji)?.firstOrNull()
+            q3Vm.repo?.kanaItems(kana.romaji)?.firstOrNull()
         )
     }
 

@@ -31,7 +31,7 @@ class KanaQ4Fragment : BaseQuestionFragment() {
     val q4Vm by lazy { ViewModelProvider(this)[WordChoiceViewModel::class.java] }
 
     override fun getAnswer(): String {
-        return q4Vm.answer
+        return q4Vm.getAnswer()
     }
 
     override fun buildResult(): AnswerState {
@@ -41,15 +41,15 @@ class KanaQ4Fragment : BaseQuestionFragment() {
         binding.adapter?.answerRight?.value = answerState.isCanAnswer
             context?.let {
                 val panel = q4Vm.createFeedback(it, answerState)
-                addCheckPanel(binding.main, panel)
+                addCheckPanel(binding.mainLayout, panel)
             }
         soundPoolManager?.let {
             it.playResult(answerState.isCanAnswer)
         }
         // After the result, the word's first audio item is played. res is null when no repo is
         // bound or it has no item for this romaji.
-        var res = q4Vm.repo?.wordAudioItems(q4Vm.question.word.romaji)?.firstOrNull()
-        playDefault(res)
+        var res = q4Vm.repo?.wordItems(q4Vm.question.word.romaji)?.firstOrNull()
+        play(res)
         return answerState
     }
 
@@ -59,7 +59,7 @@ class KanaQ4Fragment : BaseQuestionFragment() {
         binding.adapter = KanaFixHeightOptionAdapter(requireContext(), q4Vm.curSelect, this).apply { repo = null }
         binding.audioCallback = object: Callback {
             override fun onComplete() {
-                binding.audioButton.playResource()
+                binding.audioButton.playOrDownloadIfAbsent()
             }
 
         }
@@ -73,9 +73,9 @@ class KanaQ4Fragment : BaseQuestionFragment() {
                 // fixed gap, so the line reads like "Meaning   cat".
                 binding.translation.text = buildHighlightSpannable("<hl>${meaning}</hl>\u00a0\u00a0\u00a0${trans}", it.getColorCompat(R.color.colorTextThird_white))
             }
-            binding.audioButton.resource = q4Vm.repo?.wordAudioItems(q4Vm.question.word.romaji)?.firstOrNull()
-            q4Vm.repo?.pictureItems(q4Vm.question.picFilename)?.firstOrNull()?.let { sc ->
-                binding.image.let { rc -> ImageLoader.loadGlideOrDownload(rc.context, rc, sc.path, sc.url)}
+            binding.audioButton.resource = q4Vm.repo?.wordItems(q4Vm.question.word.romaji)?.firstOrNull()
+            q4Vm.repo?.imageItems(q4Vm.question.picFilename)?.firstOrNull()?.let { sc ->
+                binding.rcImage.let { rc -> ImageLoader.loadGlideOrDownload(rc.context, rc, sc.path, sc.url)}
             }
         }
         binding.lifecycleOwner = this

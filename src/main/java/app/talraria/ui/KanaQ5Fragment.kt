@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.adapter.KanaOptionAdapter
+import app.adapter.KanaOptionAdapter2
 import app.kana.lesson.ChoiceViewModel
 import app.lesson.model.LessonQuestion
 import app.model.AnswerState
@@ -23,13 +23,13 @@ class KanaQ5Fragment : BaseQuestionFragment() {
     val q5Vm by lazy { ViewModelProvider(this)[ChoiceViewModel::class.java] }
 
     override fun getAnswer(): String {
-        return q5Vm.answer
+        return q5Vm.getAnswer()
     }
 
     override fun onFirstResume() {
         super.onFirstResume()
         // Plays the kana sound once, when the question first comes into view.
-        binding.audioButton?.playResource()
+        binding.audioButton.playOrDownloadIfAbsent()
     }
 
 
@@ -39,7 +39,7 @@ class KanaQ5Fragment : BaseQuestionFragment() {
         binding.adapter?.answerRight?.value = answerState.isCanAnswer
         context?.let {
             val panel = q5Vm.createFeedback(it, answerState)
-            addCheckPanel(binding.main, panel)
+            addCheckPanel(binding.mainLayout, panel)
         }
         soundPoolManager?.let {
             it.playResult(answerState.isCanAnswer)
@@ -52,14 +52,14 @@ class KanaQ5Fragment : BaseQuestionFragment() {
         binding.questionVM = q5Vm
         // The adapter gets the repo that q5Vm holds now. If bindQuestion has not run yet, that
         // repo is null.
-        binding.adapter = KanaOptionAdapter(requireContext(), q5Vm.curSelect, this).apply { repo = q5Vm.repo }
+        binding.adapter = KanaOptionAdapter2(requireContext(), q5Vm.curSelect, this).apply { repo = q5Vm.repo }
         // This reads the activity's repo directly. If it returns null, the audio button gets no
         // resource and tapping the card does nothing.
-        lessonActivity.resourceRepo.kanaResourceItems(q5Vm.question.kana.romaji)?.let {
+        lessonActivity.resourceRepo.kanaItems(q5Vm.question.kana.romaji).let {
             binding.audioButton.resource = it.firstOrNull()
             // Tapping anywhere on the card replays the same sound as the audio button.
             binding.cardButton.setOnClickListener {
-                binding.audioButton.playResource()
+                binding.audioButton.playOrDownloadIfAbsent()
             }
         }
         binding.lifecycleOwner = this
@@ -71,7 +71,7 @@ class KanaQ5Fragment : BaseQuestionFragment() {
     }
 
     override fun setupViews() {
-        binding.guide.setGuidelineBegin()
+        setGuidelineBegin(binding.guide)
         context?.let {
             binding.audioButton.defaultTintColor = it.getColorCompat(R.color.colorWhite)
             binding.audioButton.animationTintColor = it.getColorCompat(R.color.colorWhite)

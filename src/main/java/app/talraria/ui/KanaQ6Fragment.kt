@@ -26,7 +26,7 @@ class KanaQ6Fragment : BaseQuestionFragment() {
     val q6Vm by lazy { ViewModelProvider(this)[KanaInputViewModel::class.java] }
 
     override fun getAnswer(): String {
-        return q6Vm.answer
+        return q6Vm.getAnswer()
     }
 
     override fun buildResult(): AnswerState {
@@ -35,13 +35,13 @@ class KanaQ6Fragment : BaseQuestionFragment() {
                 // The feedback panel for this question comes from the view model's buildResult,
                 // not from createFeedback.
                 val panel = q6Vm.buildResult(it, answerState)
-                addCheckPanel(binding.main, panel)
+                addCheckPanel(binding.mainLayout, panel)
             }
         soundPoolManager?.let { it.playResult(answerState.isCanAnswer) }
         // The word's first audio item is played after the result. It is null when no repo is bound
         // or no item exists.
-        var res = q6Vm.repo?.wordAudioItems(q6Vm.question.word.romaji)?.firstOrNull()
-        playDefault(res)
+        var res = q6Vm.repo?.wordItems(q6Vm.question.word.romaji)?.firstOrNull()
+        play(res)
         return answerState
     }
 
@@ -52,14 +52,14 @@ class KanaQ6Fragment : BaseQuestionFragment() {
             override fun onClick(view: View) {
                 // Clicks are ignored while isPending() is true. The clicked view must carry an Int
                 // under tag_first, or the cast throws.
-                if (!isPending()) {
+                if (!isPending) {
                     q6Vm.onAnswerTagClicked(view, view.getTag(R.id.tag_first) as Int, binding.tagLayout, binding.inputLayout)
                 }
             }
         }
         binding.tagCallback = object : ClickListener {
             override fun onClick(view: View) {
-                if (!isPending()) {
+                if (!isPending) {
                     q6Vm.onAnswerKeyClicked(view, view.getTag(R.id.tag_first) as Int, binding.tagLayout, binding.inputLayout)
                 }
             }
@@ -80,7 +80,7 @@ class KanaQ6Fragment : BaseQuestionFragment() {
         }
         // The picture loads even without a context. Nothing is shown when there is no repo or no
         // matching picture item.
-        q6Vm.repo?.pictureItems(q6Vm.question.picFilename)?.firstOrNull()?.let { sc ->
+        q6Vm.repo?.imageItems(q6Vm.question.picFilename)?.firstOrNull()?.let { sc ->
             binding.image.let { rc -> ImageLoader.loadGlideOrDownload(rc.context, rc, sc.path, sc.url)}
         }
         binding.lifecycleOwner = this

@@ -44,7 +44,7 @@ class KanaS1Fragment : BaseQuestionFragment() {
     override fun onFirstResume() {
         super.onFirstResume()
         // Autoplays once; createView has already set the binding by the first resume.
-        AudioPlaybackHost.AudioPlaybackHelper.playResource(binding.audioButton)
+        binding.audioButton.playOrDownloadIfAbsent()
     }
 
     override fun buildResult(): AnswerState {
@@ -62,17 +62,17 @@ class KanaS1Fragment : BaseQuestionFragment() {
         binding.questionVM = s1Vm
         binding.audioCallback = object : BaseQuestionFragment.Callback {
             override fun onComplete() {
-                AudioPlaybackHost.AudioPlaybackHelper.playResource(binding.audioButton)
+                binding.audioButton.playOrDownloadIfAbsent()
             }
         }
         // First audio item for the kana's romaji, or null when the repo is unset or has no match.
         binding.audioButton.resource = s1Vm.repo?.kanaItems(
-            romaji = s1Vm.question.kana.romaji
+            s1Vm.question.kana.romaji
         )?.firstOrNull()
 
         // The image loads only when the repo finds a file under the "kana/" prefix.
         s1Vm.repo?.imageItems(s1Vm.question.kana.mnemonicImage, "kana/")?.firstOrNull()?.let { imageFile ->
-            ImageLoader.loadImage(binding.image.context, binding.image, imageFile.path, imageFile.url)
+            ImageLoader.loadImage(binding.imageView.context, binding.imageView, imageFile.path, imageFile.url)
         }
 
         binding.lifecycleOwner = this

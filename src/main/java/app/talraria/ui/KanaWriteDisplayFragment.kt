@@ -37,7 +37,7 @@ class KanaWriteDisplayFragment : BaseQuestionFragment() {
 
     override fun onFirstResume() {
         super.onFirstResume()
-        AudioPlaybackHost.AudioPlaybackHelper.playResource(binding.audioButton)
+        binding.audioButton.playOrDownloadIfAbsent()
     }
 
     override fun buildResult(): AnswerState {
@@ -55,11 +55,11 @@ class KanaWriteDisplayFragment : BaseQuestionFragment() {
         binding.questionVM = s1Vm
         binding.audioCallback = object : BaseQuestionFragment.Callback {
             override fun onComplete() {
-                AudioPlaybackHost.AudioPlaybackHelper.playResource(binding.audioButton)
+                binding.audioButton.playOrDownloadIfAbsent()
             }
         }
         binding.audioButton.resource = s1Vm.repo?.kanaItems(
-            romaji = s1Vm.question.kana.romaji
+            s1Vm.question.kana.romaji
         )?.firstOrNull()
         return binding.root
     }
@@ -69,13 +69,13 @@ class KanaWriteDisplayFragment : BaseQuestionFragment() {
             binding.audioButton.defaultTintColor = ctx.getColorCompat(R.color.colorWhite)
             binding.audioButton.animationTintColor = ctx.getColorCompat(R.color.colorWhite)
             // With no stroke data the character view is never loaded, so no demonstration runs.
-            val graph = CharacterView.graphFor(s1Vm.question.kana.text)
+            val graph = CharacterView.createGraphic(s1Vm.question.kana.text)
             if (graph != null) {
-                binding.charView.graphDatum = graph
+                binding.charView.setGraphDatum(graph)
                 binding.charView.enableHandwriting(false)
                 // Tracking and demonstration wait for this listener's onPageFinished2, because the
                 // canvas page must load first.
-                binding.charView.pageListener = PageListener(this)
+                binding.charView.setPageListener(PageListener(this))
                 binding.charView.loadCanvas()
             }
             binding.button.setOnClickListener(this::onClickRetry)
@@ -120,7 +120,7 @@ class KanaWriteDisplayFragment : BaseQuestionFragment() {
     /**
      * Not an inner class, so the fragment reference it holds is passed in explicitly.
      */
-    private class PageListener(private val fragment: KanaWriteDisplayFragment) : CharacterView.CharacterPageListener {
+    private class PageListener(private val fragment: KanaWriteDisplayFragment) : CharacterView.PageListener {
         override fun onPageFinished2(view: WebView?, url: String?) {
             fragment.binding.charView.trackAllStrokes()
             fragment.binding.charView.demonstrateAllStrokes()

@@ -69,7 +69,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
         binding.charView.resetCurrentStrokeIndex()
         binding.charView.resetWriteFailedTimes()
         binding.charView.clearStrokeColors()
-        binding.charView.drawStroke(0)
+        binding.charView.demonstrateStroke(0)
     }
 
     /**
@@ -148,15 +148,15 @@ class KanaWriteFragment : BaseQuestionFragment() {
         // bindQuestion already returned false without a graphic, so this view is only built when
         // one exists.
         q1Vm.charGraphic?.let { graph ->
-            binding.charView.graphDatum = graph
+            binding.charView.setGraphDatum(graph)
         }
         binding.charView.setPageListener(object : CharacterView.PageListener {
             override fun onPageFinished2(view: WebView?, url: String?) {
                 binding.charView.trackAllStrokes()
-                binding.charView.drawStroke()
+                binding.charView.demonstrateStroke()
                 // The guide finger shows only on the first stroke and only until onDestroyView has
                 // set the preference once.
-                if (binding.charView.getCurrentStrokeIndex() == 0 && !GlobalPrefs.getInstance().isWritingFingerShowed) {
+                if (binding.charView.currentStrokeIndex == 0 && !GlobalPrefs.getInstance().isWritingFingerShowed) {
                     binding.charView.showGuideFinger(0)
                 }
                 binding.charView.enableHandwriting(true)
@@ -193,11 +193,11 @@ class KanaWriteFragment : BaseQuestionFragment() {
             }
             binding.charView.incrementWriteFailedTimes()
             // 失败 3 次起闪烁当前笔画，6 次后直接判错并跳到下一笔
-            if (binding.charView.getWriteFailedTimes() >= 3
-                && binding.charView.getWriteFailedTimes() < 6) {
+            if (binding.charView.writeFailedTimes >= 3
+                && binding.charView.writeFailedTimes < 6) {
                 binding.charView.twinkleCurrentStroke()
 
-            } else if (binding.charView.getWriteFailedTimes() >= 6) {
+            } else if (binding.charView.writeFailedTimes >= 6) {
                 // Reset before moving on, so the next stroke starts again at zero failures.
                 binding.charView.resetWriteFailedTimes()
 
@@ -219,7 +219,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
                     )
                 } else {
                     binding.charView.incrementStrokeIndex()
-                    binding.charView.drawStroke()
+                    binding.charView.demonstrateStroke()
                 }
             }
         }
@@ -238,7 +238,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
                 binding.charView.restoreHistoryColors()
 
             } else {
-                binding.charView.drawStroke()
+                binding.charView.demonstrateStroke()
             }
         }
 

@@ -60,7 +60,7 @@ class TalraRiaQ2Fragment : BaseQuestionFragment() {
         // The resource comes from lessonActivity's repo directly, not from q2Vm.repo. When the
         // lookup is null, no audio is set and neither the card nor the title responds to taps.
         lessonActivity.resourceRepo
-            .wordItems(q2Vm.question.kana.romaji)?.let {
+            .kanaItems(q2Vm.question.kana.romaji)?.let {
             binding.audioButton.resource = it.firstOrNull()
             // Both the audio card and the title replay the same kana audio.
             binding.auttonCard.setOnClickListener(::handleAudioTapAlt)

@@ -37,7 +37,7 @@ class ChapterAdapter(val context: Context) : RecyclerView.Adapter<ChapterAdapter
             indexText.setTextColor(if(isSelected){context.getColorCompat(AppResources.color.colorTextPrimary_white)}else{
                 ThemeDrawables.getThemeColor(context,code)
             })
-            storyCard.setClickcb {
+            storyCard.clickcb = {
                 // A full rebind follows, so the bound position is still current when tapped, and
                 // the previously selected row switches back to its normal index.
                 currentSelect = position
@@ -46,8 +46,8 @@ class ChapterAdapter(val context: Context) : RecyclerView.Adapter<ChapterAdapter
 
             }
             storyCard.setLessonInfo(data[position])
-            storyCard.refreshView()
-            storyCard.updateAuth(hasAuth)
+            storyCard.rebindInfo()
+            storyCard.updateVipVisibility(hasAuth)
         }
     }
 

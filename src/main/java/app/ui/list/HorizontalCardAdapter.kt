@@ -16,7 +16,7 @@ class HorizontalCardAdapter : RecyclerView.Adapter<HorizontalCardAdapter.CardHol
         val lesson = data[i]
         // clickCb is read at bind time, so a callback assigned later reaches rows only after they
         // are rebound.
-        holder.binding.card.setClickcb(clickCb)
+        holder.binding.card.clickcb = { clickCb?.invoke(it) }
         holder.binding.card.setLessonInfo(lesson)
     }
 

@@ -31,19 +31,19 @@ class WordListAdapter : RecyclerView.Adapter<WordListAdapter.WordHolder>() {
         // isFirstDifferentTitle.
         holder.binding.title.setVisibleOrGone(item.title != null && item.isFirstDifferentTitle())
         holder.binding.title.text = item.title
-        holder.binding.masteryLabel.setMastery(item.mastery, true)
-        holder.binding.kpSpeakeIcon.setOnClickListener {
-            holder.binding.kpSpeakeIcon.play()
+        holder.binding.masteryLabel.updateLabel(item.mastery, true)
+        holder.binding.kpSpeakIcon.setOnClickListener {
+            holder.binding.kpSpeakIcon.playOrDownloadIfAbsent()
         }
         // This plays the first resource, or none if the list is empty.
-        holder.binding.kpSpeakeIcon.setResource(item.res.requireResource(repo).firstOrNull())
-        holder.binding.kpSpeakeIcon.setDefaultTintColor(holder.binding.kpSpeakeIcon.context.getColorCompat(AppResources.color.colorPrimary_white))
-        holder.binding.kpSpeakeIcon.setAnimationTintColor(holder.binding.kpSpeakeIcon.context.getColorCompat(AppResources.color.colorPrimary_white))
+        holder.binding.kpSpeakIcon.setResource(item.res.requireResource(repo).firstOrNull())
+        holder.binding.kpSpeakIcon.setDefaultTintColor(holder.binding.kpSpeakIcon.context.getColorCompat(AppResources.color.colorPrimary_white))
+        holder.binding.kpSpeakIcon.setAnimationTintColor(holder.binding.kpSpeakIcon.context.getColorCompat(AppResources.color.colorPrimary_white))
         
-        holder.binding.wordLayout.bindModel(buildKpWordViewModel(item.res), isShowTranslation = false, isEmphasizeShow = true)
+        holder.binding.wordLayout.bindModel(buildKpWordViewModel(item.res), false, true)
         holder.binding.wordTrans.text = item.res.translation
         
-        holder.binding.kpSpeakeIcon.setVisibleOrGone(!editMode)
+        holder.binding.kpSpeakIcon.setVisibleOrGone(!editMode)
         holder.binding.kpEditIcon.setVisibleOrGone(editMode)
         // The delete-state icon is refreshed only in edit mode, since the icon is hidden
         // otherwise.

@@ -37,12 +37,12 @@ class KanaQuestionFragment : BaseLetterFragment(){
         // Tell the adapter whether the pick was right before the check panel is added. Without a
         // context no panel is shown, but the result sound still plays and the answer is still
         // returned.
-        binding.adapter?.answerRight?.value = answer.isRight
+        binding.adapter?.answerRight?.value = answer.isCanAnswer
         context?.let { ctx ->
             val vs = q1Vm.buildAnswerResult(ctx, answer)
-            addCheckPanel(binding.main, vs)
+            addCheckPanel(binding.mainLayout, vs)
         }
-        soundPoolManager?.playResult(answer.isRight)
+        soundPoolManager?.playResult(answer.isCanAnswer)
         return answer
     }
 
@@ -78,7 +78,7 @@ class KanaQuestionFragment : BaseLetterFragment(){
 
 
     override fun bindListeners() {
-        setGuidelineBegin(binding.guide)
+        setGuidelineBegin(binding.guideline)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         // 设置一下audio的颜色
         context?.let {
@@ -97,13 +97,13 @@ class KanaQuestionFragment : BaseLetterFragment(){
                     // when the repo has none.
                     val tempAnswer = model.kana.let {
                         KanaOptionAdapter.OptionItem(it.text).apply {
-                            res = repo.findMediaResources(it.romaji).firstOrNull()
+                            res = repo.wordItems(it.romaji).firstOrNull()
                         }
                     }
                     q1Vm.answer = tempAnswer
                     q1Vm.options = model.requireOptions().map { v ->
                         KanaOptionAdapter.OptionItem(v.text).apply {
-                            res = repo.findMediaResources(v.romaji).firstOrNull()
+                            res = repo.wordItems(v.romaji).firstOrNull()
                         }
                     }
                     q1Vm.title = model.kana.romaji
@@ -112,13 +112,13 @@ class KanaQuestionFragment : BaseLetterFragment(){
                 is LetterOptionsQuestion -> {
                     val tempAnswer = model.letter.let {
                         KanaOptionAdapter.OptionItem(it.text).apply {
-                            res = repo.findMediaResources(it.roman).firstOrNull()
+                            res = repo.wordItems(it.roman).firstOrNull()
                         }
                     }
                     q1Vm.answer = tempAnswer
                     q1Vm.options = model.requireOptions().map { v ->
                         KanaOptionAdapter.OptionItem(v.text).apply {
-                            res = repo.findMediaResources(v.roman).firstOrNull()
+                            res = repo.wordItems(v.roman).firstOrNull()
                         }
                     }
                     q1Vm.title = model.letter.roman

@@ -38,9 +38,9 @@ class KoKanaFragment : BaseQuestionFragment() {
         // homophone is set only in createView, which runs before the first resume, so autoplay
         // picks the button that is visible for this layout.
         if (homophone) {
-            binding.charAudioButton.playResource()
+            binding.charAudioButton.playOrDownloadIfAbsent()
         } else {
-            binding.audioButton.playResource()
+            binding.audioButton.playOrDownloadIfAbsent()
         }
 
     }
@@ -53,16 +53,14 @@ class KoKanaFragment : BaseQuestionFragment() {
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ko_kana_s1, container, false)
         binding.questionVM = s1Vm
-        // The continue button reports the page (always answered), so the host moves on.
-        binding.button.setOnClickListener { submitResult() }
         binding.audioCallback = object : BaseQuestionFragment.Callback {
             override fun onComplete() {
-                binding.audioButton.playResource()
+                binding.audioButton.playOrDownloadIfAbsent()
             }
         }
         binding.audioCallback1 = object : BaseQuestionFragment.Callback {
             override fun onComplete() {
-                binding.charAudioButton.playResource()
+                binding.charAudioButton.playOrDownloadIfAbsent()
             }
         }
 
@@ -84,7 +82,7 @@ class KoKanaFragment : BaseQuestionFragment() {
         }
         // Without a lifecycle owner, LiveData-backed binding expressions don't update.
         binding.lifecycleOwner = this
-        binding.button.setOnClickListener { onClickHandler() }
+        binding.button.setOnClickListener { submitResult() }
         s1Vm.question.letter.mnemonicFormula?.let { mnemonicFormula ->
             context?.let { ctx ->
                 val spannableHighlight = mnemonicFormula.highlightText(
@@ -123,14 +121,14 @@ class KoKanaFragment : BaseQuestionFragment() {
                 binding.grid.show()
                 binding.meme.show()
                 binding.charHint.show()
-                CharacterView.fromCharacter(s1Vm.question.letter.text)?.let {
+                CharacterView.createGraphic(s1Vm.question.letter.text)?.let {
                     binding.charView.setGraphDatum(it)
                     // The character is only demonstrated here and takes no handwriting input.
                     binding.charView.enableHandwriting(false)
                     // The listener is registered before loadCanvas so the page-finished callback
                     // reaches it.
                     binding.charView.setPageListener(object :
-                        CharacterView.CharacterPageListener {
+                        CharacterView.PageListener {
 
                         override fun onDemonstrationEnd(view: CharacterView?) {
                             // Waiting 2000 ms and demonstrating again repeats the stroke

@@ -14,7 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
-import app.binding.BindingCallbacks.ClickListener
+import app.image2.MatchingGameController
+import app.talraria.ui.BaseQuestionFragment.ClickListener
+import app.util.buildTextLayout
 import app.databinding.PrivaDorQ3Binding
 import app.lesson.model.LessonQuestion
 import app.model.AnswerState
@@ -58,14 +60,12 @@ class LetterMatchFragment :
         val matchState = MatchingItemView.MatchItemState()
         val rightState = MatchingItemView.MatchItemState()
         matchState.model.value =
-            letter.text.buildTextLayout(30f).apply {
-                setMargins(
-                    listOf(
-                        ViewUtils.dpToPx(7),
-                        ViewUtils.dpToPx(7),
-                        ViewUtils.dpToPx(7),
-                        ViewUtils.dpToPx(7),
-                    ),
+            buildTextLayout(letter.text, 30f).apply {
+                margins = listOf(
+                    ViewUtils.dpToPx(7),
+                    ViewUtils.dpToPx(7),
+                    ViewUtils.dpToPx(7),
+                    ViewUtils.dpToPx(7),
                 )
                 // Without a context the default color is not applied.
                 this@LetterMatchFragment.context?.let {
@@ -75,7 +75,7 @@ class LetterMatchFragment :
         rightState.text.value = letter.text
         // This is null when there is no repo or no audio for the letter's roman form. The first
         // match is used.
-        val audioItem = q3Vm.repo?.findAudioItems(letter.roman)?.firstOrNull()
+        val audioItem = q3Vm.repo?.wordItems(letter.roman)?.firstOrNull()
         slot.bindState(matchState, rightState, audioItem)
     }
 
@@ -100,14 +100,12 @@ class LetterMatchFragment :
                 val matchState = MatchingItemView.MatchItemState()
                 matchState.state.value = 1
                 matchState.model.value =
-                    letter.text.buildTextLayout(30f).apply {
-                        setMargins(
-                            listOf(
-                                ViewUtils.dpToPx(7),
-                                ViewUtils.dpToPx(7),
-                                ViewUtils.dpToPx(7),
-                                ViewUtils.dpToPx(7),
-                            ),
+                    buildTextLayout(letter.text, 30f).apply {
+                        margins = listOf(
+                            ViewUtils.dpToPx(7),
+                            ViewUtils.dpToPx(7),
+                            ViewUtils.dpToPx(7),
+                            ViewUtils.dpToPx(7),
                         )
                     }
                 setMatchItem(matchState)
@@ -241,7 +239,7 @@ class LetterMatchFragment :
 
     private fun onNextClick(view: View) {
         // The next button finishes the question with false.
-        finishQuestion(false)
+        nextQuestion(false)
     }
 
     private fun onLeftViewChanged(leftIndex: Int) {
@@ -360,7 +358,7 @@ class LetterMatchFragment :
             ClickListener {
                 // Taps are dropped while an animation holds the lock or an answer is being
                 // processed.
-                if (!inputEnabled || isAnswering) return@ClickListener
+                if (!inputEnabled || isSubmitted()) return@ClickListener
                 val tag = it.tag
                 // Only Int tags count as item indexes. Other tags are ignored.
                 if (tag is Int) {
@@ -379,7 +377,7 @@ class LetterMatchFragment :
             }
         binding.rightCallback =
             ClickListener {
-                if (!inputEnabled || isAnswering) return@ClickListener
+                if (!inputEnabled || isSubmitted()) return@ClickListener
                 val tag = it.tag
                 if (tag is Int) {
                     val currentRight = q3Vm.rightSelect.value
@@ -431,13 +429,15 @@ class LetterMatchFragment :
             q3Vm.rightSelect.observe(this, { newValue -> onRightViewChanged(newValue) })
             // A matched pair flies to the next slot. A mismatch shakes both cards. leftValue must
             // be a KoreanLetter.
-            q3Vm.matchUtils.setItematchingListener { unused, pairMatch, leftIndex, rightIndex, leftValue ->
-                if (pairMatch) {
-                    animateMatchedPair(leftIndex, rightIndex, leftValue as KoreanLetter)
-                } else {
-                    shakeMismatch(leftIndex, rightIndex)
+            q3Vm.matchUtils.setItematchingListener(object : MatchingGameController.ItemMatchingListener {
+                override fun onResult(isLeft: Boolean, pairMatch: Boolean, leftIndex: Int, rightIndex: Int, leftValue: Any?) {
+                    if (pairMatch) {
+                        animateMatchedPair(leftIndex, rightIndex, leftValue as KoreanLetter)
+                    } else {
+                        shakeMismatch(leftIndex, rightIndex)
+                    }
                 }
-            }
+            })
         }
         return q3Vm.hasQuestion()
     }

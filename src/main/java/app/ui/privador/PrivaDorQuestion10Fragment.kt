@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.KanaAdapter
-import audio.AudioHelper
+import app.talraria.ui.BaseQuestionFragment
 import app.config.PrefKeys
 import app.databinding.PrivaDorQ10FragmentBinding
 import app.image2.ImageLoader
@@ -19,7 +19,7 @@ import com.dorsara.cn.bean.unproguard.privaDorLesson.ChoiceLesson
 import lesson.viewmodel.LetterChoiceViewModel
 
 class PrivaDorQuestion10Fragment : BaseLetterFragment() {
-    override fun getAnswer(): String = q10Vm.answer
+    override fun getAnswer(): String = q10Vm.getAnswer()
 
     val q10Vm: LetterChoiceViewModel by lazy { ViewModelProvider(this)[LetterChoiceViewModel::class.java] }
 
@@ -31,16 +31,16 @@ class PrivaDorQuestion10Fragment : BaseLetterFragment() {
     }
     override fun createResult(): AnswerState {
         val answer = q10Vm.checkAnswer()
-        binding.adapter?.answerRight?.value = answer.isRight
+        binding.adapter?.answerRight?.value = answer.isCanAnswer
         context?.let { ctx ->
             val vs = q10Vm.buildFeedback(ctx, answer)
-            addCheckPanel(binding.main, vs)
+            addCheckPanel(binding.mainLayout, vs)
         }
-        soundPoolManager?.playResult(answer.isRight)
+        soundPoolManager?.playResult(answer.isCanAnswer)
         // After the feedback sound, the word audio plays. With no repo or no matching resource,
         // null is passed to playAudio.
-        val res = q10Vm.repo?.findWordResources(q10Vm.question.word.roman)?.firstOrNull()
-        playAudio(res)
+        val res = q10Vm.repo?.wordItems(q10Vm.question.word.roman)?.firstOrNull()
+        play(res)
         return answer
     }
 
@@ -56,7 +56,7 @@ class PrivaDorQuestion10Fragment : BaseLetterFragment() {
         adapter.items = q10Vm.options.toMutableList()
         binding.adapter = adapter
         // When the layout's audio reports completion, the word audio button plays.
-        binding.audioCallback = object : AudioHelper.Callback {
+        binding.audioCallback = object : BaseQuestionFragment.Callback {
             override fun onComplete() {
                 binding.audioButton.playOrDownloadIfAbsent()
             }
@@ -78,10 +78,10 @@ class PrivaDorQuestion10Fragment : BaseLetterFragment() {
         }
         // The repo is set in setupQuestion. If it is null, or no word resource matches, the button
         // gets no resource.
-        binding.audioButton.resource = q10Vm.repo?.findWordResources(q10Vm.question.word.roman)?.firstOrNull()
+        binding.audioButton.resource = q10Vm.repo?.wordItems(q10Vm.question.word.roman)?.firstOrNull()
         // The image is loaded only when a resource is found. Both the local path and the url go to
         // the loader.
-        q10Vm.repo?.findImageResources(q10Vm.question.picFilename)?.firstOrNull()?.let { res->
+        q10Vm.repo?.imageEntries(q10Vm.question.picFilename)?.firstOrNull()?.let { res->
             binding.image.let { iv->
                 ImageLoader.loadGlideOrDownload(iv.context, iv, res.path, res.url)
             }

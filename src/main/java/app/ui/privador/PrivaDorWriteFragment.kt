@@ -58,7 +58,7 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
         // The dialog is built and kept even when the fragment is not added, so onDestroyView can
         // still dismiss it.
         val builder =
-            LetterHelpDialog.Builder(context, LetterHelpDialog.PrivaDorMode(q1Vm.question.letter), activity.resourceRepo)
+            LetterHelpDialog.Builder(context, LetterHelpDialog.PrivaDorMode(q1Vm.question.letter), lessonActivity.resourceRepo)
         dialog = builder.build()
         if (isAdded) {
             dialog?.show()
@@ -67,7 +67,7 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
 
 
     fun playWordAudio(view: View) {
-        binding.wordAudio.play()
+        binding.wordAudio.playOrDownloadIfAbsent()
     }
 
     fun onRestartClick(view: View) {
@@ -79,7 +79,7 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
      * Restart is ignored while a stroke is being recognized.
      */
     fun restartWriting() {
-        if (binding.charView.isRecognizing) {
+        if (binding.charView.isRecognizing()) {
             return
         }
         // This must be set before stopping the animation so that stroke callbacks fired in between
@@ -94,7 +94,7 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
     }
 
     override fun onFirstResume() {
-        binding.wordAudio.play()
+        binding.wordAudio.playOrDownloadIfAbsent()
     }
 
     override fun createResult(): AnswerState {
@@ -118,9 +118,9 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
         // Audio is the first resource matching the romanization. It stays null if there is no repo
         // or no match.
         binding.wordAudio.resource = q1Vm.repo?.let { repo ->
-            repo.findAudioResources(
+            repo.wordItems(
                 q1Vm.question.letter.roman
-            )?.firstOrNull()
+            ).firstOrNull()
 
         }
         // Without a context the help button gets no click listener.
@@ -137,9 +137,9 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
     override fun bindListeners() {
         binding.swipeButton.setOnClickListener { onRestartClick(it) }
         q1Vm.charGraphic?.let {
-            binding.charView.graphDatum = it
+            binding.charView.setGraphDatum(it)
         }
-        binding.charView.pageListener = object : CharacterView.CharacterPageListener {
+        binding.charView.setPageListener(object : CharacterView.PageListener {
             // The guide finger appears only on stroke 0, and only until the flag is set in
             // onDestroyView. Handwriting is enabled after the demonstration starts.
             override fun onPageFinished2(view: WebView?, url: String?) {
@@ -154,8 +154,8 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
             override fun onDemonstrationEnd(character: CharacterView?) {
             }
 
-        }
-        binding.charView.writeListener = WriteListener(this)
+        })
+        binding.charView.setWriteListener(WriteListener(this))
         binding.charView.loadCanvas()
     }
 
@@ -164,7 +164,7 @@ class PrivaDorWriteFragment : BaseLetterFragment() {
             // A model of any other type throws ClassCastException here.
             it as SingleLetterLesson
             q1Vm.question = it
-            q1Vm.repo = activity.resourceRepo
+            q1Vm.repo = lessonActivity.resourceRepo
             q1Vm.loadCharGraphic(it.letter.text)
         }
         // A missing glyph graphic makes onCreateView return no view.

@@ -49,17 +49,17 @@ class Q1Fragment : BaseLetterFragment() {
      * available, but the result sound and the returned state do not depend on it.
      */
     override fun createResult(): AnswerState {
-        val answerResult = q1Vm.buildAnswerResult()
+        val answerResult = q1Vm.checkAnswer()
 
         binding.adapter?.answerRight?.value = answerResult.canAnswer
 
         context?.let {
             val pair =
-                q1Vm.buildResultPanel(
+                q1Vm.buildAnswerResult(
                     it,
                     answerResult
                 )
-            addCheckPanel(binding.main, pair)
+            addCheckPanel(binding.mainLayout, pair)
         }
         soundPoolManager?.playResult(answerResult.canAnswer)
         return answerResult
@@ -94,7 +94,7 @@ class Q1Fragment : BaseLetterFragment() {
 
         // The audio card stays hidden in this variant; each option carries its own resource
         // instead.
-        binding.auttonCard.hide()
+        binding.cardButton.hide()
 
         getContext()?.let {
             binding.titleView.setTextColor(
@@ -124,7 +124,7 @@ class Q1Fragment : BaseLetterFragment() {
      * Reads binding, so this must run after inflateLayout.
      */
     override fun bindListeners() {
-        val guideline = binding.guide
+        val guideline = binding.guideline
         setGuidelineBegin(guideline)
 
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
@@ -157,7 +157,7 @@ class Q1Fragment : BaseLetterFragment() {
                 // Only the first resource found for the romanization is kept; res stays null when
                 // none exists.
                 answer.res =
-                    resourceRepo.findResources(
+                    resourceRepo.wordItems(
                         kanaBean.romaji
                     ).firstOrNull()
 
@@ -169,7 +169,7 @@ class Q1Fragment : BaseLetterFragment() {
                     val option =
                         KanaOptionAdapter.OptionItem(opt.text)
                     option.res =
-                        resourceRepo.findResources(opt.romaji)
+                        resourceRepo.wordItems(opt.romaji)
                             .firstOrNull()
                     option
                 }
@@ -180,7 +180,7 @@ class Q1Fragment : BaseLetterFragment() {
                 val answer =
                     KanaOptionAdapter.OptionItem(letter.text)
                 answer.res =
-                    resourceRepo.findResources(
+                    resourceRepo.wordItems(
                         letter.roman
                     ).firstOrNull()
 
@@ -192,7 +192,7 @@ class Q1Fragment : BaseLetterFragment() {
                     val option =
                         KanaOptionAdapter.OptionItem(opt.text)
                     option.res =
-                        resourceRepo.findResources(opt.roman)
+                        resourceRepo.wordItems(opt.roman)
                             .firstOrNull()
                     option
                 }
@@ -203,6 +203,6 @@ class Q1Fragment : BaseLetterFragment() {
 
         // A null model or one of another type leaves answer and options untouched, so the view
         // model alone decides readiness.
-        return q1Vm.isQuestionReady()
+        return q1Vm.isAnswerable()
     }
 }

@@ -43,11 +43,11 @@ class Q1ImageFragment : BaseLetterFragment() {
      * behave alike.
      */
     private fun playAudioFromClick(binding: BaseLetterFragmentBinding, v: View) {
-        binding.audioButton.playAudioFile()
+        binding.audioButton.playOrDownloadIfAbsent()
     }
 
     private fun playAudioFromFeedback(binding: BaseLetterFragmentBinding, v: View) {
-        binding.audioButton.playAudioFile()
+        binding.audioButton.playOrDownloadIfAbsent()
     }
 
     override fun getAnswer(): String {
@@ -59,17 +59,17 @@ class Q1ImageFragment : BaseLetterFragment() {
      * available, but the result sound and the returned state do not depend on it.
      */
     override fun createResult(): AnswerState {
-        val answerResult = q1Vm.buildAnswerResult()
+        val answerResult = q1Vm.checkAnswer()
 
         binding.adapter?.answerRight?.value = answerResult.canAnswer
 
         context?.let {
             val pair =
-                q1Vm.buildResultPanel(
+                q1Vm.buildAnswerResult(
                     it,
                     answerResult
                 )
-            addCheckPanel(binding.main, pair)
+            addCheckPanel(binding.mainLayout, pair)
         }
         soundPoolManager?.playResult(answerResult.canAnswer)
         return answerResult
@@ -116,7 +116,7 @@ class Q1ImageFragment : BaseLetterFragment() {
             // the title gets a click listener.
             q1Vm.answer.res?.let { audio ->
                 binding.audioButton.resource = audio
-                binding.auttonCard.setOnClickListener { v ->
+                binding.cardButton.setOnClickListener { v ->
                     playAudioFromClick(binding, v)
                 }
                 binding.titleView.setOnClickListener { v ->
@@ -145,7 +145,7 @@ class Q1ImageFragment : BaseLetterFragment() {
      * Reads binding, so this must run after inflateLayout.
      */
     override fun bindListeners() {
-        val guideline = binding.guide
+        val guideline = binding.guideline
         setGuidelineBegin(guideline)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         getContext()?.let {
@@ -176,7 +176,7 @@ class Q1ImageFragment : BaseLetterFragment() {
                 // Only the first resource found for the romanization is kept; res stays null when
                 // none exists, which also disables the audio wiring in inflateLayout.
                 answer.res =
-                    resourceRepo.findResources(kanaBean.romaji)
+                    resourceRepo.wordItems(kanaBean.romaji)
                         .firstOrNull()
 
                 q1Vm.answer = answer
@@ -187,7 +187,7 @@ class Q1ImageFragment : BaseLetterFragment() {
                     val option =
                         KanaOptionAdapter.OptionItem(opt.romaji)
                     option.res =
-                        resourceRepo.findResources(opt.romaji)
+                        resourceRepo.wordItems(opt.romaji)
                             .firstOrNull()
                     option
                 }
@@ -198,7 +198,7 @@ class Q1ImageFragment : BaseLetterFragment() {
                 val answer =
                     KanaOptionAdapter.OptionItem(letter.roman)
                 answer.res =
-                    resourceRepo.findResources(letter.roman)
+                    resourceRepo.wordItems(letter.roman)
                         .firstOrNull()
 
                 q1Vm.answer = answer
@@ -209,7 +209,7 @@ class Q1ImageFragment : BaseLetterFragment() {
                     val option =
                         KanaOptionAdapter.OptionItem(opt.roman)
                     option.res =
-                        resourceRepo.findResources(opt.roman)
+                        resourceRepo.wordItems(opt.roman)
                             .firstOrNull()
                     option
                 }
@@ -220,6 +220,6 @@ class Q1ImageFragment : BaseLetterFragment() {
 
         // A null model or one of another type leaves answer and options untouched, so the view
         // model alone decides readiness.
-        return q1Vm.isQuestionReady()
+        return q1Vm.isAnswerable()
     }
 }

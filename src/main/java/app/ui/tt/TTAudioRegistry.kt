@@ -31,7 +31,7 @@ object TTAudioRegistry {
             v.get()?.let {
                 // Animators are built once, here, over 300 ms from 0 to offset i, and only for
                 // views still alive at registration. Views added later get none.
-                val anim = AnimatorFactory.translateWithFloats(300, it, false, 0f, i)
+                val anim = AnimatorFactory.translateWithFloats(300, it, false, 0f, i.toFloat())
                 animatorList.add(anim)
             }
         }
@@ -51,7 +51,7 @@ object TTAudioRegistry {
                         return true
                     }
                 } else {
-                    if (!audioPlayBar.isAnimating && audioPlayBar.animationTranslation == audioPlayBar.animationOffset) {
+                    if (!audioPlayBar.isAnimating && audioPlayBar.animationTranslation == audioPlayBar.animationOffset.toFloat()) {
                         return true
                     }
                 }
@@ -124,7 +124,7 @@ object TTAudioRegistry {
                         view.get()?.apply {
                             // Snaps the translations to match the bar's current state without
                             // animating: offset if hidden, 0 if not.
-                            if (audioBar.isHidden()) {
+                            if (audioBar.isHidden) {
                                 val offset = offsets[s]?.toFloat() ?: 0f
                                 this.translationY = offset
                             } else {

@@ -7,7 +7,7 @@ import app.download.DownloadInfo
 import app.download.TasksDownloadInfo
 import app.model6.ResourceFile
 import app.util.FileUtils
-import app.util2.LogUtils
+import app.util2.log
 import com.dorsara.cn.network.download.DownloadScope
 import com.dorsara.cn.network.download.ResourceDownloader
 import com.dorsara.cn.network.download.DorsaRaDownloader
@@ -40,8 +40,8 @@ class CardDataBinder {
                 observer.onChanged(
                     DownloadInfo(
                         url = resource.url,
-                        filePath = resource.path,
-                        state = 5
+                        path = resource.path,
+                        status = 5
                     )
                 )
             } else {
@@ -82,17 +82,17 @@ class CardDataBinder {
                     } else {
                         successCount + failedCount == total
                     }
-                    LogUtils.log("done called fail:$failedCount  total:$total  downloadSucc:$downloadSucc")
+                    log("done called fail:$failedCount  total:$total  downloadSucc:$downloadSucc")
                     if (downloadSucc) {
-                        emptyWords?.onSuccess(sessionId)
+                        emptyWords?.onComplete()
                     } else {
-                        emptyWords?.onFailure(0, sessionId)
+                        emptyWords?.onResult(0, sessionId)
                     }
                     // res starts after state 2 whether the priority batch succeeded or not; state
                     // 3 reports success and does not start res.
                     startDownload(res, viewLifecycleOwner)
                 } else if (taskInfo.state == 3) {
-                    emptyWords?.onSuccess(sessionId)
+                    emptyWords?.onComplete()
                 }
             }
         } else {

@@ -54,7 +54,7 @@ object LessonAudioManager {
     var isAllBanned = false
 
     init {
-        audioPlayer.setOutterObserver(object : PlayListManager.PlayStateListener {
+        audioPlayer.outterObserver = (object : PlayListManager.PlayStateListener {
             override fun onEntryStarted(audioEntry: PlaybackItem) {
                 // A newly started entry is shown as paused until the first onPlaying tick reports
                 // it.
@@ -144,7 +144,7 @@ object LessonAudioManager {
 
 
     fun release() {
-        audioPlayer.release()
+        audioPlayer.reset()
     }
 
     // 数据查询相关方法
@@ -170,7 +170,7 @@ object LessonAudioManager {
     }
 
     fun pauseAudio() {
-        audioPlayer.pause()
+        audioPlayer.resumePlayback()
     }
     
 
@@ -374,7 +374,7 @@ object LessonAudioManager {
         // Only this lesson's units are kept, so completion events fire for units with no stored
         // progress.
         unitProgressMap = realAllModule.filter { it.lessonId in realLessonUnitIds }.associate { it.lessonId to it.progress }.toMutableMap()
-        this.audioPlayer.setPlayListData(lessonUnits.map { it.convert2PlayItem(topicId = topicId, courseId = courseId, lessonId = lessonId) })
+        this.audioPlayer.setPlayListData(lessonUnits.map { it.convert2PlayItem(topicId = topicId, courseID = courseId, lessonID = lessonId) })
     }
 
 }

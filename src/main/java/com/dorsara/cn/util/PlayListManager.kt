@@ -60,7 +60,7 @@ object PlayListManager {
     var waitForPlayingStateToSeek: Float? = null
     var waitForPlayingStateToPause: Boolean? = null
 
-    private val playStateObserver = object : EventObserver {
+    private val playStateObserver = object : EventObserver() {
         override fun onEvent(data: PlaybackItem) {
             currentEntry = data
             when (data.playState) {

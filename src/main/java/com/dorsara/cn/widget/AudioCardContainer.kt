@@ -47,7 +47,7 @@ interface AudioCardContainer<T : Word> {
                 allowPlay = true
                 audioCardView.isClickable = true
                 audioCardView.cardElevation = dp(2).toFloat()
-                audioBackground.setGradientColors(
+                audioBackground.setGradient(
                     context.resolveColorAttr(R.attr.colorMainGradientStart),
                     context.resolveColorAttr(R.attr.colorMainGradientEnd),
                     1.0f, 1.0f, 2
@@ -60,7 +60,7 @@ interface AudioCardContainer<T : Word> {
                 allowPlay = false
                 audioCardView.isClickable = false
                 audioCardView.cardElevation = 0.0f
-                audioBackground.setGradientColors(
+                audioBackground.setGradient(
                     context.resolveColorAttr(R.attr.colorDisableStart),
                     context.resolveColorAttr(R.attr.colorDisableEnd),
                     1.0f, 1.0f, 2
@@ -74,7 +74,7 @@ interface AudioCardContainer<T : Word> {
 
     fun setAvatar(avatar: String?) {
         if (avatar != null) {
-            icon.loadAvatar(avatar)
+            icon.loadAvatarFromUrl(avatar)
         }
     }
 
@@ -158,19 +158,19 @@ interface AudioCardContainer<T : Word> {
     }
 
     fun setAudioCardUiop(op: ViewEffect) {
-        op.applyTo(audioCardView)
+        op.apply(audioCardView)
     }
 
     fun setIconUiop(op: ViewEffect) {
-        op.applyTo(icon)
+        op.apply(icon)
     }
 
     fun setLoadingUiop(op: ViewEffect) {
-        op.applyTo(loadingview)
+        op.apply(loadingview)
     }
 
     fun setMainUiop(op: ViewEffect) {
-        op.applyTo(main)
+        op.apply(main)
     }
 
     val main: ConstraintLayout

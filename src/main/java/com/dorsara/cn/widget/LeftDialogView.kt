@@ -18,7 +18,7 @@ import app.util2.resolveColorAttr
 /**
  * left message dialog
  */
-class LeftDialogView<T : Word> : FrameLayout, AudioDialogViewContract<T> {
+class LeftDialogView<T : Word> : FrameLayout, AudioCardContainer<T> {
 
     /**
      * Starts false until the owner allows playback.
@@ -64,7 +64,7 @@ class LeftDialogView<T : Word> : FrameLayout, AudioDialogViewContract<T> {
         dialogBind = binding
         // One loading animation per view, shown in the content area until real content replaces
         // it. It loops indefinitely.
-        loadingview = AudioDialogViewContract.LottieViewFactory.create(context)
+        loadingview = AudioCardContainer.createLoadingView(context)
         addContentView(loadingview)
         loadingview.repeatCount = LottieDrawable.INFINITE
         loadingview.playAnimation()

@@ -85,6 +85,6 @@ class LessonButton: AppCompatButton {
             }
         }
         // Applied last, so it can override anything set above.
-        state.op.applyTo(this)
+        state.op.apply(this)
     }
 }

@@ -44,7 +44,7 @@ class RightDialogView<T : Word> : FrameLayout, AudioCardContainer<T> {
         audioB.setAnimationTintColor(context.getColorCompat(R.color.colorWhite))
         setDialogBackgroundColor(context.resolveColorAttr(R.attr.colorThemePrimaryHolo))
         loadingview = AudioCardContainer.createLoadingView(context)
-        attachView(loadingview)
+        addContentView(loadingview)
         // Once started here, the loading animation loops indefinitely.
         loadingview.repeatCount = ValueAnimator.INFINITE
         loadingview.playAnimation()
@@ -69,7 +69,7 @@ class RightDialogView<T : Word> : FrameLayout, AudioCardContainer<T> {
      * Only STATE_ENABLE and STATE_DISABLE are handled. Any other state leaves allowPlay and the
      * card's look unchanged.
      */
-    override fun updateForState(context: Context, state: ExerciseStep) {
+    override fun applyState(context: Context, state: ExerciseStep) {
         when (state.state) {
             ExerciseStep.STATE_ENABLE -> {
                 allowPlay = true

@@ -1,9 +1,6 @@
 package com.dorsara.cn.widget;
 
 import app.util.FileUtils;
-import app.reading.PlaybackParamsApplier;
-import app.reading.PlaybackParamsGetter;
-import app.reading.PlaybackSpeedSetter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -323,10 +320,10 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
                 // Speed goes back to 1.0 because playSlow may have left it at 0.6; if this fails,
                 // onPlayFailed fires and the player is not started.
                 try {
-                    PlaybackParams params = PlaybackParamsGetter.get(mediaPlayer);
+                    PlaybackParams params = mediaPlayer.getPlaybackParams();
                     final float speed =  1.0f;
-                    PlaybackSpeedSetter.set(params, speed);
-                    PlaybackParamsApplier.apply(mediaPlayer, params);
+                    params.setSpeed(speed);
+                    mediaPlayer.setPlaybackParams(params);
                 }catch (Exception e){
                     if (stateListener != null) {
                         stateListener.onPlayFailed(this);
@@ -502,10 +499,10 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
             // 需要 API 23 且当前 API 需要 23
             if (isAllowSlowPlay && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
-                    PlaybackParams params = PlaybackParamsGetter.get(mediaPlayer);
+                    PlaybackParams params = mediaPlayer.getPlaybackParams();
                     final float speed =  0.6f;
-                    PlaybackSpeedSetter.set(params, speed);
-                    PlaybackParamsApplier.apply(mediaPlayer, params);
+                    params.setSpeed(speed);
+                    mediaPlayer.setPlaybackParams(params);
                 } catch (Exception e){
                     if (stateListener != null) {
                         stateListener.onPlayFailed(this);

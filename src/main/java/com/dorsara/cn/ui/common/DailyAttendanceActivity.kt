@@ -183,7 +183,7 @@ class DailyAttendanceActivity : MainActivity() {
                 b.subTitle.hide()
             } else {
                 b.subTitle.show()
-                b.subTitle.text = subContent?.toStyledSpanned(textColor = resolveColorAttr(this@DailyAttendanceActivity, R.attr.colorThemeText), style = TextStyle().apply { setBold(true) })
+                b.subTitle.text = subContent?.toStyledSpanned(color = resolveColorAttr(this@DailyAttendanceActivity, R.attr.colorThemeText), style = TextStyle().apply { setBold(true) })
             }
 
             lifecycleScope.launch(Dispatchers.IO) {

@@ -170,7 +170,7 @@ class DiscountPremiumPurchaseActivity : MainActivity() {
         binding?.restoreBtn?.setOnClickListener { onRestoreClick() }
         // The kanji section shows only when char lessons are on.
         binding?.kanjiLayout?.apply {
-            setVisibleOrGone(BelvoLiaManager.isBelvoLiaEnabled())
+            setVisibleOrGone(BelvoLiaManager.isJapaneseCourse())
         }
     }
 

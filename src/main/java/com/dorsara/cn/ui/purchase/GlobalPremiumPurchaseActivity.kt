@@ -678,7 +678,7 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
                 onSupportClick(view)
             }
 
-            val kanjiLayoutTaskFinishVisible = BelvoLiaManager.isKanjiLayoutVisible()
+            val kanjiLayoutTaskFinishVisible = BelvoLiaManager.isJapaneseCourse()
             setVisibleOrGone(it.kanjiLayout, kanjiLayoutTaskFinishVisible)
         }
         if (!NetworkChecker.isNetworkConnected(this)) {

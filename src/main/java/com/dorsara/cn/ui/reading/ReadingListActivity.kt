@@ -53,35 +53,35 @@ class ReadingListActivity : MainActivity() {
 
     private fun requestLessonAccess(lesson: LessonItem, gotoQuestion: Boolean) {
         // Taps are ignored while a download runs, so only one download is in flight at a time.
-        if (viewModel.isDownloading) {
+        if (viewModel.downloading) {
             return
         }
         viewModel.startDownload(this, lesson) { code ->
             coroutineScope.launch(Dispatchers.Main) {
                 when (code) {
                     2 -> {
-                        binding.progessMask.show()
+                        binding.progressMask.show()
                     }
                     5 -> {
-                        binding.progessMask.hide()
+                        binding.progressMask.hide()
                         openLessonPage(lesson, gotoQuestion)
                     }
                     4 -> {
-                        binding.progessMask.hide()
+                        binding.progressMask.hide()
                         showToastRes(
                             this@ReadingListActivity,
                             R.string.err_and_try
                         )
                     }
                     7 -> {
-                        binding.progessMask.hide()
+                        binding.progressMask.hide()
                         showToastRes(
                             this@ReadingListActivity,
                             R.string.error_network
                         )
                     }
                     6 -> {
-                        binding.progessMask.hide()
+                        binding.progressMask.hide()
                     }
                 }
             }
@@ -106,16 +106,16 @@ class ReadingListActivity : MainActivity() {
             val alpha = abs(scrollDistance / headerOffset.toFloat())
             // The header title does not fade. It switches fully on only once the scroll passes the
             // title height plus headerOffset.
-            binding.header.titleAlpha = if (scrollDistance > titleHeight + headerOffset) 1f else 0f
+            binding.header.setTitleAlpha(if (scrollDistance > titleHeight + headerOffset) 1f else 0f)
             binding.titleGradient.alpha = if (alpha > 1) 1f else alpha
         }
     }
 
     private fun hideProgressMask() {
-        if (viewModel.isDownloading) {
+        if (viewModel.downloading) {
             viewModel.cancelDownload()
         }
-        binding.progessMask.hide()
+        binding.progressMask.hide()
     }
 
     /**
@@ -123,16 +123,16 @@ class ReadingListActivity : MainActivity() {
      * the screen.
      */
     private fun onExitRequested() {
-        if (viewModel.isDownloading) {
+        if (viewModel.downloading) {
             viewModel.cancelDownload()
-            binding.progessMask.hide()
+            binding.progressMask.hide()
             return
         }
         ActivityNavigator.finishActivities(ReadingListActivity::class.java)
     }
 
     override fun onBackPressed() {
-        if (viewModel.isDownloading) {
+        if (viewModel.downloading) {
             hideProgressMask()
             return
         }
@@ -148,8 +148,8 @@ class ReadingListActivity : MainActivity() {
         courseId = intent.getStringExtra("key_course_id") ?: ""
 
         // Pads the mask content down by the status bar height so it sits below the status bar.
-        binding.progessMask.binding.progressContainer.setPadding(0, ViewUtils.getStatusBarHeight(this), 0, 0)
-        binding.progessMask.setCloseClickCallback {
+        binding.progressMask.binding.mainContainer.setPadding(0, ViewUtils.getStatusBarHeight(this), 0, 0)
+        binding.progressMask.setCloseClickCallback {
             hideProgressMask()
         }
         binding.header.setButtons { onBackClick(it) }
@@ -168,13 +168,13 @@ class ReadingListActivity : MainActivity() {
             headerOffset = ViewUtils.dpToPx(60) + ViewUtils.getStatusBarHeight(this@ReadingListActivity)
             stepParams.topMargin = headerOffset + ViewUtils.dpToPx(44)
             binding.header.setTitle(getString(R.string.title_stories))
-            binding.header.titleAlpha = 0f
+            binding.header.setTitleAlpha(0f)
 
-            val topicTheme = TopicTheme.fromColor(topic.color)
+            val topicTheme = TopicTheme.forType(topic.color)
             val gradientColors = ThemeColors.getGradientColors(this, topicTheme)
-            binding.bgGradient.initVerticalGradient(gradientColors.first, gradientColors.second, PrefKeys.pickByTheme(topicTheme.topicAlpha.first, 1f), PrefKeys.pickByTheme(topicTheme.topicAlpha.second, 0f), 2)
+            binding.bgGradient.setGradient(gradientColors.first, gradientColors.second, PrefKeys.pickByTheme(topicTheme.topicAlpha.first, 1f), PrefKeys.pickByTheme(topicTheme.topicAlpha.second, 0f), 2)
 
-            binding.titleGradient.initVerticalGradient(
+            binding.titleGradient.setGradient(
                 PrefKeys.pickByTheme(topicTheme.topicListHeaderGradientColor, gradientColors.first),
                 PrefKeys.pickByTheme(topicTheme.topicListHeaderGradientColor, gradientColors.second), 1f, 0f, 2)
             binding.topicTitle.text = getString(R.string.title_stories)
@@ -246,7 +246,7 @@ class ReadingListActivity : MainActivity() {
     override fun onResume() {
         super.onResume()
         adapter.premiumLevel = viewModel.premiumLevel
-        adapter.setLessons(viewModel.getLessons())
+        adapter.setLessons(viewModel.lessons)
     }
 
     private fun refreshPlaybackState2() {

@@ -41,7 +41,7 @@ class ReadingQuizActivity<T:Word>:BaseLessonActivity() {
      * assigned; otherwise lateinit throws.
      */
     val viewModelLazy: ReadingQuizViewModel<T> by lazy {
-        ViewModelProvider(this,ReadingQuizViewModel.ReadingQuizViewModelFactory(clazz,lessonModel)).get(ReadingQuizViewModel::class.java) as ReadingQuizViewModel<T>
+        ViewModelProvider(this,ReadingQuizViewModel.ReadingQuizViewModelFactory<T>(clazz,lessonModel)).get(ReadingQuizViewModel::class.java) as ReadingQuizViewModel<T>
     }
     lateinit var clazz: Class<out Word>
     /**
@@ -110,7 +110,7 @@ class ReadingQuizActivity<T:Word>:BaseLessonActivity() {
         }
 
         // Bundle.getBoolean gives false when the key is absent.
-        viewModelLazy.setHSKReading(bundle.getBoolean("is_hsk_reading"))
+        viewModelLazy.isHSKReading = bundle.getBoolean("is_hsk_reading")
 
         return canStart
     }
@@ -127,9 +127,8 @@ class ReadingQuizActivity<T:Word>:BaseLessonActivity() {
         return lessonId
     }
 
-    override fun getResourceRepo(): MediaPathConfig {
-        return  CourseManager.getCourseInfo().repo
-    }
+    override val resourceRepo: MediaPathConfig
+        get() = CourseManager.getCourseInfo().repo
 
     override fun getLessonPage(): PageViewRecord {
         return PageViewRecord(
@@ -156,7 +155,7 @@ class ReadingQuizActivity<T:Word>:BaseLessonActivity() {
         setupActionButtons(curQuestion?.mid)
         showQuestionFragment(fragment)
         // From here on, question swaps are animated.
-        isFirstQuestion = false
+        firstQuestion = false
     }
 
     override fun onLessonFinished(isPass: Boolean) {
@@ -174,7 +173,7 @@ class ReadingQuizActivity<T:Word>:BaseLessonActivity() {
                 badgeUpdateInfo = BadgeManager.takeProgressList()
             }
             viewModelLazy.startSync(this)
-            LessonPassNavigator.openPassPage(lessonResult)
+            LessonPassNavigator.startLessonPass(lessonResult)
         }
     }
 
@@ -224,7 +223,7 @@ class ReadingQuizActivity<T:Word>:BaseLessonActivity() {
     private fun showQuestionFragment(fragment: Fragment) {
         val beginTransaction = supportFragmentManager.beginTransaction()
         // The first question appears without an animation.
-        if (!isFirstQuestion)  {
+        if (!firstQuestion)  {
             beginTransaction.setCustomAnimations(
                 R.anim.h_fragment_enter,
                 R.anim.h_fragment_exit
@@ -240,7 +239,7 @@ class ReadingQuizActivity<T:Word>:BaseLessonActivity() {
     fun showContentDialog(){
         // Without loaded reading content, the bulb does nothing.
         val content = readingContent ?: return
-        dialog = CoinConsumeAdapter.PicWordQuizDecoder(this, content.getContentRect()).build()
+        dialog = CoinConsumeAdapter.PicWordQuizDecoder(this, content.contentRect).build()
         dialog?.setOnDismissListener { onDialogDismissed(it) }
         // The dialog is built and assigned even when the activity is finishing. Only showing it is
         // skipped.

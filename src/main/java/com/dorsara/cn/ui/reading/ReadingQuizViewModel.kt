@@ -106,12 +106,12 @@ class ReadingQuizViewModel<T : Word>(
         var curTime = 0
         if (lessonId != null) {
             if (isHSKReading) {
-                val p = ReadingRepository().getHSKReadingProgress(lessonId = lessonId)
+                val p = ReadingRepository().getHSKReadingProgress(id = lessonId)
                 if (p <= 1) {
                     isFirst = true
                 }
                 // Unlike the course path, this writes 2 every time, whatever progress was read.
-                ReadingRepository().setHSKReadingProgress(lessonId = lessonId, progress = 2)
+                ReadingRepository().setHSKReadingProgress(id = lessonId, progress = 2)
             } else {
                 val dao = userRepository.lessonProgressDao
                 val progress = dao.getProgress(CourseManager.getCurrentCourseId(), lessonId)
@@ -132,7 +132,7 @@ class ReadingQuizViewModel<T : Word>(
             // 重复的练习不记录
             return LessonResult(
                 0, 0,
-                0, 0, 0, isRepeat = isRepeat
+                0, 0, 0, payload = isRepeat
             )
         }
         // update复习次数
@@ -157,7 +157,7 @@ class ReadingQuizViewModel<T : Word>(
         val record = LessonResult(
             curXpTotal, xp,
             0,
-            userRepository.addXp(CourseManager.getCurrentCourseId(), xp), 0, isRepeat = isRepeat
+            userRepository.addXp(CourseManager.getCurrentCourseId(), xp), 0, payload = isRepeat
         )
         record.amplifieRate = amplifieRate
         return record
@@ -194,7 +194,7 @@ class ReadingQuizViewModel<T : Word>(
         // Correct count and progress only advance while the queue still has a current question
         // after the state change.
         if (queue.curQuestion != null) {
-            if (state.isCanAnswer()) {
+            if (state.isCanAnswer) {
                 correctAnswerCount++
             }
             curProgress.value?.let {

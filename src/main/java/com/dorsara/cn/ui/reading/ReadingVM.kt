@@ -32,9 +32,9 @@ import app.util2.dpToPx
 import app.util2.getScreenSize
 import app.util2.logError
 import app.util2.showToastRes
-import app.util2.toKpWord
+import app.util2.kpWord
 import app.data.PlaybackItem
-import reading.AudioPlayer
+import app.reading.AudioPlayer
 import app.reading.ParagraphBuilder
 import app.reading.ReadingPlayer
 import app.download.lesson.LearnDataSync
@@ -78,9 +78,9 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
     val audioHelper = ReadingPlayer(model.id, model.audio)
 
     val readingParagraphHelper: ParagraphBuilder<*> = if (CourseManager.courseLanguage == "ja") {
-        ParagraphBuilder(model.content.paragraphs)
+        ParagraphBuilder<Word>(model.content.paragraphs)
     } else {
-        ParagraphBuilder(model.content.paragraphs)
+        ParagraphBuilder<Word>(model.content.paragraphs)
     }
 
     var totalDuration = -1
@@ -108,13 +108,13 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
     var onAudioCompleteCallback: (() -> Unit)? = null
     var currentPlaySegId: String? = null
     var allowCalculateAutoScroll: Boolean = true
-    private val audioController = AudioPlayController.instance
+    private val audioController = AudioPlayController.getInstance()
     var audioPanelState = MutableLiveData<PlaybackItem>()
 
-    private val audioPlayerListener = object : EventObserver {
-        override fun onChanged(data: PlaybackItem) {
-            audioHelper.setAudioEntry(data)
-            audioController.setAudioEntry(data)
+    private val audioPlayerListener = object : EventObserver() {
+        override fun onEvent(data: PlaybackItem) {
+            audioHelper.audioEntry = data
+            audioController.audioEntry = data
             totalDuration = data.durationMillis
             when (data.playState) {
                 PlaybackItem.STATE_PREPARED -> {
@@ -122,7 +122,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
                 }
 
                 PlaybackItem.STATE_PLAYING -> {
-                    seekHelperTo(data.currentProgressMillis)
+                    seekHelperTo(data.currentProgressMillis.toLong())
                     // The seek runs on every PLAYING update so the highlight follows progress. A
                     // new icon state is published only when the state first turns to playing, not
                     // on each repeated update.
@@ -134,7 +134,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
 
                 PlaybackItem.STATE_PAUSE -> {
                     audioPlayState = AudioIconState.STATE_PAUSED
-                    seekHelperTo(data.currentProgressMillis)
+                    seekHelperTo(data.currentProgressMillis.toLong())
                     audioIconState.value = buildAudioIconState()
                 }
 
@@ -186,7 +186,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
     }
 
     private fun getPlaybackSpeed(): Float {
-        return PodSpeedManager.podSpeed
+        return PodSpeedManager.getPodSpeed()
     }
 
 
@@ -213,7 +213,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
     }
 
     fun isMediaPlaying(): Boolean {
-        return mediaPlayer.isPlaying2()
+        return mediaPlayer.isPlaying2
     }
 
     fun scheduleAutoScroll(items: List<ReadingView.ReadingItem>, scrollView: NestedScrollView) {
@@ -465,13 +465,12 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
         // The sentence is looked up on the calling thread. If it is not found, only the word is
         // saved.
         val sentence = readingParagraphHelper.findItem(sentenceId)
-        val kpWord = word.toKpWord()
+        val kpWord = word.kpWord
         viewModelScope.launch(Dispatchers.IO) {
             val repository = HskReadingRepository()
             sentence?.let {
-                it.setParentLesson(
+                it.parentLesson =
                     TitledItem(AppPrefs.resolveSubTitle(baseInfoTitle,model.id?:""),  model.id?:"")
-                )
                 repository.updateSentence(key,it)
             }
             repository.updateWord(key,kpWord)
@@ -493,7 +492,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
 
     fun addCategoryScores(score: Int){
         categoryIds.forEach {
-            ReadingRepository().addCategoryScore(categoryId = it, score = score)
+            ReadingRepository().addCategoryScore(id = it, score = score)
         }
     }
 

@@ -27,7 +27,7 @@ import app.model6.TopicTheme
 import app.config.PrefKeys.pickByTheme
 import app.util.SingleLiveEvent
 import app.util2.dpToPx
-import app.util2.dp as dpToPxFloat
+import app.util2.dpToPx as dpToPxFloat
 import app.util2.getColorCompat
 import app.util2.getScreenSize
 import app.util2.resolveColorAttr
@@ -732,7 +732,7 @@ class ReadingView(context: Context, attributeSet: AttributeSet?, defStyleAttr: I
             paint =  dashLinePaint
         } else {
             paint = normalPaint
-            paint.color = TopicTheme.factory.getTheme(lintCode).color
+            paint.color = TopicTheme.forType(lintCode).color
         }
         return  paint
     }

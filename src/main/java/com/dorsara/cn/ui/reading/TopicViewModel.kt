@@ -67,7 +67,7 @@ class TopicViewModel(val courseId: String, val topicId: String) : ViewModel() {
             // cancelling the earlier one.
             this.task = task
             downloading = true
-            task.start()
+            task.start2()
 
     }
 

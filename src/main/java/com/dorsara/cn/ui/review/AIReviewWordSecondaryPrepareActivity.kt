@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.cache.LessonContentCache
 import app.config.SettingsStore
 import app.image2.LessonPassNavigator
-import lesson.Lesson
+import app.lesson2.Lesson
 import app.lesson2.ReviewLesson
 import app.model.LessonResult
 import app.model2.Word

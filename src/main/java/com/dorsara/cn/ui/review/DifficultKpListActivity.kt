@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.FragmentArrayPagerAdapter
 import app.adapter.TabAdapter
 import app.databinding.DifficultKpListBinding
-import app.kp.KnowledgePoint
+import app.model2.Word as KnowledgePoint
 import app.mastery.list.DifficultGrammarFragment
 import app.mastery.list.DifficultWordsFragment
 import app.review.listeners.DifficultKpListClickListener
@@ -51,8 +51,8 @@ class DifficultKpListActivity<T: KnowledgePoint>: MainActivity() {
 
     private fun setupViewPager() {
         fragmentAdapter = FragmentArrayPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, listOf(
-            DifficultWordsFragment.newInstance(),
-            DifficultGrammarFragment.newInstance()
+            DifficultWordsFragment.create<T>(),
+            DifficultGrammarFragment.create<T>()
         ))
         // With two pages and a limit of 2, neither fragment is dropped when the other is shown.
         difficultbinding.viewPager.offscreenPageLimit = 2
@@ -60,7 +60,7 @@ class DifficultKpListActivity<T: KnowledgePoint>: MainActivity() {
 
         val adapter = TabAdapter()
         adapter.setData(buildTabs())
-        adapter.tabSelectCallback = object : TabAdapter.TabSelectCallback {
+        adapter.setTabSelectCallback(object : TabAdapter.TabSelectCallback {
             override fun onTabSelected(i: Int) {
                 // Scrolls to the tab beyond the selected one in the direction of travel so the
                 // next tab stays visible, clamped to the first and last index. Reselecting the
@@ -84,7 +84,7 @@ class DifficultKpListActivity<T: KnowledgePoint>: MainActivity() {
                 difficultbinding.viewPager.setCurrentItem(i, true)
             }
 
-        }
+        })
         difficultbinding.tabLayout.layoutManager = ShiftingLinearLayoutManger(this, LinearLayoutManager.HORIZONTAL, false, 0.5f)
         difficultbinding.tabLayout.adapter = adapter
         // The tab adapter also listens to pager swipes, so the tab highlight follows pages changed
@@ -113,7 +113,7 @@ class DifficultKpListActivity<T: KnowledgePoint>: MainActivity() {
         params.gravity = Gravity.CENTER_VERTICAL
         tab.layoutParams = params
         tab.setRadius(ViewUtils.dpToPx(15))
-        tab.setContent(content)
+        tab.mLabelTxt.text = content
         tab.setTextSize(ViewUtils.dpToPx(16))
         tab.setBoldText()
         tab.unselect()
@@ -135,11 +135,11 @@ class DifficultKpListActivity<T: KnowledgePoint>: MainActivity() {
                 setupViewPager()
             } else {
                 model.downloadMissing(
-                    pair = ids,
-                    onStart = {
+                    missingIds = ids,
+                    startCb = {
                         difficultbinding.progress.show()
                     },
-                    onDone = { success ->
+                    endCb = { success ->
                         difficultbinding.progress.hide()
                         if (success) {
                             setupViewPager()
@@ -150,7 +150,7 @@ class DifficultKpListActivity<T: KnowledgePoint>: MainActivity() {
                             showToastRes(R.string.err_and_try)
                         }
                     },
-                    onError = {
+                    noNetWorkCallback = {
                         showToastRes(R.string.error_network)
                         ActivityNavigator.finishActivities(this.javaClass)
                     },
@@ -167,6 +167,7 @@ class DifficultKpListActivity<T: KnowledgePoint>: MainActivity() {
          * Static entry for the header click listener. It only forwards to the instance, which
          * finishes the activity.
          */
+        @JvmStatic
         fun onBackClick(activity: DifficultKpListActivity<*>, view: View) {
             activity.logBackClick(view)
         }

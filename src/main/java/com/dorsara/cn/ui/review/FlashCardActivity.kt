@@ -23,7 +23,7 @@ import androidx.transition.Slide
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import animation.AnimatorHelper
-import animation.FlipAnimation
+import app.ui.widget.FlipAnimation
 import animation.SettingButton
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
@@ -66,16 +66,16 @@ import app.util2.wordLabelStyle
 import app.util2.wordText
 import app.util2.wordTrans
 import app.image2.BubbleData
-import helper.BubbleManager
-import helper.LabelViewFactory
+import app.image2.PopupManager as BubbleManager
+import app.image2.LevelTagViews as LabelViewFactory
 import app.image2.LessonPassNavigator
 import helper.TagViewFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kpmodel.IResourceGrammar
-import kpmodel.IResourceWord
+import app.model4.Uniquable as IResourceGrammar
+import app.model4.ResourceItem as IResourceWord
 import app.model.AnswerState
 import app.model.LessonProgress
 import app.model.LessonResult
@@ -89,24 +89,23 @@ import manager.FeedbackTypeHelper
 import manager.HskManager
 import manager.HskSrsManager
 import manager.KpAnswerManager
-import manager.KpHelper
+import app.util.KpJsonHelper as KpHelper
 import manager.MissionManager
-import manager.TimeHelper
-import manager.TopicHelper
+import app.util.TimeProvider as TimeHelper
+import app.util.TopicImageLoader as TopicHelper
 import manager.UserManager
 import manager.XpCalculator
 import manager.buildKpWordStyle
 import manager.buildWordStyle
-import model.AiReviewProgress
-import model.DisplaySettings
+import app.model2.ReviewSession as AiReviewProgress
+import app.model2.DisplayState as DisplaySettings
 import app.model2.Topic
-import report.BaseReport
-import report.LessonReport
-import report.ReportRecorder
+import app.lesson2.Lesson as BaseReport
+import app.lesson2.FlashcardLesson as LessonReport
 import repository.ProgressRepository
-import repository.UserRepository
-import resource.ResourceRepo
-import settings.UserSettings
+import app.kp.UserDataRepository as UserRepository
+import app.data.MediaPathConfig as ResourceRepo
+import app.config.SettingsStore as UserSettings
 import settings.isDarkTheme
 import srs.SrsSession
 
@@ -266,7 +265,7 @@ class FlashCardActivity : MainActivity(){
             totalCount = questionQueue.size
             currentItem = questionQueue.firstOrNull()
             currentItem?.let {
-                processList.add(LessonReport.Step().apply { u = it.uid })
+                processList.add(LessonReport.FlashcardStep().apply { u = it.uid })
             }
             launchLoadQuestions()
             setFlipListener()
@@ -278,7 +277,7 @@ class FlashCardActivity : MainActivity(){
                 .finish(FlashCardActivity::class.java)
         }
 
-        BubbleManager.getBubbleData().observe(this, Observer {
+        BubbleManager.bubbleData.observe(this, Observer {
             showBubbleAnimation(it)
         })
         lifecycle.addObserver(timer)
@@ -312,16 +311,16 @@ class FlashCardActivity : MainActivity(){
                 when (it.type) {
                     QuestionItem.TYPE_WORD -> {
                         if (flashCardType == STORY_WORD) {
-                            dataWord.add(KpHelper.toWordReviewItem(courseId, it.item as IResourceWord).apply {
+                            dataWord.add(KpHelper.createWordItem(courseId, it.item as IResourceWord).apply {
                                 from = "hsk_review"
                             })
                         } else {
-                            dataWord.add(KpHelper.toWordReviewItem(courseId, it.item as IResourceWord))
+                            dataWord.add(KpHelper.createWordItem(courseId, it.item as IResourceWord))
                         }
                     }
 
                     QuestionItem.TYPE_GRAMMAR -> {
-                        dataGrammar.add(KpHelper.toGrammarReviewItem(courseId, it.item as IResourceGrammar))
+                        dataGrammar.add(KpHelper.createGrammarItem(courseId, it.item as IResourceGrammar))
                     }
                 }
             }
@@ -383,7 +382,7 @@ class FlashCardActivity : MainActivity(){
                 // The remember/forget buttons appear only after the flip finishes, so a card
                 // cannot be answered before its back is shown.
                 animateCheckContainer(ViewOp.Show())
-                if (item.type == QuestionItem.TYPE_WORD && UserSettings.instance.autoAudio) {
+                if (item.type == QuestionItem.TYPE_WORD && UserSettings.getInstance().autoAudio) {
                     kpbinding.wordAudio.pulse()
                 }
             }
@@ -434,7 +433,7 @@ class FlashCardActivity : MainActivity(){
     // region 语法
 
     private fun bindGrammarTopic(topic: Topic) {
-        TopicHelper.bindTopicTitle(this, topic, kpbinding.grammarTopicTitle)
+        TopicHelper.setTopicTitle(this, topic, kpbinding.grammarTopicTitle)
     }
 
     private fun updateGrammarCollectIcon() {
@@ -469,7 +468,7 @@ class FlashCardActivity : MainActivity(){
 
     private fun toggleHintVisibility(v: View) {
         showHint = !showHint
-        updateHintLayout(UserSettings.instance.getCardDisplay(CourseManager.courseLanguage))
+        updateHintLayout(UserSettings.getInstance().getFlashcardDisplaySetting(CourseManager.courseLanguage))
     }
 
     private fun pulseAudioButton(v: View) {
@@ -531,7 +530,7 @@ class FlashCardActivity : MainActivity(){
 
     private fun showBubbleAnimation(bubbleData: BubbleData) {
         if (!bubbleData.isDismissed) {
-            val bubbleWord = BubbleManager.createBubbleView(this, bubbleData.word, 1)
+            val bubbleWord = BubbleManager.createWordView(this, bubbleData.word, 1)
             speak(bubbleData.word)
             BubbleManager.showBubble(this, bubbleData.view, bubbleWord) {
                 bubbleData
@@ -951,7 +950,7 @@ class FlashCardActivity : MainActivity(){
         currentItem?.let {
             // A new step is added for each card shown, so a re-queued card appears again in the
             // report.
-            processList.add(LessonReport.Step().apply { u = it.uid })
+            processList.add(LessonReport.FlashcardStep().apply { u = it.uid })
             when (it.type) {
                 QuestionItem.TYPE_WORD -> {
                     kpbinding.frontContentView.visible()
@@ -978,7 +977,7 @@ class FlashCardActivity : MainActivity(){
     }
 
     private fun buildWordAndGrammarItems(courseId: String, lids: List<String>): MutableList<QuestionItem> {
-        val wordIds = lids.filter { KpHelper.isWordId(it) }
+        val wordIds = lids.filter { KpHelper.isWordUid(it) }
         val words = (KpRepository()).getWords(courseId, wordIds, CourseManager.getLessonModuleClass())
             .map { QuestionItem(QuestionItem.TYPE_WORD, it.uid, it) }
         val grammarIds = lids.filter { KpHelper.isGrammarId(it) }
@@ -1031,7 +1030,7 @@ class FlashCardActivity : MainActivity(){
         } else {
             session.lid = flashCardType
         }
-        val info = BaseReport.Info()
+        val info = BaseReport.LessonInfo()
         if (isAiReview) {
             // AI review reports only the ids still unreviewed when the session began. Other modes
             // report topic ids when present, else the kp ids.
@@ -1041,21 +1040,21 @@ class FlashCardActivity : MainActivity(){
         }
         session.info = info
         session.state = state
-        val settings = BaseReport.Settings()
-        settings.ar = UserSettings.instance.audioSpeed
-        settings.se = if (UserSettings.instance.soundSetting) 1 else 0
+        val settings = BaseReport.LessonSettings()
+        settings.ar = UserSettings.getInstance().audioSpeed
+        settings.se = if (UserSettings.getInstance().soundSetting) 1 else 0
         settings.cf = DisplaySettings.flashCardDisplay.value
-        settings.ap = if (UserSettings.instance.autoAudio) 1 else 0
+        settings.ap = if (UserSettings.getInstance().autoAudio) 1 else 0
         session.settings = settings
         session.start_time = timer.startAt
         // end_time is in seconds, as now() is divided by 1000.
-        session.end_time = TimeHelper.now() / 1000
+        session.end_time = TimeHelper.getCurrentTimeMillis() / 1000
         session.duration = timer.duration
         session.process = processList
         // Recorded on GlobalScope so the upload is not tied to this activity, which finishes right
         // after.
         GlobalScope.launch {
-            ReportRecorder.record(session)
+            SessionCodeFetcher.fetch(session)
         }
     }
 
@@ -1136,7 +1135,7 @@ class FlashCardActivity : MainActivity(){
                 isFirstLoad = true
                 val word = item.item as IResourceWord
                 renderAudioHints()
-                updateHintLayout(UserSettings.instance.getCardDisplay(CourseManager.courseLanguage))
+                updateHintLayout(UserSettings.getInstance().getFlashcardDisplaySetting(CourseManager.courseLanguage))
                 kpbinding.hintButton.showIf(true)
                 kpbinding.hintButton.setOnClickListener { toggleHintVisibility(it) }
                 kpbinding.frontContentView.visible()
@@ -1159,11 +1158,11 @@ class FlashCardActivity : MainActivity(){
                 button.setResource(word.requireResource(dataRepo).firstOrNull())
                 kpbinding.fWordAudio.setOnClickListener { pulseFrontWordAudio(it) }
                 kpbinding.frontContentView.setOnClickListener { pulseFrontWordIfHinted(it) }
-                val display = UserSettings.instance.getCardDisplay(CourseManager.courseLanguage)
+                val display = UserSettings.getInstance().getFlashcardDisplaySetting(CourseManager.courseLanguage)
                 // && binds tighter than ||. Audio plays on display mode 2 always, and on mode 0
                 // only when auto audio is on. The 300 ms delay lets the new card show first, and
                 // pulse runs back on the main thread.
-                if (display == 2 || UserSettings.instance.autoAudio && display == 0) {
+                if (display == 2 || UserSettings.getInstance().autoAudio && display == 0) {
                     getCoroutineScope().launch(Dispatchers.IO) {
                         delay(300)
                         getCoroutineScope().launch(Dispatchers.Main) {
@@ -1228,13 +1227,13 @@ class FlashCardActivity : MainActivity(){
                 kpbinding.collect.setOnClickListener { toggleRemember(word) }
                 val tags = word.tagIds()
                 kpbinding.wordTagContainer.removeAllViews()
-                val label = LabelViewFactory.getWordLabel(word)
+                val label = LabelViewFactory.getWordLevelText(word)
                 var hasLabel = false
                 if (label != null) {
                     val labelStyle = word.wordLabelStyle()
                     if (labelStyle != null) {
                         kpbinding.wordTagContainer.addView(
-                            LabelViewFactory.createLabelView(
+                            LabelViewFactory.createTagView(
                                 this, label,
                                 marginEnd = 5.dp(),
                                 bold = true,
@@ -1271,16 +1270,16 @@ class FlashCardActivity : MainActivity(){
                     .getLessonIdByKpid(grammar.uid, courseId)
                 val topicGroups = CourseManager.getCourseInfo().courseStructureRepository
                     .getTopicGroups(courseId)
-                TopicHelper.findTopic(topicGroups, lessonId)?.let {
+                TopicHelper.findTopicByLessonId(topicGroups, lessonId)?.let {
                     bindGrammarTopic(it)
                 }
                 kpbinding.grammarLabelContainer.removeAllViews()
                 val labelStyle = grammar.grammarLabelStyle()
                 if (labelStyle != null) {
-                    val label = LabelViewFactory.getGrammarLabel(grammar)
+                    val label = LabelViewFactory.getGrammarLevelText(grammar)
                     if (label != null) {
                         kpbinding.grammarLabelContainer.addView(
-                            LabelViewFactory.createLabelView(
+                            LabelViewFactory.createTagView(
                                 this, label, 8.dp(),
                                 bold = true,
                                 textColor = Color.parseColor(labelStyle.labelColor.textColor),
@@ -1356,7 +1355,7 @@ class FlashCardActivity : MainActivity(){
     }
 
     private fun pulseFrontWordIfHinted(view: View) {
-        val ParsedValue = UserSettings.instance.getCardDisplay(CourseManager.courseLanguage)
+        val ParsedValue = UserSettings.getInstance().getFlashcardDisplaySetting(CourseManager.courseLanguage)
         // Tapping the front plays the word only in the modes that show the audio button (0 and 2).
         // Mode 1 shows the translation instead.
         if (ParsedValue == 0 || ParsedValue == 2) {

@@ -480,7 +480,7 @@ class KOWalkManActivity : MainActivity() {
         showExitDialog()
     }
 
-    override fun showExitDialog() {
+    fun showExitDialog() {
         val builder = AlertDialog.Builder(
             ContextThemeWrapper(
                 this@KOWalkManActivity,

@@ -25,7 +25,7 @@ import app.util2.ViewUtils
 import app.util2.decodeGrammarSentences
 import app.util2.getColorCompat
 import app.util2.explanation2
-import app.util2.getGrammarDifficulty
+import app.util2.grammarDifficulty
 import app.util2.title2
 import app.util2.hide
 import app.util2.toHighlightedSpanned as highlightTitle
@@ -93,14 +93,14 @@ class KpGrammarActivity : MainActivity() {
         // The level tag appears only when both the difficulty and its level text exist. The label
         // colors must be strings that Color.parseColor accepts, or it throws
         // IllegalArgumentException.
-        getGrammarDifficulty(kpgrammar)?.let {
+        kpgrammar.grammarDifficulty?.let {
             LevelTagViews.getGrammarLevelText(kpgrammar)?.let { text ->
                 kpbinding.wordPosLayout.addView(
                     LevelTagViews.createTagView(
                         this,
                         text,
                         ViewUtils.dpToPx(8),
-                        withStroke = true,
+                        customColors = true,
                         textColor = Color.parseColor(it.labelColor.textColor),
                         bgColor = Color.parseColor(it.labelColor.textBg)
                     )
@@ -108,7 +108,7 @@ class KpGrammarActivity : MainActivity() {
             }
         }
 
-        val sentences = decodeGrammarSentences(kpgrammar,this)
+        val sentences = kpgrammar.decodeGrammarSentences(this)
         // A null or empty sentence list hides the whole examples section.
         if (sentences.isNullOrEmpty()) {
             hide(kpbinding.sentenceLayout)
@@ -140,18 +140,16 @@ class KpGrammarActivity : MainActivity() {
                         lp.bindModel(
                             model = buildWordLayoutViewModel(
                                 word = word,
-                                selectable = false,
-                                topMarker = themeTextColor,
-                                textColor = themeTextColor,
-                                bottomMarker = themeTextColor,
-                                displayMode = 1
-                            ),
-                            fillDisplayKana = true
+                                focused = false,
+                                textColorPrimary = themeTextColor,
+                                textColorSecondary = themeTextColor,
+                                textColorThird = themeTextColor,
+                                textDisplayMode = 1
+                            )
                         )
                     } else {
                         lp.bindModel(
-                            model = buildWordLayoutViewModel(word = word, displayMode = 1),
-                            fillDisplayKana = true
+                            model = buildWordLayoutViewModel(word = word, textDisplayMode = 1)
                         )
                     }
                     sentenceLayout.addView(lp)
@@ -161,7 +159,7 @@ class KpGrammarActivity : MainActivity() {
                 }
                 // Only the first audio resource is used. With none, the button gets null.
                 sentencePlayBtn.resource = lesson.requireResource(repo, false).firstOrNull()
-                sentencePlayBtn.setOnClickListener { sentencePlayBtn.play() }
+                sentencePlayBtn.setOnClickListener { sentencePlayBtn.playOrDownloadIfAbsent() }
                 kpbinding.sentencesContainer.addView(contentView)
 
                 // Dividers go only between rows, never after the last one, so three sentences get
@@ -209,7 +207,7 @@ class KpGrammarActivity : MainActivity() {
      * 本地没有该语法点数据时下载
      */
     fun downloadKp() {
-        getMainScope().async {
+        coroutineScope.async {
             KpDownloader(courseId, null, listOf(kpid), null).startDownload {
                 // On success the grammar is read again from the local repository. A failed
                 // download, or data still missing afterwards, both show the retry toast.
@@ -240,7 +238,7 @@ class KpGrammarActivity : MainActivity() {
         // through it.
         repo = CourseManager.getCourseInfo().repo
         kpbinding.headerBar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
-        kpbinding.headerBar.setBackClickListener {
+        kpbinding.headerBar.setOnBackClickListener {
             ActivityNavigator.finishActivities(this.javaClass)
         }
         val kpGrammar = kpGrammarSource.getGrammar(courseId, kpid, lessonClass)
@@ -253,7 +251,7 @@ class KpGrammarActivity : MainActivity() {
         // 观察气泡数据：未关闭时朗读单词并弹出单词气泡
         PopupManager.bubbleData.observe(this) { b ->
             if (!b.isDismiss) {
-                speakWord(b.word)
+                playWord(b.word)
                 val popupView = PopupManager.createWordView(this, b.word, 1)
                 PopupManager.showBubble(this, b.view, popupView) {
                     // On close the bubble is marked dismissed and posted back, so a redelivered

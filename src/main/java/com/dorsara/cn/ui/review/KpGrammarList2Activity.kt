@@ -162,9 +162,9 @@ class KpGrammarList2Activity : MainActivity() {
             // The screen gets its views only after a successful download. A failed or errored
             // download closes it with a toast.
             masteryViewModel.downloadByType(2,
-                onStart = {
+                startCb = {
                     kpbinding.progress.show()
-                }, onEnd = { success ->
+                }, endCb = { success ->
                     if (success) {
                         // Set before setupViews so the next onResume refreshes instead of
                         // skipping.
@@ -175,7 +175,7 @@ class KpGrammarList2Activity : MainActivity() {
                         showToastRes(R.string.err_and_try)
                         ActivityNavigator.instance.finishActivities(this::class.java)
                     }
-                }, onError = {
+                }, noNetWorkCallback = {
                     showToastRes(R.string.error_network)
                     ActivityNavigator.instance.finishActivities(this::class.java)
                 })
@@ -189,8 +189,8 @@ class KpGrammarList2Activity : MainActivity() {
         // since the last check, the course data is reloaded in full. Otherwise only the SRS models
         // are refreshed.
         if (dataLoaded) {
-            if (resumeViewModel.isPremium() != AuthManager.isAlwaysEnabled()) {
-                resumeViewModel.premium = AuthManager.isAlwaysEnabled()
+            if (resumeViewModel.isPremium != AuthManager.isAlwaysEnabled()) {
+                resumeViewModel.isPremium = AuthManager.isAlwaysEnabled()
                 resumeViewModel.loadCourseData()
             } else {
                 resumeViewModel.onResumeFlag.value = true

@@ -18,7 +18,7 @@ import app.util2.ViewUtils
 import app.util2.getColorCompat
 import app.util2.partsOfSpeech
 import app.util2.pronunciationPair
-import app.util2.getText2
+import app.util2.text2
 import app.util2.translation
 import app.util2.setVisibleOrGone
 import app.model2.Word
@@ -77,15 +77,15 @@ class KpNoteEditActivity: MainActivity() {
         if (word == null)
             return
         currentWord = word
-        binding.text.setText(word.getText2())
+        binding.text.setText(word.text2)
         val pair = word.pronunciationPair
-        binding.secondaryView.setPronunciation(pair.first, pair.second)
+        binding.secondaryView.setTexts(pair.first, pair.second)
         binding.wordTrans.setText(word.translation)
         // HSK reading words still get their tags in the course language
         for (id in word.partsOfSpeech)
-            binding.wordPos.addView(CourseTagViews.createCourseTag(this, if (fromHskReading) CourseManager.getCurrentCourseId() else language, id.toInt(), isSmall = true))
+            binding.wordPos.addView(CourseTagViews.createCourseTag(this, if (fromHskReading) CourseManager.getCurrentCourseId() else language, id.toInt()))
         // The note is always read from the user-data repository, even for HSK reading words.
-        existingNote = kpNoteRepo.getKpNote(kpId = kpId)
+        existingNote = kpNoteRepo.getKpNote(kpid = kpId)
         if (existingNote != null) {
             binding.contentLayout.setText(existingNote!!.content)
             // Cursor goes to the end so editing continues the note.
@@ -157,9 +157,9 @@ class KpNoteEditActivity: MainActivity() {
         // Trimmed, so the stored note matches what the save checks compare against.
         val content = binding.contentLayout.text.toString().trim()
         if (fromHskReading)
-            noteRepo.insertKpNote(kpId = kpId, content = content)
+            noteRepo.insertKpNote(kpid = kpId, content = content)
         else
-            kpNoteRepo.insertKpNote(kpId = kpId, content = content)
+            kpNoteRepo.insertKpNote(kpid = kpId, content = content)
     }
 
     /**

@@ -44,7 +44,7 @@ import app.util.CourseManager
 import app.util.KpJsonHelper
 import app.util.TopicImageLoader
 import app.util.buildWordLayoutViewModel
-import app.model2.Word
+import app.model4.ResourceItem as Word
 
 /**
  * Detail screen for one word knowledge point: text, pronunciation, audio, tags, example sentences,
@@ -76,14 +76,14 @@ class KpWordActivity : MainActivity() {
         kpbinding.header.setOnBackClickListener { ActivityNavigator.finishActivities(javaClass) }
         // Shows the popup for a tapped word unless it has already been dismissed
         PopupManager.bubbleData.observe(this) { bubble ->
-            if (!bubble.dismiss) {
-                playWordAudio(bubble.word)
+            if (!bubble.isDismiss) {
+                playWord(bubble.word)
                 val wordView = PopupManager.createWordView(this, bubble.word, 1)
                 // On dismiss the same bubble is posted again with dismiss set. LiveData replays
                 // its last value to a new observer, so without the flag a recreated activity would
                 // show the popup again.
                 PopupManager.showBubble(this, bubble.view, wordView) {
-                    bubble.dismiss = true
+                    bubble.isDismiss = true
                     PopupManager.bubbleData.value = bubble
                 }
             }
@@ -134,14 +134,14 @@ class KpWordActivity : MainActivity() {
             text.text = kpword.text2
 
             val pro = kpword.pronunciationPair
-            secondaryView.setPronunciation(pro.first, pro.second)
+            secondaryView.setTexts(pro.first, pro.second)
             wordTrans.text = kpword.translation
             wordAudio.apply {
                 setDefaultTintColor(this@KpWordActivity.resolveColorAttr(R.attr.colorTextSecondary))
                 setAnimationTintColor(this@KpWordActivity.resolveColorAttr(R.attr.colorThemePrimary))
                 // Only the first resource is used; a word with none gives a null resource.
                 this.resource = kpword.requireResource(repo).firstOrNull()
-                setOnClickListener { kpbinding.wordAudio.playResource() }
+                setOnClickListener { kpbinding.wordAudio.playOrDownloadIfAbsent() }
                 bindLifecycle(this@KpWordActivity)
             }
 
@@ -169,7 +169,7 @@ class KpWordActivity : MainActivity() {
                         LevelTagViews.createTagView(
                             this@KpWordActivity,
                             text,
-                            keepText = true,
+                            customColors = true,
                             textColor = Color.parseColor(difficulty.labelColor.textColor),
                             bgColor = Color.parseColor(difficulty.labelColor.textBg)
                         )
@@ -182,7 +182,6 @@ class KpWordActivity : MainActivity() {
                         this@KpWordActivity,
                         courseId,
                         it,
-                        keepText = true,
                     )
                 )
             }
@@ -227,15 +226,14 @@ class KpWordActivity : MainActivity() {
                             buildWordLayoutViewModel(
                                 word,
                                 false,
-                                textColorRes = R.attr.colorThemeText,
-                                hintTextColorRes = R.attr.colorThemeText,
-                                transTextColorRes = R.attr.colorThemeText,
-                                displayMode = 1
-                            ),
-                            isWhiteTheme = true
+                                textColorPrimary = R.attr.colorThemeText,
+                                textColorSecondary = R.attr.colorThemeText,
+                                textColorThird = R.attr.colorThemeText,
+                                textDisplayMode = 1
+                            )
                         )
                     } else {
-                        wordLayout.bindModel(buildWordLayoutViewModel(word, displayMode = 1), isWhiteTheme = true)
+                        wordLayout.bindModel(buildWordLayoutViewModel(word, textDisplayMode = 1))
                     }
                     sentenceTextLayout.addView(wordLayout)
                 }
@@ -246,7 +244,7 @@ class KpWordActivity : MainActivity() {
                 // A sentence with no resource leaves the button with a null resource.
                 playBtn.resource = sentence.requireResource(repo, openPro = false).firstOrNull()
                 playBtn.setOnClickListener {
-                    playBtn.playResource()
+                    playBtn.playOrDownloadIfAbsent()
                 }
 
                 kpbinding.sentencesContainer.addView(sentenceLayout)
@@ -279,7 +277,7 @@ class KpWordActivity : MainActivity() {
                     courseId,
                     kpid
                 )?.getMastery() ?: 0f,
-                isFull = false
+                onlyNum = true
             )
         }
     }
@@ -318,7 +316,7 @@ class KpWordActivity : MainActivity() {
             dialog?.dismiss()
             // Deleting writes an empty note instead of removing the row; refreshNoteState treats
             // empty content the same as no note, so the hint text comes back.
-            kpRepository.insertKpNote(content = "", id = kpid)
+            kpRepository.insertKpNote(content = "", kpid = kpid)
             refreshNoteState()
         }
     }
@@ -345,7 +343,7 @@ class KpWordActivity : MainActivity() {
     }
 
     private fun handleItemClick(kpword: Word) {
-        val difficultKpDao = kpRepository.difficultKpDao
+        val difficultKpDao = kpRepository.getDifficultKpDao()
         // Toggles the difficult mark, then refreshes the icon so it matches the stored state.
         if (difficultKpDao.isDifficultKpExist(courseId, kpword.uid)) {
             kpRepository.deleteDifficult(courseId, kpword.uid)
@@ -358,13 +356,13 @@ class KpWordActivity : MainActivity() {
     }
 
     private fun refreshCollectState() {
-        val difficultKpDao = kpRepository.difficultKpDao
+        val difficultKpDao = kpRepository.getDifficultKpDao()
         val exist = difficultKpDao.isDifficultKpExist(courseId, kpid)
         ViewUtils.setLightningIcon(kpbinding.collect, exist)
     }
 
     fun refreshNoteState() {
-        val kpNote = kpRepository.getKpNote(id = kpid)
+        val kpNote = kpRepository.getKpNote(kpid = kpid)
         // A missing note, null content and an empty string all count as no note.
         val hasNote = kpNote?.content?.isNotEmpty() == true
         kpbinding.run {

@@ -90,11 +90,11 @@ class KpWordList2Activity : MainActivity() {
     override fun onResume() {
         super.onResume()
         if (needsRefresh) {
-            val isPremium = wordListViewModel.isPremium()
+            val isPremium = wordListViewModel.isPremium
             // If premium status changed while away, the whole course is reloaded; otherwise only
             // the SRS models are refreshed.
             if (isPremium != AuthManager.isAlwaysEnabled()) {
-                wordListViewModel.setPremium(AuthManager.isAlwaysEnabled())
+                wordListViewModel.isPremium = AuthManager.isAlwaysEnabled()
                 wordListViewModel.loadCourseData()
             } else {
                 wordListViewModel.onResumeFlag.value = true
@@ -158,7 +158,7 @@ class KpWordList2Activity : MainActivity() {
         kpbinding.viewPager.adapter = fragmentAdapter
         val tabAdapter = TabAdapter()
         tabAdapter.setData(createTabItems())
-        tabAdapter.tabSelectCallback =
+        tabAdapter.setTabSelectCallback(
             TabAdapter.TabSelectCallback { index: Int ->
                 kpbinding.viewPager.offscreenPageLimit = 4
                 // Keep a neighbouring tab visible in the direction of movement
@@ -183,7 +183,7 @@ class KpWordList2Activity : MainActivity() {
                 // against this one.
                 currentTab = index
                 kpbinding.viewPager.setCurrentItem(index, true)
-            }
+            })
         kpbinding.recyclerView.layoutManager =
             ShiftingLinearLayoutManger(this, LinearLayoutManager.HORIZONTAL, false, 0.5f)
         kpbinding.recyclerView.adapter = tabAdapter

@@ -51,7 +51,7 @@ class ReviewFinishActivity : MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        soundPoolManager = SoundPlayer.PROVIDER.get(this)
+        soundPoolManager = SoundPlayer.getInstance(this)
         soundPoolManager?.playLessonFinish()
         setLightStatusBar(false)
         // Requires the "key_bundle" extra. If it is missing, `!!` throws.
@@ -107,7 +107,8 @@ class ReviewFinishActivity : MainActivity() {
         binding.recyclerView.addItemDecoration(BottomColorDivider(ViewUtils.dpToPx(85)))
         // The callback receives a uid. HSK opens its own detail page. Otherwise the uid picks the
         // word or grammar page, and a uid that is neither opens nothing.
-        adapter = ReviewAdapter(from, this, list, startMastery) {
+        @Suppress("UNCHECKED_CAST")
+        adapter = ReviewAdapter(from, this, list as List<ReviewAdapter.ReviewData>, startMastery) {
             if (from == HSK_REVIEW) {
                 ActivityNavigator.startActivityWithParams(
                     HSKResourceWordDetailActivity::class.java, mapOf(
@@ -173,7 +174,7 @@ class ReviewFinishActivity : MainActivity() {
             // 关掉当前页面
             ActivityNavigator.finishActivities(ReviewFinishActivity::class.java)
         }
-        binding.lessonHeader.complete()
+        binding.lessonHeader.playEntrance()
     }
 
     override fun onResume() {

@@ -540,7 +540,7 @@ class WalkManActivity : MainActivity() {
      * Quit follows the same release, submit and finish order as the warning dialog's cancel
      * button.
      */
-    override fun showExitDialog() {
+    fun showExitDialog() {
         val builder = AlertDialog.Builder(
             ContextThemeWrapper(
                 this@WalkManActivity,

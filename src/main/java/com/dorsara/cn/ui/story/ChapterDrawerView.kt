@@ -146,7 +146,7 @@ class ChapterDrawerView @JvmOverloads constructor(
             }
             onP2Clicked?.invoke(baseInfo, downloader)
         }
-        binding.headerBar.binding.finishedBtn.setOnClickListener {
+        binding.headerBar.binding.back.setOnClickListener {
             onFinishedClicked?.invoke(downloader)
         }
         binding.outMain.setOnClickListener {
@@ -218,7 +218,7 @@ class ChapterDrawerView @JvmOverloads constructor(
 
         binding.lessonTitle.text = baseInfo.title
         // Uses the code from the last applyTheme call, so theme before binding.
-        binding.infoView.setInfo(code, baseInfo.wc, baseInfo.duration, baseInfo.wcs, baseInfo.cc)
+        binding.infoView.bindInfo(code, baseInfo.wc, baseInfo.duration, baseInfo.wcs, baseInfo.cc)
         ImageLoader.loadGlideOrDownload(context, binding.lessonImg, baseInfo.path, baseInfo.url)
 
         updateStepButtons()
@@ -241,7 +241,7 @@ class ChapterDrawerView @JvmOverloads constructor(
         if (!::baseInfo.isInitialized) {
             return
         }
-        val prCode = userRepository.getHSKReadingProgress(lid = baseInfo.lid)
+        val prCode = userRepository.getHSKReadingProgress(id = baseInfo.lid)
         // Progress mapping: 1 gives step one state 2 and step two state 1. 2 gives both state 2.
         // Anything else, including no progress, resets to 1 and 0, which locks step two.
         when (prCode) {
@@ -260,7 +260,7 @@ class ChapterDrawerView @JvmOverloads constructor(
                 step2P = 0
             }
         }
-        binding.firstStep.bindStep(code, R.drawable.ic_item_keypoints, R.string.btn_startstory, step1P)
-        binding.secondStep.bindStep(code, R.drawable.ic_pen, R.string.btn_storyquiz, step2P)
+        binding.firstStep.updateState(code, R.drawable.ic_item_keypoints, R.string.btn_startstory, step1P)
+        binding.secondStep.updateState(code, R.drawable.ic_pen, R.string.btn_storyquiz, step2P)
     }
 }

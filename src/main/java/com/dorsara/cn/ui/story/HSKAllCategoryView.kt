@@ -51,7 +51,7 @@ class HSKAllCategoryView @JvmOverloads constructor(
             type.setLabelPadding(15.dpToPx, 5.dpToPx)
             type.setTextBackgroundColor(Color.TRANSPARENT)
             type.setTextColor(type.context.resolveColorAttr(R.attr.colorTextPrimary))
-            type.setContent(category.title)
+            type.content = category.title
             type.setStroke(1.dpToPx, type.context.getColorCompat(R.color.colorPrimary_white))
             type.setTextSize(16.dpToPx)
             // The category id, not its title, is sent as "intent_payload".

@@ -41,7 +41,7 @@ class HSKAllLevelView @JvmOverloads constructor(
                 bottomMargin = 15.dpToPx
             }
             type.setLayoutParams(lp)
-            type.setContent(tag)
+            type.content = tag
             type.setLabelMinWidth(90.dpToPx)
             type.setLabelPadding(15.dpToPx, 5.dpToPx)
             type.setTextBackgroundColor(ThemeDrawables.getHoloColorAlt(context, colorCode))

@@ -63,7 +63,7 @@ class HSKReadingHorCard : FrameLayout {
                 binding.progressText.hide()
             } else {
                 binding.progressText.show()
-                binding.progressText.setContent(it)
+                binding.progressText.content = it
             }
         } ?: run {
             binding.progressText.hide()

@@ -48,13 +48,13 @@ class HSKReadingWordCard : FrameLayout {
     fun showWordsLayout() {
         // With no words, expanding or collapsing is skipped.
         if (words.isNotEmpty()) {
-            binding.verticalView.expand()
+            binding.verticalView.playNext()
         }
     }
 
     fun hideWordsLayout() {
         if (words.isNotEmpty()) {
-            binding.verticalView.collapse()
+            binding.verticalView.stopAnimation()
         }
     }
 
@@ -75,7 +75,7 @@ class HSKReadingWordCard : FrameLayout {
             }
             binding.verticalView.setWords(value)
             // Every newly set list starts collapsed.
-            binding.verticalView.collapse()
+            binding.verticalView.stopAnimation()
         }
 
     var uids: List<String> = listOf()

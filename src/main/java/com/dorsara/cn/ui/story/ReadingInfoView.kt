@@ -75,7 +75,7 @@ class ReadingInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // A null duration is formatted as zero.
         binding.durationTxt.text = context.getString(com.dorsara.cn.R.string.length_min)
-            .format(AudioPlayControllerLayout.formatDuration(duration ?: 0))
+            .format(AudioPlayControllerLayout.formatDurationLong(duration ?: 0))
 
 
         if (hasWordAnalysis) {

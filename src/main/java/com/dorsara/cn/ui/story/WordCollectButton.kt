@@ -29,6 +29,7 @@ class WordCollectButton : FrameLayout {
 
     }
     companion object {
+        @JvmStatic
         fun toggleCollect(btn: WordCollectButton, key: String, uid: String, view: View) {
             // The state flips before the callback runs, so the callback gets the new value, and
             // the icon follows it afterwards.
@@ -37,6 +38,7 @@ class WordCollectButton : FrameLayout {
             btn.onClickCb?.invoke(key, uid, collect)
             btn.updateIcon()
         }
+        @JvmStatic
         fun onViewClick(btn: WordCollectButton, key: String, uid: String, view: View) {
             toggleCollect(btn, key, uid, view)
         }

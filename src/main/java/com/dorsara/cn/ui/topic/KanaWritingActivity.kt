@@ -24,7 +24,7 @@ import app.kana.write.KanaWriteFragment
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.model2.PageViewRecord
-import pron.Text2PronDictionary
+import app.kana.Text2PronDictionary
 import app.lesson.model.LessonQuestion
 import app.quiz.queue.RandomInsertItemQueue
 import app.lesson2.FlashcardKanaLesson
@@ -82,9 +82,8 @@ class KanaWritingActivity : BaseLessonActivity() {
     }
 
 
-    override fun getResourceRepo(): MediaPathConfig {
-        return CourseManager.getCourseInfo(cid).repo
-    }
+    override val resourceRepo: MediaPathConfig
+        get() = CourseManager.getCourseInfo(cid).repo
 
     override fun showHighlight(tag: String, rect: Rect, endBlock: (() -> Unit)?) {
 
@@ -156,7 +155,7 @@ class KanaWritingActivity : BaseLessonActivity() {
         val transaction = supportFragmentManager.beginTransaction()
 
         // 如果当前问题不是第一个问题，添加动画
-        if (!isFirstQuestion) {
+        if (!firstQuestion) {
             transaction.setCustomAnimations(
                 R.anim.h_fragment_enter, R.anim.h_fragment_exit
             )
@@ -215,7 +214,7 @@ class KanaWritingActivity : BaseLessonActivity() {
             recordCurrentQuestion()
             showFragment(fragment)
             updateHeaderProgress()
-            isFirstQuestion = false
+            firstQuestion = false
         }
     }
 
@@ -299,8 +298,8 @@ class KanaWritingActivity : BaseLessonActivity() {
         kanaLessonBinding =
             DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_base_lesson) as ActivityBaseLessonBinding
         kanaLessonBinding.header.setButtons({ exitLesson() }, SizedView(settingButton))
-        kanaLessonBinding.progress.setCurrentProgress(curProgress)
-        kanaLessonBinding.progress.setTotalProgress(queue.questionQueueSize)
+        kanaLessonBinding.progressBar.setCurrentProgress(curProgress)
+        kanaLessonBinding.progressBar.setTotalProgress(queue.questionQueueSize)
         nextQuestion(false)
     }
 
@@ -393,7 +392,7 @@ class KanaWritingActivity : BaseLessonActivity() {
         if (answerState.canAnswer) {
             // Progress only advances on an answer that passes canAnswer.
             curProgress++
-            kanaLessonBinding.progress.setCurrentProgress(curProgress)
+            kanaLessonBinding.progressBar.setCurrentProgress(curProgress)
         }
     }
 

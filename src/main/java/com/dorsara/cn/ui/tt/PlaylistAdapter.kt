@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsara.cn.R
 import app.databinding.TtPlaylistItemBinding
-import timeutil.TimeUtils
+import app.util.DateHelper
 import app.util2.resolveColorAttr
 
 /**
@@ -47,7 +47,7 @@ class PlaylistAdapter(val context: Context) :
         holder.binding.title.text = item.title
         holder.binding.title.text = item.title
         // duration is scaled by 1000 before formatting; a stored 90 is passed as 90000.
-        var duration = TimeUtils.formatClock(item.duration * 1000)
+        var duration = DateHelper.formatClock(item.duration * 1000)
         holder.binding.totalDuration.text = duration
 
         // Listeners are set again on every bind so a recycled row reports the item now bound to

@@ -139,7 +139,7 @@ class PlaylistDialog : Dialog {
 
             // Only the row whose filename matches the current entity gets this state; with no
             // current entity every row starts idle.
-            val currentAudioEntity = LessonAudioManager.currentAudioEntity
+            val currentAudioEntity = LessonAudioManager.getCurrentAudioEntity()
             val c = currentAudioEntity?.playState
             val statePlayOrPaused = when (c) {
                 PlaybackItem.STATE_PLAYING -> {
@@ -159,7 +159,7 @@ class PlaylistDialog : Dialog {
             val adapter = PlaylistAdapter(context)
             // Rows are built as new objects at build time, so later changes to avaliblePlayList
             // are not shown in this dialog.
-            val data = LessonAudioManager.avaliblePlayList
+            val data = LessonAudioManager.getAvaliblePlayList()
             val list = data.map {
                 val p = PlaylistAdapter.PlaylistItem()
                 p.apply {
@@ -187,7 +187,7 @@ class PlaylistDialog : Dialog {
             // Tapping a different file starts it from position 0. Tapping the current file acts
             // only when it is paused.
             adapter.itemClickCb = {
-                val playingItem = LessonAudioManager.currentAudioEntity
+                val playingItem = LessonAudioManager.getCurrentAudioEntity()
                 if (playingItem != null) {
                     if (playingItem.fileName == it.filename) {
                         if (playingItem.playState == PlaybackItem.STATE_PAUSE) {

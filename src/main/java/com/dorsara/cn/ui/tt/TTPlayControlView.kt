@@ -110,7 +110,7 @@ class TTPlayControlView @JvmOverloads constructor(
     }
 
     fun refreshSpeedText() {
-        binding.speedBtn.text = PodSpeedManager.podSpeedText
+        binding.speedBtn.text = PodSpeedManager.getPodSpeedText()
     }
 
     fun setAnimatorListener(listener: VisibilityListener) {

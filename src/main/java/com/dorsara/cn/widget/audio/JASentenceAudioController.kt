@@ -21,14 +21,14 @@ import app.model6.ResourceFile
 import app.util.EventObserver
 import app.util.FileUtils
 import app.walkman.WalkmanPlayList
-import app.ui.widget.DownloadHelper
+import app.ui.widget.CardDataBinder
 import kotlin.math.roundToInt
 
 class JASentenceAudioController(
 	val lifecycleOwner: LifecycleOwner,
 	private val context: Context,
 	private val provider: WalkmanPlayList,
-	override var userRequestPause: Boolean
+	private var requestPause: Boolean
 ) : AudioPlayer {
 	private var completeCallback: (() -> Unit)? = null
 	private var indexChangeCallback: ((Int, Int) -> Unit)? = null
@@ -54,11 +54,11 @@ class JASentenceAudioController(
 		playHandler.sendEmptyMessageDelayed(1, delay)
 	}
 
-	val resManager = DownloadHelper()
+	val resManager = CardDataBinder()
 
 	private val audioPlayer = AudioPlayController.getInstance()
 
-	private val playerListener = object : EventObserver<PlaybackItem>() {
+	private val playerListener = object : EventObserver() {
 		override fun onEvent(data: PlaybackItem) {
 			when (data.playState) {
 				PlaybackItem.STATE_PREPARED -> {
@@ -258,13 +258,15 @@ class JASentenceAudioController(
 		}
 	}
 
-	override val index: Int
-		get() {
-			return provider.index()
-		}
+	override fun getIndex(): Int = provider.index()
 
-	override val currentState: Int
-		get() = currentPlayState
+	override fun getUserRequestPause(): Boolean = requestPause
+
+	override fun setUserRequestPause(value: Boolean) {
+		requestPause = value
+	}
+
+	override fun getCurrentState(): Int = currentPlayState
 
 	override fun play() {
 		provider.reset()

@@ -22,7 +22,7 @@ import app.model6.ResourceFile
 import app.util.EventObserver
 import app.util.FileUtils
 import app.walkman.WalkmanLyricPlayList
-import app.ui.widget.DownloadHelper
+import app.ui.widget.CardDataBinder
 
 /**
  * Every request goes through prepend, where the current unit transforms it and the returned code
@@ -32,7 +32,7 @@ class KOSentenceAudioController(
     val lifecycleOwner: LifecycleOwner,
     private val context: Context,
     private val playList: WalkmanLyricPlayList,
-    override var userRequestPause: Boolean,
+    private var requestPause: Boolean,
 ): AudioPlayer {
     val delay: Long = 1000
     var currentUnit: AudioItemProcessor? = playList.current()
@@ -43,7 +43,7 @@ class KOSentenceAudioController(
      */
     var pendingActionWhenChangeAudioEntryRequire: Pair<Int, Int> = 0 to -1
     var currentPlayState: Int = 30
-    val resManager = DownloadHelper()
+    val resManager = CardDataBinder()
     private val audioPlayController = AudioPlayController.getInstance()
     private var playedIndexes: MutableSet<Int> = mutableSetOf()
     private val preloadCount = 10
@@ -53,7 +53,7 @@ class KOSentenceAudioController(
     private var primaryStateCallback: ((state: Int) -> Unit)? = null
     private var indexChangeCallback: ((index: Int, total: Int) -> Unit)? = null
     var currentSpyResourceIndex: Int? = null
-    private val playerListener: EventObserver<PlaybackItem> = object : EventObserver<PlaybackItem> {
+    private val playerListener: EventObserver = object : EventObserver() {
         override fun onEvent(data: PlaybackItem) {
             when (data.playState) {
                 PlaybackItem.STATE_PREPARED -> {
@@ -315,6 +315,12 @@ class KOSentenceAudioController(
 
     override fun setStateChangeCallback(cb: (state: Int) -> Unit) {
         stateChangeCallback = cb
+    }
+
+    override fun getUserRequestPause(): Boolean = requestPause
+
+    override fun setUserRequestPause(value: Boolean) {
+        requestPause = value
     }
 
     override fun getCurrentState(): Int {

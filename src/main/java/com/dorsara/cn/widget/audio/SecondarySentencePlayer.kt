@@ -125,10 +125,9 @@ class SecondarySentencePlayer(val sentence: Lesson2<Word>) : AudioItemProcessor 
     private fun createSentenceParam(): PlaybackItem {
         // Throws when the sentence has no audio filename.
         return PlaybackItem(sentence.audioFilename!!, sentenceRes?.path ?: "").apply {
-            title = WordTextFormatter.joinWords(
+            title = WordTextFormatter.instance.joinWords(
                 sentence.words,
-                withDelimiter = false,
-                isPhoneticMode = WordTextFormatter.isPhoneticCourse()
+                isFullRenderingText = WordTextFormatter.instance.isPhoneticCourse()
             )
             payload = sentenceRes
         }
@@ -138,10 +137,9 @@ class SecondarySentencePlayer(val sentence: Lesson2<Word>) : AudioItemProcessor 
         // Shares the sentence's filename and title, so only path and payload distinguish the
         // translation.
         return PlaybackItem(sentence.audioFilename!!, transRes?.path ?: "").apply {
-            title = WordTextFormatter.joinWords(
+            title = WordTextFormatter.instance.joinWords(
                 sentence.words,
-                withDelimiter = false,
-                isPhoneticMode = WordTextFormatter.isPhoneticCourse()
+                isFullRenderingText = WordTextFormatter.instance.isPhoneticCourse()
             )
             payload = transRes
         }

@@ -154,10 +154,9 @@ class SentencePlayer(val sentence: Lesson2<JapaneseWord>): AudioItemProcessor {
     fun createSentenceParam(): PlaybackItem {
         // Throws if the sentence has no audio filename.
         return PlaybackItem(sentence.audioFilename!!, sentenceRes?.path ?: "").apply {
-            title = WordTextFormatter.joinWords(
+            title = WordTextFormatter.instance.joinWords(
                 sentence.words,
-                withDelimiter = false,
-                isPhoneticMode =  WordTextFormatter.isPhoneticCourse()
+                isFullRenderingText = WordTextFormatter.instance.isPhoneticCourse()
             )
             payload = sentenceRes
         }
@@ -167,10 +166,9 @@ class SentencePlayer(val sentence: Lesson2<JapaneseWord>): AudioItemProcessor {
         // Uses the sentence's audio filename and title as well, so only path and payload differ
         // from the sentence item.
         return PlaybackItem(sentence.audioFilename!!, transRes?.path ?: "").apply {
-            title = WordTextFormatter.joinWords(
+            title = WordTextFormatter.instance.joinWords(
                 sentence.words,
-                withDelimiter = false,
-                isPhoneticMode =  WordTextFormatter.isPhoneticCourse()
+                isFullRenderingText = WordTextFormatter.instance.isPhoneticCourse()
             )
             payload = transRes
         }

@@ -37,7 +37,7 @@ class ComicAudioSelectView @JvmOverloads constructor(
     private var itemStates = MutableList(0) { 0 }
     private var itemViews = mutableListOf<ItemView>()
     private var repo = CourseManager.getCourseInfo().repo
-    private var player = SoundPlayer.provide(context)
+    private var player = SoundPlayer.getInstance(context)
 
     private val binding = DataBindingUtil.inflate<ComicAudioSelectBinding>(
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
@@ -80,7 +80,7 @@ class ComicAudioSelectView @JvmOverloads constructor(
                             val step = ComicLesson.ComicStep()
                             // notifyCb fires only for wrong answers and carries the text of the
                             // chosen sentence.
-                            step.itemId = WordTextFormatter.sentenceToText(item.sentence)
+                            step.a = WordTextFormatter.instance.sentenceToText(item.sentence)
                             it.invoke(step)
                         }
                         player?.playWrong()
@@ -227,9 +227,9 @@ class ComicAudioSelectView @JvmOverloads constructor(
     private fun updateSubmitState() {
         val index = itemStates.indexOfFirst { it == SentenceItem.STATE_SELECTED }
         if (index == -1) {
-            binding.button.setState(ExerciseStep(ExerciseStep.STATE_DISABLE), true)
+            binding.button.applyState(ExerciseStep(ExerciseStep.STATE_DISABLE), true)
         } else {
-            binding.button.setState(ExerciseStep(ExerciseStep.STATE_ENABLE), true)
+            binding.button.applyState(ExerciseStep(ExerciseStep.STATE_ENABLE), true)
         }
     }
 
@@ -275,7 +275,7 @@ class ComicAudioSelectView @JvmOverloads constructor(
         }
         applyItemState(item, itemStates[index])
 
-        val audios = repo.audioResources(
+        val audios = repo.audioItems(
             data.sentence.audioFilename,
             ComicMessageRouter.comicSubRepo
         )
@@ -308,7 +308,7 @@ class ComicAudioSelectView @JvmOverloads constructor(
         }
         applyItemState(item, itemStates[index])
 
-        val audios = repo.audioResources(
+        val audios = repo.audioItems(
             data.sentence.audioFilename,
             ComicMessageRouter.comicSubRepo
         )

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 
-import app.config.RepoConfig
+import app.comic.reader.ComicMessageRouter
 import app.data.MediaPathConfig
 import app.databinding.LayoutComicDialogBinding
 import app.image2.ImageLoader
@@ -216,7 +216,7 @@ class ComicDialog : FrameLayout {
         binding.sentenceLayout.removeAllViews()
         binding.sentenceLayoutTrans.removeAllViews()
         binding.audioButton.resource =
-            repo.audioItems(sentence.audioFilename, RepoConfig.comicSubRepo).firstOrNull()
+            repo.audioItems(sentence.audioFilename, ComicMessageRouter.comicSubRepo).firstOrNull()
         binding.audioButton.externalPlayStateListener = audioListener
         // Each callback reads externalPlayStateListener when the event fires, so
         // clearPlayStateListener detaches the caller without replacing this listener.
@@ -282,7 +282,7 @@ class ComicDialog : FrameLayout {
 
         // Only the first image entry is used; with none, comicPic is not touched and keeps its
         // previous image.
-        repo.imageEntries(pic, RepoConfig.comicSubRepo).firstOrNull()?.let {
+        repo.imageEntries(pic, ComicMessageRouter.comicSubRepo).firstOrNull()?.let {
             ImageLoader.loadOrDownload(
                 context,
                 binding.comicPic,
@@ -300,7 +300,7 @@ class ComicDialog : FrameLayout {
         audioListener: PlayerListener? = null
     ) {
         binding.transTxt.text = sentence.trans
-        repo.imageEntries(pic, RepoConfig.comicSubRepo).firstOrNull()?.let {
+        repo.imageEntries(pic, ComicMessageRouter.comicSubRepo).firstOrNull()?.let {
             ImageLoader.loadOrDownload(
                 context,
                 binding.comicPic,
@@ -368,32 +368,32 @@ class ComicDialog : FrameLayout {
                     when (i) {
                         0 -> {
                             w.value?.displayableSetting?.displayConfigs
-                                ?.get(4)?.setNeedDrawLine(true)
+                                ?.get(4)?.needDrawLine = true
 
                             w.value?.displayableSetting?.displayConfigs
-                                ?.get(3)?.setNeedDrawLine(true)
+                                ?.get(3)?.needDrawLine = true
 
                             w.value?.displayableSetting?.displayConfigs
-                                ?.get(8)?.setNeedDrawLine(true)
+                                ?.get(8)?.needDrawLine = true
                             w.value?.displayableSetting?.displayConfigs
-                                ?.get(9)?.setNeedDrawLine(true)
+                                ?.get(9)?.needDrawLine = true
 
                         }
 
                         1 -> {
 
                             w.value?.displayableSetting?.displayConfigs
-                                ?.get(5)?.setNeedDrawLine(true)
+                                ?.get(5)?.needDrawLine = true
 
                             w.value?.displayableSetting?.displayConfigs
-                                ?.get(7)?.setNeedDrawLine(true)
+                                ?.get(7)?.needDrawLine = true
 
                             w.value?.displayableSetting?.displayConfigs
-                                ?.get(6)?.setNeedDrawLine(true)
+                                ?.get(6)?.needDrawLine = true
                             w.value?.displayableSetting?.displayConfigs
-                                ?.get(8)?.setNeedDrawLine(true)
+                                ?.get(8)?.needDrawLine = true
                             w.value?.displayableSetting?.displayConfigs
-                                ?.get(9)?.setNeedDrawLine(true)
+                                ?.get(9)?.needDrawLine = true
 
                         }
 
@@ -401,9 +401,9 @@ class ComicDialog : FrameLayout {
                     }
                 }
             }
-            // Blank words are bound with the first flag false and isBlank true; other words the
+            // Blank words are bound with the first flag false and underlined; other words the
             // reverse.
-            wordLayout.bindModel(word, !blankIndex.contains(index), isBlank = blankIndex.contains(index))
+            wordLayout.bindModel(word, !blankIndex.contains(index), isUnderlineMode = blankIndex.contains(index))
             binding.sentenceLayout.addView(wordLayout)
         }
     }

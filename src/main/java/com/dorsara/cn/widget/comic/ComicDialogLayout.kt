@@ -21,7 +21,7 @@ class ComicDialogLayout @JvmOverloads constructor(
     private val horizontalPadding = ViewUtils.dpToPx(12).toFloat()
     private val triangleWidth = ViewUtils.dpToPx(12).toFloat()
     var position: Int = 0
-    private var arrowXPosition = -1
+    var arrowXPosition = -1
 
     private val paint: Paint = Paint()
 

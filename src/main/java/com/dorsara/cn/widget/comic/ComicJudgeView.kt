@@ -18,7 +18,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.comic.ComicLessonActivity.AnswerListener
 
 class ComicJudgeView : FrameLayout {
-    private var soundPlayer = SoundPlayer.PROVIDER.get(context)
+    private var soundPlayer = SoundPlayer.getInstance(context)
     private val binding: ComicJudgeViewBinding
 
     var notifyCb: ((ComicLesson.ComicStep) -> Unit)? = null
@@ -86,7 +86,7 @@ class ComicJudgeView : FrameLayout {
             if (!select) {
                 view.notifyCb?.invoke(
                     ComicLesson.ComicStep().apply {
-                        this.itemId = "$title-true"
+                        this.a = "$title-true"
                     }
                 )
             }
@@ -110,7 +110,7 @@ class ComicJudgeView : FrameLayout {
             if (select) {
                 view.notifyCb?.invoke(
                     ComicLesson.ComicStep().apply {
-                        this.itemId = "$title-false"
+                        this.a = "$title-false"
                     }
                 )
             }

@@ -65,7 +65,7 @@ class ComicSentenceSelectView : FrameLayout {
 
 
 
-    private var soundPlayer = SoundPlayer.PROVIDER.get(context)
+    private var soundPlayer = SoundPlayer.getInstance(context)
     private val binding: LayoutComicSentenceSelectViewBinding
     private var items: List<Item> = emptyList()
     var notifyCb: ((ComicLesson.ComicStep) -> Unit)? = null
@@ -93,7 +93,7 @@ class ComicSentenceSelectView : FrameLayout {
             ).also { p ->
                 p.topMargin = ViewUtils.dpToPx(10)
             }
-            pt.highlighted = word.isHighlighted()
+            pt.highlighted = word.isHighlighted
             pt.bindModel(buildWordLayoutViewModel(word), false)
             fl.addView(pt)
         }
@@ -220,9 +220,9 @@ class ComicSentenceSelectView : FrameLayout {
                 view.soundPlayer?.playWrong()
                 view.notifyCb?.invoke(
                     ComicLesson.ComicStep().apply {
-                        // The joined text of the wrongly chosen sentence becomes the step's
-                        // itemId.
-                        itemId = WordTextFormatter.instance.joinWords(item.text, false, true)
+                        // The joined text of the wrongly chosen sentence becomes the step's answer
+                        // (a).
+                        a = WordTextFormatter.instance.joinWords(item.text, false, true)
                     }
                 )
                 // Marking the item ANSWERED keeps it disabled if renderItems runs again with the

@@ -122,7 +122,7 @@ class ComicTextSelectView @JvmOverloads constructor(context: Context, attrs: Att
 
                             // Only wrong picks send a step, keyed by the option's text.
                             notifyCb?.invoke(ComicLesson.ComicStep().apply {
-                                this.itemId = data.text
+                                this.a = data.text
                             })
                             // Marked done here so a rebuild draws this option greyed out and not
                             // clickable.

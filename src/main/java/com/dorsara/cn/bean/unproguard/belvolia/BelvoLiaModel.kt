@@ -139,7 +139,7 @@ class BelvoLiaModel : Serializable {
         }
 
         /**
-         * Uses the same shared BelvoLiaManager.resourceRepo as parse.
+         * Uses the same shared BelvoLiaManager.getResourceRepo() as parse.
          */
         fun getPronResource(fileName: String): Set<ResourceFile> {
             return BelvoLiaManager.getResourceRepo().wordItems(fileName)

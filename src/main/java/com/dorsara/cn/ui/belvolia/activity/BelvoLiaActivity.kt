@@ -35,23 +35,25 @@ class BelvoLiaActivity : BaseLessonActivity() {
             BelvoLiaViewModel.Factory(lessonModel)
         )[BelvoLiaViewModel::class.java]
     }
-    override lateinit var lessonId: String
+    private lateinit var lessonId: String
     private val viewModel: BelvoLiaViewModel
         get() = viewModelLazy.value
     val cid = CourseManager.getCurrentCourseId()
     private var lessonType = -1
     private var localVersion = -1
 
-    override fun onAnswer(state: AnswerState) {
+    override fun getLessonId(): String = lessonId
+
+    override fun setLessonListener(state: AnswerState) {
         // Progress is advanced before the answer is submitted.
-        viewModel.advanceProgress(state)
+        viewModel.onStateEntered(state)
         viewModel.submitAnswer(state)
     }
 
-    override fun playViewAnimation(tag: String, rect: Rect, endBlock: (() -> Unit)?) {
+    override fun showHighlight(tag: String, rect: Rect, endBlock: (() -> Unit)?) {
     }
 
-    override fun saveLessonState(lessonState: Int) {
+    override fun applyLessonState(lessonState: Int) {
     }
 
     override fun checkLessonData(): Boolean {
@@ -90,9 +92,8 @@ class BelvoLiaActivity : BaseLessonActivity() {
         return true
     }
 
-    override fun getResourceRepo(): MediaPathConfig {
-        return BelvoLiaManager.getResourceRepo()
-    }
+    override val resourceRepo: MediaPathConfig
+        get() = BelvoLiaManager.getResourceRepo()
 
     override fun getLessonPage(): PageViewRecord {
         return PageViewRecord(
@@ -116,7 +117,7 @@ class BelvoLiaActivity : BaseLessonActivity() {
             showFragment(fragment)
             // Cleared after the first fragment is shown, so only later questions get the slide
             // animation.
-            isFirstQuestion = false
+            firstQuestion = false
         }
     }
 
@@ -135,7 +136,7 @@ class BelvoLiaActivity : BaseLessonActivity() {
 
     private fun showFragment(fm: Fragment) {
         val ft = supportFragmentManager.beginTransaction()
-        if (!isFirstQuestion) {
+        if (!firstQuestion) {
             ft.setCustomAnimations(
                 R.anim.h_fragment_enter,
                 R.anim.h_fragment_exit

@@ -49,7 +49,7 @@ class BelvoLiaDetailActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val uid = intent.getStringExtra("key_kp_id")
-        val lang = CourseManager.courseLanguage
+        val lang = BelvoLiaManager.DBKey
         var word: CharWord? = null
         if (uid != null) {
             // An empty listener still makes the progress bar clickable, so it consumes taps meant
@@ -131,12 +131,12 @@ class BelvoLiaDetailActivity : MainActivity() {
     ) {
         if (element != null) {
             binding.contentScrollLayout.show()
-            binding.headerBar.setBackListener { reopenCurrent() }
+            binding.header.setBackListener { reopenCurrent() }
 
-            binding.textView.text = element.text
-            binding.wordTransView.text = element.trans
+            binding.text.text = element.text
+            binding.wordTrans.text = element.trans
 
-            binding.hiraganaView.text = element.hiragana
+            binding.hiragana.text = element.hiragana
             // With no prons this joins to an empty string, and the view is hidden below.
             val subProns = element.prons.map {
                 it.hiragana
@@ -153,13 +153,12 @@ class BelvoLiaDetailActivity : MainActivity() {
                     CourseTagViews.createCourseTag(
                         this,
                         CourseManager.getCurrentCourseId(),
-                        it,
-                        wrapContent = true
+                        it
                     )
                 )
             }
             // Components are looked up by the word text, not by uid.
-            binding.componentsView.setComponent(BelvoLiaManager.getWordComponents(element.text))
+            binding.compoentsView.setComponent(BelvoLiaManager.getCharComponentPairs(element.text))
             binding.wordAudio.setDefaultTintColor(
                 resolveColorAttr(
                     this,
@@ -173,12 +172,12 @@ class BelvoLiaDetailActivity : MainActivity() {
                 playWordAudio()
             }
 
-            binding.collect.setLightningIcon(BelvoLiaManager.isWritingIncluded(element.uid))
+            binding.collect.setLightningIcon(BelvoLiaManager.isWordCollected(element.uid))
             binding.collect.setOnClickListener {
                 toggleCollect(element)
             }
 
-            binding.writeButton.setOnClickListener {
+            binding.write.setOnClickListener {
                 openCharWriting(element)
             }
             // Stroke grid: 4 columns on tablets, 3 otherwise
@@ -219,19 +218,19 @@ class BelvoLiaDetailActivity : MainActivity() {
     }
 
     private fun playWordAudio() {
-        binding.wordAudio.press()
+        binding.wordAudio.playOrDownloadIfAbsent()
     }
 
     private fun toggleCollect(word: CharWord) {
-        if (BelvoLiaManager.isWritingIncluded(word.uid)) {
-            BelvoLiaManager.deleteCollectWord2(word.uid)
+        if (BelvoLiaManager.isWordCollected(word.uid)) {
+            BelvoLiaManager.deleteCollectWord(word.uid)
             showMessageRes(R.string.vocab_removed, true)
         } else {
-            BelvoLiaManager.addCollectWord2(word.uid)
+            BelvoLiaManager.addCollectWord(word.uid)
             showMessageRes(R.string.vocab_added, true)
         }
         // The icon is re-read from the manager rather than flipped locally.
-        binding.collect.setLightningIcon(BelvoLiaManager.isWritingIncluded(word.uid))
+        binding.collect.setLightningIcon(BelvoLiaManager.isWordCollected(word.uid))
     }
 
 
@@ -291,7 +290,7 @@ class BelvoLiaDetailActivity : MainActivity() {
                 characterView = this
                 setGraphDatum(mGraphicDatum)
 
-                setPageListener(object : CharacterView.CharacterPageListener {
+                setPageListener(object : CharacterView.PageListener {
                     // After the canvas page loads, handwriting is disabled and all strokes are
                     // demonstrated.
                     override fun onPageFinished2(view: WebView?, url: String?) {

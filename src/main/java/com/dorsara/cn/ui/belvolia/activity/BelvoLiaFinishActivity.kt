@@ -1,6 +1,6 @@
 package com.dorsara.cn.ui.belvolia.activity
 
-import adapter.CharacterViewAdapter
+import app.adapter2.CharacterViewAdapter
 import app.adapter2.KanjiComponentAdapter
 import android.media.AudioManager
 import android.os.Bundle
@@ -51,7 +51,7 @@ class BelvoLiaFinishActivity : MainActivity() {
         // components list.
         val mode = intent.getBundleExtra("key_bundle")!!.getInt("key_lesson_mode", 303)
         binding.statusBarGuide.setGuidelineBegin(ViewUtils.getStatusBarHeight(this))
-        binding.buttonState = ExerciseStep(ExerciseStep.STATE_ENABLE, null, R.string.btn_continue)
+        binding.buttonState = ExerciseStep(ExerciseStep.STATE_ENABLE, textResId = R.string.btn_continue)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(BottomColorDivider(ViewUtils.dpToPx(85)))
         binding.recyclerView.addItemDecoration(FirstItemSpacing(ViewUtils.dpToPx(25), true))

@@ -30,7 +30,7 @@ import app.belvolia.ui.BelvoLiaStudyFragment
 import app.belvolia.manager.BelvoLiaManager
 import app.belvolia.manager.ResultCallback
 import app.ui.list.FragmentListPagerAdapter
-import repository.LearnedBookRepository
+import app.kp.UserDataRepository2
 import app.kp.UserDataRepository
 import app.util.ActivityNavigator
 import app.util.CourseManager
@@ -44,7 +44,7 @@ class BelvoLiaMainActivity: MainActivity() {
 
     val vm by viewModels<BelvoLiaViewModel>()
 
-    var lang = CourseManager.courseLanguage
+    var lang = BelvoLiaManager.DBKey
 
     val userRepo = UserDataRepository()
     
@@ -156,7 +156,7 @@ class BelvoLiaMainActivity: MainActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_char_lesson_main)
         
         // 用户数据未同步则先加载数据，否则直接初始化页面
-        if (!BelvoLiaManager.isUserSynced2(lang)) {
+        if (!BelvoLiaManager.isUserSynced(lang)) {
             loadBelvoLiaData()
         }
         else {
@@ -211,7 +211,7 @@ class BelvoLiaMainActivity: MainActivity() {
             vm.executeTask(GetBookList(lang), "BELVOLIA_BOOKLIST_UPDATE_TIME_" + lang)
         }
         if (vm.isUpdateExpired("BELVOLIA_WORD_UPDATE_TIME_" + lang, 86400L)) {
-            val bookIds = LearnedBookRepository().getAllLearnedBookId(lang)
+            val bookIds = UserDataRepository2().getAllLearnedBookId(lang)
             vm.executeTask(GetWordsTs(bookIds, lang), "BELVOLIA_WORD_UPDATE_TIME_" + lang)
         }
     }

@@ -40,7 +40,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
     lateinit var task: DailyTasks
     var isComponentLesson = false
     var updateDailyTask = false
-    override val lessonId: String get() = ""
+    override fun getLessonId(): String = ""
 
     lateinit var coreLessonBinding: BelvoLiaBookBinding
     var bookId = ""
@@ -67,7 +67,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
                 .setMessage(R.string.lesson_attention_content)
         }).setPositiveButton(R.string.btn_ok) { _, _ ->
             closeDialog?.dismiss()
-            exitLesson(0)
+            finishLesson(0)
         }
             .setNegativeButton(R.string.btn_cancel) { _, _ ->
                 closeDialog?.dismiss()
@@ -97,7 +97,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
     var progressMax = 0
     var curProgress = 0
 
-    override fun onAnswerState(state: AnswerState) {
+    override fun setLessonListener(state: AnswerState) {
 
         lessonQueue.onStateEntered(state)
         lessonQueue.adjustQueue(state)
@@ -119,9 +119,9 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
             val srs = userRepo.getSRS(bookId, lang)
             srs?.let {
                 when (level) {
-                    "m" -> SrsScheduler.applyAnswer(srs.meaning, state.isCanAnswer)
-                    "p" -> SrsScheduler.applyAnswer(srs.pron, state.isCanAnswer)
-                    "w" -> SrsScheduler.applyAnswer(srs.writing, state.isCanAnswer)
+                    "m" -> SrsScheduler.applyResult(srs.meaning, state.isCanAnswer)
+                    "p" -> SrsScheduler.applyResult(srs.pron, state.isCanAnswer)
+                    "w" -> SrsScheduler.applyResult(srs.writing, state.isCanAnswer)
                 }
                 // The group is stored first, then its cache entry is refreshed for the same group
                 // and language.
@@ -155,7 +155,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
             return false
         }
         // Book type 1 marks a component lesson.
-        this.isComponentLesson = BelvoLiaManager.getBook(bookId)?.type == 1
+        this.isComponentLesson = BelvoLiaManager.getBookSummary(bookId)?.type == 1
 
         // 只练习指定的知识点, 不会覆盖到今天的复习任务
         if(kpIds.isNotEmpty()) {
@@ -195,7 +195,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
 
             question = QuestionBuilder.createQuestionsFromIds(
                 isComponentLesson,
-                BelvoLiaManager.isWritingEnabled(bookId),
+                BelvoLiaManager.isWritingIncluded(bookId),
                 lang,
                 task.ids - task.reviewedIds,
                 distorb
@@ -226,7 +226,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
         }
         showFragment(fragment)
         // After the first question, fragment replacements use the slide animations.
-        isFirstQuestion = false
+        firstQuestion = false
     }
 
     override fun onLessonFinished(isPass: Boolean) {
@@ -244,7 +244,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
         xpInfo.missionStateObj = DailyMissionManager.updateMissionProgress(lessonPerformance)
 
         xpInfo.badgeUpdateInfo = BadgeManager.takeProgressList()
-        LessonPassNavigator.showLessonPass(xpInfo)
+        LessonPassNavigator.startLessonPass(xpInfo)
     }
 
     fun buildXpInfo(): LessonResult {
@@ -287,7 +287,7 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
 
     private fun showFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        if (!isFirstQuestion) {
+        if (!firstQuestion) {
             transaction.setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit)
         }
         transaction.replace(R.id.question_container, fragment)

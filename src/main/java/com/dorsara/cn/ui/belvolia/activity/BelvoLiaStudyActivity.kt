@@ -72,7 +72,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
         return if (bookId.isNotEmpty()) {
             // Books of type 1 are component lessons; onAnswer then also treats mid 3032 as a
             // learning step.
-            componentLesson = BelvoLiaManager.getBookById(bookId)?.type == 1
+            componentLesson = BelvoLiaManager.getBookSummary(bookId)?.type == 1
             task = if (ids.isNotEmpty()) {
                 DailyProgress(bookId, ids, ids.size, emptyList())
             } else {
@@ -84,8 +84,8 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
             distorb.addAll(BelvoLiaManager.getCharWords(dis.shuffled(), lang).take(30))
             questionManager = StepScheduler(bookId, task, componentLesson, hanziLesson)
 
-            val leftSize = questionManager.leftSize
-            val questionMaxSize = questionManager.questionMaxSize
+            val leftSize = questionManager.getLeftSize()
+            val questionMaxSize = questionManager.getQuestionMaxSize()
             // The bar starts at the steps already done. For example, 12 steps with 8 left shows 4
             // of 12.
             curProgress = questionMaxSize - leftSize
@@ -112,7 +112,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
 
     override fun applyLessonState(lessonState: Int) = Unit
 
-    override fun onAnswer(state: AnswerState) {
+    override fun setLessonListener(state: AnswerState) {
 
         // Only answerable states advance the bar; other states redraw it unchanged.
         if (state.isCanAnswer) {
@@ -140,7 +140,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
                     datas.add(it)
                     val iteration = ReviewCard.getDefaultModel(it, true)
                     // one day in seconds
-                    SrsScheduler.getIntervals(iteration, 86400)
+                    SrsScheduler.startReview(iteration, 86400)
 
                     // The same iteration model fills all three review slots.
                     vocabs += VocabItem(it, time, iteration, iteration, iteration)
@@ -175,7 +175,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
         }
         builder.setPositiveButton(R.string.btn_ok) { _, _ ->
             closeDialog?.dismiss()
-            quitLesson(0)
+            finishLesson(0)
         }
             .setNegativeButton(R.string.btn_cancel) { _, _ ->
                 closeDialog?.dismiss()
@@ -193,12 +193,12 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
 
     }
 
-    override fun getResourceRepo(): MediaPathConfig = BelvoLiaManager.getResourceRepo()
+    override val resourceRepo: MediaPathConfig get() = BelvoLiaManager.getResourceRepo()
 
     override fun getLessonId(): String = ""
 
 
-    override fun createPageViewRecord(): PageViewRecord {
+    override fun getLessonPage(): PageViewRecord {
 
         return PageViewRecord("", "", -1, -1, -1)
     }
@@ -213,7 +213,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
             startLesson()
         } else {
             showQuestionFragment(fragment)
-            isFirstQuestion = false
+            firstQuestion = false
 
         }
     }
@@ -256,7 +256,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         // The first question appears without a transition animation.
-        if (!isFirstQuestion) {
+        if (!firstQuestion) {
             transaction.setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit)
         }
         val containerId = R.id.question_container
@@ -301,7 +301,7 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
         val max2 = progressMax
         coreLessonBinding.progressBar.setCurrentProgress(curProgress2)
         coreLessonBinding.progressBar.setTotalProgress(max2)
-        coreLessonBinding.header.setOnCloseClickListener { showCloseDialog() }
+        coreLessonBinding.header.setBackListener { showCloseDialog() }
 
         nextQuestion(false)
         firstQ = false

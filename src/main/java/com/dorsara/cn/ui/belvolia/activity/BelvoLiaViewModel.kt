@@ -19,9 +19,9 @@ import app.model5.JapaneseWord
 import app.quiz.queue.LessonQuestionQueue
 import app.ui.widget.DisplayOptions
 import app.util.CourseManager
+import app.util.DailyMissionManager
 import app.util.NavigationLiveData
 import app.util.ScoreCalculator
-import app.util.XpAmplifyManager
 import app.model2.Topic
 import com.dorsara.cn.bean.unproguard.belvolia.BelvoLiaModel
 import entity2.BelvoLiaSyncTs
@@ -95,8 +95,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
                         putSerializable("key_question_model", fragment)
                         putSerializable(
                             "key_question_check_panel_function_config", DisplayOptions(
-                                enableReportBtn = true,
-                                showKeyboard = true
+                                showFeedBack = true
                             )
                         )
                     }
@@ -242,7 +241,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
 
         // 经验值结算
         // 1.奖励系数
-        val amplifyRate = XpAmplifyManager.getAmplifyRate()
+        val amplifyRate = DailyMissionManager.getStreakGuardCount()
         // 2.单次增量
         val newXp = if (single) {
             ScoreCalculator.calculatePoints(isFirst, amplifyRate)
@@ -265,8 +264,8 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
             302 -> {
                 val form = lessonModel.strokes?.map {
                     CharacterViewAdapter.DatumTextInfo(
-                        content = it.text,
-                        trans = it.trans
+                        datumText = it.text,
+                        info = it.trans
                     )
                 }
                 resultItems = form
@@ -282,8 +281,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
             0,
             totalXp,
             0,
-            items = resultItems,
-            isReview = false
+            payload = resultItems
         ).apply {
             amplifieRate = amplifyRate
         }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.MainActivity
-import app.adapter.ListFragmentPagerAdapter
+import app.adapter.FragmentListPagerAdapter
 import app.belvolia.manager.BelvoLiaManager
 import app.belvolia.ui.BelvoliaWordListFragment
 import app.databinding.ActivityBookAllWordBinding
@@ -21,7 +21,7 @@ import app.util2.getColorCompat
 import app.util2.showToastRes
 import belvolia.ui.BookIntroDialog
 import kotlin.math.abs
-import p.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class BookAllWordActivity: MainActivity() {
     /**
@@ -51,46 +51,46 @@ class BookAllWordActivity: MainActivity() {
         val resource = BelvoLiaManager
         // With no summary for the id, setup stops here before the layout is inflated.
         val book = resource.getBookSummary(bookId) ?: return
-        setStatusBarHeight(binding.v)
+        setStatusBarHeight(binding.headerStep)
         // empty listener: clicks on this view are consumed here
-        binding.z
+        binding.progressBar
             .setOnClickListener { }
 
-        (binding.u.layoutParams).apply {
+        (binding.headerContainerStep.layoutParams).apply {
             // Status bar plus 59 dp, e.g. at density 2 with a 48 px status bar: 48 + 88 + 30 = 166
             // px.
             height = ViewUtils.getStatusBarHeight(this@BookAllWordActivity)+ViewUtils.dpToPx(44)+ViewUtils.dpToPx(15)
         }.let {
-            binding.u.layoutParams = it
+            binding.headerContainerStep.layoutParams = it
         }
-        (binding.D.layoutParams).apply {
+        (binding.toolBar.layoutParams).apply {
             // 15 dp shorter than u, matching status bar plus the 44 dp bar.
             height = ViewUtils.getStatusBarHeight(this@BookAllWordActivity)+ViewUtils.dpToPx(44)
         }.let {
-            binding.D.layoutParams = it
+            binding.toolBar.layoutParams = it
         }
-        binding.c
+        binding.appBar
             .addOnOffsetChangedListener(object: AppBarLayout.OnOffsetChangedListener {
                 override fun onOffsetChanged(p0: AppBarLayout, p1: Int) {
                     // Offset 0 means fully expanded: the bars become transparent over the cover.
                     if (p1 == 0) {
                         isMidate = false
-                        binding.t.binding.u.setBackgroundColor(0)
-                        binding.t.setTitleColor(0)
-                        binding.t.backView?.setIconTint(AppResources.color.colorAppBackground_white, false)
-                        binding.v.setBackgroundColor(0)
-                        binding.C.setBackgroundResource(AppResources.drawable.bg_left_top_27dp_white)
-                    } else if (abs(p1) >= binding.c.totalScrollRange) {
+                        binding.headerBar.binding.headerContainer.setBackgroundColor(0)
+                        binding.headerBar.setTitleColor(0)
+                        binding.headerBar.backView?.setIconTint(AppResources.color.colorAppBackground_white, false)
+                        binding.headerStep.setBackgroundColor(0)
+                        binding.tabLayoutContainer.setBackgroundResource(AppResources.drawable.bg_left_top_27dp_white)
+                    } else if (abs(p1) >= binding.appBar.totalScrollRange) {
                         isMidate = false
-                        binding.t.binding.u.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
-                        binding.t.setTitleColor(this@BookAllWordActivity.getColorCompat(AppResources.attr.colorTextPrimary))
-                        binding.t.backView?.setIconTint(
+                        binding.headerBar.binding.headerContainer.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
+                        binding.headerBar.setTitleColor(this@BookAllWordActivity.getColorCompat(AppResources.attr.colorTextPrimary))
+                        binding.headerBar.backView?.setIconTint(
                             AppResources.attr.colorTextPrimary, true
                         )
 
 
-                        binding.v.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
-                        binding.C.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
+                        binding.headerStep.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
+                        binding.tabLayoutContainer.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
                     } else {
                         // The listener fires on every scroll step, so isMidate applies the
                         // in-between colors once per entry into that range. Both ends reset it so
@@ -98,52 +98,52 @@ class BookAllWordActivity: MainActivity() {
                         if (!isMidate) {
                             isMidate = true
 
-                            binding.t.binding.u.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
-                            binding.t.setTitleColor(this@BookAllWordActivity.getColorCompat(AppResources.attr.colorTextPrimary))
-                            binding.t.backView?.setIconTint(
+                            binding.headerBar.binding.headerContainer.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
+                            binding.headerBar.setTitleColor(this@BookAllWordActivity.getColorCompat(AppResources.attr.colorTextPrimary))
+                            binding.headerBar.backView?.setIconTint(
                                 AppResources.attr.colorTextPrimary, true
                             )
 
 
-                            binding.v.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
+                            binding.headerStep.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
                             // Differs from the collapsed state only in keeping the rounded
                             // drawable on C.
-                            binding.C.setBackgroundResource(AppResources.drawable.bg_left_top_27dp_white)
+                            binding.tabLayoutContainer.setBackgroundResource(AppResources.drawable.bg_left_top_27dp_white)
                         }
                     }
                 }
 
             })
-        binding.t.apply {
+        binding.headerBar.apply {
             setTitle(book.title ?: "")
-            setOnItemClick {
+            setBackListener {
                 ActivityNavigator.instance.finishActivities(this@BookAllWordActivity.javaClass)
             }
         }
 
-        binding.e.text = book.title
-        binding.E.text = String.format(getString(AppResources.string.word_number), book.wc.toString())
-        book.requireCover(resource.resourceRepo).firstOrNull()?.run {
+        binding.bookTitle.text = book.title
+        binding.totalWords.text = String.format(getString(AppResources.string.word_number), book.wc.toString())
+        book.requireCover(resource.getResourceRepo()).firstOrNull()?.run {
             Glide.with(this@BookAllWordActivity)
                 .load(this.url)
-                .z(j_2.a)
-                .into(binding.r)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.cover)
         }
-        binding.w
+        binding.introButton
             .setOnClickListener {
                 // Each click builds a new dialog, and only the latest is kept for dismissal in
                 // onDestroy.
-                introDialog = BookIntroDialog.Builder(this, book).build()
+                introDialog = BookIntroDialog.BookIntroBuilder(this, book).build()
                 // Skipped while the activity is finishing, since a dialog cannot be shown on a
                 // closing window.
                 if (!isFinishing)
                     introDialog?.show()
             }
 
-        with(binding.A) {
+        with(binding.viewPager) {
             // Page order must match tabNames: the review page sits under "learned" at index 0 and
             // the other under "not_learned".
-            adapter = ListFragmentPagerAdapter(
+            adapter = FragmentListPagerAdapter(
                 supportFragmentManager, listOf(
                     BelvoliaWordListFragment().apply {
                         arguments = Bundle().apply {
@@ -160,11 +160,11 @@ class BookAllWordActivity: MainActivity() {
                 )
             )
         }
-        setupTabs(binding.B, layoutInflater)
+        setupTabs(binding.tabLayout, layoutInflater)
         // 3 exceeds the two pages, so both stay alive while switching.
-        binding.A.offscreenPageLimit = 3
+        binding.viewPager.offscreenPageLimit = 3
         // Swipes update the tab here, and onTabSelected moves the pager back the other way.
-        binding.A.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.B))
+        binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
     }
 
     override fun onDestroy() {
@@ -199,7 +199,7 @@ class BookAllWordActivity: MainActivity() {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                binding.A.currentItem = tab.position
+                binding.viewPager.currentItem = tab.position
                 // Every tab is given a custom view in the loop above, so the non-null assertion
                 // holds.
                 val tabLabel = tab.customView!!.findViewById<TextView>(AppResources.id.tab_item_title)
@@ -219,6 +219,6 @@ class BookAllWordActivity: MainActivity() {
                 tabLabel.setTypeface(Typeface.DEFAULT)
             }
         })
-        binding.A.currentItem = 0
+        binding.viewPager.currentItem = 0
     }
 }

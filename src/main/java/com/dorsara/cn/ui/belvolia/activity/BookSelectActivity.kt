@@ -124,7 +124,7 @@ class BookSelectActivity : MainActivity() {
 
     private fun selectBook(info: Book) {
         // A book whose words are already loaded is recorded without another load.
-        if (vm.isBookLoaded(info.id)) {
+        if (vm.hasCachedData(info.id)) {
             addLearnedBookRecord(info)
             return
         }
@@ -166,9 +166,9 @@ class BookSelectActivity : MainActivity() {
             LearnedBook(
                 info.id,
                 CourseManager.getLanguagePairId(),
-                BelvoLiaManager.getWordTotal(info.id),
-                BelvoLiaManager.getLearnedCount(info.id),
-                BelvoLiaManager.getReviewCount(info.id),
+                BelvoLiaManager.isWritingIncluded(info.id),
+                BelvoLiaManager.getLearningGoal(info.id),
+                BelvoLiaManager.getReviewGoal(info.id),
                 System.currentTimeMillis() / 1000
             )
         )
@@ -180,7 +180,7 @@ class BookSelectActivity : MainActivity() {
     fun loadBookList() {
         val learnedIds = vm.getLearnedBookIdsInLang(BelvoLiaManager.DBKey)
         // Words are loaded only for learned books that belong to the current language.
-        val validIds = vm.filterBookIdsByCurrentLang(learnedIds)
+        val validIds = vm.filterBookIdsByLang(learnedIds)
         vm.loadBookWords(validIds, BelvoLiaManager.DBKey, object : ResultCallback {
             override fun onCancel() {
                 show(binding.progress)

@@ -15,7 +15,7 @@ import app.belvolia.manager.ResultCallback
 import app.kp.UserDataRepository2
 import app.util.ActivityNavigator
 import app.util.CourseManager
-import viewmodel.CharDataViewModel
+import app.lesson5.BelvoLiaViewModel
 
 class CharComponentDetailActivity : MainActivity() {
     /**
@@ -34,7 +34,7 @@ class CharComponentDetailActivity : MainActivity() {
      * Created directly rather than through ViewModelProvider, so it belongs to this activity
      * instance and does not survive recreation.
      */
-    val vm: CharDataViewModel = CharDataViewModel()
+    val vm: BelvoLiaViewModel = BelvoLiaViewModel()
     /**
      * This only finishes every open instance of this activity. Nothing here starts it again.
      */
@@ -45,7 +45,7 @@ class CharComponentDetailActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val kpId = intent.getStringExtra("key_kp_id")
-        val lang = CourseManager.getCurrentCourseId()
+        val lang = BelvoLiaManager.DBKey
         // Written from the load callback and read inside runOnUiThread blocks. It stays null until
         // the word lookup succeeds.
         var char: CharWord? = null
@@ -55,8 +55,8 @@ class CharComponentDetailActivity : MainActivity() {
             // Does nothing when char is null, so calling it before the load finishes leaves the
             // views untouched.
             char?.let { c ->
-                binding.charText.text = c.text
-                binding.transText.text = c.trans
+                binding.text.text = c.text
+                binding.transView.text = c.trans
                 binding.writeButton.setOnClickListener {
                     ActivityNavigator.startActivityWithParams(
                         CharWritingActivity::class.java,
@@ -67,7 +67,7 @@ class CharComponentDetailActivity : MainActivity() {
                 // The mastery block is hidden for characters that have no SRS record.
                 binding.masteryLayout.setVisibleOrGone(srs != null)
                 if (srs != null) {
-                    binding.masteryView.setMastery(srs.requireMastery(), false)
+                    binding.masteryLabel.updateLabel(srs.requireMastery(), false)
                 }
             }
         }

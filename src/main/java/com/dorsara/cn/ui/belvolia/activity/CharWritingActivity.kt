@@ -35,7 +35,7 @@ class CharWritingActivity : BaseLessonActivity() {
     }
 
 
-    val lang = CourseManager.courseLanguage
+    val lang = BelvoLiaManager.DBKey
 
 
     override fun checkArguments(): Boolean {
@@ -70,7 +70,7 @@ class CharWritingActivity : BaseLessonActivity() {
 
     override fun applyLessonState(lessonState: Int) = Unit
 
-    override fun onAnswer(state: AnswerState) {
+    override fun setLessonListener(state: AnswerState) {
 
     }
 
@@ -78,12 +78,12 @@ class CharWritingActivity : BaseLessonActivity() {
     }
 
 
-    override fun getResourceRepo(): MediaPathConfig = BelvoLiaManager.getResourceRepo()
+    override val resourceRepo: MediaPathConfig get() = BelvoLiaManager.getResourceRepo()
 
     override fun getLessonId(): String = ""
 
 
-    override fun createPageViewRecord(): PageViewRecord {
+    override fun getLessonPage(): PageViewRecord {
 
         return PageViewRecord("", "", -1, -1, -1)
     }
@@ -95,7 +95,7 @@ class CharWritingActivity : BaseLessonActivity() {
             startLesson()
         } else {
             showQuestionFragment(fragment)
-            isFirstQuestion = false
+            firstQuestion = false
 
         }
     }
@@ -130,7 +130,7 @@ class CharWritingActivity : BaseLessonActivity() {
     private fun showQuestionFragment(fragment: Fragment) {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        if (!isFirstQuestion) {
+        if (!firstQuestion) {
             transaction.setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit)
         }
         val containerId = R.id.question_container
@@ -151,7 +151,7 @@ class CharWritingActivity : BaseLessonActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_base_lesson);
         binding.progressBar.hide()
         // Closing finishes every instance of this activity without a confirmation dialog.
-        binding.header.setOnCloseClickListener { ActivityNavigator.finishActivities(javaClass) }
+        binding.header.setBackListener { ActivityNavigator.finishActivities(javaClass) }
         // isSkip must be true here for the first question to be shown.
         nextQuestion(true)
     }

@@ -23,7 +23,7 @@ import app.util2.setVisibleOrGone
 import app.util2.show
 import app.util2.showToastRes as showErrorToast
 import app.util2.showToastRes
-import filter.SortDialog
+import app.filter.SortDialog
 import app.kp.UserDataRepository
 import app.kp.UserDataRepository2
 import app.lesson5.BelvoLiaViewModel
@@ -44,7 +44,7 @@ class StarWordActivity : MainActivity() {
     lateinit var binding: ActivityStarWordBinding
     val viewModel: BelvoLiaViewModel2 by viewModels()
     var isDownloadingMissing = false
-    val lang = CourseManager.courseLanguage
+    val lang = BelvoLiaManager.DBKey
     var sortBy = 1
     var collectIds: MutableList<String> = mutableListOf()
     val vm = BelvoLiaViewModel()
@@ -54,7 +54,7 @@ class StarWordActivity : MainActivity() {
      */
     var isTransAllHide: Boolean = UserDataRepository().getStuff("BELVOLIA_STAR_WORD_HIDE")?.booleanValue() ?: true
     var isFirstTimeLoad = true
-    val adapter = CharWordAdapter(allowVisible = true, allowDelete = false, isStar = true).apply {
+    val adapter = CharWordAdapter(showMaster = true, showStar = false, showDelete = true).apply {
         showCharacterTag = true
         itemCb = { word ->
             BelvoLiaManager.openCharDetail(word.uid)
@@ -222,7 +222,7 @@ class StarWordActivity : MainActivity() {
         )
 
         viewModel.buttonState.observe(this) { lessonState ->
-            binding.reviewBtn.setupWithState(lessonState)
+            binding.reviewBtn.applyState(lessonState)
         }
         collectIds.addAll(UserDataRepository2().getAllCollectWord(lang).map { it.id })
 
@@ -294,9 +294,9 @@ class StarWordActivity : MainActivity() {
             sortDialog =
                 SortDialog.Builder(this@StarWordActivity)
                     .createDialog(
-                        title = R.string.sort,
-                        itemList = hskSortList,
-                        lastSelectedIndex = sortBy
+                        sortTitle = R.string.sort,
+                        items = hskSortList,
+                        selectedIndex = sortBy
                     ) { s ->
                         sortBy = s
                         viewModel.loadWords(lang, collectIds, sortBy)
@@ -351,7 +351,7 @@ class StarWordActivity : MainActivity() {
             binding.eyeIcon.setBackgroundResource(R.color.colorThemePrimary_white)
         }
         binding.reviewBtn.setOnClickListener {
-            val book = BelvoLiaManager.findLearnedBookSummary(lang)
+            val book = BelvoLiaManager.getFirstLearnedBookSummary(lang)
             // Review needs a learned book to attach to; with none found the tap does nothing.
             if (book != null) {
                 downloadWords(collectIds, book.id)

@@ -50,7 +50,7 @@ class BelvoLiaCommonSelectView @JvmOverloads constructor(context: Context, attrs
                 currentMargin = marginStart + selectViewWidth + marginEnd
             }
             selectView.layoutParams = params
-            selectView.setValueInternal(item)
+            selectView.valueInternal = item
             // With no initData the selection state is left as it is. Otherwise every item equal to
             // initData is selected and the rest are deselected.
             initData?.let {

@@ -24,6 +24,8 @@ class BelvoLiaFinishView @JvmOverloads constructor(context: Context, attrs: Attr
         DataBindingUtil.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, AppResources.layout.belvolia_finish_view, this, true)
 
 
+    lateinit var animatorSet: AnimatorSet
+
     init {
         // Both layers start hidden, and the pulse fades them in from 0.
         binding.layer1.alpha = 0f
@@ -54,7 +56,6 @@ class BelvoLiaFinishView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    lateinit var animatorSet: AnimatorSet
 
     companion object{
         /**

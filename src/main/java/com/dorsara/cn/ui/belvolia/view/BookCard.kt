@@ -24,7 +24,7 @@ import com.dorsara.cn.util.AuthManager
 import kotlin.math.max
 
 class BookCard : FrameLayout {
-    val lang = CourseManager.courseLanguage
+    val lang = BelvoLiaManager.DBKey
     var introCb: ((Book) -> Unit)? = null
     var itemCb: ((Book) -> Unit)? = null
 
@@ -76,7 +76,7 @@ class BookCard : FrameLayout {
             info.wc.toString()
         )
         // Only the first cover is loaded. With no cover, binding.cover is not touched.
-        val cover = info.requireCover(BelvoLiaManager.resourceRepo).firstOrNull()
+        val cover = info.requireCover(BelvoLiaManager.getResourceRepo()).firstOrNull()
         cover?.let {
             Glide.with(context).load(it.url).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.cover)

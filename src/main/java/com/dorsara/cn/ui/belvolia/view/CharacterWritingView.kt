@@ -74,12 +74,12 @@ class CharacterWritingView @JvmOverloads constructor(context: Context, attrs: At
         binding.characterView.resetCurrentStrokeIndex()
         binding.characterView.resetWriteFailedTimes()
         binding.characterView.clearStrokeColors()
-        binding.characterView.showDemonstration(0)
+        binding.characterView.demonstrateStroke(0)
         showCurrentLevel()
     }
 
     fun playWaterPrint(){
-        binding.characterView.showDemonstration()
+        binding.characterView.demonstrateStroke()
         binding.characterView.trackAllStrokes()
     }
 
@@ -95,7 +95,7 @@ class CharacterWritingView @JvmOverloads constructor(context: Context, attrs: At
 
     private fun applyAnimationSettings(){
         if(initParams.showStrokeAnimation){
-            binding.characterView.showDemonstration()
+            binding.characterView.demonstrateStroke()
         }
         if(initParams.showWaterPrint){
             binding.characterView.trackAllStrokes()
@@ -136,7 +136,7 @@ class CharacterWritingView @JvmOverloads constructor(context: Context, attrs: At
             start()
         }
         binding.characterView.trackAllStrokes()
-        binding.characterView.showDemonstration()
+        binding.characterView.demonstrateStroke()
         hintShowing = true
     }
 
@@ -162,13 +162,13 @@ class CharacterWritingView @JvmOverloads constructor(context: Context, attrs: At
         this.initParams = p
         this.graphicDatum = graphicDatum
         nowFinished = false
-        binding.characterView.graphDatum = graphicDatum
+        binding.characterView.setGraphDatum(graphicDatum)
         binding.characterView.loadCanvas()
         binding.characterView.enableHandwriting(true)
         binding.characterView.resetListeners()
         binding.characterView.resetCurrentStrokeIndex()
         binding.characterView.resetWriteFailedTimes()
-        binding.characterView.pageListener = object : CharacterView.PageListener {
+        binding.characterView.setPageListener(object : CharacterView.PageListener {
             override fun onPageFinished2(view: WebView?, url: String?) {
                 binding.characterView.enableHandwriting(true)
                 applyAnimationSettings()
@@ -177,8 +177,8 @@ class CharacterWritingView @JvmOverloads constructor(context: Context, attrs: At
             }
 
             override fun onDemonstrationEnd(view: CharacterView?) {}
-        }
-        binding.characterView.writeListener = WriteListener()
+        })
+        binding.characterView.setWriteListener(WriteListener())
     }
 
     private val binding: CharacterWiringtingViewBinding =
@@ -252,7 +252,7 @@ class CharacterWritingView @JvmOverloads constructor(context: Context, attrs: At
                     cb?.onFinished()
                 } else {
                     characterView.incrementStrokeIndex()
-                    characterView.showDemonstration()
+                    characterView.demonstrateStroke()
                 }
             }
         }

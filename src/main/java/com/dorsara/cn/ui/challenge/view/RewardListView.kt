@@ -33,9 +33,9 @@ class RewardListView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     init {
-        // v is sized to the status bar so the content below starts under it.
-        binding.v.layoutParams.height = ViewUtils.getStatusBarHeight(context)
-        binding.t.setOnClickAction {
+        // header is sized to the status bar so the content below starts under it.
+        binding.header.layoutParams.height = ViewUtils.getStatusBarHeight(context)
+        binding.coinButton.setOnClickAction {
             ActivityNavigator.instance.startActivityWithParams(CoinIntroActivity::class.java)
         }
     }
@@ -61,12 +61,12 @@ class RewardListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun showRewards(initAnimation: Boolean, reward: List<Reward>) {
         // Cleared first so repeated calls replace the rows instead of adding to them.
-        binding.u.removeAllViews()
+        binding.detailLayout.removeAllViews()
         if(!initAnimation) {  // no claim animation, the list slides in directly
-            binding.s.makeInvisible()
+            binding.claimView.makeInvisible()
             addRewardRows(reward)
             // Slides w up from one screen height below its place to 0 over 300 ms.
-            val animator = AnimatorFactory.translateWithFloats(300, binding.w, false, ViewUtils.getScreenSize(context).y.toFloat(), 0f)
+            val animator = AnimatorFactory.translateWithFloats(300, binding.card, false, ViewUtils.getScreenSize(context).y.toFloat(), 0f)
             animator.addListener(object : Animator.AnimatorListener{
                 override fun onAnimationCancel(animator: Animator) {
 
@@ -83,18 +83,18 @@ class RewardListView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // w is shown only when the slide starts, so it never appears at its final position
                 // first.
                 override fun onAnimationStart(animator: Animator) {
-                    binding.w.show()
+                    binding.card.show()
                 }
             })
             animator.start()
         } else { // claim animation first, then the list slides in
-            binding.s.show()
-            binding.w.makeInvisible()
+            binding.claimView.show()
+            binding.card.makeInvisible()
             // Rows are added and the slide starts only once the open animation calls back, so w
             // stays invisible until then.
-            binding.s.playOpenAnimation {
+            binding.claimView.playOpenAnimation {
                 addRewardRows(reward)
-                val animator = AnimatorFactory.translateWithFloats(300, binding.w, false, ViewUtils.getScreenSize(context).y.toFloat(), 0f)
+                val animator = AnimatorFactory.translateWithFloats(300, binding.card, false, ViewUtils.getScreenSize(context).y.toFloat(), 0f)
                 animator.addListener(object : Animator.AnimatorListener{
                     override fun onAnimationCancel(animator: Animator) {
 
@@ -110,8 +110,8 @@ class RewardListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
                     override fun onAnimationStart(animator: Animator) {
                         // s fades out while the list slides over it.
-                        binding.s.fadeOut()
-                        binding.w.show()
+                        binding.claimView.fadeOut()
+                        binding.card.show()
                     }
                 })
                 animator.start()
@@ -119,8 +119,8 @@ class RewardListView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
     private fun addRewardRows(reward: List<Reward>) {
-        binding.x.setMinAndMaxFrame("2", "3", false)
-        binding.x.playAnimation()
+        binding.winkBox.setMinAndMaxFrame("2", "3", false)
+        binding.winkBox.playAnimation()
         for (item in reward) {
             // Rows whose three sources are all zero are skipped, so an empty or all-zero list
             // leaves u empty.
@@ -147,19 +147,19 @@ class RewardListView @JvmOverloads constructor(context: Context, attrs: Attribut
             val row = RewardDetailView(context)
             row.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             row.bindRewards(icon, name, item.total, item.fromSteak, item.fromDM, item.fromBet)
-            binding.u.addView(row)
+            binding.detailLayout.addView(row)
         }
     }
     fun hideRewards() {
-        binding.s.makeInvisible()
-        binding.w.makeInvisible()
-        binding.u.removeAllViews()
+        binding.claimView.makeInvisible()
+        binding.card.makeInvisible()
+        binding.detailLayout.removeAllViews()
     }
     /**
      * Each call replaces the click action on c, so only the last callback runs.
      */
     fun setFinishCB(cb: ()->Unit) {
-        binding.c.setOnClickAction {
+        binding.button.setOnClickAction {
             cb()
         }
     }

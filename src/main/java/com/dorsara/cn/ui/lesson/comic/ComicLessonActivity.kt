@@ -8,6 +8,7 @@ import android.view.animation.Interpolator
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsara.cn.R
@@ -69,7 +70,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
      * viewModel before that would throw on the uninitialised lateinit.
      */
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, LessonViewModel.Factory(lesson, getResourceRepo(), object : LessonViewModel.Listener {
+        ViewModelProvider(this, LessonViewModel.Factory(lesson, resourceRepo, object : LessonViewModel.Listener {
             override fun onFinish() {
                 startLesson()
             }
@@ -87,9 +88,9 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         binding.backgroundView.setBackgroundColor(value)
     }
 
-    private fun showLessonBubble(viewModel: QuestionState) {
+    private fun showLessonBubble(viewModel: QuestionState<T>) {
         ComicMessageRouter.observeMessageState(this, this.viewModel, viewModel, {
-            lessonScope().launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 delay(400L)
                 launch(Dispatchers.Main) {
                     scrollToIndex(it)
@@ -98,7 +99,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         }, {
             // Auto-advances to the next message after the delay in milliseconds given by the
             // router.
-            lessonScope().launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 delay(it)
                 launch(Dispatchers.Main) {
                     nextQuestion(false)
@@ -111,11 +112,11 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
      * Only the last element is appended, so each emission must be non-empty and grow the queue by
      * one message at its end.
      */
-    private fun onAdListChanged(it: List<QuestionState>) {
+    private fun onAdListChanged(it: List<QuestionState<T>>) {
         adapter.addItem(it.last())
         // Waits 400 ms off the main thread, then returns to Main, because RecyclerView must only
         // be scrolled from the UI thread.
-        lessonScope().launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             delay(400L)
             launch(Dispatchers.Main) {
                 scrollToEnd()
@@ -162,13 +163,13 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
     }
 
     private fun showWordBubble(it: BubbleData) {
-        if (it.isDismissed()) return
+        if (it.isDismiss) return
         val view = PopupManager.createWordView(this, it.word)
-        playWordAudio(it.word)
+        playWord(it.word)
         // On dismissal the same data is re-posted with dismiss set, so the observer calls back
         // here and returns early instead of reopening the bubble.
         PopupManager.showBubble(this, it.view, view) {
-            it.dismiss = true
+            it.isDismiss = true
             PopupManager.bubbleData.value = it
         }
     }
@@ -197,15 +198,15 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         constructor() : super()
 
         constructor(interpolator: Interpolator) : super() {
-            mInterpolator = interpolator
+            this.interpolator = interpolator
         }
 
         override fun animateRemoveImpl(holder: RecyclerView.ViewHolder) {
-            ViewCompat.animate(holder.itemView)
+            holder.itemView.animate()
                 .translationY(holder.itemView.height.toFloat())
                 .alpha(0f)
-                .setDuration(removeDuration).setInterpolator(mInterpolator)
-                .setListener(DefaultRemoveVpaListener(holder))
+                .setDuration(removeDuration).setInterpolator(interpolator)
+                .setListener(DefaultRemoveAnimatorListener(holder))
                 .setStartDelay(0).start()
         }
 
@@ -215,8 +216,8 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         }
 
         override fun animateAddImpl(holder: RecyclerView.ViewHolder) {
-            ViewCompat.animate(holder.itemView).translationY(0f).alpha(1f).setDuration(200)
-                .setInterpolator(mInterpolator).setListener(DefaultAddVpaListener(holder))
+            holder.itemView.animate().translationY(0f).alpha(1f).setDuration(200)
+                .setInterpolator(interpolator).setListener(DefaultAddAnimatorListener(holder))
                 .setStartDelay(0).start()
         }
     }
@@ -311,14 +312,13 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         return lessonId
     }
 
-    override fun getResourceRepo(): MediaPathConfig {
-        // Both audio and image sub paths are pointed at the comic sub repo on the returned repo
-        // object.
-        return CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo.apply {
-            this.audioSubURL = ComicMessageRouter.getComicSubRepo()
-            this.imageSubURL = ComicMessageRouter.getComicSubRepo()
+    // Both audio and image sub paths are pointed at the comic sub repo on the returned repo
+    // object.
+    override val resourceRepo: MediaPathConfig
+        get() = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo.apply {
+            this.audioSubURL = ComicMessageRouter.comicSubRepo
+            this.imageSubURL = ComicMessageRouter.comicSubRepo
         }
-    }
 
     override fun getLessonPage(): PageViewRecord {
         return PageViewRecord("", "", -1, -1, -1)
@@ -332,7 +332,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         val xp = viewModel.computeXpInfo(this, lessonId)
         // xpInfo must be set on lessonPerformance before the mission state is computed from it.
         lessonPerformance.info.xpInfo = xp
-        xp.missionStateObj = DailyMissionManager.getMissionState(lessonPerformance)
+        xp.missionStateObj = DailyMissionManager.updateMissionProgress(lessonPerformance)
         xp.badgeUpdateInfo = BadgeManager.takeProgressList()
         ApiRequest(GlobalScope, this, CourseManager.getCurrentCourseId()).run {
             markSynced()
@@ -361,7 +361,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         setStatusBarHeight(binding.headerStep)
         binding.recyclerView.run {
             layoutManager = ShiftingLinearLayoutManger(this@ComicLessonActivity, RecyclerView.VERTICAL, false, 0.3F, 0.4F).apply {
-                setShiftEnabled(true)
+                setToTop(true)
             }
             itemAnimator = ComicItemAnimator()
             // Must come before the adapter is attached: RecyclerView rejects setHasStableIds once
@@ -387,6 +387,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         // Observers are registered before start so the first state changes are handled;
         // nextQuestion then shows the first message.
         viewModel.backgroundHighlight().observe(this) { updateBackgroundTint(it) }
+        viewModel.nextEnabled.observe(this) { binding.button.isEnabled = it }
         viewModel.currentMsgVM.observe(this) { showLessonBubble(it) }
         viewModel.msgVMQueue.observe(this) { onAdListChanged(it) }
         binding.lifecycleOwner = this

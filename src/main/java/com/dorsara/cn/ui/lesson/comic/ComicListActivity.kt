@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import adapter.LessonListAdapter
+import app.comic.message.LessonListAdapter
 import app.config.GlobalPrefs
 import app.config.PrefKeys.pickByTheme
 import app.databinding.ReadingListBinding
@@ -91,9 +91,9 @@ class ComicListActivity : MainActivity() {
             lp2.topMargin = headerHeight + dpToPx(44)
 
             binding.header.setTitle(getString(R.string.title_application_lesson))
-            binding.header.titleAlpha = 0f
+            binding.header.setTitleAlpha(0f)
 
-            val topicTheme = TopicTheme.create(topic.color)
+            val topicTheme = TopicTheme.forType(topic.color)
             val gradientPair = ThemeColors.getGradientColors(this, topicTheme)
             binding.bgGradient.setGradient(
                 gradientPair.first,
@@ -117,14 +117,14 @@ class ComicListActivity : MainActivity() {
 
             adapter = LessonListAdapter(this, viewModel.premiumLevel)
             adapter.setLessons(lessons)
-            adapter.setCb { _, lesson, isOpen ->
+            adapter.cb = cb@{ _, lesson, isOpen ->
                 if (isOpen) {
                     // A guest with stored auth info stops here when the token check reports
                     // expiry; other sessions start the lesson.
                     if (GlobalPrefs.getInstance().sessionIsGuest) {
                         if (AuthManager.hasAuthInfo()) {
                             if (AuthManager.checkTokenExpired(this)) {
-                                return@setCb
+                                return@cb
                             }
                         }
                     }
@@ -150,7 +150,7 @@ class ComicListActivity : MainActivity() {
         super.onResume()
         // Re-reads the premium level on every resume so a change made while away shows in the
         // list.
-        adapter.setPremiumLevel(viewModel.premiumLevel)
+        adapter.premiumLevel = viewModel.premiumLevel
         adapter.setLessons(lessons)
     }
 
@@ -250,9 +250,9 @@ class ComicListActivity : MainActivity() {
         // The bar title appears only once the scroll passes the header plus the page title's
         // height.
         if (scrollY > headerHeight + titleHeight) {
-            binding.header.titleAlpha = 1f
+            binding.header.setTitleAlpha(1f)
         } else {
-            binding.header.titleAlpha = 0f
+            binding.header.setTitleAlpha(0f)
         }
 
         // Caps alpha at 1 once the scroll exceeds the header height.

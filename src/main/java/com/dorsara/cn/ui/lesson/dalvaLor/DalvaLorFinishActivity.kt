@@ -9,10 +9,8 @@ import app.image2.BubbleData
 import app.image2.LessonPassNavigator
 import app.image2.PopupManager
 import app.model.ExerciseStep
-import app.model.LessonPassStaticEntity
+import app.model.LessonResult
 import app.model2.Word
-import app.state.LessonFinishClickListener
-import app.state.LessonFinishObserver
 import app.ui.decoration.EdgeSpacing
 import app.util.ActivityNavigator
 import app.util.SoundPlayer
@@ -34,7 +32,7 @@ class DalvaLorFinishActivity<T : Word> : MainActivity() {
             if (!bubbleData.isDismiss) {
                 val popupManager = PopupManager
                 val wordView = popupManager.createWordView(activity, bubbleData.word)
-                activity.highlightWord(bubbleData.word)
+                activity.playWord(bubbleData.word)
                 popupManager.showBubble(
                     activity, bubbleData.view, wordView
                 ) {
@@ -44,11 +42,11 @@ class DalvaLorFinishActivity<T : Word> : MainActivity() {
             }
         }
 
-        fun onContinueClick(lessonResult: LessonPassStaticEntity, view: View) {
+        fun onContinueClick(lessonResult: LessonResult, view: View) {
             DalvaLorFinishActivity.continueLesson(lessonResult, view)
         }
 
-        fun continueLesson(lessonResult: LessonPassStaticEntity, view: View) {
+        fun continueLesson(lessonResult: LessonResult, view: View) {
             LessonPassNavigator.startLessonPass(lessonResult)
             // The lesson pass is started before this screen is finished.
             ActivityNavigator.finishActivities(DalvaLorFinishActivity::class.java)
@@ -58,29 +56,28 @@ class DalvaLorFinishActivity<T : Word> : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setLightStatusBar(false)
-        // The screen requires a bundle under "key_bundle" holding a LessonPassStaticEntity under
+        // The screen requires a bundle under "key_bundle" holding a LessonResult under
         // "key_lesson_pass_static". Without either, onCreate throws.
         val bundle = intent.getBundleExtra("key_bundle")!!
-        val lessonPass = bundle.getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
+        val lessonPass = bundle.getSerializable("key_lesson_pass_static") as LessonResult
         // This cast is unchecked. Element types are not verified here and only fail later where an
         // element is used as M4GrammarMessage.
         val grammars: List<M4GrammarMessage<T>> = lessonPass.payload as List<M4GrammarMessage<T>>
         val binding: ActivityAiFinishBinding = DataBindingUtil.setContentView(this, AppResources.layout.activity_ai_finish)
-        soundPoolManager = SoundPlayer.init(this)
+        soundPoolManager = SoundPlayer.getInstance(this)
         soundPoolManager?.playLessonFinish()
         binding.statusBarGuide.setGuidelineBegin(ViewUtils.getStatusBarHeight(this))
         binding.buttonState = ExerciseStep(
             ExerciseStep.STATE_ENABLE,
-            continueString = AppResources.string.btn_continue
+            textResId = AppResources.string.btn_continue
         )
-        binding.headerView.start()
+        binding.headerView.playEntrance()
         binding.adapter = GrammarAdapter(this, grammars)
         binding.list.addItemDecoration(EdgeSpacing(ViewUtils.dpToPx(20)))
-        binding.lessonButton.setOnClickListener(LessonFinishClickListener(lessonPass))
-        val observer = LessonFinishObserver(this)
+        binding.lessonButton.setOnClickListener { onContinueClick(lessonPass, it) }
         val bubbleManager = PopupManager
         // The observer is tied to this activity's lifecycle, so bubble updates stop reaching it
         // once it is destroyed.
-        bubbleManager.bubbleData.observe(this, observer)
+        bubbleManager.bubbleData.observe(this) { showWordBubble(this, it) }
     }
 }

@@ -167,14 +167,14 @@ class PrivaDorLessonActivity : BaseLessonActivity() {
     }
 
     /**
-     * The pages without a check panel (new letter, matching, notes, writing) move on as soon as
-     * they report; the others move on from their panel's continue button.
+     * The new-letter, note and writing pages move on as soon as they report; the others move on
+     * from their panel's or their own continue button.
      */
     override fun setLessonListener(state: AnswerState) {
         val mid = viewModel.queue.curQuestion?.mid
         viewModel.updateAnswerState(state)
         viewModel.submitAnswer(state)
-        if (mid in listOf(1, 3, 8, PrivaDorLesson.MID_WRITE)) {
+        if (mid in listOf(1, 8, PrivaDorLesson.MID_WRITE)) {
             nextQuestion(false)
         }
     }

@@ -20,7 +20,7 @@ import app.databinding.SpecialKanaLessonBinding
 import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.TimeProvider
-import app.util.JsonConverter
+import app.util.JsonUtils as JsonConverter
 import app.util2.ViewUtils
 import app.util2.addOnGlobalLayoutOnce
 import app.util2.getColorCompat
@@ -77,10 +77,10 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_special_kana_lesson)
 
-        binding.backBtn.setOnClickAction {
+        binding.backBtnContainer.setOnClickAction {
             handleExitRequest()
         }
-        setStatusBarHeight(binding.headerstep)
+        setStatusBarHeight(binding.headerStep)
 
         binding.button.setOnClickAction {
             lessonId?.let {
@@ -168,9 +168,9 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
             }
         }
 
-        binding.scrollView.setOnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             showButtonWhenAtBottom(view, scrollX, scrollY, oldScrollX, oldScrollY)
-        }
+        })
         binding.scrollView.addOnGlobalLayoutOnce {
             val contentHeight = binding.mainContainer.measuredHeight
             val scrollViewHeight = binding.scrollView.measuredHeight

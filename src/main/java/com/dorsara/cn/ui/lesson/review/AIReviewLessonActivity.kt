@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
     private lateinit var clazz: Class<out Word>
     lateinit var coreLessonBinding: ActivityAiReviewBinding
-    private lateinit var lessonModel: QuestionList<out T>
+    private lateinit var lessonModel: QuestionList<T>
     override val resourceRepo: MediaPathConfig
         get() = CourseManager.getCourseInfo().repo
 
@@ -384,7 +384,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
             startLesson()
         } else {
             currentFragment = nextFragment
-            isChoiceFragment = nextFragment is InputQuestionFragment || nextFragment is T44AFragment || nextFragment is JointWordsQuestionFragment
+            isChoiceFragment = nextFragment is InputQuestionFragment<*> || nextFragment is T44AFragment<*> || nextFragment is JointWordsQuestionFragment<*>
             setupSettingView(viewModel.queue.curQuestion?.mid)
             showFragment(nextFragment)
             // Cleared after showFragment so only the first question appears without the slide
@@ -505,7 +505,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
         val word = info.word
         val origin = word.gid
         // Word detail is always shown. The popup bubble appears only for words whose gid is null.
-        MainActivity.showWordDetail(this, word)
+        playWord(word)
         if (origin == null) {
             val content = PopupManager.createWordView(this, word)
             PopupManager.showBubble(this, info.view, content) {

@@ -86,7 +86,7 @@ class LessonReviewViewModel<T : Word>(
     }
 
     fun recordErrorQuestion(state: AnswerState) {
-        if (!state.isCanAnswer()) {
+        if (!state.isCanAnswer) {
             queue.errorInserQuestion = null
             queue.curQuestion?.primaryKps?.firstOrNull()?.apply {
                 // Word reviews (type 1) build the follow-up from the session's stored option ids
@@ -195,9 +195,9 @@ class LessonReviewViewModel<T : Word>(
             bundle.putSerializable("key_question_model", model)
             bundle.putSerializable(
                 "key_question_check_panel_function_config", DisplayOptions(
-                    showPlayAudioButton = true,
-                    showTranslateButton = true,
-                    showSkipButton = true
+                    showSpeaker = true,
+                    showFeedBack = true,
+                    showKpEntry = true
                 )
             )
 
@@ -227,7 +227,7 @@ class LessonReviewViewModel<T : Word>(
     private fun updateKpStatusAsync(answerState: AnswerState, model: Question, fromDifficult: Boolean = false) {
         viewModelScope.async {
             for (kp in model.primaryKps) {
-                SrsUpdater.updateSrs(courseId, kp, answerState.isCanAnswer())
+                SrsUpdater.updateSrs(courseId, kp, answerState.isCanAnswer)
             }
         }
     }
@@ -244,7 +244,7 @@ class LessonReviewViewModel<T : Word>(
         // Only the first primary kp counts toward reviewed progress and wrong-answer counts.
         val primaryKpId = model.primaryKps.firstOrNull()
         if (primaryKpId != null) {
-            if (state.isCanAnswer()) {
+            if (state.isCanAnswer) {
                 getFitableProcess()?.hasReviewed?.add(primaryKpId)
             } else {
                 // A kp's first wrong answer creates a new record, which is stored back into the

@@ -91,9 +91,9 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
             currentFragment = lessonFragment
             // These question types take typed input, so the soft keyboard may hide the header
             // while they are shown.
-            isInputFragment = lessonFragment is InputQuestionFragment ||
-                    lessonFragment is T44AFragment ||
-                    lessonFragment is JointWordsQuestionFragment
+            isInputFragment = lessonFragment is InputQuestionFragment<*> ||
+                    lessonFragment is T44AFragment<*> ||
+                    lessonFragment is JointWordsQuestionFragment<*>
             updateSettingButtons(viewModel.queue.curQuestion?.mid)
             replaceQuestionFragment(lessonFragment)
             isFirstQuestion = false
@@ -311,13 +311,10 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
 
         if (!bubbleData.isDismiss) {
             val id = bubbleData.word.gid
-            MainActivity.playWordAudio(
-                this,
-                bubbleData.word
-            )
+            playWord(bubbleData.word)
             if (id == null) {
                 val wordView = PopupManager.createWordView(this, bubbleData.word)
-                PopupManager.showContentPopup(this, bubbleData.view, wordView) {
+                PopupManager.showBubble(this, bubbleData.view, wordView) {
                     bubbleData.isDismiss = true
                     PopupManager.bubbleData.value = bubbleData
                 }

@@ -19,7 +19,7 @@ import app.model.WrongTimesRecord
 import app.model2.ReviewSession
 import app.model2.Word
 import app.quiz.queue.RandomInsertQuestionQueue
-import app.record.LessonProcessRecord.ReviewStep
+import app.lesson2.ReviewLesson.ReviewStep
 import app.review.adapter.ReviewAdapter.ReviewData
 import app.ui.widget.DisplayOptions
 import app.util.AiReviewManager
@@ -147,9 +147,9 @@ class ReviewViewModel<T : Word>(val clazz: Class<out Word>,val lessonModel: Ques
             xpBefore = xpBefore,
             xpBasic = xpBasic,
             xpBonus = 0,
-            xpAfter = xpAfter,
-            streakState = 0,
-            questionRecord = questions
+            streakState = xpAfter,
+            missionState = 0,
+            payload = questions
         )
         result.amplifieRate = amplifiedRate
         return result
@@ -195,7 +195,7 @@ class ReviewViewModel<T : Word>(val clazz: Class<out Word>,val lessonModel: Ques
     fun prepareErrorQuestion(state: AnswerState) {
         // A wrong answer clears any stale retry question first, then builds one from the current
         // question's first primary kp. If there is no primary kp, no retry question is set.
-        if (!state.isCanAnswer()) {
+        if (!state.isCanAnswer) {
             queue.errorInserQuestion = null
             val cur = queue.curQuestion
             cur?.primaryKps?.firstOrNull()?.let { kpid ->
@@ -231,11 +231,11 @@ class ReviewViewModel<T : Word>(val clazz: Class<out Word>,val lessonModel: Ques
             if (type) {
                 // In this mode progress counts consumed questions: 20 initial with 5 left gives
                 // 75.
-                curProgress.value = ((initialQuestionsSize - queue.getQuestionQueueSize())*1.0f/initialQuestionsSize*100).toInt()
+                curProgress.value = ((initialQuestionsSize - queue.questionQueueSize)*1.0f/initialQuestionsSize*100).toInt()
             }else{
                 markKpsLearned(state,question)
                 question.primaryKps.firstOrNull()?.let { kpId ->
-                    if (state.isCanAnswer()) {
+                    if (state.isCanAnswer) {
                         getFitableProcess()?.hasReviewed?.add(kpId)
                     } else {
                         // A kp with no record starts at zero wrong times, so its first miss stores
@@ -262,7 +262,7 @@ class ReviewViewModel<T : Word>(val clazz: Class<out Word>,val lessonModel: Ques
         // SRS updates are launched and not awaited, so handleAnswer returns before they finish.
         viewModelScope.async {
             question.primaryKps.forEach { kpid ->
-                SrsUpdater.updateSrs(courseId, kpid, state.isCanAnswer())
+                SrsUpdater.updateSrs(courseId, kpid, state.isCanAnswer)
             }
         }
     }

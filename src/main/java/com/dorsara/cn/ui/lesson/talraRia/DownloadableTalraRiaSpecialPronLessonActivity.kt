@@ -55,7 +55,7 @@ import loader.LessonLoader
 import manager.ActivityCollector
 import app.util.CourseManager
 import manager.LessonPathUtil
-import manager.RequestUtil
+import app.util.JsonUtils
 import manager.TimeUtil
 import repository.ProgressRepository
 import app.model6.FontStyle
@@ -64,7 +64,7 @@ import session.SessionInfo
 import app.lesson2.SessionRecord
 import settings.AppSettings
 import spkana.SpecialKanaLesson
-import sync.CourseSyncTask
+import app.download2.ApiRequest
 import viewmodel.KanaLessonDownloadViewModel
 import views.KanaPronDemoView
 
@@ -219,7 +219,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             info.pv = lessonPackage?.localv ?: 1
             session.info = info
             GlobalScope.launch {
-                SessionTask(info = RequestUtil.sessionBody(session)).getCode { }
+                SessionTask(info = JsonUtils.toJsonString(session)).getCode { }
             }
         }
     }
@@ -449,21 +449,21 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                         val kanaCourseId = CourseManager.getLanguagePairId() + "_kana"
                         ProgressRepository().updateProgress(kanaCourseId, id, 1)
                         CourseManager.getCourseInfo(kanaCourseId).courseStructureRepository.refresh(kanaCourseId)
-                        val courseSyncTask = CourseSyncTask(
+                        val courseSyncTask = ApiRequest(
                             GlobalScope,
                             this@DownloadableTalraRiaSpecialPronLessonActivity,
                             CourseManager.getCurrentCourseId()
                         )
-                        courseSyncTask.setup()
-                        courseSyncTask.execute()
-                        val kanaSyncTask = CourseSyncTask(
+                        courseSyncTask.markSynced()
+                        courseSyncTask.uploadInternal()
+                        val kanaSyncTask = ApiRequest(
                             GlobalScope,
                             this@DownloadableTalraRiaSpecialPronLessonActivity,
                             kanaCourseId,
-                            syncTypes = listOf("progress")
+                            needSyncType = listOf("progress")
                         )
-                        kanaSyncTask.setup()
-                        kanaSyncTask.execute()
+                        kanaSyncTask.markSynced()
+                        kanaSyncTask.uploadInternal()
                     }
                 }
                 uploadSession(true)

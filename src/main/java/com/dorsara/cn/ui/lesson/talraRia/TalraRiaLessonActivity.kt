@@ -175,14 +175,14 @@ class TalraRiaLessonActivity : BaseLessonActivity() {
     }
 
     /**
-     * The pages without a check panel (introductions, matching, writing) move on as soon as they
-     * report; the others move on from their panel's continue button.
+     * The introduction and writing pages move on as soon as they report; the others move on from
+     * their panel's or their own continue button.
      */
     override fun setLessonListener(state: AnswerState) {
         val mid = viewModel.getQueue().curQuestion?.mid
         viewModel.applyAnswerState(state)
         viewModel.submitAnswer(state)
-        if (mid in listOf(1, 2, 3, 8)) {
+        if (mid in listOf(1, 2, 8)) {
             nextQuestion(false)
         }
     }

@@ -31,13 +31,10 @@ import app.data.FullScopeOption
 import app.data.RomajiLyric
 import app.data.RomajiLyric.LyricSpan
 import app.data.TextStyle
-import data.audioResources
-import data.imageResources
-import data.pronResources
 import app.databinding.SpecialKanaLessonBinding
 import app.download2.ApiRequest
 import app.image2.ImageLoader
-import kana.KanaData
+import app.kana.KanaData
 import app.kana2.KanaChartView
 import app.kana2.KanaEquationView
 import app.kana2.KanaExampleListView
@@ -254,7 +251,7 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
             val config = CourseManager.getCourseInfo(courseId)
             // Only the first matching resource is used. With no match the ImageView stays empty.
             // adjustViewBounds keeps the image's aspect ratio at full width.
-            config.repo.imageResources(filename).firstOrNull()?.let {
+            config.repo.avatarItems(filename).firstOrNull()?.let {
                 val data = it
                 ImageLoader.instance.loadGlideOrDownload(this@TalraRiaSpecialPronLessonActivity, this, data.path, data.url)
             }
@@ -304,11 +301,11 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
             val config = CourseManager.getCourseInfo(CourseManager.getLanguagePairId() + "_kana")
             // A missing picture or audio leaves that part of the card unset. The titles are always
             // set.
-            config.repo.imageResources(wordCard.pic).firstOrNull()?.let {
+            config.repo.imageEntries(wordCard.pic).firstOrNull()?.let {
                 setImageResource(it)
             }
             val currentConfig = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId())
-            currentConfig.repo.pronResources(wordCard.pron).firstOrNull()?.let {
+            currentConfig.repo.wordItems(wordCard.pron).firstOrNull()?.let {
                 setAudioResource(it)
             }
 
@@ -400,7 +397,7 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
         }
     }
 
-    val wordClickListener = object : DualTextLayout.ClickCallback {
+    val wordClickListener = object : DualTextLayout.KanaClickListener {
         override fun onKanaClick(view: View, lyricSpanInLayout: RomajiLyric.LyricSpan?) {
             lyricSpanInLayout?.let {
                 // Spans with no romaji have no audio to look up, so clicks on them are ignored.
@@ -415,8 +412,8 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
                 }
                 // Audio is looked up by romaji text in this activity's course. With no match,
                 // nothing plays.
-                CourseConfig.createForCourse(courseId).audioResources(romajiToPlay).firstOrNull()?.let {
-                    player.play(it, SettingsStore.getInstance().audioSpeed)
+                CourseConfig.createForCourse(courseId).kanaItems(romajiToPlay).firstOrNull()?.let {
+                    player.playResource(it, SettingsStore.getInstance().audioSpeed)
                 }
             }
         }
@@ -542,8 +539,8 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
         kanaLessonBinding = DataBindingUtil.setContentView(
             this, R.layout.activity_special_kana_lesson
         )
-        setOnClickAction(kanaLessonBinding.backBtn, { showExitDialog() })
-        setStatusBarHeight(kanaLessonBinding.headerstep)
+        setOnClickAction(kanaLessonBinding.backBtnContainer, { showExitDialog() })
+        setStatusBarHeight(kanaLessonBinding.headerStep)
         setOnClickAction(kanaLessonBinding.button, {
             lessonId?.let { lessonId ->
                 if (progress != 1) {

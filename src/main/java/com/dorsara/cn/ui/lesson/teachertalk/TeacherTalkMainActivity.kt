@@ -67,7 +67,7 @@ class TeacherTalkMainActivity : MainActivity() {
         (binding.header.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
             ViewUtils.getStatusBarHeight(this@TeacherTalkMainActivity)
         setStatusBarHeight(binding.step)
-        binding.audioPlayBar.setActivity(WeakReference(this))
+        binding.audioPlayBar.activity = WeakReference(this)
         adapter = UnitAdapter(this)
         loadUnits(lessonId)
 
@@ -82,10 +82,10 @@ class TeacherTalkMainActivity : MainActivity() {
         }
         // Playback events come through onTTItemChanged, which switches on item.state;
         // finished-unit events only re-mark the finished flags.
-        LessonAudioManager.getCurrentTTTiem().observe(this) { onTTItemChanged(it) }
-        LessonAudioManager.getLastFinishedUnitId().observe(this) { refreshOnLessonChange(it) }
+        LessonAudioManager.currentTTTiem.observe(this) { onTTItemChanged(it) }
+        LessonAudioManager.lastFinishedUnitId.observe(this) { refreshOnLessonChange(it) }
         updatePlayerUi()
-        binding.audioPlayBar.setOnCloseClicked {
+        binding.audioPlayBar.onCloseClicked = {
             loadUnits(lessonId)
         }
         binding.closeBtn.setOnClickListener { exitWithCheck(it) }
@@ -96,12 +96,12 @@ class TeacherTalkMainActivity : MainActivity() {
                 // A zero delta (no vertical movement) leaves the shared bar alone; each direction
                 // asks the registry first so the bar is only updated when it would change.
                 if (dy > 0) {
-                    if (TTAudioRegistry.shouldUpdateBar(TeacherTalkMainActivity::class.java.name, true)) {
-                        TTAudioRegistry.updateBar(TeacherTalkMainActivity::class.java.name, true)
+                    if (TTAudioRegistry.isBarReady(TeacherTalkMainActivity::class.java.name, true)) {
+                        TTAudioRegistry.toggleBar(TeacherTalkMainActivity::class.java.name, true)
                     }
                 } else if (dy < 0) {
-                    if (TTAudioRegistry.shouldUpdateBar(TeacherTalkMainActivity::class.java.name, false)) {
-                        TTAudioRegistry.updateBar(TeacherTalkMainActivity::class.java.name, false)
+                    if (TTAudioRegistry.isBarReady(TeacherTalkMainActivity::class.java.name, false)) {
+                        TTAudioRegistry.toggleBar(TeacherTalkMainActivity::class.java.name, false)
                     }
                 }
             }
@@ -114,7 +114,7 @@ class TeacherTalkMainActivity : MainActivity() {
         val allFinished = database.getLessonProgressDao().getAllProgressInCourse(courseId).map {
             it.lessonId
         }
-        adapter.data.forEach {
+        adapter.getData().forEach {
             // This only ever sets the flag to true; a unit already marked finished is never
             // cleared here.
             if (allFinished.contains(it.id)) {
@@ -155,10 +155,10 @@ class TeacherTalkMainActivity : MainActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun refreshDownloadingState() {
-        adapter.data.forEach {
+        adapter.getData().forEach {
             // A row shows as downloading only while a download runs and that unit still lacks one
             // of its resource files.
-            it.downloading = viewModel.isDownloading() && it.hasUnavailableResource()
+            it.downloading = viewModel.isDownloading && it.hasUnavailableResource()
         }
         adapter.notifyDataSetChanged()
     }
@@ -275,7 +275,7 @@ class TeacherTalkMainActivity : MainActivity() {
         val models = LessonAudioManager.loadLessonUnits(this, courseId, lessonId)
         // The unit to resume from is highlighted; every other unit starts idle.
         val currentId = LessonAudioManager.findResumeUnitId(lessonId, models.map { it.id })
-        adapter.units = models.map { model ->
+        adapter.setUnits(models.map { model ->
             UnitAdapter.UnitItem().also {
                 it.id = model.id
                 it.duration = model.duration
@@ -289,13 +289,13 @@ class TeacherTalkMainActivity : MainActivity() {
                 }
                 it.hasFinished = allFinished.contains(model.id)
             }
-        }
+        })
         // The click handler is replaced on every loadUnits call; it uses the same membership and
         // download gating as the play button.
-        adapter.setOnItemClicked {
+        adapter.onItemClicked = onItemClicked@{
             if (!isMember) {
                 navigateToLogin()
-                return@setOnItemClicked
+                return@onItemClicked
             }
             val resources = collectDownloadResources()
             if (resources.isEmpty().not()) {
@@ -350,7 +350,7 @@ class TeacherTalkMainActivity : MainActivity() {
             }
             // Playback restarts for this lesson when everything is banned, before the note is
             // opened.
-            if (LessonAudioManager.isAllBanned()) {
+            if (LessonAudioManager.isAllBanned) {
                 LessonAudioManager.startLesson(
                     this@TeacherTalkMainActivity,
                     this@TeacherTalkMainActivity.courseId,
@@ -369,14 +369,14 @@ class TeacherTalkMainActivity : MainActivity() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun onTTItemChanged(item: LessonAudioManager.TTItem) {
+    private fun onTTItemChanged(item: LessonAudioManager.PlayState) {
         val state = item.state
         if (state == 0) {
             if (LessonAudioManager.isCurrentTopic(topicId)) {
                 togglePlayBar(true)
                 val audioEntry = item.audioEntry
                 if (audioEntry != null) {
-                    binding.audioPlayBar.bindAudio(audioEntry)
+                    binding.audioPlayBar.bindEntry(audioEntry)
                     // skip redundant refreshes unless paused or forced
                     if (!adapter.forceUpdate) {
                         if (audioEntry.playState == adapter.curLastMajorState &&
@@ -386,7 +386,7 @@ class TeacherTalkMainActivity : MainActivity() {
                         }
                     }
                     adapter.forceUpdate = false
-                    adapter.data.forEach {
+                    adapter.getData().forEach {
                         // Only the row whose filename matches the entry reflects its paused or
                         // playing state; all other rows go idle.
                         it.curState = if (it.filename == audioEntry.fileName) {
@@ -413,7 +413,7 @@ class TeacherTalkMainActivity : MainActivity() {
                 }
                 val playingFile = item.audioEntry?.fileName
                 adapter.curLastMajorState = PlaybackItem.STATE_IDLE
-                adapter.data.forEach {
+                adapter.getData().forEach {
                     if (allFinished.contains(it.id)) {
                         it.hasFinished = true
                     }
@@ -429,7 +429,7 @@ class TeacherTalkMainActivity : MainActivity() {
             // State 2 marks only the matching row as paused and records that file as paused.
             if (LessonAudioManager.isCurrentTopic(topicId)) {
                 val fileName = item.audioEntry?.fileName
-                adapter.data.forEach {
+                adapter.getData().forEach {
                     it.curState = if (it.filename == fileName) {
                         UnitAdapter.UnitItem.STATE_PAUSING
                     } else {
@@ -442,7 +442,7 @@ class TeacherTalkMainActivity : MainActivity() {
                 }
                 val audioEntry = item.audioEntry
                 if (audioEntry != null) {
-                    binding.audioPlayBar.bindAudio(audioEntry)
+                    binding.audioPlayBar.bindEntry(audioEntry)
                 }
             }
         } else if (state == 3) {
@@ -456,13 +456,13 @@ class TeacherTalkMainActivity : MainActivity() {
                 updatePlayerUi()
                 togglePlayBar(false)
                 loadUnits(lessonId)
-                LessonAudioManager.clearPlayback()
+                LessonAudioManager.clearLessonState()
             }
         } else if (state == 6) {
             updatePlayerUi()
             togglePlayBar(false)
             loadUnits(lessonId)
-            LessonAudioManager.clearPlayback()
+            LessonAudioManager.clearLessonState()
         }
     }
 
@@ -481,7 +481,7 @@ class TeacherTalkMainActivity : MainActivity() {
 
     fun exitLesson() {
         // Any running download is cancelled before the screen is finished.
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             viewModel.cancelDownload()
         }
         ActivityNavigator.finishActivities(TeacherTalkMainActivity::class.java)
@@ -501,7 +501,7 @@ class TeacherTalkMainActivity : MainActivity() {
             binding.playBtnText.setTextColor(getColorCompat(R.color.colorWhite))
             binding.crown.hide()
             applyProgressStyle()
-            if (viewModel.isDownloading()) {
+            if (viewModel.isDownloading) {
                 binding.playBtnIcon.hide()
                 binding.playBtnText.setText(R.string.downloading)
                 binding.playBtnProgress.show()

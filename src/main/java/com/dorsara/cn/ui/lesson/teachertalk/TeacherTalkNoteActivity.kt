@@ -148,7 +148,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                 }
             }
         }
-        binding?.playBar?.setActivity(WeakReference(this))
+        binding?.playBar?.activity = WeakReference(this)
         binding?.header?.setButtons { onBackClick(this, it) }
         binding?.feedback?.setOnClickListener { onFeedbackClick(this, it) }
         renderNotes()
@@ -181,7 +181,7 @@ class TeacherTalkNoteActivity : MainActivity() {
         b3.playBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    val audioEntity = LessonAudioManager.currentAudioEntity
+                    val audioEntity = LessonAudioManager.getCurrentAudioEntity()
                     if (audioEntity != null) {
                         when (audioEntity.playState) {
                             PlaybackItem.STATE_PAUSE,
@@ -355,7 +355,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                             }
                             b3.contentLayout.addView(titleText)
                         }
-                        val data = table.flatData
+                        val data = table.getFlatData()
 
                         TTChartView(this).apply {
                             layoutParams = ViewUtils.defaultLayoutParams.apply {
@@ -363,7 +363,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                                 leftMargin = ViewUtils.dpToPx(30)
                                 rightMargin = ViewUtils.dpToPx(30)
                             }
-                            showChart(0, data, table.spanSize)
+                            showChart(0, data, table.getSpanSize())
 
                         }
 
@@ -652,7 +652,7 @@ class TeacherTalkNoteActivity : MainActivity() {
         fun onSpeedClick(b3: TtNoteBinding, view: View) {
             PodSpeedManager.cycleSpeed()
             b3.playBar.refreshSpeedText()
-            LessonAudioManager.setVolume(PodSpeedManager.podSpeed)
+            LessonAudioManager.setVolume(PodSpeedManager.getPodSpeed())
         }
 
         fun onPlayClick(b3: TtNoteBinding, view: View) {
@@ -671,7 +671,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                 // nothing.
                 PlaybackItem.STATE_COMPLETION -> {
                     b3.playBar.showPlayIcon()
-                    LessonAudioManager.currentAudioEntity?.let {
+                    LessonAudioManager.getCurrentAudioEntity()?.let {
                         LessonAudioManager.playFileFrom(it.fileName, 0f)
                     }
                 }

@@ -53,7 +53,7 @@ class ReadingCardView @JvmOverloads constructor(context: Context, attributeSet: 
 
         // Premium status is read again on every bind rather than cached across binds.
         premium = AuthManager.isAlwaysEnabled()
-        proLesson = readingLesson.isPro() == 1
+        proLesson = readingLesson.isPro == 1
         lessonId = readingLesson.id
         binding.readingTitle.text = readingLesson.title
         val res =

@@ -27,7 +27,7 @@ class ReadingContentScrollView :
 
 
     fun setScrollbarsVisible(visible: Boolean) {
-        this.verticalScrollBarEnabled = visible
+        this.isVerticalScrollBarEnabled = visible
         // A visible bar never fades out; a hidden one is both disabled and left to fade.
         this.isScrollbarFadingEnabled = !visible
     }

@@ -59,7 +59,7 @@ class ReadingSpeakersView : FrameLayout {
         // Existing icons are moved even if their id is no longer in lawfulIds; new icons are made
         // only for ids in that set.
         postions.forEach { pair ->
-            val exist = speakerIcons[pair.first.getBlockIndexStandforSegmentId()]
+            val exist = speakerIcons[pair.first.blockIndexStandforSegmentId]
             // Centers the 44dp icon on the block. For example, with top 100px, height 120px and
             // 44dp as 132px, the margin is 100 + 0.5 × (120 − 132) = 94px.
             if (exist != null) {
@@ -69,7 +69,7 @@ class ReadingSpeakersView : FrameLayout {
                     ))).toInt()
                 return@forEach
             }
-            if (pair.first.getBlockIndexStandforSegmentId() !in lawfulIds) return@forEach
+            if (pair.first.blockIndexStandforSegmentId !in lawfulIds) return@forEach
             val icon = ImageView(context).apply {
                 // The icon is 42 × 44dp, with 10dp of padding on each side.
                 layoutParams = LayoutParams(ViewUtils.dpToPx(42), ViewUtils.dpToPx(44)).apply {
@@ -86,10 +86,10 @@ class ReadingSpeakersView : FrameLayout {
                 )
                 setImageResource(R.drawable.ic_speaker_2)
                 setOnClickListener {
-                    audioSpeakerOnClickCallback?.invoke(pair.first.getBlockIndexStandforSegmentId())
+                    audioSpeakerOnClickCallback?.invoke(pair.first.blockIndexStandforSegmentId)
                 }
             }
-            speakerIcons[pair.first.getBlockIndexStandforSegmentId()] = icon
+            speakerIcons[pair.first.blockIndexStandforSegmentId] = icon
             binding.speakersLayout.addView(icon)
         }
     }

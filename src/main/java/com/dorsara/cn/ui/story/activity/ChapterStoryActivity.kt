@@ -200,11 +200,11 @@ class ChapterStoryActivity : MainActivity() {
 
             binding.mainContainer.setBackgroundColor(gcToBg2)
 
-            binding.drawerView.applyColorCode(code)
+            binding.drawerView.applyTheme(code)
 
             (binding.step.layoutParams as LinearLayout.LayoutParams).topMargin=ViewUtils.getStatusBarHeight(this)
 
-            binding.headerBar.binding.backBtn.setOnClickListener { closePage(it) }
+            binding.headerBar.binding.back.setOnClickListener { closePage(it) }
 
             binding.rv.layoutManager=LinearLayoutManager(this)
 
@@ -223,8 +223,8 @@ class ChapterStoryActivity : MainActivity() {
                 selectCb = {
                     if(it!=null){
                         show(binding.slideBg)
-                        binding.drawerView.bindEntity(it.castIntoReadingBaseInfoEntity(),vm.viewModelScope)
-                        binding.drawerView.toggleDrawer(true)
+                        binding.drawerView.bindChapter(it.castIntoReadingBaseInfoEntity(),vm.viewModelScope)
+                        binding.drawerView.animatePage(true)
                     }
                 }
             }
@@ -236,7 +236,7 @@ class ChapterStoryActivity : MainActivity() {
             if(baseInfo.level!=-1){
                 binding.tagLayout.addView(createTagView(AppPrefs.levelToLabel(baseInfo.level)))
                 baseInfo.categories.forEach {
-                    HskReadingRepository().getCategory(category = it)?.apply {
+                    HskReadingRepository().getCategory(cid = it)?.apply {
                         binding.tagLayout.addView(createTagView(this.title))
                     }
                 }
@@ -305,18 +305,18 @@ class ChapterStoryActivity : MainActivity() {
                 hide(binding.loadingResource)
             }
 
-            binding.drawerView.setOnP1Clicked { o, tdc ->
+            binding.drawerView.onP1Clicked = { o, tdc ->
                 downloadP1(o,tdc)
             }
 
-            binding.drawerView.setOnP2Clicked { o, tdc ->
+            binding.drawerView.onP2Clicked = { o, tdc ->
                 downloadP2(o,tdc)
             }
 
             // Passes true to startDownload, unlike downloadP1 and downloadP2. The final status
             // only hides the overlay and refreshes the drawer's download state; it opens no
             // screen.
-            binding.drawerView.setOnDownloadClicked { o, tdc ->
+            binding.drawerView.onDownloadClicked = { o, tdc ->
                 if(tdc!=null){
                     vm.updateLessonPackage(tdc,o)
                     vm.startDownload(tdc,true){
@@ -346,21 +346,20 @@ class ChapterStoryActivity : MainActivity() {
 
             // The downloader is attached only when the drawer passes one. Either way, the drawer
             // closes and vm is rechecked.
-            binding.drawerView.setOnFinishedClicked {
+            binding.drawerView.onFinishedClicked = {
                 if(it!=null){
                     vm.attachDownloader(it)
                 }
                 hide(binding.slideBg)
-                binding.drawerView.toggleDrawer(false)
+                binding.drawerView.animatePage(false)
                 refreshVm()
             }
 
-            // Scales the button from 1 to 0.8, to 1.2, and back to 1 over 500 ms, repeating and
-            // reversing.
+            // Scales the button from 1 to 0.8, to 1.2, and back to 1 over 500 ms.
             val an=AnimatorFactory.scaleWithFloats(500,
-                binding.headerBar.binding.bookshelfBtn, autoRepeat = true, autoReverse = true, 1f,0.8f,1.2f,1f)
+                binding.headerBar.binding.collectBtn, true, true, 1f,0.8f,1.2f,1f)
 
-            binding.headerBar.binding.bookshelfBtn.setOnClickListener { onBookShelfClick(an, it) }
+            binding.headerBar.binding.collectBtn.setOnClickListener { onBookShelfClick(an, it) }
 
             onBookShelfChanged()
 
@@ -377,10 +376,10 @@ class ChapterStoryActivity : MainActivity() {
     }
 
     fun onBookShelfChanged() {
-        if(userRepository.isInBookShelf(lid = baseInfo.lid)){
-            binding.headerBar.binding.bookshelfBtn.setImageResource(R.drawable.ic_remove_bookshelf)
+        if(userRepository.isInBookShelf(id = baseInfo.lid)){
+            binding.headerBar.binding.collectBtn.setImageResource(R.drawable.ic_remove_bookshelf)
         }else{
-            binding.headerBar.binding.bookshelfBtn.setImageResource(R.drawable.ic_add_bookshelf)
+            binding.headerBar.binding.collectBtn.setImageResource(R.drawable.ic_add_bookshelf)
         }
     }
 
@@ -391,10 +390,10 @@ class ChapterStoryActivity : MainActivity() {
      */
     private fun onBookShelfClick(an:ObjectAnimator, v:View){
         if(AuthManager.isAlwaysEnabled()){
-            if(userRepository.isInBookShelf(lid = baseInfo.lid)){
-                userRepository.deleteBookShelf(lid = baseInfo.lid)
+            if(userRepository.isInBookShelf(id = baseInfo.lid)){
+                userRepository.deleteBookShelf(infoId = baseInfo.lid)
             }else{
-                userRepository.addBookShelf(lid = baseInfo.lid)
+                userRepository.addBookShelf(infoId = baseInfo.lid)
             }
             an.addListener(object :Animator.AnimatorListener{
                 override fun onAnimationStart(animation: Animator) {
@@ -424,7 +423,7 @@ class ChapterStoryActivity : MainActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back is consumed when the drawer handles it; only otherwise does the default back
         // behavior run.
-        if(keyCode == KeyEvent.KEYCODE_BACK && binding.drawerView.handleBack()){
+        if(keyCode == KeyEvent.KEYCODE_BACK && binding.drawerView.hidePageIfVisible()){
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -440,9 +439,9 @@ class ChapterStoryActivity : MainActivity() {
 
         val adapter= binding.rv.adapter
         adapter?.notifyDataSetChanged()
-        binding.drawerView.refreshContent()
-        binding.drawerView.refreshDownloadState()
-        binding.drawerView.refreshActions()
+        binding.drawerView.updatePremiumLayout()
+        binding.drawerView.updateDownloadButton()
+        binding.drawerView.updateStepButtons()
 
         val it=AppPrefs.getSelfProgress(baseInfo)
 
@@ -513,7 +512,7 @@ class ChapterStoryActivity : MainActivity() {
 
     private fun createTagView(title:String):ReadingTagView{
         return ReadingTagView(this).apply {
-            binding.stateLabel.setContentAndStyle(title, ThemeDrawables.getThemeColor(this@ChapterStoryActivity,code),
+            binding.label.setContentAndStyle(title, ThemeDrawables.getThemeColor(this@ChapterStoryActivity,code),
                 ThemeDrawables.getHoloColorAlt(this@ChapterStoryActivity,code),true)
             layoutParams=  FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 topMargin= ViewUtils.dpToPx(5)
@@ -617,7 +616,7 @@ class ChapterStoryActivity : MainActivity() {
      */
     private fun hideLoadingAndReset() {
         hide(binding.loadingResource)
-        binding.drawerView.refreshDownloadState()
+        binding.drawerView.updateDownloadButton()
     }
 
     private fun showNetworkFeedback() {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.course2.CategoryInfo
-import app.course2.StoryItem
+import app.course2.Lesson
 import app.databinding.HskCategoryListBinding
 import app.download.viewmodel.HskReadingViewModel
 import app.filter.LevelFilterDialog
@@ -48,6 +48,7 @@ class HSKCategoryListActivity : MainActivity() {
         /**
          * A header click closes every open activity of this class.
          */
+        @JvmStatic
         fun onHeaderClick(context: HSKCategoryListActivity, v: View) {
             logActivityVisit(context, v)
         }
@@ -57,15 +58,19 @@ class HSKCategoryListActivity : MainActivity() {
             // levels.
             context.vm.refreshCategoryLessons(context.hideLearned, (cItem.id), context.currentFilterLvs)
         }
+        @JvmStatic
         fun onHideLearnedToggle(context: HSKCategoryListActivity, cItem: CategoryInfo, view: CompoundButton, checked: Boolean) {
             applyHideLearned(context, cItem, view, checked)
         }
+        @JvmStatic
         fun onProgressChanged(context: HSKCategoryListActivity, value: Boolean) {
             showProgress(context, value)
         }
         fun showProgress(context: HSKCategoryListActivity, value: Boolean) {
             context.binding.progress.setVisibleOrGone(value)
         }
+
+        @JvmStatic
 
         fun onToastMessage(context: HSKCategoryListActivity, value: Int) {
             showToast(context, value)
@@ -76,10 +81,12 @@ class HSKCategoryListActivity : MainActivity() {
                 , 0).show()
         }
 
-        fun onLessonListChanged(context: HSKCategoryListActivity, value: List<StoryItem>?) {
+        @JvmStatic
+
+        fun onLessonListChanged(context: HSKCategoryListActivity, value: List<Lesson>?) {
             updateLessonList(context, value)
         }
-        fun updateLessonList(context: HSKCategoryListActivity, value: List<StoryItem>?) {
+        fun updateLessonList(context: HSKCategoryListActivity, value: List<Lesson>?) {
             val binding = context.binding
             // The progress bar is hidden whenever a list arrives, whatever toast or progress
             // events came before.
@@ -95,6 +102,7 @@ class HSKCategoryListActivity : MainActivity() {
                 binding.backUpBtn.hide()
             }
         }
+        @JvmStatic
         fun onScrollToTopClick(context: HSKCategoryListActivity, v: View) {
             scrollToTop(context, v)
         }
@@ -115,20 +123,20 @@ class HSKCategoryListActivity : MainActivity() {
         // A missing extra becomes an empty id, so a lookup failure shows the error toast and
         // closes the screen. None of the setup below runs.
         val categoryId = intent.getStringExtra("intent_payload") ?: ""
-        category = HskReadingRepository().getCategory(categoryId = categoryId)
+        category = HskReadingRepository().getCategory(cid = categoryId)
         if (category == null) {
             showToastRes(AppResources.string.err_and_try)
             ActivityNavigator.finishActivities(HSKCategoryListActivity::class.java)
         }
         else {
-            binding.filterLayout.setOnFilterClicked {
+            binding.filterLayout.onFilterClicked = {
                 showFilterDialog()
             }
-            tintSwitchColors(binding.switchHideLearn)
+            binding.switchHideLearn.tintSwitchColors()
             // The levels are read from the view model, which outlives a configuration change, so
             // the filter survives rotation.
-            currentFilterLvs = vm.currentFilterLvs
-            binding.filterLayout.updateLevels(
+            currentFilterLvs = vm.getCurrentFilterLvs()
+            binding.filterLayout.showLevels(
                 currentFilterLvs
             )
             category?.let { cateInfo ->
@@ -195,8 +203,8 @@ class HSKCategoryListActivity : MainActivity() {
             // Levels are stored in ascending order, so [3, 1] becomes [1, 3] in the layout and the
             // view model.
             currentFilterLvs = it.sorted()
-            binding.filterLayout.updateLevels(currentFilterLvs)
-            vm.currentFilterLvs = currentFilterLvs
+            binding.filterLayout.showLevels(currentFilterLvs)
+            vm.setCurrentFilterLvs(currentFilterLvs)
             category?.let { cateInfo ->
                 vm.refreshCategoryLessons(hideLearned, cateInfo.id, it)
             }

@@ -33,7 +33,7 @@ class HSKFilterActivity : MainActivity() {
 
     fun buildFilterItems() {
         // Cleared first so a rebuild does not append a second copy of each level row.
-        binding.filterContainer.removeAllViews()
+        binding.hskFilterContainer.removeAllViews()
         val intp = AppPrefs.getHSKUnderlineFilters()
         // Seeded from the stored levels. Because nowSelect is a set, repeated calls add no
         // duplicates.
@@ -45,7 +45,7 @@ class HSKFilterActivity : MainActivity() {
                 HSKUnderlienFilter(
                     (this)
                 )
-            filter.bind(intValue, formatLevelLabel, containsKey) { index, checked ->
+            filter.bindIndex(intValue, formatLevelLabel, containsKey) { index, checked ->
                 if (checked) {
                     nowSelect.add(index)
                 } else {
@@ -55,7 +55,7 @@ class HSKFilterActivity : MainActivity() {
                 // Unchecking everything stores an empty list.
                 AppPrefs.setHSKUnderlineFilters(nowSelect.sorted())
             }
-            binding.filterContainer.addView(filter)
+            binding.hskFilterContainer.addView(filter)
         }
     }
 
@@ -68,11 +68,11 @@ class HSKFilterActivity : MainActivity() {
 
         buildFilterItems()
         updateFilterViews()
-        tintSwitchColors(binding.switchSound)
+        binding.switchSound.tintSwitchColors()
         // Attached after the initial setChecked in updateFilterViews, so opening the screen does
         // not write the setting back.
         binding.switchSound.setOnCheckedChangeListener { _, isChecked ->
-            SettingsStore.getInstance().setHskFilterOn(enabled = isChecked)
+            SettingsStore.getInstance().setHskFilterOn(on = isChecked)
             updateFilterViews()
         }
     }

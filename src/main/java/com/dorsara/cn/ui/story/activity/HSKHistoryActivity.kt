@@ -15,7 +15,7 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.data.database.reading.HskReadingRepository
-import com.dorsara.cn.ui.story.adapters.HSKHorCardAdapter
+import app.ui.list.HorizontalCardAdapter
 
 class HSKHistoryActivity : MainActivity() {
 
@@ -31,7 +31,7 @@ class HSKHistoryActivity : MainActivity() {
 
         binding.recyclerView.addItemDecoration(EdgeSpacing(dpToPx(15)))
 
-        val horizontalCardAdapter = HSKHorCardAdapter()
+        val horizontalCardAdapter = HorizontalCardAdapter()
 
         // The lesson may be null and is passed on unchanged.
         horizontalCardAdapter.clickCb = { lesson: Lesson? ->
@@ -39,7 +39,7 @@ class HSKHistoryActivity : MainActivity() {
         }
         // History is read once here. onResume only redraws this same list and does not query it
         // again.
-        horizontalCardAdapter.setData(HskReadingRepository().getInfos(history = ReadingRepository().getAllHSKReadingHistory()))
+        horizontalCardAdapter.setData(HskReadingRepository().getInfos(ids = ReadingRepository().getAllHSKReadingHistory()))
         binding.recyclerView.setAdapter(horizontalCardAdapter)
         // Added after the two spacing decorations, so it is applied after them.
         binding.recyclerView.addItemDecoration(BottomColorDivider(dpToPx(69)))
@@ -51,7 +51,7 @@ class HSKHistoryActivity : MainActivity() {
     override fun onResume() {
         super.onResume()
         val adapter = binding.recyclerView.adapter
-        (adapter as HSKHorCardAdapter).notifyDataSetChanged()
+        (adapter as HorizontalCardAdapter).notifyDataSetChanged()
     }
 
 }

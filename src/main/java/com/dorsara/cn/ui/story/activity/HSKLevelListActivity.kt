@@ -53,7 +53,7 @@ class HSKLevelListActivity : MainActivity() {
             // Sorted so the filter bar and the view model always get the same order for the same
             // selection.
             categories = it.sorted()
-            binding.filterLayout.setSelectedCategories(categories)
+            binding.filterLayout.showCids(categories.toMutableList())
             vm.setCurrentFilterCategories(categories)
             vm.refreshLevelLessons(hideLearned, level, it)
         }
@@ -76,12 +76,12 @@ class HSKLevelListActivity : MainActivity() {
         // A missing extra falls back to level 5.
         level = intent.getIntExtra("intent_payload", 5)
         actionBar.setTitle(AppPrefs.levelToLabel(level))
-        binding.filterLayout.setOnFilterClicked {
+        binding.filterLayout.onFilterClicked = {
             showCategoryDialog()
         }
 
-        categories = vm.currentFilterCategories
-        binding.filterLayout.setSelectedCategories(categories)
+        categories = vm.getCurrentFilterCategories()
+        binding.filterLayout.showCids(categories.toMutableList())
 
         actionBar.setButtons { onBackClick(it) }
         binding.rvList.layoutManager = LinearLayoutManager(this)

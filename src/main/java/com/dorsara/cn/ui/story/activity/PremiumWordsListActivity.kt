@@ -10,7 +10,7 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import app.databinding.HskWordListBinding
 import app.ui.decoration.BottomColorDivider
-import dialog.SortDialog
+import app.filter.SortDialog
 import app.model6.ViewEffect
 import app.model.ExerciseStep
 import app.util.ActivityNavigator
@@ -61,15 +61,15 @@ class PremiumWordsListActivity : MainActivity() {
      */
     fun updateSelectAllState(select: Int) {
         selectAll = select == adapter.itemCount
-        setHookIcon(binding.topicSelect, selectAll)
+        binding.topicSelect.setHookIcon(selectAll)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hsk_word_list)
-        binding.wordList.layoutManager = LinearLayoutManager(this)
-        binding.wordList.adapter = adapter
-        binding.wordList.addItemDecoration(BottomColorDivider(dpToPx(69)))
+        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.rv.adapter = adapter
+        binding.rv.addItemDecoration(BottomColorDivider(dpToPx(69)))
         setupViews()
 
 
@@ -190,7 +190,7 @@ class PremiumWordsListActivity : MainActivity() {
         }
     }
 
-    private fun showWordList(newList: List<Any>) {
+    private fun showWordList(newList: List<WordListAdapter.WordItem>) {
         binding.progressBar.hide()
         binding.totalCount.text = String.format(getString(R.string.totalnum), newList.size)
         binding.noWordsLayout.setVisibleOrGone(newList.isEmpty())
@@ -246,7 +246,7 @@ class PremiumWordsListActivity : MainActivity() {
         binding.selectAllBtn.hide()
         binding.cancelBtn.hide()
         binding.editBtn.show()
-        adapter.editMode = false
+        adapter.setEditMode(false)
     }
 
 
@@ -257,7 +257,7 @@ class PremiumWordsListActivity : MainActivity() {
         // 防止空状态下进入编辑模式
         if (adapter.itemCount == 0) return
         inEditMode = true
-        adapter.editMode = true
+        adapter.setEditMode(true)
         viewModel.clearDeleteCache()
         binding.sortBtn.hide()
         binding.editBtn.hide()
@@ -270,7 +270,7 @@ class PremiumWordsListActivity : MainActivity() {
      */
     private fun exitEditMode(view: View) {
         inEditMode = false
-        adapter.editMode = false
+        adapter.setEditMode(false)
         viewModel.resetDeleteCache()
         binding.sortBtn.show()
         binding.editBtn.show()
@@ -295,10 +295,10 @@ class PremiumWordsListActivity : MainActivity() {
             adapter.kpsDeleteState.clear()
             viewModel.markAllForDelete(listOf(), false)
         } else {
-            val ids = adapter.allKpIds
+            val ids = adapter.getAllKpIds()
             adapter.kpsDeleteState.clear()
             adapter.kpsDeleteState.putAll(ids.associateWith { true })
-            viewModel.markAllForDelete(adapter.allKpIds, true)
+            viewModel.markAllForDelete(adapter.getAllKpIds(), true)
         }
         // The whole mark map changed, so every row is redrawn.
         adapter.notifyDataSetChanged()

@@ -111,18 +111,18 @@ class ReadingSummaryActivity : MainActivity() {
         binding.mainContainer.setBackgroundColor(
             PrefKeys.pickByTheme(
                 ThemeDrawables.getBaseColor(this, code),
-                colorDark = getColorCompat(R.color.colorAppBackground_dark)
+                getColorCompat(R.color.colorAppBackground_dark)
             )
         )
-        binding.firstBar.setBackgroundColor(
+        binding.bar1.setBackgroundColor(
             ThemeDrawables.getHoloColor(this, code),
         )
-        binding.secondBar.setBackgroundColor(
+        binding.bar2.setBackgroundColor(
             ThemeDrawables.getHoloColor(this, code),
         )
 
         binding.lessonTitle.text = baseInfo.title
-        binding.infoView.setInfo(code, baseInfo.wc, baseInfo.duration, baseInfo.wcs, baseInfo.cc)
+        binding.infoView.bindInfo(code, baseInfo.wc, baseInfo.duration, baseInfo.wcs, baseInfo.cc)
         binding.headerTopGradient.layoutParams.apply {
             // The two fixed parts add up to 74 dp, and the status bar height is added on top of
             // that.
@@ -131,11 +131,11 @@ class ReadingSummaryActivity : MainActivity() {
 
         val fromColor = PrefKeys.pickByTheme(
             ThemeDrawables.getThemeColor(this, code),
-            colorDark = getColorCompat(R.color.colorAppBackground_dark)
+            getColorCompat(R.color.colorAppBackground_dark)
         )
         val lastColor = PrefKeys.pickByTheme(
             ThemeDrawables.getBaseColor(this, code),
-            colorDark = getColorCompat(R.color.colorAppBackground_dark)
+            getColorCompat(R.color.colorAppBackground_dark)
         )
         binding.headerTopGradient.setGradient(fromColor, fromColor, 0.8f, 0f, 2)
         binding.imgBottomGradient.setGradient(lastColor, lastColor, 0f, 1f, 2)
@@ -153,7 +153,7 @@ class ReadingSummaryActivity : MainActivity() {
         if (baseInfo.level != -1) {
             binding.tagLayout.addView(createTagView(AppPrefs.levelToLabel(baseInfo.level)))
             baseInfo.categories.forEach {
-                val cat = HskReadingRepository().getCategory(categoryId = it)
+                val cat = HskReadingRepository().getCategory(cid = it)
                 if (cat != null) {
                     binding.tagLayout.addView(createTagView(cat.title))
                 }
@@ -200,9 +200,9 @@ class ReadingSummaryActivity : MainActivity() {
             }
         }
 
-        binding.step1View.setOnClickListener { handleStep1Click(it) }
-        binding.step2View.setOnClickListener { handleStep2Click(it) }
-        val layoutParamStepContainer = binding.stepView.layoutParams as LinearLayout.LayoutParams
+        binding.step1.setOnClickListener { handleStep1Click(it) }
+        binding.step2.setOnClickListener { handleStep2Click(it) }
+        val layoutParamStepContainer = binding.step.layoutParams as LinearLayout.LayoutParams
         // Offsets the step container by the status bar height.
         layoutParamStepContainer.topMargin = ViewUtils.getStatusBarHeight(this)
 
@@ -214,7 +214,7 @@ class ReadingSummaryActivity : MainActivity() {
 
 
         // The download is cancelled before the screen closes.
-        binding.headerBar.binding.backBtn.setOnClickListener {
+        binding.headerBar.binding.back.setOnClickListener {
             vm.cancelDownload()
             ActivityNavigator.finishActivities(ReadingSummaryActivity::class.java)
         }
@@ -222,7 +222,7 @@ class ReadingSummaryActivity : MainActivity() {
         // bookshelf tap.
         val animator = AnimatorFactory.scaleWithFloats(
             500,
-            binding.headerBar.binding.bookshelfBtn,
+            binding.headerBar.binding.collectBtn,
             true,
             true,
             1f,
@@ -230,14 +230,14 @@ class ReadingSummaryActivity : MainActivity() {
             1.2f,
             1f
         )
-        binding.headerBar.binding.bookshelfBtn.setOnClickListener {
+        binding.headerBar.binding.collectBtn.setOnClickListener {
             // The bookshelf needs isAlwaysEnabled() even for free items, because
             // canAccessContent() is not consulted here.
             if (AuthManager.isAlwaysEnabled()) {
-                if (userRepository.isInBookShelf(lid = baseInfo.lid)) {
-                    userRepository.deleteBookShelf(lid = baseInfo.lid)
+                if (userRepository.isInBookShelf(id = baseInfo.lid)) {
+                    userRepository.deleteBookShelf(infoId = baseInfo.lid)
                 } else {
-                    userRepository.addBookShelf(lid = baseInfo.lid)
+                    userRepository.addBookShelf(infoId = baseInfo.lid)
                 }
                 // 动画开始时刷新书架图标
                 animator.addListener(object : Animator.AnimatorListener {
@@ -275,13 +275,13 @@ class ReadingSummaryActivity : MainActivity() {
     }
 
     private fun updateBookShelfIcon() {
-        val hasRecord = userRepository.isInBookShelf(lid = baseInfo.lid)
-        binding.headerBar.binding.bookshelfBtn.setImageResource(if (!hasRecord) R.drawable.ic_add_bookshelf else R.drawable.ic_remove_bookshelf)
+        val hasRecord = userRepository.isInBookShelf(id = baseInfo.lid)
+        binding.headerBar.binding.collectBtn.setImageResource(if (!hasRecord) R.drawable.ic_add_bookshelf else R.drawable.ic_remove_bookshelf)
     }
 
     private fun createTagView(txt: String): ReadingTagView {
         val tagView = ReadingTagView(this)
-        tagView.binding.tagText.setContentAndStyle(
+        tagView.binding.label.setContentAndStyle(
             txt,
             ThemeDrawables.getThemeColor(this, code),
             ThemeDrawables.getHoloColorAlt(this, code),
@@ -501,7 +501,7 @@ class ReadingSummaryActivity : MainActivity() {
      * value keeps the current states, so this method never sets a step back to locked.
      */
     private fun refreshStepButtons() {
-        val p = userRepository.getHSKReadingProgress(lid = baseInfo.lid)
+        val p = userRepository.getHSKReadingProgress(id = baseInfo.lid)
         when (p) {
             1 -> {
                 step1P = 2
@@ -513,13 +513,13 @@ class ReadingSummaryActivity : MainActivity() {
                 step2P = 2
             }
         }
-        binding.step1View.setStep(
+        binding.step1.updateState(
             code,
             R.drawable.ic_item_keypoints,
             R.string.btn_startstory,
             step1P
         )
-        binding.step2View.setStep(
+        binding.step2.updateState(
             code,
             R.drawable.ic_pen,
             R.string.btn_storyquiz,

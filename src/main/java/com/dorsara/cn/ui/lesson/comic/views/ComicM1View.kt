@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import app.databinding.ComicM1Binding
 import app.lesson.panel.PicTextQuestion
 import app.model2.Word
-import app.process.ComicProcess.ComicStep
+import app.lesson2.ComicLesson.ComicStep
 import app.util2.hide
 import app.util2.show
 import com.dorsara.cn.R
@@ -62,7 +62,7 @@ class ComicM1View<T : Word> @JvmOverloads constructor(
     fun showTranslation(trans: Boolean) {
         viewModel?.let {
             if (it.uiState == 4) {
-                binding.dialogView.setTrans(trans)
+                binding.dialogView.setTransVisible(trans)
             }
         }
     }
@@ -75,7 +75,7 @@ class ComicM1View<T : Word> @JvmOverloads constructor(
     fun showSentence(withSentenceLayout: Boolean) {
         viewModel?.also { vm ->
             binding.selectView.hide()
-            binding.dialogView.setStateAt(1, vm.position)
+            binding.dialogView.updateLayout(1, vm.position)
             binding.dialogView.bindSentence(
                 vm.sentence,
                 vm.repo,
@@ -118,10 +118,10 @@ class ComicM1View<T : Word> @JvmOverloads constructor(
     fun showOptions(withSentenceLayout: Boolean) {
         viewModel?.also { vm ->
             if (withSentenceLayout) {
-                binding.dialogView.setStateAt(1, vm.position)
+                binding.dialogView.updateLayout(1, vm.position)
                 binding.dialogView.bindSentence(vm.sentence, vm.repo, vm.picFilename, null)
             } else {
-                binding.dialogView.clearBubble()
+                binding.dialogView.clearPlayStateListener()
             }
             hideSelectView()
             val selectView = binding.selectView
@@ -154,21 +154,21 @@ class ComicM1View<T : Word> @JvmOverloads constructor(
 
     fun showFeedback(withSentenceLayout: Boolean) {
         viewModel?.also { vm ->
-            binding.dialogView.setTrans(false)
+            binding.dialogView.setTransVisible(false)
             if (withSentenceLayout) {
                 binding.selectView.hide()
-                binding.dialogView.setStateAt(12, vm.position)
+                binding.dialogView.updateLayout(12, vm.position)
                 binding.dialogView.bindSentence(vm.sentence, vm.repo, vm.picFilename, null)
             } else {
                 // Without the sentence layout, only the dialog state is switched to 12 and the
                 // bubble cleared, rather than rebinding the sentence.
-                binding.dialogView.dialogState = 12
-                binding.dialogView.clearBubble()
+                binding.dialogView.setDialogState(12)
+                binding.dialogView.clearPlayStateListener()
                 binding.selectView.refreshLayout()
             }
             // Restores the current translation toggle after it was forced off at the start of this
             // method.
-            binding.dialogView.setTrans(vm.showTrans.value)
+            binding.dialogView.setTransVisible(vm.showTrans.value)
         }
     }
 
@@ -191,7 +191,7 @@ class ComicM1View<T : Word> @JvmOverloads constructor(
                 // reset state.
                 vm.uiState = 1
                 showSentence(true)
-                binding.dialogView.resetDialog()
+                binding.dialogView.playAudio()
             }
 
             1 -> {

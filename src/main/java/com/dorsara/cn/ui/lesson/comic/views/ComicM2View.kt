@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import app.databinding.LayoutComicM2Binding
 import app.lesson.panel.ListAnswerQuestion
 import app.model2.Word
-import app.process.ComicProcess.ComicStep
+import app.lesson2.ComicLesson.ComicStep
 import app.util2.hide
 import app.util2.show
 import com.dorsara.cn.R
@@ -62,7 +62,7 @@ class ComicM2View<T : Word> @JvmOverloads constructor(
     fun showSentence(withSentenceLayout: Boolean) {
         viewModel?.also { vm ->
             binding.selectView.hide()
-            binding.comicDialog.setStateAt(1, vm.position)
+            binding.comicDialog.updateLayout(1, vm.position)
             binding.comicDialog.bindSentence(
                 vm.sentence,
                 vm.repo,
@@ -105,10 +105,10 @@ class ComicM2View<T : Word> @JvmOverloads constructor(
     fun showOptions(withSentenceLayout: Boolean) {
         viewModel?.also { vm ->
             if (withSentenceLayout) {
-                binding.comicDialog.setStateAt(1, vm.position)
+                binding.comicDialog.updateLayout(1, vm.position)
                 binding.comicDialog.bindSentence(vm.sentence, vm.repo, vm.picFilename, null)
             } else {
-                binding.comicDialog.clearBubble()
+                binding.comicDialog.clearPlayStateListener()
             }
             binding.selectView.show()
             binding.selectView.bind(
@@ -148,17 +148,17 @@ class ComicM2View<T : Word> @JvmOverloads constructor(
 
     fun showFeedback(withSentenceLayout: Boolean) {
         viewModel?.also { vm ->
-            binding.comicDialog.setTrans(vm.showTrans.value)
+            binding.comicDialog.setTransVisible(vm.showTrans.value)
             if (withSentenceLayout) {
                 binding.selectView.hide()
-                binding.comicDialog.setStateAt(12, vm.position)
+                binding.comicDialog.updateLayout(12, vm.position)
                 binding.comicDialog.bindSentence(vm.sentence, vm.repo, vm.picFilename, null)
             } else {
-                binding.selectView.refreshLayout()
+                binding.selectView.hide()
                 // Only the dialog state is switched to 12 and the bubble cleared, rather than
                 // rebinding the sentence.
-                binding.comicDialog.dialogState = 12
-                binding.comicDialog.clearBubble()
+                binding.comicDialog.setDialogState(12)
+                binding.comicDialog.clearPlayStateListener()
             }
         }
     }
@@ -178,7 +178,7 @@ class ComicM2View<T : Word> @JvmOverloads constructor(
                 // reset state.
                 vm.uiState = 1
                 showSentence(true)
-                binding.comicDialog.resetDialog()
+                binding.comicDialog.playAudio()
             }
 
             1 -> {
@@ -213,7 +213,7 @@ class ComicM2View<T : Word> @JvmOverloads constructor(
             context as LifecycleOwner,
             Observer { b1 ->
                 if (vm.uiState == 4) {
-                    binding.comicDialog.setTrans(b1)
+                    binding.comicDialog.setTransVisible(b1)
                 }
             }
         )

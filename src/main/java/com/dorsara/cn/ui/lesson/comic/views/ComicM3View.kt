@@ -70,7 +70,7 @@ class ComicM3View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
 
         vm.showTrans.observe(context as LifecycleOwner, Observer { flag ->
             if (vm.uiState == 4 || vm.uiState == 3) {
-                binding.dialog.showTranslation(flag)
+                binding.dialog.setTransVisible(flag)
             }
         })
 
@@ -80,8 +80,8 @@ class ComicM3View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
     private fun startAnswerPhase() {
         val vm = viewModel ?: return
         binding.selectView.applyTheme()
-        binding.dialog.setMode(12, vm.position)
-        binding.dialog.setContent(vm.sentence, vm.repo, vm.picFilename, object : AudioPlayer.PlayerListener {
+        binding.dialog.updateLayout(12, vm.position)
+        binding.dialog.bindSentence(vm.sentence, vm.repo, vm.picFilename, object : AudioPlayer.PlayerListener {
             var isStart = false
             override fun onPause() {
                 vm.apply {
@@ -90,7 +90,7 @@ class ComicM3View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
                     if (uiState == 3) {
                         uiState = 4
                         msgUIState.postValue(3)
-                        binding.dialog.finishPlay()
+                        binding.dialog.clearPlayStateListener()
                     }
                 }
             }
@@ -100,7 +100,7 @@ class ComicM3View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
                     if (uiState == 3) {
                         uiState = 4
                         msgUIState.postValue(3)
-                        binding.dialog.finishPlay()
+                        binding.dialog.clearPlayStateListener()
                     }
                 }
             }
@@ -121,28 +121,28 @@ class ComicM3View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
                             isStart = false
                             uiState = 4
                             msgUIState.postValue(3)
-                            binding.dialog.finishPlay()
+                            binding.dialog.clearPlayStateListener()
                         }
                     }
                 }
             }
         })
-        binding.dialog.showTranslation(vm.showTrans.value)
-        binding.dialog.play()
+        binding.dialog.setTransVisible(vm.showTrans.value)
+        binding.dialog.playAudio()
     }
 
     private fun showOptions(animated: Boolean) {
         val vm = viewModel ?: return
             binding.selectView.hide()
-            binding.dialog.setMode(2, vm.position)
-            binding.dialog.setContent(vm.sentence, vm.repo, vm.picFilename, null)
+            binding.dialog.updateLayout(2, vm.position)
+            binding.dialog.bindSentence(vm.sentence, vm.repo, vm.picFilename, null)
             val items = vm.optionsWithAnswer.mapIndexed { i, w ->
                 ComicAudioSelectView.SentenceItem(w, w == vm.answer)
             }
         binding.selectView.setData(vm.itemState, items)
             // uiState becomes 3 at once, so a view rebuilt during the 1000 ms delay resumes in the
             // answer phase. Otherwise the delayed post of 3 starts it through stateObserver.
-            binding.selectView.correctCallback = {
+            binding.selectView.setCorrectCallback {
                 vm.uiState = 3
                 binding.selectView.postDelayed({
                     binding.selectView.hide()
@@ -165,9 +165,9 @@ class ComicM3View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
     private fun showResult() {
         viewModel?.also {
             binding.selectView.hide()
-            binding.dialog.setMode(12, it.position)
-            binding.dialog.setContent(it.sentence, it.repo, it.picFilename, null)
-            binding.dialog.showTranslation(it.showTrans.value)
+            binding.dialog.updateLayout(12, it.position)
+            binding.dialog.bindSentence(it.sentence, it.repo, it.picFilename, null)
+            binding.dialog.setTransVisible(it.showTrans.value)
         }
     }
 

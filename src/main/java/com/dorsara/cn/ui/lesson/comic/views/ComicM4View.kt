@@ -72,7 +72,7 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
 
         vm.showTrans.observe(context as LifecycleOwner, Observer { flag ->
             if (vm.uiState == 4 || vm.uiState == 3) {
-                binding.dialogView.showTranslation(flag)
+                binding.dialogView.setTransVisible(flag)
             }
         })
 
@@ -81,9 +81,9 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
 
     private fun startAnswerPhase() {
         val vm = viewModel ?: return
-        binding.selectView.reset()
-        binding.dialogView.setMode(12, vm.position)
-        binding.dialogView.setContent(vm.sentence, vm.repo, vm.picFilename, object : AudioPlayer.PlayerListener {
+        binding.selectView.hide()
+        binding.dialogView.updateLayout(12, vm.position)
+        binding.dialogView.bindSentence(vm.sentence, vm.repo, vm.picFilename, object : AudioPlayer.PlayerListener {
             var isStart = false
             override fun onPause() {
                 vm.apply {
@@ -92,7 +92,7 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
                     if (uiState == 3) {
                         uiState = 4
                         msgUIState.postValue(3)
-                        binding.dialogView.finishPlay()
+                        binding.dialogView.clearPlayStateListener()
                     }
                 }
             }
@@ -102,7 +102,7 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
                     if (uiState == 3) {
                         uiState = 4
                         msgUIState.postValue(3)
-                        binding.dialogView.finishPlay()
+                        binding.dialogView.clearPlayStateListener()
                     }
                 }
             }
@@ -123,21 +123,21 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
                             isStart = false
                             uiState = 4
                             msgUIState.postValue(3)
-                            binding.dialogView.finishPlay()
+                            binding.dialogView.clearPlayStateListener()
                         }
                     }
                 }
             }
         })
-        binding.dialogView.showTranslation(vm.showTrans.value)
-        binding.dialogView.play()
+        binding.dialogView.setTransVisible(vm.showTrans.value)
+        binding.dialogView.playAudio()
     }
 
     private fun showOptions(animated: Boolean) {
         val vm = viewModel ?: return
         binding.selectView.hide()
-            binding.dialogView.setMode(2, vm.position)
-            binding.dialogView.setContent(vm.sentence, vm.repo, vm.picFilename, null)
+            binding.dialogView.updateLayout(2, vm.position)
+            binding.dialogView.bindSentence(vm.sentence, vm.repo, vm.picFilename, null)
 
         val items = vm.optionsWithAnswer.mapIndexed { i, w ->
             ComicSentenceSelectView.Item(w, if (vm.selecedOptionsIndex.contains(i)) 1 else 0, w == vm.answer)
@@ -178,9 +178,9 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
     private fun showResult() {
         viewModel?.also {
             binding.selectView.hide()
-            binding.dialogView.setMode(12, it.position)
-            binding.dialogView.setContent(it.sentence, it.repo, it.picFilename, null)
-            binding.dialogView.showTranslation(it.showTrans.value)
+            binding.dialogView.updateLayout(12, it.position)
+            binding.dialogView.bindSentence(it.sentence, it.repo, it.picFilename, null)
+            binding.dialogView.setTransVisible(it.showTrans.value)
         }
     }
 

@@ -47,8 +47,8 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
     fun showOptions(partInto: Boolean) {
         val model = vm ?: return
         binding.selectView.hide()
-        binding.comicDialog.setStage(8, model.position)
-        binding.comicDialog.setBlankSentence(model.sentence, model.blanks, model.repo, model.picFilename, null)
+        binding.comicDialog.updateLayout(8, model.position)
+        binding.comicDialog.bindBlankSentence(model.sentence, model.blanks, model.repo, model.picFilename, null)
         binding.selectView.bind(
             context.getString(R.string.comic_question_c5),
             model.optionsWithAnswer.mapIndexed { index, item ->
@@ -95,13 +95,13 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
 
     fun enterSentenceState() {
         val model = vm ?: return
-        binding.selectView.reset()
-        binding.comicDialog.setStage(12, model.position)
-        binding.comicDialog.setSentence(
+        binding.selectView.hide()
+        binding.comicDialog.updateLayout(12, model.position)
+        binding.comicDialog.bindSentence(
             model.sentence,
             model.repo,
             model.picFilename,
-            object : AudioPlayer.AudioPlayerStateListener {
+            object : AudioPlayer.PlayerListener {
                 // Set by onStart. It makes onPlayingChanged ignore a not-playing report that
                 // arrives before playback has begun.
                 var start = false
@@ -111,7 +111,7 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
                     if (model.uiState == 3) {
                         model.uiState = 4
                         model.msgUIState.postValue(3)
-                        binding.comicDialog.hideNext()
+                        binding.comicDialog.clearPlayStateListener()
                     }
                 }
 
@@ -123,7 +123,7 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
                         start = false
                         model.uiState = 4
                         model.msgUIState.postValue(3)
-                        binding.comicDialog.hideNext()
+                        binding.comicDialog.clearPlayStateListener()
                     }
                 }
 
@@ -131,7 +131,7 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
                     if (model.uiState == 3) {
                         model.uiState = 4
                         model.msgUIState.postValue(3)
-                        binding.comicDialog.hideNext()
+                        binding.comicDialog.clearPlayStateListener()
                     }
                 }
 
@@ -140,21 +140,21 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
                 }
             }
         )
-        binding.comicDialog.setTranslationVisible(model.showTrans.value)
-        binding.comicDialog.showNext()
+        binding.comicDialog.setTransVisible(model.showTrans.value)
+        binding.comicDialog.playAudio()
     }
 
     fun showSentenceOnly() {
         val model = vm ?: return
         binding.selectView.hide()
-        binding.comicDialog.setStage(12, model.position)
-        binding.comicDialog.setSentence(
+        binding.comicDialog.updateLayout(12, model.position)
+        binding.comicDialog.bindSentence(
             model.sentence,
             model.repo,
             model.picFilename,
             null
         )
-        binding.comicDialog.setTranslationVisible(model.showTrans.value)
+        binding.comicDialog.setTransVisible(model.showTrans.value)
     }
 
     private fun onUiStateChanged(flag: Int) {
@@ -170,7 +170,7 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
     }
 
     fun setProcessNotify(cb: (ComicLesson.ComicStep) -> Unit) {
-        binding.selectView.setNotifyCb(cb)
+        binding.selectView.notifyCb = cb
     }
 
     fun setVM(viewModel: BlankFillState<T>) {
@@ -197,7 +197,7 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
             // The translation is toggled only while the sentence is shown (3 or 4), not during the
             // options.
             if (viewModel.uiState == 4 || viewModel.uiState == 3) {
-                binding.comicDialog.setTranslationVisible(it)
+                binding.comicDialog.setTransVisible(it)
             }
         })
         binding.lifecycleOwner = context as LifecycleOwner

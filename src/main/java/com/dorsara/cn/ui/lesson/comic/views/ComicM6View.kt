@@ -59,8 +59,8 @@ class ComicM6View<T : Word> @JvmOverloads constructor(
     fun enterSentenceState(withSentenceLayout: Boolean) {
         val model = vm ?: return
         binding.selectView.hide()
-        binding.dialogView.setStage(12, model.position)
-        binding.dialogView.setSentence(model.sentence, model.repo, model.picFilename, null)
+        binding.dialogView.updateLayout(12, model.position)
+        binding.dialogView.bindSentence(model.sentence, model.repo, model.picFilename, null)
         model.msgUIState.postValue(1)
     }
 
@@ -68,13 +68,13 @@ class ComicM6View<T : Word> @JvmOverloads constructor(
         val model = vm ?: return
         if (withSentenceLayout) {
             binding.selectView.hide()
-            binding.dialogView.setStage(12, model.position)
-            binding.dialogView.setSentence(model.sentence, model.repo, model.picFilename, null)
+            binding.dialogView.updateLayout(12, model.position)
+            binding.dialogView.bindSentence(model.sentence, model.repo, model.picFilename, null)
         } else {
             // The dialog already holds the sentence here, so only the selector is refreshed and
             // the next control hidden.
             binding.selectView.refreshLayout()
-            binding.dialogView.hideNext()
+            binding.dialogView.clearPlayStateListener()
         }
     }
 
@@ -85,10 +85,10 @@ class ComicM6View<T : Word> @JvmOverloads constructor(
     fun showOptions(withSentenceLayout: Boolean) {
         val model = vm ?: return
         if (withSentenceLayout) {
-            binding.dialogView.setStage(12, model.position)
-            binding.dialogView.setSentence(model.sentence, model.repo, model.picFilename, null)
+            binding.dialogView.updateLayout(12, model.position)
+            binding.dialogView.bindSentence(model.sentence, model.repo, model.picFilename, null)
         } else {
-            binding.dialogView.hideNext()
+            binding.dialogView.clearPlayStateListener()
         }
         showSelectView()
         binding.selectView.setContent(
@@ -122,7 +122,7 @@ class ComicM6View<T : Word> @JvmOverloads constructor(
     }
 
     fun setProcessNotify(cb: (ComicLesson.ComicStep) -> Unit) {
-        binding.selectView.setNotifyCb(cb)
+        binding.selectView.notifyCb = cb
     }
 
     fun setVM(viewModel: AskingAnswerState<T>) {
@@ -136,7 +136,7 @@ class ComicM6View<T : Word> @JvmOverloads constructor(
                     // not repeat showNext.
                     viewModel.uiState = 1
                     enterSentenceState(true)
-                    binding.dialogView.showNext()
+                    binding.dialogView.playAudio()
                 }
                 1 -> enterSentenceState(true)
                 2 -> showOptions(true)
@@ -154,7 +154,7 @@ class ComicM6View<T : Word> @JvmOverloads constructor(
         }
         viewModel.showTrans.observe(context as LifecycleOwner, Observer<Boolean> {
             // Unlike the blank-fill step, the translation follows showTrans in every state.
-            binding.dialogView.setTranslationVisible(it)
+            binding.dialogView.setTransVisible(it)
         })
         binding.lifecycleOwner = context as LifecycleOwner
     }

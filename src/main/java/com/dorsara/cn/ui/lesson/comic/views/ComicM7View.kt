@@ -61,11 +61,11 @@ class ComicM7View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
         viewModel?.apply {
             if (withSentenceLayout) {
                 binding.selectView.hide()
-                binding.comicDialog.setDialogPosition(12, position)
+                binding.comicDialog.updateLayout(12, position)
                 binding.comicDialog.bindSentence(sentence, repo, picFilename, null)
             } else {
-                binding.selectView.complete()
-                binding.comicDialog.refresh()
+                binding.selectView.hide()
+                binding.comicDialog.clearPlayStateListener()
             }
         }
 
@@ -74,10 +74,10 @@ class ComicM7View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
     private fun showOptions(withSentenceLayout: Boolean) {
         viewModel?.apply {
             if (withSentenceLayout) {
-                binding.comicDialog.setDialogPosition(12, position)
+                binding.comicDialog.updateLayout(12, position)
                 binding.comicDialog.bindSentence(sentence, repo, picFilename, null)
             } else {
-                binding.comicDialog.refresh()
+                binding.comicDialog.clearPlayStateListener()
             }
 
             showSelectView()
@@ -92,7 +92,7 @@ class ComicM7View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
     private fun resetSentence(withSentenceLayout: Boolean) {
         viewModel?.apply {
             binding.selectView.hide()
-            binding.comicDialog.setDialogPosition(12, position)
+            binding.comicDialog.updateLayout(12, position)
             binding.comicDialog.bindSentence(sentence, repo, picFilename, null)
             // The observer here ignores this 1, because it only reacts to 2, 3 and 4.
             msgUIState.postValue(1)
@@ -114,7 +114,7 @@ class ComicM7View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
                 // state 1 redraw without replaying.
                 vm.uiState = 1
                 resetSentence(true)
-                binding.comicDialog.play()
+                binding.comicDialog.playAudio()
             }
 
             1 -> {
@@ -139,7 +139,7 @@ class ComicM7View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
             vm.msgUIState.observe(context as LifecycleOwner, uiObserver)
         }
         vm.showTrans.observe(context as LifecycleOwner, Observer<Boolean?> {
-            binding.comicDialog.updateTranslation(it)
+            binding.comicDialog.setTransVisible(it)
         })
         binding.lifecycleOwner = context as LifecycleOwner
     }

@@ -58,11 +58,11 @@ class ComicM8View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
         viewModel?.apply {
             if (withSentenceLayout) {
                 binding.selectView.hide()
-                binding.comicDialog.setDialogPosition(12, position)
+                binding.comicDialog.updateLayout(12, position)
                 binding.comicDialog.bindSentence(sentence, repo, picFilename, null)
             } else {
-                binding.selectView.complete()
-                binding.comicDialog.refresh()
+                binding.selectView.hide()
+                binding.comicDialog.clearPlayStateListener()
             }
         }
 
@@ -71,10 +71,10 @@ class ComicM8View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
     private fun showOptions(withSentenceLayout: Boolean) {
         viewModel?.apply {
             if (withSentenceLayout) {
-                binding.comicDialog.setDialogPosition(12, position)
+                binding.comicDialog.updateLayout(12, position)
                 binding.comicDialog.bindSentence(sentence, repo, picFilename, null)
             } else {
-                binding.comicDialog.refresh()
+                binding.comicDialog.clearPlayStateListener()
             }
 
             showSelectView()
@@ -99,7 +99,7 @@ class ComicM8View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
     private fun resetSentence(withSentenceLayout: Boolean) {
         viewModel?.apply {
             binding.selectView.hide()
-            binding.comicDialog.setDialogPosition(12, position)
+            binding.comicDialog.updateLayout(12, position)
             binding.comicDialog.bindSentence(sentence, repo, picFilename, null)
             msgUIState.postValue(1)
         }
@@ -119,7 +119,7 @@ class ComicM8View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
                 // Marks the state as shown, so the dialog audio plays only on this first bind.
                 vm.uiState = 1
                 resetSentence(true)
-                binding.comicDialog.play()
+                binding.comicDialog.playAudio()
             }
 
             1 -> {
@@ -144,7 +144,7 @@ class ComicM8View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
             vm.msgUIState.observe(context as LifecycleOwner, uiObserver)
         }
         vm.showTrans.observe(context as LifecycleOwner, Observer<Boolean?> {
-            binding.comicDialog.updateTranslation(it)
+            binding.comicDialog.setTransVisible(it)
         })
         binding.lifecycleOwner = context as LifecycleOwner
     }

@@ -26,15 +26,15 @@ class MutipleMediaView<T : Word> @JvmOverloads constructor(context: Context, att
 
     private fun showMedia() {
         viewModel?.apply {
-            binding.comicDialog.setDialogPosition(12, position)
+            binding.comicDialog.updateLayout(12, position)
             binding.comicDialog.bindSentence(sentence, repo, picFilename, MediaCallback(this))
-            binding.comicDialog.play()
+            binding.comicDialog.playAudio()
         }
     }
 
     private fun showSentence() {
         viewModel?.apply {
-            binding.comicDialog.setDialogPosition(12, position)
+            binding.comicDialog.updateLayout(12, position)
             // No listener is attached, so redrawing the finished state never posts to msgUIState.
             binding.comicDialog.bindSentence(sentence, repo, picFilename)
         }
@@ -56,9 +56,9 @@ class MutipleMediaView<T : Word> @JvmOverloads constructor(context: Context, att
 
         vm.showTrans.observe(context as LifecycleOwner, Observer<Boolean?> {
             if (it!!) {
-                binding.comicDialog.showTranslation()
+                binding.comicDialog.showTransLayout()
             } else {
-                binding.comicDialog.hideTranslation()
+                binding.comicDialog.hideTransLayout()
             }
         })
         binding.lifecycleOwner = context as LifecycleOwner

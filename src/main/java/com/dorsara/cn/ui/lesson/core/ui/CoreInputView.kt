@@ -211,11 +211,11 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
                         repo?.let { p ->
                             resource = entry.key.word?.provideResources(p)?.firstOrNull()
                         }
-                        binding.cardContent.tag = entry.key
+                        binding.bgContainer.tag = entry.key
                         // The key's position in keyLayout goes through keyCallback to
                         // fillBlankFromKey, which then restores that same child. Keys in state 64
                         // get no click listener.
-                        binding.cardContent.setTag(R.id.tag_first, idx)
+                        binding.bgContainer.setTag(R.id.tag_first, idx)
                         if (entry.value != 64) {
                             setOnClickListener { clicked ->
                                 this@CoreInputView.binding.keyCallback?.onClick(clicked)
@@ -256,7 +256,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
                     .setState(entry.value).apply {
                         bindModel(entry.key, entry.value == 64 && allowShowBubble)
                         tag = entry.key
-                        binding.cardContent.tag = entry.key
+                        binding.bgContainer.tag = entry.key
                         if (entry.value != 64) {
                             setOnClickListener { clicked ->
                                 this@CoreInputView.binding.tagCallback?.onClick(clicked)
@@ -284,7 +284,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
         // clearing the blank can restore the same key view.
         keysStyleWords[params] = 34
         restoreKeyItem(index)
-        (blankTarget as? WordCardView)?.binding?.cardContent?.setTag(R.id.tag_first, index)
+        (blankTarget as? WordCardView)?.binding?.bgContainer?.setTag(R.id.tag_first, index)
         // This relies on the same order alignment as evaluateAnswer, where entry position equals
         // word position.
         tagsStyleWords.entries.forEachIndexed { position, entry ->
@@ -318,7 +318,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
         if (keysStyleWords == null) return
         val keyView = binding.keyLayout.getChildAt(index)
         if (keyView is WordCardView) {
-            val key = keyView.binding.cardContent.tag
+            val key = keyView.binding.bgContainer.tag
             if (key is WordLabelVM && keysStyleWords.containsKey(key)) {
                 keysStyleWords[key]?.let { keyView.setState(it) }
                 keyView.bindModel(key)
@@ -361,7 +361,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
         tagsStyleWords?.let { styleWords ->
             for (view in binding.tagLayout.children) {
                 val tagView = (view as? WordCardView) ?: continue
-                val key = tagView.binding.cardContent.tag
+                val key = tagView.binding.bgContainer.tag
                 if (key is WordLabelVM && styleWords.containsKey(key)) {
                     styleWords[key]?.let { state ->
                         tagView.setState(state)

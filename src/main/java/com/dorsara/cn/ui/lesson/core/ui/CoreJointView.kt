@@ -94,8 +94,8 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
                 repo?.let {
                     wordLabel.resource = entry.key.word?.provideResources(it)?.firstOrNull()
                 }
-                wordLabel.binding.card.setTag(entry.key)
-                wordLabel.binding.card.setTag(R.id.tag_first, index)
+                wordLabel.binding.bgContainer.setTag(entry.key)
+                wordLabel.binding.bgContainer.setTag(R.id.tag_first, index)
                 // Keys in state 64 get no click listener, so they can never be selected.
                 if (entry.value != 64) {
                     wordLabel.setOnClickListener { view ->
@@ -133,11 +133,11 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
             }
             wordLabel.setType(1)
             wordLabel.setState(1)
-            wordLabel.binding.card.setTag(key)
+            wordLabel.binding.bgContainer.setTag(key)
 
             // This stores the key's keyLayout index, so removing this card refreshes the right key
             // card.
-            wordLabel.binding.card.setTag(R.id.tag_first, position)
+            wordLabel.binding.bgContainer.setTag(R.id.tag_first, position)
             wordLabel.tag = key
             wordLabel.setOnClickListener { view ->
                 if (!lockClick) {
@@ -182,7 +182,7 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
         var viewIndex = -1
         // If several answer cards carry the same key, the last one found is removed.
         tagLayout.children.forEachIndexed { index, child ->
-            if (child is WordCardView && key == child.binding.card.tag) {
+            if (child is WordCardView && key == child.binding.bgContainer.tag) {
                 viewIndex = index
             }
         }
@@ -215,7 +215,7 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
         val items = keysStyleWords ?: return
         val view = binding.keyLayout.getChildAt(position)
         if (view is WordCardView) {
-            val card = view.binding.card
+            val card = view.binding.bgContainer
             val tag = card.tag
             if (tag !is WordLabelVM) {
                 return
@@ -253,7 +253,7 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
         val answerCollection = mutableListOf<T>()
         binding.tagLayout.children.forEach {
             if (it is WordCardView) {
-                val itemLayoutParam = it.binding.card.tag
+                val itemLayoutParam = it.binding.bgContainer.tag
                 if (itemLayoutParam !is WordLabelVM) {
                     return@forEach
                 }

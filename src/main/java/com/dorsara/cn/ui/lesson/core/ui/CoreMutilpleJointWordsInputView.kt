@@ -246,13 +246,13 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
         binding.lifecycleOwner = context as LifecycleOwner
         // 提示
         if (hideTrans) {
-            hide(binding.trans)
+            hide(binding.translation)
         } else {
-            show(binding.trans)
+            show(binding.translation)
             val template = CourseManager.getCurrentCourseId()
             val sentenceInDisplayLanguage: String = this.sentence.trans ?: ""
             val wordMap = this.sentence.tags ?: listOf()
-            binding.trans.text =
+            binding.translation.text =
                 WordTextFormatter.instance.buildTaggedTextWithIds(
                     context,
                     template,

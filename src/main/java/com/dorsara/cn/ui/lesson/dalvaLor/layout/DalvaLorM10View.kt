@@ -38,7 +38,7 @@ class DalvaLorM10View<T : Word> @JvmOverloads constructor(context: Context, attr
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         binding = DataBindingUtil.inflate(inflater, AppResources.layout.layout_ai_message_10, this, true)
-        binding.rightDialog.setContentPadding(0, ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8))
+        binding.rightDialog.content.setPadding(0, ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8))
     }
     companion object {
         fun <T : Word> observeUiState(vm: SentenceItem<T>, view: DalvaLorM10View<T>, value: Int?) {
@@ -83,7 +83,7 @@ class DalvaLorM10View<T : Word> @JvmOverloads constructor(context: Context, attr
         val sentenceLayout = PowerFlowLayout(context, null)
 
         sentenceLayout.setClipChildren(false)
-        sentenceLayout.setGravity(Gravity.CENTER_HORIZONTAL)
+        sentenceLayout.gravity = PowerFlowLayout.GRAVITY_CENTER
         sentenceLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             topMargin = ViewUtils.dpToPx(5)
             leftMargin = ViewUtils.dpToPx(15)
@@ -140,7 +140,7 @@ class DalvaLorM10View<T : Word> @JvmOverloads constructor(context: Context, attr
             showSentence(sentenceVM.sentence)
             binding.rightDialog.setMainUiop(ViewEffect.GlowEffect())
         }
-        binding.rightDialog.refreshAvatar()
+        binding.rightDialog.setHostAvatar()
         val observer1 = M10ViewObserver(sentenceVM, this)
         // The view's context must be a LifecycleOwner, otherwise this cast throws.
         val lifecycleOwner = context as LifecycleOwner

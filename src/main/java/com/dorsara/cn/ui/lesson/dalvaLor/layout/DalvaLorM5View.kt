@@ -46,8 +46,8 @@ class DalvaLorM5View<T : Word> @JvmOverloads constructor(
         )
 
     init {
-        binding.rightDialog.setContentPadding(0, 8.dpToPx(), 0, 8.dpToPx())
-        binding.leftDialog.setContentPadding(0, 8.dpToPx(), 0, 8.dpToPx())
+        binding.rightDialog.content.setPadding(0, 8.dpToPx(), 0, 8.dpToPx())
+        binding.leftDialog.content.setPadding(0, 8.dpToPx(), 0, 8.dpToPx())
     }
 
     fun createTextView(str: String?): TextView {
@@ -61,12 +61,12 @@ class DalvaLorM5View<T : Word> @JvmOverloads constructor(
         tv.layoutParams = params
         tv.setTextColor(tv.context.resolveColorAttr(R.attr.colorTextPrimary))
         tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
-        tv.text = str.highlightText(tv.context.getColorCompat(R.color.colorHighlight))
+        tv.text = str.orEmpty().highlightText(tv.context.getColorCompat(R.color.colorHighlight))
         return tv
     }
 
     fun showRobotTitle(str: String?) {
-        binding.robotTitle.setTitle(str)
+        binding.robotTitle.setTitle(str.orEmpty())
     }
 
     fun showLeftText(str: String?, animate: Boolean) {
@@ -74,13 +74,13 @@ class DalvaLorM5View<T : Word> @JvmOverloads constructor(
         if (animate) {
             binding.leftDialog.replaceContentView(tv, true)
         } else {
-            binding.leftDialog.showContent(tv)
+            binding.leftDialog.replaceContentView(tv)
         }
     }
 
     fun showRightText(str: String?) {
         val tv = createTextView(str)
-        binding.rightDialog.showContent(tv)
+        binding.rightDialog.replaceContentView(tv)
     }
 
     fun setVM(vm: AvatarTextState<T>) {

@@ -46,15 +46,15 @@ class DalvaLorM6View<T : Word> @JvmOverloads constructor(
         )
 
     init {
-        binding.rightDialog.setContentPadding(0, 8.dpToPx(), 0, 8.dpToPx())
-        binding.leftDialog.setContentPadding(0, 8.dpToPx(), 0, 8.dpToPx())
+        binding.rightDialog.content.setPadding(0, 8.dpToPx(), 0, 8.dpToPx())
+        binding.leftDialog.content.setPadding(0, 8.dpToPx(), 0, 8.dpToPx())
     }
 
     private fun createSentenceLayout(sentence: Lesson2<T>): PowerFlowLayout {
         val sentenceLayout = PowerFlowLayout(context, null)
         // Lets word views draw past the flow layout's bounds.
         sentenceLayout.clipChildren = false
-        sentenceLayout.setGravity(Gravity.CENTER_HORIZONTAL)
+        sentenceLayout.gravity = PowerFlowLayout.GRAVITY_CENTER
 
         val params = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         params.topMargin = 5.dpToPx()
@@ -70,7 +70,7 @@ class DalvaLorM6View<T : Word> @JvmOverloads constructor(
             wordLayout.layoutParams = wordLayoutParams
             // A highlighted word gets colorHighlight for all three colour arguments.
             if (it.isHighlighted) {
-                wordLayout.bindViewModel(
+                wordLayout.bindModel(
                     buildWordLayoutViewModel(
                         it,
                         true,
@@ -80,7 +80,7 @@ class DalvaLorM6View<T : Word> @JvmOverloads constructor(
                     ),
                 )
             } else {
-                wordLayout.bindViewModel(buildWordLayoutViewModel(it))
+                wordLayout.bindModel(buildWordLayoutViewModel(it))
             }
 
             sentenceLayout.addView(wordLayout)
@@ -95,13 +95,13 @@ class DalvaLorM6View<T : Word> @JvmOverloads constructor(
             makeInvisible(sentenceLayout)
             binding.leftDialog.replaceContentView(sentenceLayout, true)
         } else {
-            binding.leftDialog.showContent(sentenceLayout)
+            binding.leftDialog.replaceContentView(sentenceLayout)
         }
     }
 
     private fun showRightSentence(sentence: Lesson2<T>) {
         val sentenceLayout = createSentenceLayout(sentence)
-        binding.rightDialog.showContent(sentenceLayout)
+        binding.rightDialog.replaceContentView(sentenceLayout)
     }
 
     fun setVM(vm: SentenceSelectItem<T>) {

@@ -38,7 +38,7 @@ class DalvaLorM7View<T : Word> : FrameLayout {
         R.layout.layout_ai_message_7, this, true
     ).apply {
         // Only vertical padding of 8dp; the sentence layout supplies its own horizontal margins.
-        rightDialog.setContentPadding(
+        rightDialog.content.setPadding(
             0,
             ViewUtils.dpToPx(8),
             0,
@@ -76,7 +76,7 @@ class DalvaLorM7View<T : Word> : FrameLayout {
                         TransitionManager.beginDelayedTransition(view.binding.rightDialog, Slide().apply {
                             this.duration = 100
                         })
-                        view.binding.rightDialog.mainUiop = ViewEffect.GlowEffect()
+                        view.binding.rightDialog.setMainUiop(ViewEffect.GlowEffect())
                         // The guide target is main's first child, which must be a ViewGroup, and
                         // then that group's first child. Any other shape is skipped silently.
                         if (UserStuffChecker.isStuffLocked("ai_lesson_guide") && view.binding.rightDialog.dialogBind.main.childCount != 0) {
@@ -99,7 +99,7 @@ class DalvaLorM7View<T : Word> : FrameLayout {
                     // State 0 builds the content. State 1 does not rebuild it and relies on state
                     // 0 having shown the sentence first.
                     0 -> {
-                        view.binding.rightDialog.mainUiop = ViewEffect.ShadowEffect()
+                        view.binding.rightDialog.setMainUiop(ViewEffect.ShadowEffect())
                         view.showSentence(vm.sentence)
                     }
                 }
@@ -143,17 +143,13 @@ class DalvaLorM7View<T : Word> : FrameLayout {
                     // This is a colour resource id, not a resolved colour int. It is used for
                     // pinyin, word and underline alike.
                     val color = R.color.colorHighlight
-                    wordLayout.bindViewModel(
+                    wordLayout.bindModel(
                         buildWordLayoutViewModel(
-                            item,
-                            isHighLight = true,
-                            pinyinColor = color,
-                            wordColor = color,
-                            underlineColor = color
+                            item, true, color, color, color
                         )
                     )
                 } else {
-                    wordLayout.bindViewModel(
+                    wordLayout.bindModel(
                         buildWordLayoutViewModel(
                             item,
                         )
@@ -166,7 +162,7 @@ class DalvaLorM7View<T : Word> : FrameLayout {
 
     fun showSentence(sentence: Lesson2<T>) {
         val tv = buildSentenceLayout(sentence)
-        binding.rightDialog.replaceContent(tv)
+        binding.rightDialog.replaceContentView(tv)
 
     }
 
@@ -178,9 +174,9 @@ class DalvaLorM7View<T : Word> : FrameLayout {
         binding.m7vm = vm
         if (vm.uiState == 1) {
             showSentence(vm.sentence)
-            binding.rightDialog.mainUiop = ViewEffect.GlowEffect()
+            binding.rightDialog.setMainUiop(ViewEffect.GlowEffect())
         }
-        binding.rightDialog.refreshAvatar()
+        binding.rightDialog.setHostAvatar()
 
         vm.controlUIState.observe(
             context as LifecycleOwner,

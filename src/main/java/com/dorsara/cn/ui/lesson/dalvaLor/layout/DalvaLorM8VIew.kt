@@ -31,7 +31,7 @@ class DalvaLorM8VIew<T : Word> : FrameLayout {
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
         R.layout.layout_ai_message_8, this, true
     ).apply {
-        rightDialog.setContentPadding(
+        rightDialog.content.setPadding(
             0,
             ViewUtils.dpToPx(8),
             0,
@@ -68,14 +68,14 @@ class DalvaLorM8VIew<T : Word> : FrameLayout {
                         TransitionManager.beginDelayedTransition(view.binding.rightDialog, Slide().apply {
                             this.duration = 100
                         })
-                        view.binding.rightDialog.mainUiop = ViewEffect.GlowEffect()
+                        view.binding.rightDialog.setMainUiop(ViewEffect.GlowEffect())
                         vm.msgUIState.value = 1
                     }
 
                     // Only state 0 puts the text in place. State 1 changes the effect and leaves
                     // the content as it is.
                     0 -> {
-                        view.binding.rightDialog.mainUiop = ViewEffect.ShadowEffect()
+                        view.binding.rightDialog.setMainUiop(ViewEffect.ShadowEffect())
                         view.showText(vm.sentence)
                     }
                 }
@@ -108,7 +108,7 @@ class DalvaLorM8VIew<T : Word> : FrameLayout {
 
     fun showText(text: String) {
         val tv = buildTextView(text)
-        binding.rightDialog.replaceContent(tv)
+        binding.rightDialog.replaceContentView(tv)
 
     }
 
@@ -120,9 +120,9 @@ class DalvaLorM8VIew<T : Word> : FrameLayout {
         binding.m8vm = vm
         if (vm.uiState == 1) {
             showText(vm.sentence)
-            binding.rightDialog.mainUiop = ViewEffect.GlowEffect()
+            binding.rightDialog.setMainUiop(ViewEffect.GlowEffect())
         }
-        binding.rightDialog.refreshAvatar()
+        binding.rightDialog.setHostAvatar()
         vm.controlUIState.observe(
             context as LifecycleOwner,
             M8Observer(vm, this)

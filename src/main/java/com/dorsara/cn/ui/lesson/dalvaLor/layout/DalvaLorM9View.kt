@@ -32,7 +32,7 @@ class DalvaLorM9View<T : Word> : FrameLayout {
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
         R.layout.layout_ai_message_9, this, true
     ).apply {
-        rightDialog.setContentPadding(
+        rightDialog.content.setPadding(
             0,
             ViewUtils.dpToPx(8),
             0,
@@ -82,13 +82,13 @@ class DalvaLorM9View<T : Word> : FrameLayout {
                         TransitionManager.beginDelayedTransition(view.binding.rightDialog, Slide().apply {
                             this.duration = 100
                         })
-                        view.binding.rightDialog.mainUiop = ViewEffect.GlowEffect()
+                        view.binding.rightDialog.setMainUiop(ViewEffect.GlowEffect())
                         vm.msgUIState.value = 1
                     }
 
                     // State 0 only switches to the shadow and builds no content.
                     0 -> {
-                        view.binding.rightDialog.mainUiop = ViewEffect.ShadowEffect()
+                        view.binding.rightDialog.setMainUiop(ViewEffect.ShadowEffect())
                     }
                 }
             }
@@ -144,17 +144,13 @@ class DalvaLorM9View<T : Word> : FrameLayout {
                 }
                 if (item.isHighlighted) {
                     val color = R.color.colorHighlight
-                    wordLayout.bindViewModel(
+                    wordLayout.bindModel(
                         buildWordLayoutViewModel(
-                            item,
-                            isHighLight = true,
-                            pinyinColor = color,
-                            wordColor = color,
-                            underlineColor = color
+                            item, true, color, color, color
                         )
                     )
                 } else {
-                    wordLayout.bindViewModel(
+                    wordLayout.bindModel(
                         buildWordLayoutViewModel(
                             item,
                         )
@@ -167,7 +163,7 @@ class DalvaLorM9View<T : Word> : FrameLayout {
 
     fun showSentence(sentence: Lesson2<T>) {
         val tv = buildSentenceLayout(sentence)
-        binding.rightDialog.replaceContent(tv)
+        binding.rightDialog.replaceContentView(tv)
 
     }
 
@@ -180,9 +176,9 @@ class DalvaLorM9View<T : Word> : FrameLayout {
         binding.m9vm = vm
         if (vm.uiState == 1) {
             showSentence(vm.sentence)
-            binding.rightDialog.mainUiop = ViewEffect.GlowEffect()
+            binding.rightDialog.setMainUiop(ViewEffect.GlowEffect())
         }
-        binding.rightDialog.refreshAvatar()
+        binding.rightDialog.setHostAvatar()
 
         vm.controlUIState.observe(
             context as LifecycleOwner,

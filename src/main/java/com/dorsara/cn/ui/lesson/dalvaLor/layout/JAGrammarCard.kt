@@ -19,12 +19,12 @@ import app.grammar.ui.GrammarCardClickListener
 import app.grammar.ui.GrammarCardToggleListener
 import app.grammar.ui.JaWordView
 import app.grammar.ui.RomanWordView
-import app.model2.Sentence
+import app.model2.Lesson2 as Sentence
 import app.model2.Word
 import app.model5.JapaneseWord
-import app.model5.RomanWord
+import app.model5.Word as RomanWord
 import app.ui.widget.AnimatorFactory
-import app.util.buildWordLayoutViewModelDefault
+import app.util.buildWordLayoutViewModel as buildWordLayoutViewModelDefault
 import app.util2.dpToPx
 import app.util2.getScreenSize
 import app.util2.hide
@@ -90,14 +90,14 @@ class JAGrammarCard<T : Word> @JvmOverloads constructor(context: Context, attrs:
                 }
                 if (w.isHighlighted) {
                     val highlightColor = com.dorsara.cn.R.color.colorHighlight
-                    view.setWordViewModel(
+                    view.bindModel(
                         buildWordLayoutViewModelDefault(
                             w, true, highlightColor, highlightColor, highlightColor
                         )
                     )
 
                 } else {
-                    view.setWordViewModel(
+                    view.bindModel(
                         buildWordLayoutViewModelDefault(
                             w, false
                         )
@@ -294,8 +294,8 @@ class JAGrammarCard<T : Word> @JvmOverloads constructor(context: Context, attrs:
         val scaleBgAnimator = AnimatorFactory.scaleWithFloats(
             400,
             binding.bg,
-            autoKnock = true,
-            smooth = true,
+            x = true,
+            y = true,
             0f,
             1.1f,
             1f
@@ -303,8 +303,8 @@ class JAGrammarCard<T : Word> @JvmOverloads constructor(context: Context, attrs:
         val scaleCoverAnimator = AnimatorFactory.scaleWithFloats(
             400,
             binding.cover,
-            autoKnock = true,
-            smooth = true,
+            x = true,
+            y = true,
             0f,
             1.1f,
             1f
@@ -312,8 +312,8 @@ class JAGrammarCard<T : Word> @JvmOverloads constructor(context: Context, attrs:
         val scaleLetterAnimator = AnimatorFactory.scaleWithFloats(
             400,
             binding.letter,
-            autoKnock = true,
-            smooth = true,
+            x = true,
+            y = true,
             0f,
             1.1f,
             1f
@@ -328,23 +328,23 @@ class JAGrammarCard<T : Word> @JvmOverloads constructor(context: Context, attrs:
         val translateCover = AnimatorFactory.translateWithKeyframes(
             2000,
             binding.cover,
-            animateX = false,
-            fromCurrentPlace = true,
+            x = false,
+            y = true,
             *frames
         )
         val translateLetter = AnimatorFactory.translateWithKeyframes(
             2000,
             binding.letter,
-            animateX = false,
-            fromCurrentPlace = true,
+            x = false,
+            y = true,
             *frames
         )
         // Background breathes 1 → 1.04 → 1 over 2000ms, repeating forever with the bob.
         val scaleBgAnimatorRepeat = AnimatorFactory.scaleWithFloats(
             2000,
             binding.bg,
-            autoKnock = true,
-            smooth = true,
+            x = true,
+            y = true,
             1f,
             1.04f,
             1f
@@ -366,7 +366,7 @@ class JAGrammarCard<T : Word> @JvmOverloads constructor(context: Context, attrs:
             AnimatorFactory.fadeWithFloats(400, binding.letter, 1f, 0f)
         val bgfade = AnimatorFactory.fadeWithFloats(400, binding.bg, 1f, 0f)
         val expandFromCenter =
-            AnimatorFactory.scaleWithFloats(400, binding.letter, autoKnock = true, smooth = true, 1f, 1.2f)
+            AnimatorFactory.scaleWithFloats(400, binding.letter, x = true, y = true, 1f, 1.2f)
 
         // Second open step: letter and background fade while the letter grows 1 → 1.2, then the
         // grammar content replaces them.

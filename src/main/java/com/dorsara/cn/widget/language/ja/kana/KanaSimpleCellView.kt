@@ -68,7 +68,7 @@ class KanaSimpleCellView: FrameLayout {
      * linearLayout, while expandLinearLayout is hidden. Otherwise each cell has weight 1, so cells
      * in a line share its width equally inside expandLinearLayout, and linearLayout is hidden.
      */
-    fun buildCells(cb: DualTextLayout.ClickCallback? = null) {
+    fun buildCells(cb: DualTextLayout.KanaClickListener? = null) {
         val _minWidth = minWidth
         if (_minWidth != null) {
             // Both containers are emptied first, so rebuilding never duplicates lines.
@@ -157,7 +157,7 @@ class KanaSimpleCellView: FrameLayout {
      * Fields are stored before buildCells because it reads them. The grid is applied last.
      */
     fun setCells(cells: List<List<RomajiLyric.LyricSpan>>, cellHeight: Int, minWidth: Int? = null,
-                 cb: DualTextLayout.ClickCallback? = null
+                 cb: DualTextLayout.KanaClickListener? = null
         ) {
         this.cells = cells
         this.cellHeight = cellHeight
