@@ -19,7 +19,7 @@ import app.grammar.ui.RomanWordView
 import app.model2.DisplayState
 import app.model2.Word
 import app.model5.JapaneseWord
-import app.model5.RomanWord
+import app.model5.Word as RomanWord
 import app.ui.widget.AnimatorFactory
 import app.util.buildWordLayoutViewModel
 import app.util2.dpToPx

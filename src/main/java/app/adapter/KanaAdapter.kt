@@ -38,7 +38,7 @@ class KanaAdapter(val context: Context, var curSelect: MutableLiveData<Int>?, va
         // The label switches between roman and text, but audio is always looked up by roman.
         binding.option = if (usingRomaji) item.roman else item.text
         binding.select = PlaybackMode.InitializedPlaybackModeVariantA
-        val res = repo?.mediaResources(item.roman)?.firstOrNull()
+        val res = repo?.kanaItems(item.roman)?.firstOrNull()
         if (res != null) {
             binding.res = res
         }

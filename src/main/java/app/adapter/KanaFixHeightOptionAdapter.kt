@@ -53,7 +53,7 @@ class KanaFixHeightOptionAdapter(
             // gets selectState below.
             select = SelectState.Unselected
             // Only the first media item found for the romaji is used.
-            repo?.kanaMediaItems(word.romaji)?.firstOrNull()?.let {
+            repo?.kanaItems(word.romaji)?.firstOrNull()?.let {
                 res = it
             }
             // One player per binding, kept across rebinds and tied to the owner's lifecycle.

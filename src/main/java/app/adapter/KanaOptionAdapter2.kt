@@ -53,7 +53,7 @@ class KanaOptionAdapter2(
             select = SelectState.Unselected
             // Audio is looked up by romaji even when the kana text is shown, and only the first
             // match is used.
-            repo?.kanaAudioItems(word.romaji)?.firstOrNull()?.let {
+            repo?.kanaItems(word.romaji)?.firstOrNull()?.let {
                 res = it
             }
             // One player per binding, kept across rebinds and tied to the owner's lifecycle.

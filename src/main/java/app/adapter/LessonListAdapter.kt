@@ -39,7 +39,7 @@ class LessonListAdapter(val context: Context, val themeType: Int, var premiumLev
             notifyDataSetChanged()
         }
 
-    val colorTheme: TopicTheme = TopicTheme.factory.create(themeType)
+    val colorTheme: TopicTheme = TopicTheme.forType(themeType)
 
     private val yellowTheme = TopicTheme.YellowTheme()
 

@@ -129,7 +129,7 @@ class OptionAdapter(
         text: String,
         color: Int = ViewUtils.withAlpha(context.resolveColorAttr(R.attr.colorThemePrimary),0.4f),
     ): SpannableStringBuilder {
-        return WordTextFormatter.buildTaggedText(context, CourseManager.getCurrentCourseId(), text, color)
+        return WordTextFormatter.instance.buildTaggedText(context, CourseManager.getCurrentCourseId(), text, color)
     }
 
     companion object {

@@ -86,11 +86,11 @@ class SquareWordAdapter<T : Word>(
         // there is none; with no resRepo, res is left as it was.
         binding.repo = resRepo
         resRepo?.let {
-            binding.res = it.audioItems(WordTextFormatter.wordRomaji(wordItem)).firstOrNull()
+            binding.res = it.audioItems(WordTextFormatter.instance.wordRomaji(wordItem)).firstOrNull()
         }
         // Reset because holders are reused; only the selected position gets selectState.
         binding.select = PlaybackMode.VariantA
-        binding.content = WordTextFormatter.wordTranslation(wordItem)
+        binding.content = WordTextFormatter.instance.wordTranslation(wordItem)
         // Both branches set visibility, since a reused holder may carry the other mode's state.
         if (audioMode) {
             binding.text.hide()

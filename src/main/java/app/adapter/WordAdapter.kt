@@ -55,7 +55,7 @@ class WordAdapter<T: Word>(val fixHeight: Boolean = false, val context: Context,
             binding.wordconfig = config
             binding.repo = resRepo
             resRepo?.let {
-                binding.res = it.mediaResources(WordTextFormatter.wordRomaji(item.first)).firstOrNull()
+                binding.res = it.wordItems(WordTextFormatter.instance.wordRomaji(item.first)).firstOrNull()
             }
 
             // Holders are recycled, so every row starts as VariantA and only the row at curSelect
@@ -89,7 +89,7 @@ class WordAdapter<T: Word>(val fixHeight: Boolean = false, val context: Context,
             binding.wordconfig = config
             binding.repo = resRepo
             resRepo?.let {
-                binding.res = it.mediaResources(WordTextFormatter.wordRomaji(item.first)).firstOrNull()
+                binding.res = it.wordItems(WordTextFormatter.instance.wordRomaji(item.first)).firstOrNull()
             }
 
             binding.select = PlaybackMode.InitializedPlaybackModeVariantA

@@ -4,7 +4,7 @@ import android.content.Context
 import app.model2.DisplayState
 import app.model2.Word
 import app.model5.JapaneseWord
-import app.model5.RomanizedWord
+import app.model5.Word as RomanizedWord
 
 object DisplayTextFormatter {
     /** This object itself, for callers that reach it as DisplayTextFormatter.instance. */

@@ -28,7 +28,7 @@ class AskingAnswerExercise<T : Word> : Checker, ResourceProvider {
         return sentence.requireResource(repo)
     }
 
-    fun getOptionsWithFixedOptions(): List<String> {
+    val optionsWithFixedOptions: List<String> get() {
 
         // Fixed options come first, topped up to three with picks from options
         val new = fixedOptions.orEmpty()

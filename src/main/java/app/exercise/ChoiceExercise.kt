@@ -23,7 +23,7 @@ class ChoiceExercise<T: Word> : Checker, ResourceProvider {
         TODO("Not yet implemented")
     }
 
-    fun getOptionsWithFixedOptions(): List<String> {
+    val optionsWithFixedOptions: List<String> get() {
         val fixedOptions = fixedOptions ?: listOf()
         // Fixed options count toward three shown choices. One fixed option leaves 3 - 1 = 2 random
         // picks, and four or more leave 0, never a negative count.

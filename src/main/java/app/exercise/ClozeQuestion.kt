@@ -38,7 +38,7 @@ class ClozeQuestion<T: Word> : Checker, ResourceProvider {
     /**
      * 带有固定选项
      */
-    fun getOptionsWithFixedOptions(): List<T> {
+    val optionsWithFixedOptions: List<T> get() {
         // Fixed options always precede the drawn ones. Example: 4 options and no fixed options
         // give a draw count of 1 to 4. With 1 fixed option the count is 0 to 3, so 1 to 4 options
         // in all.

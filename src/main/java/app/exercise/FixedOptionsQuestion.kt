@@ -21,7 +21,7 @@ class FixedOptionsQuestion<T: Word> : Checker, ResourceProvider {
 
     lateinit var word: T
 
-    fun getOptionsWithFixedOptions(): List<T> {
+    val optionsWithFixedOptions: List<T> get() {
         val fo = fixedOptions?: emptyList()
         val foSize = fo.size
         val osSize = options.size

@@ -18,7 +18,7 @@ class KanjiQuestion: Checker, ResourceProvider {
      */
     var char: MnemonicEntry = MnemonicEntry()
 
-    fun getKanjiWord(): JapaneseWord {
+    val kanjiWord: JapaneseWord get() {
         // Only these four fields are copied; every other JapaneseWord field keeps its default.
         return JapaneseWord().apply {
             trans = char.trans

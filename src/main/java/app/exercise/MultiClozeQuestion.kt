@@ -1,6 +1,7 @@
 package app.exercise
 
 import app.data.MediaPathConfig
+import app.exercise.BlankWordExercise.TextRange
 import app.model2.Checker
 import app.model2.Lesson2
 import app.model2.ResourceProvider
@@ -33,7 +34,7 @@ class MultiClozeQuestion<T: Word> : Checker, ResourceProvider {
      * Example: 5 option groups and 1 fixed group give a draw count from 0 to 4, so 1 to 5 groups
      * in all.
      */
-    fun getOptionsWithFixedOptions(): List<List<T>> {
+    val optionsWithFixedOptions: List<List<T>> get() {
         val fo = fixedOptions ?: emptyList()
         // Random amount between min(1, options.size) and options.size, minus the fixed ones
         val amountToFill = (options.size.fill() - fo.size..options.size - fo.size).random(Random)

@@ -23,7 +23,7 @@ class NestedChoiceExercise<T: Word> : Checker, ResourceProvider {
         TODO("Not yet implemented")
     }
 
-    fun getOptionsWithFixedOptions(): List<List<T>> {
+    val optionsWithFixedOptions: List<List<T>> get() {
         val fixedOptions = fixedOptions ?: listOf()
         // Same three-slot rule as the flat string form. Two fixed groups leave 3 - 2 = 1 random
         // group, and three or more leave 0.

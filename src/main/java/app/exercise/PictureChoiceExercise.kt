@@ -25,7 +25,7 @@ class PictureChoiceExercise<T: Word>(): Checker, ResourceProvider {
         TODO("Not yet implemented")
     }
 
-    fun getOptionsWithFixedOptions(): List<T> {
+    val optionsWithFixedOptions: List<T> get() {
         val fixedOptions = fixedOptions ?: listOf()
         // The count is floorLevel of the pool size against bounds of 1 and 3, each reduced by the
         // fixed count. With two fixed options those bounds become -1 and 1.

@@ -19,7 +19,7 @@ class RandomChoiceExercise<T: Word>: Checker, ResourceProvider {
         TODO("Not yet implemented")
     }
 
-    fun getOptionsWithFixedOptions(): List<T> {
+    val optionsWithFixedOptions: List<T> get() {
         val fixedOptions = fixedOptions ?: listOf()
         // The lower bound is 1 when the pool has any options and 0 when it is empty, minus the
         // fixed count.

@@ -31,7 +31,7 @@ class SentenceChoiceExercise<T : Word> : Checker, ResourceProvider {
         return text + picItems + optionItems
     }
 
-    fun getOptionsWithFixedOptions(): List<String> {
+    val optionsWithFixedOptions: List<String> get() {
         val new = fixedOptions.orEmpty()
         // Fixed options always come first. With n of them, floorLevel gets the bounds 1 - n and 3
         // - n, so two fixed options give -1 and 1.

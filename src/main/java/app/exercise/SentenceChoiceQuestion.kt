@@ -29,7 +29,7 @@ class SentenceChoiceQuestion<T: Word> : Checker, ResourceProvider {
     /**
      * 带有固定选项
      */
-    fun getOptionsWithFixedOptions(): List<String> {
+    val optionsWithFixedOptions: List<String> get() {
         // 总共3个选取
         val fo = fixedOptions ?: emptyList()
         // The question aims at three choices in total. Example: 1 fixed option asks for 2 drawn

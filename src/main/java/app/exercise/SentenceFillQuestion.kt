@@ -21,7 +21,7 @@ class SentenceFillQuestion<T : Word>  : Checker, ResourceProvider {
     }
 
     // Fixed options first, then regular options up to three in total.
-    fun getOptionsWithFixedOptions(): List<List<T>> {
+    val optionsWithFixedOptions: List<List<T>> get() {
         val fixOpts = fixedOptions ?: emptyList()
         // A null fixedOptions counts as empty, so this asks for 3 minus the fixed count. One fixed
         // option leaves 2 random ones; three or more leave 0, never a negative count.

@@ -20,7 +20,7 @@ class WordOptionsQuestion<T : Word> : Checker, ResourceProvider {
     }
 
     // Fixed options first, then as many regular options as the bounds allow.
-    fun getOptionsWithFixedOptions(): List<T> {
+    val optionsWithFixedOptions: List<T> get() {
         val fixOpts = fixedOptions ?: emptyList()
         val old = options
         // Both bounds passed to floorLevel drop by the fixed count. With no fixed options they are

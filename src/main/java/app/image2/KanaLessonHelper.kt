@@ -14,10 +14,10 @@ import app.lesson.question.T5QuestionFragment
 import app.model2.Lesson
 import app.model2.Topic
 import app.model2.Word
-import app.model5.CharacterWord
+import app.model5.Word as CharacterWord
 import app.model5.JapaneseWord
 import app.util.CourseManager
-import app.util2.getText2
+import app.util2.text2
 import app.util2.shuffled
 import com.dorsara.cn.data.database.kp.KpRepository
 import java.util.regex.Matcher
@@ -697,7 +697,7 @@ private fun collectExcludedKana(words: List<JapaneseWord>, is_hiragana: Boolean)
         val kpids = CourseManager.getCourseInfo().kpMappingRepository.getWordKpids(filteredLessons, CourseManager.getCurrentCourseId())
         val words =
             KpRepository().getWords(CourseManager.getCurrentCourseId(), kpids, CourseManager.getLessonModuleClass())
-        allWords.addAll(words.map { it.getText2() })
+        allWords.addAll(words.map { it.text2 })
 
         return allWords
     }

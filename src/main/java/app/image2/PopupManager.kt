@@ -17,7 +17,7 @@ import app.ja.word.WordDetailView
 import app.ja.word.WordReadingBubble
 import app.ja.word.WordReadingBubble2
 import app.model2.Word
-import app.model5.GeneralWord
+import app.model5.Word as GeneralWord
 import app.model5.JapaneseWord
 import app.config.PrefKeys.pickByTheme
 import app.util2.ViewUtils

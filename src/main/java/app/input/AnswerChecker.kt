@@ -141,7 +141,7 @@ object AnswerChecker {
         val standardText = StringBuilder()
         s.words.forEach {
             if (it.type == 0) {
-                standardText.append(WordTextFormatter.wordText(it))
+                standardText.append(WordTextFormatter.instance.wordText(it))
             }
         }
         val newAnswer = TextPatterns.removePunctuation(input)
@@ -226,11 +226,11 @@ object AnswerChecker {
         if (canAnswer && answerState.userAnswer != null) {
             val text = context.getString(R.string.answer_typehint_ja)
             val textStyleConfig = TextStyleConfig(
-                scaledTextSizeSp = 16f,
+                textSize = 16f,
                 textColor = R.color.colorPrimary_white,
-                fontStyle = FontStyle.RegularFont(),
-                viewEffect = ViewEffect.GlowEffect(),
-                isGravityCenter = true,
+                font = FontStyle.RegularFont(),
+                defaultOp = ViewEffect.GlowEffect(),
+                isColorUsingResId = true,
                 alpha = 1.0f
             )
             sl.addTextLine(
@@ -257,7 +257,7 @@ object AnswerChecker {
         }
         val qvs = QuestionViewState(
             answerState = answerState,
-            answerView = sl,
+            view = sl,
             audio = audio
         )
         return qvs

@@ -84,11 +84,11 @@ class LetterHelpDialog : Dialog {
                 is KanaMode -> {
                     val k = mode.kana
                     // First romaji audio file, or null when none exists.
-                    button.resource = repo.romajiFiles(k.romaji).firstOrNull()
+                    button.resource = repo.kanaItems(k.romaji).firstOrNull()
                     binding.text.text = k.text
                     binding.romajiText.text = k.romaji
                     val lastImageService = k.mnemonicImage?.let {
-                        repo.mnemonicEntries(it, prefix = "kana/").firstOrNull()
+                        repo.imageEntries(it, "kana/").firstOrNull()
                     }
                     // A mnemonic image takes priority; without one, the stroke animation is shown
                     // instead.
@@ -148,14 +148,14 @@ class LetterHelpDialog : Dialog {
 
                 is PrivaDorMode -> {
                     val k = mode.privaDor
-                    button.resource = repo.romajiFiles(k.roman).firstOrNull()
+                    button.resource = repo.kanaItems(k.roman).firstOrNull()
                     binding.text.text = k.text
                     binding.romajiText.text = k.roman
                     // Hidden up front; shown again only when the homophone fallback applies.
                     binding.meme.hide()
                     binding.hint.hide()
                     val lastImageService = k.mnemonicImage?.let {
-                        repo.mnemonicEntries(it, prefix = "ko-letter/")?.firstOrNull()
+                        repo.imageEntries(it, "ko-letter/")?.firstOrNull()
                     }
                     if (lastImageService != null) {
                         ImageLoader.loadGlideOrDownload(

@@ -90,7 +90,7 @@ class KanaNmonicsDialogView : FrameLayout {
             this.animationTintColor = context.resolveColorAttr(R.attr.colorThemePrimary)
             this.defaultTintColor = context.resolveColorAttr(R.attr.colorThemePrimary)
             // Only the first audio file for the romaji is used. With none, the resource is null.
-            this.resource = repo.getAudioResources(tone.romaji).firstOrNull()
+            this.resource = repo.kanaItems(tone.romaji).firstOrNull()
         }
         binding.speaker.setOnClickListener {
             animateSpeaker()

@@ -117,7 +117,7 @@ class KanaWritingDisplayView @JvmOverloads constructor(
                 animationTintColor = context.resolveColorAttr(AppResources.attr.colorThemePrimary)
                 defaultTintColor = context.resolveColorAttr(AppResources.attr.colorThemePrimary)
                 // firstOrNull passes null when no media resource matches the romaji.
-                setResource(repo.findResources(tone.romaji).firstOrNull())
+                setResource(repo.kanaItems(tone.romaji).firstOrNull())
             }
             // Any listener from an earlier bind is replaced, so rebinding does not stack click
             // handlers.

@@ -15,7 +15,7 @@ class LayoutParams(
      */
     fun copy(): LayoutParams {
         return LayoutParams(
-            margins, minWidth, minHeight, wordLabelConfig.clone(), word
+            margins, minWidth, minHeight, wordLabelConfig.copy(), word
         )
     }
 }

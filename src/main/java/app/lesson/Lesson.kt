@@ -34,7 +34,7 @@ class Lesson<IWord> (val questions: List<Question>, val resources: List<Resource
                 // question.
                 if (question.model is KanjiQuestion && question.mid == 38) {
                     // add a writing question when a character graphic exists for this kanji
-                    if (CharacterView.FACTORY.createGraphic(WordTextFormatter.instance.wordText((question.model as KanjiQuestion).kanjiWord)) != null) {
+                    if (CharacterView.createGraphic(WordTextFormatter.instance.wordText((question.model as KanjiQuestion).kanjiWord)) != null) {
                         // Only order and char are carried over, so both questions share the same
                         // order.
                         val writeToQ = Question().apply {
@@ -51,7 +51,7 @@ class Lesson<IWord> (val questions: List<Question>, val resources: List<Resource
 
             val resources = ArrayList<ResourceFile>()
             // Every model must be a ResourceProvider, or this cast throws ClassCastException.
-            questions.forEach { t -> resources.addAll((t.model as ResourceProvider<*>).requireResources(repo)) }
+            questions.forEach { t -> resources.addAll((t.model as ResourceProvider).requireResources(repo)) }
             // The set removes repeated resources that several questions require, keeping
             // first-occurrence order.
             return Lesson(questions, resources.toMutableSet().toMutableList());

@@ -354,8 +354,8 @@ class PracticeViewModel: ViewModel() {
      */
     private fun makeHighlightedSegment(color: Int = R.attr.colorQuestionPrimary,
                                        usingAttr: Boolean = true,
-                                       text: String): RomajiLyric.Text2 {
-        return  RomajiLyric.Text2(text, "", 0).apply {
+                                       text: String): RomajiLyric.LyricSpan {
+        return  RomajiLyric.LyricSpan(text, "", 0).apply {
             textStyle = RomajiLyric.SpanStyle().apply {
                 textSize = 24f
                 textColorResInt = color

@@ -83,7 +83,7 @@ class ToneChartFragment : Fragment() {
             ShiftingLinearLayoutManger(ctx, LinearLayoutManager.HORIZONTAL, false, 0.5f)
         binding.tabLayout.adapter = ta
         binding.viewPager.addOnPageChangeListener(ta)
-        ta.setTabSelectCallback { position ->
+        ta.setTabSelectCallback { position: Int ->
             // Same scrolling as the kana chart: keep the neighbour in the moving direction visible.
             if (position > currentPosition) {
                 binding.tabLayout.smoothScrollToPosition(minOf(position + 1, ta.itemCount - 1))

@@ -43,7 +43,7 @@ class Lesson2<T: Word> : Serializable{
      * Appends every tag, wrapped in PunctuationHelper's tag open and close marks, after trans. If
      * either trans or tags is null, trans is returned unchanged.
      */
-    fun getTransWithTags(): String? {
+    val transWithTags: String? get() {
         var transString = trans
         if (transString != null && (tags != null)) {
             //和原本plus的语法一致

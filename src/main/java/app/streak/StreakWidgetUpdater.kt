@@ -101,13 +101,13 @@ object StreakWidgetUpdater {
         val userDataRepository = UserDataRepository()
         val goalInfo = userDataRepository.getDailyGoal()
         val streakInfo = StreakInfo(goalInfo)
-        streakInfo.login = GlobalPrefs.getInstance().sessionUserId != null
-        streakInfo.protected = StreakGuardManager.instance.hasGuardForDate(goalInfo.date)
-        streakInfo.streakDays = userDataRepository.streakDay
+        streakInfo.isLogin = GlobalPrefs.getInstance().sessionUserId != null
+        streakInfo.isProtected = StreakGuardManager.instance.hasGuardForDate(goalInfo.date)
+        streakInfo.streakDays = userDataRepository.getStreakDay()
 
         // The date is only reformatted for a hit or protected goal; otherwise streakInfo.date is
         // left as StreakInfo sets it.
-        if (streakInfo.goal.isHitStreak() || streakInfo.isProtected()) {
+        if (streakInfo.goal.isHitStreak() || streakInfo.isProtected) {
             var date = streakInfo.goal.date
             try {
                 val format = StreakWidget2.getLocalizedString(context, AppResources.string.date_format)

@@ -23,17 +23,17 @@ import app.lesson.QuestionList
 import app.model2.DisplayState
 import app.model2.Lesson
 import app.model2.ReviewCard
-import app.model2.Sentence
+import app.model2.Lesson2
 import app.model2.Topic
 import app.model2.Word
 import app.model4.ResourceItem
 import app.util2.decodeGrammarSentences
 import app.util2.decodeWordSentences
 import app.util2.partsOfSpeech
-import app.util2.getPhonetic
+import app.util2.phonetic
 import app.util2.reviewSentences
 import app.util2.synonyms2
-import app.util2.getText2
+import app.util2.text2
 import app.util2.translation
 import app.util2.shuffled
 import app.util2.takeRandom
@@ -115,7 +115,7 @@ object AiReviewManager {
     fun getBadPerformanceWords(courseId: String): List<String> {
         val missionProgress = ReviewMissionManager().getProgress(courseId, 1)
         if (missionProgress != null) {
-            val kpids = missionProgress.infoEntity?.badPerformanceWords
+            val kpids = missionProgress.infoEntity?.getBadPerformanceWords()
             if (kpids != null) {
                 return kpids
             }
@@ -178,7 +178,7 @@ object AiReviewManager {
             bonus = reviewProgress.second
             ApiRequest(GlobalScope, MainApp.context,
                 CourseManager.getCurrentCourseId(), FullScopeOption(), listOf("srs")).uploadInternal()
-            BadgeManager.addBadgeProgress("review_task_completed_times", scopeSuffix = "/" + CourseManager.getCurrentCourseId())
+            BadgeManager.addBadgeProgress("review_task_completed_times", suffix = "/" + CourseManager.getCurrentCourseId())
             BadgeManager.updateBadgeProgress("review_task_completed_times")
         }
         return bonus
@@ -200,7 +200,7 @@ object AiReviewManager {
         )
         val queueQuestions = grammar?.let { it.reviewSentences }
         var sentences = queueQuestions
-        val allSentences = grammar?.let { decodeGrammarSentences(it, MainApp.context) }
+        val allSentences = grammar?.let { it.decodeGrammarSentences(MainApp.context) }
         // Review sentences are preferred, with the full decoded example set as the fallback.
         // Returns null when both are empty.
         if (sentences.isNullOrEmpty()) {
@@ -216,7 +216,7 @@ object AiReviewManager {
         item.primaryKps = listOf(kpid)
         item.mid = 1004
         val m = MultiClozeQuestion<T>()
-        m.sentence = randomSentence as Sentence<T>
+        m.sentence = randomSentence as Lesson2<T>
         m.options = emptyList()
         val blanks = buildBlanks(kpid, randomSentence.words, percent)
         m.blankIndices = blanks
@@ -287,8 +287,8 @@ object AiReviewManager {
         // 筛选潜在选项，剔除同义词及文本/发音相同的干扰项，并按翻译去重
         val potentialOptions = allWords.filter { targetWord ->
             !selectedWord.synonyms2.contains(targetWord.uid) &&
-                    getText2(targetWord) != getText2(selectedWord)  &&
-                    getPhonetic(targetWord) != getPhonetic(selectedWord)
+                    targetWord.text2 != selectedWord.text2  &&
+                    targetWord.phonetic != selectedWord.phonetic
         }.associateBy { it.translation }.values.toList()
         val targetPartsOfSpeech = selectedWord.partsOfSpeech
         val matchingPosOptions = potentialOptions.filter { targetWord ->
@@ -326,7 +326,7 @@ object AiReviewManager {
                 randomSentence.words.forEachIndexed { index, it ->
                     if (hasIndexFound) return@forEachIndexed
                     if (it.uid == w.uid) {
-                        m.sentence = randomSentence as Sentence<T>
+                        m.sentence = randomSentence as Lesson2<T>
                         m.blankIndices = listOf(index)
                         hasIndexFound = true
                     }
@@ -376,7 +376,7 @@ object AiReviewManager {
                         randomSentence.words.forEachIndexed { index, it ->
                             if (hasIndexFound) return@forEachIndexed
                             if (it.uid == question.uid) {
-                                m2.sentence = randomSentence as Sentence<T>
+                                m2.sentence = randomSentence as Lesson2<T>
                                 m2.blankIndices = listOf(index)
                                 hasIndexFound = true
                             }
@@ -400,9 +400,9 @@ object AiReviewManager {
             // uids, and any build that returns null, are dropped.
             val lessonKps = kpidMap[it] ?: emptyList()
             when {
-                KpidUtils.isWordUid(it) ->
+                KpJsonHelper.isWordUid(it) ->
                     buildRandomQuestion<T>(courseId, it, lessonKps)
-                KpidUtils.isGrammarUid(it) ->
+                KpJsonHelper.isGrammarUid(it) ->
                     buildGrammarQuestion<T>(courseId, it)
                 else -> null
             }
@@ -603,11 +603,11 @@ object AiReviewManager {
                     reviewManager.generateEmptyFinishedMission(courseId, finishedTaskDate)
                 } else {
                     normalProgress?.infoEntity?.let {
-                        it.finished = true
+                        it.isFinished = true
                         reviewManager.saveProgress(courseId, 1, it.toJson())
                     }
                     premiumProgress?.infoEntity?.let {
-                        it.finished = true
+                        it.isFinished = true
                         reviewManager.saveProgress(courseId, 2, it.toJson())
                     }
                 }

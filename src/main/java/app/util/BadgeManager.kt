@@ -58,7 +58,7 @@ object BadgeManager {
     /**
      * Keys match supportBadges; an unknown type yields null.
      */
-    fun createBadge(type: String, gotAt: Map<Int, Long>): Badge? {
+    fun createBadge(type: String, gotAt: MutableMap<Int, Long>): Badge? {
         return when (type) {
             "total_xp" -> Badge.TotalXpBadge(type, gotAt)
             "total_coins" -> Badge.TotalCoinBadge(type, gotAt)

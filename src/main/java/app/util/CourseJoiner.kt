@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import app.account.SAccount
+import app.config.GlobalPrefs
 import app.cache.CourseDataCleaner
 import app.cache.LessonContentCache
 import app.data.FullScopeOption
@@ -52,7 +52,7 @@ class CourseJoiner(
             if (NetworkChecker.instance.isNetworkAvailable(context)) {
                 // The sync time is stamped before the download starts, so it stays even if the
                 // download fails.
-                userRepo.userSyncTimeDao.replace(
+                userRepo.getUserSyncTimeDao().replace(
                     UserSyncTime(
                         to.cid,
                         TimeProvider.instance.getCurrentTimeMillis() / 1000
@@ -103,7 +103,7 @@ class CourseJoiner(
                 if (linkId != null) {
                     courseManager.getCourseInfo(linkId).courseStructureRepository.reset()
                 }
-                SAccount.instance.setUserCurrentCourseId(cid)
+                GlobalPrefs.getInstance().userCurrentCourseId = cid
                 val userInfo = UserDataRepository().userInfo
                 val formatUserSpecficInfo = userInfo.formatUserSpecficInfo
                 // If formatUserSpecficInfo is null, userInfo is saved without the new course list.

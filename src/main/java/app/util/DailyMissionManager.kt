@@ -92,22 +92,22 @@ object DailyMissionManager {
         }
         // 最多持有2个普通盾牌和1个超级盾牌
         val streakGuardLeft =
-            2 - StreakGuardManager.sheidNum
+            2 - StreakGuardManager.getSheidNum()
         val streakGuardSuperLeft =
-            1 - StreakGuardManager.superSheidNum
+            1 - StreakGuardManager.getSuperSheidNum()
         // check is streak guard exceeds total amount
         val maxStreakGuard = Math.max(0, streakGuardLeft)
         val maxStreakGuardSuper = Math.max(0, streakGuardSuperLeft)
         // 超出的盾牌折算成金币
         if (maxStreakGuard < streakGuard) {
-            RewardCalculator.CATEGORY_COIN[RewardCalculator.getCoinKeyOfItem(7)]?.let {
+            RewardCalculator.CATEGORY_COIN[RewardCalculator.mapAwardTypeFromCoinId(7)]?.let {
                 coin += (streakGuard - maxStreakGuard) * it
             }
             streakGuard = maxStreakGuard
         }
 
         if (maxStreakGuardSuper < streakGuardSuper) {
-            RewardCalculator.CATEGORY_COIN[RewardCalculator.getCoinKeyOfItem(6)]?.let {
+            RewardCalculator.CATEGORY_COIN[RewardCalculator.mapAwardTypeFromCoinId(6)]?.let {
                 coin += (streakGuardSuper - maxStreakGuardSuper) * it
             }
             streakGuardSuper = maxStreakGuardSuper
@@ -169,16 +169,16 @@ object DailyMissionManager {
         // Only an unclaimed, complete gambling mission earns rewards. In every other case,
         // including a stage outside 1 to 3, the Award is all zero.
         if (gamblingMisson != null && gamblingMisson.claimedAt == null && gamblingMisson.isMissionComplet()) {
-            when (gamblingMisson.missionStage) {
+            when (gamblingMisson.getMissionStage()) {
                 3 -> {
                     gamblingReward.add(5)
-                    gamblingReward.add(RewardCalculator.vipFudaiReward)
-                    gamblingReward.add(RewardCalculator.normalFudaiReward)
+                    gamblingReward.add(RewardCalculator.getVipFudaiReward())
+                    gamblingReward.add(RewardCalculator.getNormalFudaiReward())
                 }
 
                 2 -> {
                     gamblingReward.add(3)
-                    gamblingReward.add(RewardCalculator.normalFudaiReward)
+                    gamblingReward.add(RewardCalculator.getNormalFudaiReward())
                 }
 
                 1 -> {
@@ -199,7 +199,7 @@ object DailyMissionManager {
      * @return
      */
     fun isMissionRewardClaimed(date: String, dailyMission: DailyMission): Boolean {
-        val challengeId = RewardCalculator.buildChallengeId(date, dailyMission.missionRewardFrom)
+        val challengeId = RewardCalculator.getDailyChallengeTaskId(date, dailyMission.getMissionRewardFrom())
         // This when has no else, so every DailyMission subtype needs its own branch here.
         val billType = when (dailyMission) {
             is XpMission -> "daily_challenge_xp_award"
@@ -232,7 +232,7 @@ object DailyMissionManager {
 
     fun getAllMissions() = MissionRepository().getAllMissions()
 
-    fun getCachedDailyMissionDates(): MutableMap<String, String> {
+    fun getCachedDailyMissionDates(): Map<String, String> {
         return MissionRepository().getCachedMissionDate()
     }
 
@@ -263,7 +263,7 @@ object DailyMissionManager {
     /**
      * 获取今日单日任务，没有时创建并保存
      */
-    fun getTodayDailyMissions(): MutableList<DailyMission> {
+    fun getTodayDailyMissions(): List<DailyMission> {
         val repo = MissionRepository()
         var todayMissions = repo.getTodayMissions()
         // Missions are created and saved on the first call of the day, so later calls that day
@@ -296,10 +296,10 @@ object DailyMissionManager {
             when (mission) {
                 is XpMission -> {
                     val lastProgress = mission.progress
-                    val xpMissionProgressChangedState = mission.updateProgress(performance.xpEarned)
+                    val xpMissionProgressChangedState = mission.updateProgress(performance.getXpEarned())
                     // The starting progress is recorded only when XP was earned and updateProgress
                     // did not return 2.
-                    if (xpMissionProgressChangedState != 2 && performance.xpEarned != 0) {
+                    if (xpMissionProgressChangedState != 2 && performance.getXpEarned() != 0) {
                         missionState.xpMissionFrom = lastProgress
                     }
                     // Finished only when updateProgress returns 1 and no reward for today is
@@ -309,7 +309,7 @@ object DailyMissionManager {
                             today,
                             mission
                         )
-                    if (missionState.isXpMissionFinished()) {
+                    if (missionState.xpMissionFinished) {
                         // The XP mission uses reward key 1 and grants only a coin bill, with no
                         // items.
                         val rewardTypes = mutableListOf(1)
@@ -317,7 +317,7 @@ object DailyMissionManager {
                         val challengeBill = createCoinBillReward(
                             xpMissionAward,
                             today,
-                            RewardCalculator.getChallengeAwardKey(0),
+                            RewardCalculator.getAwardKey(0),
                             mission.goal,
                         )
                         challengeBill?.let {
@@ -329,8 +329,8 @@ object DailyMissionManager {
                 is ReviewItemMission -> {
                     val lastProgress = mission.progress
                     val reviewItemMissionProgressChangedState =
-                        mission.updateProgress(performance.reviewNum)
-                    if (reviewItemMissionProgressChangedState != 2 && performance.reviewNum != 0) {
+                        mission.updateProgress(performance.getReviewNum())
+                    if (reviewItemMissionProgressChangedState != 2 && performance.getReviewNum() != 0) {
                         missionState.reviewMissionFrom = lastProgress
                     }
                     missionState.reviewMissionFinished =
@@ -338,24 +338,24 @@ object DailyMissionManager {
                             today,
                             mission
                         )
-                    if (missionState.isReviewMissionFinished()) {
+                    if (missionState.reviewMissionFinished) {
                         val rewardTypes = mutableListOf<Int>().apply {
                             // VIP users get vipFudaiReward as the first key. Everyone gets
                             // normalFudaiReward as the second.
-                            add(if (vipAlwaysEnable) RewardCalculator.vipFudaiReward else RewardCalculator.normalFudaiReward)
-                            add(RewardCalculator.normalFudaiReward)
+                            add(if (vipAlwaysEnable) RewardCalculator.getVipFudaiReward() else RewardCalculator.getNormalFudaiReward())
+                            add(RewardCalculator.getNormalFudaiReward())
                         }
                         reviewItemMissionAward = calculateAward(rewardTypes)
                         val challengeBill = createCoinBillReward(
                             reviewItemMissionAward,
                             today,
-                            RewardCalculator.getChallengeAwardKey(1),
+                            RewardCalculator.getAwardKey(1),
                             mission.goal,
                         )
                         val itemRewards =
                             createItemRewards(
                                 reviewItemMissionAward,
-                                RewardCalculator.buildChallengeId(
+                                RewardCalculator.getDailyChallengeTaskId(
                                     today,
                                     1
                                 )
@@ -377,22 +377,22 @@ object DailyMissionManager {
                             today,
                             mission
                         )
-                    if (missionState.isPerfectLessonMissionFinished()) {
+                    if (missionState.perfectLessonMissionFinished) {
                         val rewardTypes = mutableListOf<Int>().apply {
-                            add(if (vipAlwaysEnable) RewardCalculator.vipFudaiReward else RewardCalculator.normalFudaiReward)
-                            add(RewardCalculator.normalFudaiReward)
+                            add(if (vipAlwaysEnable) RewardCalculator.getVipFudaiReward() else RewardCalculator.getNormalFudaiReward())
+                            add(RewardCalculator.getNormalFudaiReward())
                         }
                         perfectLessonMissionAward = calculateAward(rewardTypes)
                         val challengeBill = createCoinBillReward(
                             perfectLessonMissionAward,
                             today,
-                            RewardCalculator.getChallengeAwardKey(2),
+                            RewardCalculator.getAwardKey(2),
                             mission.goal,
                         )
                         val itemRewards =
                             createItemRewards(
                                 perfectLessonMissionAward,
-                                RewardCalculator.buildChallengeId(
+                                RewardCalculator.getDailyChallengeTaskId(
                                     today,
                                     2
                                 )
@@ -406,7 +406,7 @@ object DailyMissionManager {
             todayMissions.isNotEmpty() && todayMissions.all { it.isMissionFinished() }
         if (!allMissionsFinished && allMissionsFinishedAfter) {
             // all mission finished and update badge
-            BadgeManager.addBadgeRecord("daily_challenges_completed_days")
+            BadgeManager.addBadgeProgress("daily_challenges_completed_days")
             BadgeManager.updateBadgeProgress("daily_challenges_completed_days")
         }
         //calculate total award
@@ -424,7 +424,7 @@ object DailyMissionManager {
             UserLearnSync().updateUserLearnDataTimestampToCurrentTimestamp(
                 "universal","mission"
             )
-            missionState.rewardDetail.add(Pair(0, totalDailyAward))
+            missionState.rewardDetail += Pair(0, totalDailyAward)
         }
 
         // 更新任务
@@ -440,12 +440,12 @@ object DailyMissionManager {
                 && !gamblingMisson.isMissionFailed()
             ) {
                 missionState.gamblingMissionProgressChanged = gamblingMisson.completedDates.add(today)
-                if (missionState.isGamblingMissionProgressChanged()) {
+                if (missionState.gamblingMissionProgressChanged) {
                     // 表示赌注单日任务的进度发生了更新
-                    if (gamblingMisson.isMissionComplet() && gamblingMisson.missionStage == 3) {
+                    if (gamblingMisson.isMissionComplet() && gamblingMisson.getMissionStage() == 3) {
                         missionState.gamblingMissionTotayFinished = true
                         // gambling all finished and update badge
-                        BadgeManager.addBadgeRecord("bet_completed_times")
+                        BadgeManager.addBadgeProgress("bet_completed_times")
                         BadgeManager.updateBadgeProgress("bet_completed_times")
                     }
                     // update timestamp

@@ -122,7 +122,7 @@ object DiscountManager {
         return AuthManager.getAuthInfo()?.yuF?.let { yuF ->
 
             yuF.firstOrNull {
-                it.isDiscountYear() && !it.isOnSub() && it.isValid() && isWithinDays(it.remain, 15)
+                it.isDiscountYear() && !it.isOnSub && it.isValid && isWithinDays(it.remain, 15)
             }?.let {
                 Membership.PremiumMembership().apply {
                     pid = PID_P12_30OFF
@@ -131,7 +131,7 @@ object DiscountManager {
                     expire = it.expireTime
                 }
             } ?: yuF.firstOrNull {
-                it.isYear() && !it.isOnSub() && it.isValid() && isWithinDays(it.remain, 15)
+                it.isYear() && !it.isOnSub && it.isValid && isWithinDays(it.remain, 15)
 
             }?.let {
                 Membership.PremiumMembership().apply {
@@ -144,7 +144,7 @@ object DiscountManager {
             } ?: yuF.firstOrNull{
                 // Any valid year product ends the whole function with null, so the month rules
                 // below are never reached.
-                it.inYearProduct() && it.isValid()
+                it.inYearProduct() && it.isValid
             } ?.let {
 
                 // a valid year product rules out the month offers
@@ -152,7 +152,7 @@ object DiscountManager {
 
             } ?: yuF.firstOrNull {
 
-                it.isMonth() && it.isOnSub() && it.isValid() && isWithinDays(it.remain, 5)
+                it.isMonth() && it.isOnSub && it.isValid && isWithinDays(it.remain, 5)
 
             }?.let {
 
@@ -164,7 +164,7 @@ object DiscountManager {
                 }
 
             } ?: yuF.firstOrNull {
-                it.isMonth() && !it.isOnSub() && it.isValid() && isWithinDays(it.remain, 5)
+                it.isMonth() && !it.isOnSub && it.isValid && isWithinDays(it.remain, 5)
 
             }?.let {
                 Membership.PremiumMembership().apply {

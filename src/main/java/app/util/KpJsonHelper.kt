@@ -29,7 +29,7 @@ object KpJsonHelper {
      * matched back to g.
      */
     fun createGrammarItem(courseId: String, g: Uniquable): ReviewAdapter.ReviewData{
-        val item = ReviewAdapter.ReviewData(g.uid, "", null, type = 2)
+        val item = ReviewAdapter.ReviewData(g.uid, "", null, itemViewHolderType = 2)
         item.grammar = g
         return item
     }
@@ -38,7 +38,7 @@ object KpJsonHelper {
      * Word rows use review type 1 with empty strings in both text fields.
      */
     fun createWordItem(courseId: String, w: ResourceItem): ReviewAdapter.ReviewData{
-        val item = ReviewAdapter.ReviewData(w.uid, "", "", type = 1)
+        val item = ReviewAdapter.ReviewData(w.uid, "", "", itemViewHolderType = 1)
         item.word = w
         return item
     }

@@ -57,7 +57,7 @@ object LanguageManager {
         val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and up, the first entry of the default locale list is used. The !! throws
             // if that entry is null.
-            LocaleHelper.getDefaultLocaleList()[0]!!
+            android.os.LocaleList.getDefault()[0]!!
         } else {
             Locale.getDefault()
         }

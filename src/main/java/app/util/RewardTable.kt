@@ -131,7 +131,7 @@ object RewardTable {
     fun findStreakRewardAtOrBelow(level: Int): RewardItem {
         val repo = UserDataRepository()
         val stats = repo.getDailyGoal()
-        val isHitStreak = stats.isHitStreak
+        val isHitStreak = stats.isHitStreak()
 
         // current is the highest tier reached, and idx - 1 is the next tier up. Level 30 finds 20
         // and returns 50, level 20 with isHitStreak returns 20, and a level below 7 returns 7.
@@ -172,7 +172,7 @@ object RewardTable {
     fun findTotalRewardAtOrBelow(level: Int): RewardItem {
         val repo = UserDataRepository()
         val stats = repo.getDailyGoal()
-        val isHitStreak = stats.isHitStreak
+        val isHitStreak = stats.isHitStreak()
 
         // This is the same tier walk as the streak lookup, over totalRewards: level 50 finds 30
         // and returns 100.

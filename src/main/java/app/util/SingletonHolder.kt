@@ -6,7 +6,7 @@ open class SingletonHolder<out T : Any, in A>(creator: (A) -> T) {
      * Read first without a lock; only creation takes the lock, and it checks value again.
      */
     @Volatile
-    var value: T? = null
+    var value: @UnsafeVariance T? = null
 
     fun getOrCreate(arg: A): T {
 

@@ -30,7 +30,7 @@ object StreakGuardManager {
     }
 
     fun hasGuardForDate(date: String): Boolean {
-        return UserDataRepository().getAllUserItems().flatMap { it.info?.getAllGuardDates() ?: emptyList() }
+        return UserDataRepository().getAllUserItems().flatMap { it.info?.allGuardDates ?: emptyList() }
             .contains(date)
     }
 
@@ -69,7 +69,7 @@ object StreakGuardManager {
     fun getXPAmpTotalCount(): Int {
         return UserDataRepository().getAllUserItems(listOf("xp_amplifier", "xp_amplifier_3")).filter { it.state == 0 }
             .sumOf {
-                it.getXpAmpRemainTimes()
+                it.xpAmpRemainTimes
             }
     }
 
@@ -78,7 +78,7 @@ object StreakGuardManager {
      */
     fun hasUsedGuard(streakItem: StreakItem?): Boolean {
         return if (streakItem?.type in listOf("streak_guard", "streak_guard_1", "streak_guard_super")) {
-            val guardDates = streakItem?.info?.getAllGuardDates() ?: emptyList()
+            val guardDates = streakItem?.info?.allGuardDates ?: emptyList()
             guardDates.isNotEmpty()
         } else {
             false

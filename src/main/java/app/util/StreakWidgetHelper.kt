@@ -120,3 +120,10 @@ object StreakWidgetHelper {
     }
 
 }
+
+/** The widget refresh that postWidgetUpdate hands to TaskRunner. */
+class WidgetUpdateRunnable(private val context: Context) : Runnable {
+    override fun run() {
+        StreakWidgetHelper.updateWidgets(context)
+    }
+}

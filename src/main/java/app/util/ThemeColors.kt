@@ -127,4 +127,12 @@ object ThemeColors {
     fun getStaticWordColor(): String {
         return if (SettingsStore.getInstance().themeMode == 2) "#ffffff" else "#222222"
     }
+
+    /** The writing colors under the property names the character views read. */
+    @get:JvmName("writingGraphColor") val writingGraphColor: String get() = getWritingGraphColor()
+    @get:JvmName("writingStrokeColor") val writingStrokeColor: String get() = getWritingStrokeColor()
+    @get:JvmName("writingWrongColor") val writingWrongColor: String get() = getWritingWrongColor()
+    @get:JvmName("writingDemonstrateColor") val writingDemonstrateColor: String get() = getWritingDemonstrateColor()
+    @get:JvmName("writingFinishColor") val writingFinishColor: String get() = getWritingFinishColor()
+    @get:JvmName("staticWordColor") val staticWordColor: String get() = getStaticWordColor()
 }

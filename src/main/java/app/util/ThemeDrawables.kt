@@ -33,7 +33,7 @@ object ThemeDrawables {
      * @return 对应的颜色值
      */
     fun getBaseColor(context: Context, type: Int): Int {
-        return TopicTheme.get(type).color
+        return TopicTheme.forType(type).color
     }
 
     /**
@@ -43,37 +43,37 @@ object ThemeDrawables {
      * @return 对应的霓虹色
      */
     fun getHoloColor(context: Context, type: Int): Int {
-        return TopicTheme.get(type).colorHolo
+        return TopicTheme.forType(type).colorHolo
     }
 
     /**
      * Returns the same value as getHoloColor, and getColorForType routes type 0 here.
      */
     fun getHoloColorAlt(context: Context, type: Int): Int {
-        return TopicTheme.get(type).colorHolo
+        return TopicTheme.forType(type).colorHolo
     }
 
     fun getProgressBarResId(type: Int): Int =
-        TopicTheme.get(type).colorHoloProgressBarResId
+        TopicTheme.forType(type).colorHoloProgressBarResId
 
     /**
      * Returns the same resource as getProgressBarResId.
      */
     fun getProgressBarResIdAlt(type: Int): Int =
-        TopicTheme.get(type).colorHoloProgressBarResId
+        TopicTheme.forType(type).colorHoloProgressBarResId
 
     /**
      * 获取指定主题类型的渐变开始颜色
      */
     fun getGradientStartColor(context: Context, type: Int): Int {
-        return TopicTheme.get(type).colorGradientStart
+        return TopicTheme.forType(type).colorGradientStart
     }
 
     /**
      * 获取指定主题类型的渐变结束颜色
      */
     fun getGradientEndColor(context: Context, type: Int): Int {
-        return TopicTheme.get(type).colorGradientEnd
+        return TopicTheme.forType(type).colorGradientEnd
     }
 
     /**
@@ -83,7 +83,7 @@ object ThemeDrawables {
      * @return 对应的颜色值
      */
     fun getThemeColor(context: Context, type: Int): Int =
-        TopicTheme.get(type).color
+        TopicTheme.forType(type).color
 
     /**
      * 获取颜色状态列表

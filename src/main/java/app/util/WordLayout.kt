@@ -4,7 +4,7 @@ import app.config.SettingsStore
 import app.layout.LayoutParams
 import app.model2.Word
 import app.model5.JapaneseWord
-import app.model5.KoreanWord
+import app.model5.Word as KoreanWord
 import app.util2.ViewUtils
 
 /**
@@ -23,7 +23,7 @@ internal val LessonItemMapper : (Word) -> LayoutParams = { word ->
         val padding = listOf(ViewUtils.dpToPx(2), 0, ViewUtils.dpToPx(2), 0)
         val minWidth = ViewUtils.dpToPx(32)
         val minHeight = ViewUtils.dpToPx(32)
-        val layout = buildWordLayout(word, isKorean = true)
+        val layout = buildWordLayout(word, spaced = true)
 
         LayoutParams(padding, minWidth, minHeight, layout, word)
     } else {

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.image2.PunctuationHelper
 import app.layout.LayoutParams
 import app.model2.DisplayableSettingConfig
-import app.model2.IWord
+import app.model2.Word as IWord
 import app.model2.TextStyleConfig
-import app.model3.KpItem
+import app.model4.ResourceItem as KpItem
 import app.model5.CellLayout
 import app.model5.DisplayText
 import app.model5.JapaneseWord
@@ -27,16 +27,18 @@ import com.dorsara.cn.bean.unproguard.kpmodel.ko.KOKpWord
 var getZHText: (zh: String, py: String) -> String = { zh, _ -> zh }
 
 /**
- * Uses buildTextLayout's default size of 24f. buildTextLayout returns a CellLayout, which this
- * lambda's declared type requires to be a LayoutParams.
+ * Uses buildTextLayout's default size of 24f; CourseItemMapper wraps the CellLayout in a
+ * LayoutParams. Typed with a receiver, so text.simpleTextConvert2WordLayoutViewModel() and
+ * simpleTextConvert2WordLayoutViewModel(text) are the same call.
  */
-val simpleTextConvert2WordLayoutViewModel: (text: String) -> LayoutParams = { buildTextLayout(it) }
+val simpleTextConvert2WordLayoutViewModel: String.() -> LayoutParams = CourseItemMapper
 
 /**
  * Uses buildWordLayout's defaults: 20f, 12f and spaced = true. With spaced = true, Word cells
- * built here never take the 2dp spaced-padding branch.
+ * built here never take the 2dp spaced-padding branch. Callable as word.convert2WordLayoutViewModel()
+ * or convert2WordLayoutViewModel(word).
  */
-val convert2WordLayoutViewModel: (word: IWord) -> LayoutParams = { buildWordLayout(it) }
+val convert2WordLayoutViewModel: IWord.() -> LayoutParams = LessonItemMapper
 
 /**
  * Throws for any IWord other than JapaneseWord or Word. For those two the result may be null.
@@ -119,7 +121,7 @@ fun buildTextLayout(
     it: String,
     textSize: Float = 24f,
 ): CellLayout {
-    // Built without iWord or compositionPadding, so both keep WordViewModel's defaults.
+    // Built without word or paddings, so both keep WordViewModel's defaults.
     val model = WordViewModel(
         eachComponentVM = createPlainTextViewModels(it, -1, textSize)
     )
@@ -157,7 +159,7 @@ fun buildWordLayoutViewModel(
         // hiragana builder, and any other value (including the default 0) the typed builder.
         // focused goes in positionally as the third argument. That parameter is creative in the
         // typed and hiragana builders and focused in the spaced one. In all three it only feeds
-        // the animate flag of each style.
+        // the isColorUsingResId flag of each style.
         val models = when (textDisplayMode) {
             2 -> createJaSpacedViewModels(
                 word,
@@ -195,8 +197,8 @@ fun buildWordLayoutViewModel(
         }
 
 
-        // Japanese models get no compositionPadding, unlike Word models below.
-        val res = WordViewModel(iWord = word, eachComponentVM = models)
+        // Japanese models get no paddings, unlike Word models below.
+        val res = WordViewModel(word = word, eachComponentVM = models)
 
         // Underlines go on the component shown at the primary size under each key. Component 0
         // (the reading) is sized textSizeHz under keys 4 and 3, and component 1 (word.text) is
@@ -233,11 +235,11 @@ fun buildWordLayoutViewModel(
     } else if (word is Word) {
 
         // type == 1 is tested first, so a type 1 word never gets the spaced padding, even when
-        // word.spaced is true. Among type 1 words, punctuation gets 2dp instead of 1dp in the
-        // third entry.
+        // word.spaced is true. Among type 1 words, those that allow a line break before them get
+        // 2dp instead of 1dp in the third entry.
         val composition = if (word.type == 1) {
-            if (PunctuationHelper.isPunctuation(word.text)) {
-                // Example: a type 1 punctuation word gets dpToPx(1), 0, dpToPx(2), 0, where other
+            if (PunctuationHelper.canLineBreakBefore(word.text)) {
+                // Example: such a type 1 word gets dpToPx(1), 0, dpToPx(2), 0, where other
                 // type 1 words get 1dp in both the first and third entries.
                 listOf(ViewUtils.dpToPx(1), ViewUtils.dpToPx(0), ViewUtils.dpToPx(2), ViewUtils.dpToPx(0))
             } else {
@@ -294,7 +296,7 @@ fun buildWordLayoutViewModel(
 
 
         // composition comes from the branch above; the four entries are in pixels after dpToPx.
-        val res = WordViewModel(iWord = word, compositionPadding = composition, eachComponentVM = models)
+        val res = WordViewModel(word = word, paddings = composition, eachComponentVM = models)
 
         // Only the middle component gets a line, under keys 8 and 9. In every Word builder that
         // component holds word.text at textSizeHz under both keys. When the builder returned an
@@ -330,13 +332,13 @@ fun buildKpWordViewModel(
     textDisplayMode: Int = 0,
 ): WordViewModel {
 
-    // iWord is left null for KpItem models. The mode mapping differs from
+    // word is left null for KpItem models. The mode mapping differs from
     // buildWordLayoutViewModel. Mode 1 gives the full five-key set (createTalraRiaViewModels), and
     // every other mode, including 2, gives the set whose first two components hold only key 5.
     return when (kpWord) {
         is JAKpWord -> {
             WordViewModel(
-                iWord = null,
+                word = null,
                 eachComponentVM = if (textDisplayMode == 1) {
                     createTalraRiaViewModels(
                         kpWord,
@@ -363,7 +365,7 @@ fun buildKpWordViewModel(
 
         is KOKpWord -> {
             WordViewModel(
-                iWord = null,
+                word = null,
                 eachComponentVM = if (textDisplayMode == 1) {
                     // Both Korean builders return the same three components with the same styles,
                     // so textDisplayMode does not change the result for KOKpWord. textColorThird
@@ -409,12 +411,12 @@ private fun createPlainTextViewModels(
         MutableLiveData(
             DisplayText(
                 null,
-                effect = -1,
+                forceDisplayType = -1,
                 displayableSetting = DisplayableSettingConfig(
                     mapOf(
                         -1 to TextStyleConfig(
-                            fontSize = 0f, color = 0,
-                            style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect()
+                            textSize = 0f, textColor = 0,
+                            font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect()
                         ),
                     )
                 ),
@@ -423,12 +425,12 @@ private fun createPlainTextViewModels(
         MutableLiveData(
             DisplayText(
                 str,
-                effect = -1,
+                forceDisplayType = -1,
                 displayableSetting = DisplayableSettingConfig(
                     mapOf(
                         -1 to TextStyleConfig(
-                            fontSize = textSize, color = R.attr.colorTextPrimary,
-                            style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect()
+                            textSize = textSize, textColor = R.attr.colorTextPrimary,
+                            font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect()
                         ),
                     )
                 ),
@@ -437,12 +439,12 @@ private fun createPlainTextViewModels(
         MutableLiveData(
             DisplayText(
                 null,
-                effect = -1,
+                forceDisplayType = -1,
                 displayableSetting = DisplayableSettingConfig(
                     mapOf(
                         -1 to TextStyleConfig(
-                            fontSize = 0f, color = 0,
-                            style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect()
+                            textSize = 0f, textColor = 0,
+                            font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect()
                         ),
                     )
                 ),
@@ -452,7 +454,7 @@ private fun createPlainTextViewModels(
 }
 
 // 创建带罗马音的效果
-private fun createSimpleWordViewModels(
+fun createSimpleWordViewModels(
     word: Word,
     effect: Int? = null,
     creative: Boolean = false,
@@ -468,25 +470,26 @@ private fun createSimpleWordViewModels(
     // word.roman.
     if (word.type == 0) {
 
-        // Every component built in this file's word builders gets an opaque white background. This
-        // does not depend on the theme attributes used for text colour.
+        // Every component built in this file's word builders gets white as its default colour,
+        // which usingApplyColor switches the text to. This does not depend on the theme
+        // attributes used for text colour.
         val pre = DisplayText(
             "",
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = textSizeSecondary, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                     8 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = textSizeSecondary, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            backgroundColor = Color.parseColor("#ffffff")
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val main = DisplayText(
@@ -494,18 +497,18 @@ private fun createSimpleWordViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     8 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                     9 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            backgroundColor = Color.parseColor("#ffffff")
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val suf = DisplayText(
@@ -513,18 +516,18 @@ private fun createSimpleWordViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizeSecondary, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                     8 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            backgroundColor = Color.parseColor("#ffffff")
+            defaultColor = Color.parseColor("#ffffff")
         )
         return mutableListOf(MutableLiveData(pre), MutableLiveData(main), MutableLiveData(suf))
     } else if (word.type == 1) {
@@ -537,14 +540,14 @@ private fun createSimpleWordViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = 0f, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = 9,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = 9,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val main = DisplayText(
@@ -552,18 +555,18 @@ private fun createSimpleWordViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     8 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                     9 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            backgroundColor = Color.parseColor("#ffffff")
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val suf = DisplayText(
@@ -571,18 +574,18 @@ private fun createSimpleWordViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                     8 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            backgroundColor = Color.parseColor("#ffffff")
+            defaultColor = Color.parseColor("#ffffff")
         )
         return mutableListOf(MutableLiveData(pre), MutableLiveData(main), MutableLiveData(suf))
     } else {
@@ -612,14 +615,14 @@ fun createPairedWordViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = 9,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = 9,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val main = DisplayText(
@@ -627,19 +630,19 @@ fun createPairedWordViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     8 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                     9 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val suf = DisplayText(
@@ -647,19 +650,19 @@ fun createPairedWordViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     8 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                     9 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizeSecondary, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
         return mutableListOf(MutableLiveData(pre), MutableLiveData(main), MutableLiveData(suf))
     } else if (word.type == 1) {
@@ -672,14 +675,14 @@ fun createPairedWordViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = 0f, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = 9,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = 9,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val main = DisplayText(
@@ -687,19 +690,19 @@ fun createPairedWordViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                     8 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val suf = DisplayText(
@@ -707,18 +710,18 @@ fun createPairedWordViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.OutlineEffect(),
-                        animate = creative
+                        textSize = textSizeSecondary, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.OutlineEffect(),
+                        isColorUsingResId = creative
                     ),
                     8 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            backgroundColor = Color.parseColor("#ffffff")
+            defaultColor = Color.parseColor("#ffffff")
         )
         return mutableListOf(MutableLiveData(pre), MutableLiveData(main), MutableLiveData(suf))
     } else {
@@ -747,14 +750,14 @@ private fun createSimpleTypedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = 9,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = 9,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val main = DisplayText(
@@ -762,38 +765,38 @@ private fun createSimpleTypedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                     8 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
         val suf = DisplayText(
             word.roman,
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     8 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                     9 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizeSecondary, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         return mutableListOf(MutableLiveData(pre), MutableLiveData(main), MutableLiveData(suf))
@@ -804,14 +807,14 @@ private fun createSimpleTypedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = 9,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = 9,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val main = DisplayText(
@@ -819,19 +822,19 @@ private fun createSimpleTypedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     8 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                     9 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
         // For type 1 this is an empty string at the secondary size under key 9, where paired mode
         // repeats word.text.
@@ -840,18 +843,18 @@ private fun createSimpleTypedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     9 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.OutlineEffect(),
-                        animate = creative
+                        textSize = textSizeSecondary, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.OutlineEffect(),
+                        isColorUsingResId = creative
                     ),
                     8 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary,
-                        style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                        animate = creative
+                        textSize = 0f, textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            backgroundColor = Color.parseColor("#ffffff")
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         return mutableListOf(MutableLiveData(pre), MutableLiveData(main), MutableLiveData(suf))
@@ -882,34 +885,34 @@ private fun createTalraRiaViewModels(
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 7 to TextStyleConfig(
-                    fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.ShadowEffect(), animate = focused
+                    textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = focused
                 ),
                 6 to TextStyleConfig(
-                    fontSize = textSizePy,
-                    color = textColorSecondary,
-                    style = FontStyle.RegularFont(),
-                    viewEffect = if (isPureKana) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
-                    animate = focused
+                    textSize = textSizePy,
+                    textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(),
+                    defaultOp = if (isPureKana) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
+                    isColorUsingResId = focused
                 ),
                 4 to TextStyleConfig(
-                    fontSize = textSizeHz, color = textColorPrimary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.GlowEffect(), animate = focused
+                    textSize = textSizeHz, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = focused
                 ),
                 3 to TextStyleConfig(
-                    fontSize = textSizeHz, color = textColorPrimary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.GlowEffect(), animate = focused
+                    textSize = textSizeHz, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = focused
                 ),
                 5 to TextStyleConfig(
-                    fontSize = textSizePy,
-                    color = textColorSecondary,
-                    style = FontStyle.RegularFont(),
-                    viewEffect = if (isPureKana) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
-                    animate = focused
+                    textSize = textSizePy,
+                    textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(),
+                    defaultOp = if (isPureKana) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
+                    isColorUsingResId = focused
                 ),
             )
         ),
-        backgroundColor = Color.parseColor("#ffffff")
+        defaultColor = Color.parseColor("#ffffff")
     )
 
 
@@ -918,28 +921,28 @@ private fun createTalraRiaViewModels(
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 7 to TextStyleConfig(
-                    fontSize = textSizeHz, color = textColorPrimary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.GlowEffect(), animate = focused
+                    textSize = textSizeHz, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = focused
                 ),
                 6 to TextStyleConfig(
-                    fontSize = textSizeHz, color = textColorPrimary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.GlowEffect(), animate = focused
+                    textSize = textSizeHz, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = focused
                 ),
                 4 to TextStyleConfig(
-                    fontSize = 0f, color = textColorPrimary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.ShadowEffect(), animate = focused
+                    textSize = 0f, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = focused
                 ),
                 3 to TextStyleConfig(
-                    fontSize = 0f, color = textColorPrimary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.ShadowEffect(), animate = focused
+                    textSize = 0f, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = focused
                 ),
                 5 to TextStyleConfig(
-                    fontSize = textSizeHz, color = textColorPrimary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.GlowEffect(), animate = focused
+                    textSize = textSizeHz, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = focused
                 ),
             )
         ),
-        backgroundColor = Color.parseColor("#ffffff")
+        defaultColor = Color.parseColor("#ffffff")
     )
 
 
@@ -948,28 +951,28 @@ private fun createTalraRiaViewModels(
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 7 to TextStyleConfig(
-                    fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.ShadowEffect(), animate = focused
+                    textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = focused
                 ),
                 6 to TextStyleConfig(
-                    fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.ShadowEffect(), animate = focused
+                    textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = focused
                 ),
                 4 to TextStyleConfig(
-                    fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.ShadowEffect(), animate = focused
+                    textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = focused
                 ),
                 3 to TextStyleConfig(
-                    fontSize = textSizePy, color = textColorThird, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.GlowEffect(), animate = focused
+                    textSize = textSizePy, textColor = textColorThird, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = focused
                 ),
                 5 to TextStyleConfig(
-                    fontSize = textSizePy, color = textColorThird, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.GlowEffect(), animate = focused
+                    textSize = textSizePy, textColor = textColorThird, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = focused
                 ),
             )
         ),
-        backgroundColor = Color.parseColor("#ffffff")
+        defaultColor = Color.parseColor("#ffffff")
     )
 
 
@@ -996,14 +999,14 @@ private fun createKoWordViewModels(
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 9 to TextStyleConfig(
-                    fontSize = 0f, color = textColorSecondary,
-                    style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                    animate = focused
+                    textSize = 0f, textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                    isColorUsingResId = focused
                 ),
             )
         ),
-        effect = 9,
-        backgroundColor = Color.parseColor("#ffffff")
+        forceDisplayType = 9,
+        defaultColor = Color.parseColor("#ffffff")
     )
 
     // Neither the main nor the trailing component sets an effect. Under key 8 only word.text
@@ -1013,36 +1016,36 @@ private fun createKoWordViewModels(
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 9 to TextStyleConfig(
-                    fontSize = textSizeHz, color = textColorPrimary,
-                    style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                    animate = focused
+                    textSize = textSizeHz, textColor = textColorPrimary,
+                    font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                    isColorUsingResId = focused
                 ),
                 8 to TextStyleConfig(
-                    fontSize = textSizeHz, color = textColorPrimary,
-                    style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                    animate = focused
+                    textSize = textSizeHz, textColor = textColorPrimary,
+                    font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                    isColorUsingResId = focused
                 ),
             )
         ),
-        backgroundColor = Color.parseColor("#ffffff")
+        defaultColor = Color.parseColor("#ffffff")
     )
     val suf = DisplayText(
         word.roman,
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 8 to TextStyleConfig(
-                    fontSize = 0f, color = textColorSecondary,
-                    style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                    animate = focused
+                    textSize = 0f, textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                    isColorUsingResId = focused
                 ),
                 9 to TextStyleConfig(
-                    fontSize = textSizePy, color = textColorSecondary,
-                    style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                    animate = focused
+                    textSize = textSizePy, textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                    isColorUsingResId = focused
                 )
             )
         ),
-        backgroundColor = Color.parseColor("#ffffff")
+        defaultColor = Color.parseColor("#ffffff")
     )
 
 
@@ -1066,14 +1069,14 @@ private fun createKoRomanViewModels(
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 9 to TextStyleConfig(
-                    fontSize = 0f, color = textColorSecondary,
-                    style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                    animate = focused
+                    textSize = 0f, textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                    isColorUsingResId = focused
                 ),
             )
         ),
-        effect = 9,
-        backgroundColor = Color.parseColor("#ffffff")
+        forceDisplayType = 9,
+        defaultColor = Color.parseColor("#ffffff")
     )
 
     val main = DisplayText(
@@ -1081,18 +1084,18 @@ private fun createKoRomanViewModels(
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 9 to TextStyleConfig(
-                    fontSize = textSizeHz, color = textColorPrimary,
-                    style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                    animate = focused
+                    textSize = textSizeHz, textColor = textColorPrimary,
+                    font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                    isColorUsingResId = focused
                 ),
                 8 to TextStyleConfig(
-                    fontSize = textSizeHz, color = textColorPrimary,
-                    style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                    animate = focused
+                    textSize = textSizeHz, textColor = textColorPrimary,
+                    font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                    isColorUsingResId = focused
                 ),
             )
         ),
-        backgroundColor = Color.parseColor("#ffffff")
+        defaultColor = Color.parseColor("#ffffff")
     )
     // Identical in content to the trailing component of createKoWordViewModels.
     val suf = DisplayText(
@@ -1100,18 +1103,18 @@ private fun createKoRomanViewModels(
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 8 to TextStyleConfig(
-                    fontSize = 0f, color = textColorSecondary,
-                    style = FontStyle.RegularFont(), viewEffect = ViewEffect.ShadowEffect(),
-                    animate = focused
+                    textSize = 0f, textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(), defaultOp = ViewEffect.ShadowEffect(),
+                    isColorUsingResId = focused
                 ),
                 9 to TextStyleConfig(
-                    fontSize = textSizePy, color = textColorSecondary,
-                    style = FontStyle.RegularFont(), viewEffect = ViewEffect.GlowEffect(),
-                    animate = focused
+                    textSize = textSizePy, textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(), defaultOp = ViewEffect.GlowEffect(),
+                    isColorUsingResId = focused
                 )
             )
         ),
-        backgroundColor = Color.parseColor("#ffffff")
+        defaultColor = Color.parseColor("#ffffff")
     )
 
 
@@ -1141,16 +1144,16 @@ private fun createJaWordViewModels(
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 5 to TextStyleConfig(
-                    fontSize = textSizePy,
-                    color = textColorSecondary,
-                    style = FontStyle.RegularFont(),
-                    viewEffect = if (isPureKana) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
-                    animate = focused
+                    textSize = textSizePy,
+                    textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(),
+                    defaultOp = if (isPureKana) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
+                    isColorUsingResId = focused
                 ),
             )
         ),
-        effect = 5,
-        backgroundColor = Color.parseColor("#ffffff")
+        forceDisplayType = 5,
+        defaultColor = Color.parseColor("#ffffff")
     )
 
 
@@ -1159,13 +1162,13 @@ private fun createJaWordViewModels(
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 5 to TextStyleConfig(
-                    fontSize = textSizeHz, color = textColorPrimary, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.GlowEffect(), animate = focused
+                    textSize = textSizeHz, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = focused
                 ),
             )
         ),
-        effect = 5,
-        backgroundColor = Color.parseColor("#ffffff")
+        forceDisplayType = 5,
+        defaultColor = Color.parseColor("#ffffff")
     )
 
 
@@ -1174,40 +1177,40 @@ private fun createJaWordViewModels(
         displayableSetting = DisplayableSettingConfig(
             mapOf(
                 7 to TextStyleConfig(
-                    fontSize = 0f,
-                    color = textColorSecondary,
-                    style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.ShadowEffect(),
-                    animate = focused
+                    textSize = 0f,
+                    textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.ShadowEffect(),
+                    isColorUsingResId = focused
                 ),
                 6 to TextStyleConfig(
-                    fontSize = 0f,
-                    color = textColorSecondary,
-                    style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.ShadowEffect(),
-                    animate = focused
+                    textSize = 0f,
+                    textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.ShadowEffect(),
+                    isColorUsingResId = focused
                 ),
                 4 to TextStyleConfig(
-                    fontSize = 0f,
-                    color = textColorSecondary,
-                    style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.ShadowEffect(),
-                    animate = focused
+                    textSize = 0f,
+                    textColor = textColorSecondary,
+                    font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.ShadowEffect(),
+                    isColorUsingResId = focused
                 ),
                 3 to TextStyleConfig(
-                    fontSize = textSizePy,
-                    color = textColorThird,
-                    style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.GlowEffect(),
-                    animate = focused
+                    textSize = textSizePy,
+                    textColor = textColorThird,
+                    font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.GlowEffect(),
+                    isColorUsingResId = focused
                 ),
                 5 to TextStyleConfig(
-                    fontSize = textSizePy, color = textColorThird, style = FontStyle.RegularFont(),
-                    viewEffect = ViewEffect.GlowEffect(), animate = focused
+                    textSize = textSizePy, textColor = textColorThird, font = FontStyle.RegularFont(),
+                    defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = focused
                 ),
             )
         ),
-        backgroundColor = Color.parseColor("#ffffff")
+        defaultColor = Color.parseColor("#ffffff")
     )
 
 
@@ -1239,31 +1242,31 @@ private fun createJaTypedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     6 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizeSecondary, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                     4 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                     3 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizeSecondary, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val text = DisplayText(
@@ -1271,29 +1274,29 @@ private fun createJaTypedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                     6 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                     4 to TextStyleConfig(
-                        fontSize = 0f, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     3 to TextStyleConfig(
-                        fontSize = 0f, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         // The romaji appears only under keys 3 and 5, in the third colour at the secondary size.
@@ -1302,29 +1305,29 @@ private fun createJaTypedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     6 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     4 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     3 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorThird, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizeSecondary, textColor = textColorThird, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorThird, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizeSecondary, textColor = textColorThird, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         return mutableListOf(MutableLiveData(main), MutableLiveData(text), MutableLiveData(suf))
@@ -1338,29 +1341,29 @@ private fun createJaTypedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     6 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(), animate = creative
+                        textSize = textSizeSecondary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(), isColorUsingResId = creative
                     ),
                     4 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                     3 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(), animate = creative
+                        textSize = textSizeSecondary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(), isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val text = DisplayText(
@@ -1368,29 +1371,29 @@ private fun createJaTypedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                     6 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                     4 to TextStyleConfig(
-                        fontSize = 0f, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     3 to TextStyleConfig(
-                        fontSize = 0f, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         // The third slot repeats word.text under keys 3 and 5 with OutlineEffect, where type 0
@@ -1400,29 +1403,29 @@ private fun createJaTypedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     6 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     4 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     3 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorThird, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(), animate = creative
+                        textSize = textSizeSecondary, textColor = textColorThird, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(), isColorUsingResId = creative
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorThird, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(), animate = creative
+                        textSize = textSizeSecondary, textColor = textColorThird, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(), isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         return mutableListOf(MutableLiveData(main), MutableLiveData(text), MutableLiveData(suf))
@@ -1435,7 +1438,7 @@ private fun createJaTypedViewModels(
 }
 
 // 创建带Romaji的效果
-private fun createJaHiraganaViewModels(
+fun createJaHiraganaViewModels(
     word: JapaneseWord,
     effect: Int? = null,
     creative: Boolean = false,
@@ -1456,27 +1459,27 @@ private fun createJaHiraganaViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
-                        animate = creative
+                        textSize = textSizeSecondary, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
+                        isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = 5,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = 5,
+            defaultColor = Color.parseColor("#ffffff")
         )
         val text = DisplayText(
             word.text,
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     5 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = 5,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = 5,
+            defaultColor = Color.parseColor("#ffffff")
         )
         // The romaji keeps all five keys, so its size under 3 to 7 matches the typed builder even
         // though its neighbours define only key 5.
@@ -1485,29 +1488,29 @@ private fun createJaHiraganaViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     6 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     4 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     3 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorThird, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizeSecondary, textColor = textColorThird, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorThird, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizeSecondary, textColor = textColorThird, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         return mutableListOf(MutableLiveData(main), MutableLiveData(text), MutableLiveData(suf))
@@ -1520,55 +1523,55 @@ private fun createJaHiraganaViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(), animate = creative
+                        textSize = textSizeSecondary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(), isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = 5,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = 5,
+            defaultColor = Color.parseColor("#ffffff")
         )
         val text = DisplayText(
             word.text,
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     5 to TextStyleConfig(
-                        fontSize = textSizePrimary, color = textColorPrimary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(), animate = creative
+                        textSize = textSizePrimary, textColor = textColorPrimary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(), isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = 5,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = 5,
+            defaultColor = Color.parseColor("#ffffff")
         )
         val suf = DisplayText(
             word.text,
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     6 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     4 to TextStyleConfig(
-                        fontSize = 0f, color = textColorSecondary, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(), animate = creative
+                        textSize = 0f, textColor = textColorSecondary, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(), isColorUsingResId = creative
                     ),
                     3 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorThird, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(), animate = creative
+                        textSize = textSizeSecondary, textColor = textColorThird, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(), isColorUsingResId = creative
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary, color = textColorThird, style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(), animate = creative
+                        textSize = textSizeSecondary, textColor = textColorThird, font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(), isColorUsingResId = creative
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         return mutableListOf(MutableLiveData(main), MutableLiveData(text), MutableLiveData(suf))
@@ -1600,44 +1603,44 @@ fun createJaSpacedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = textSizeSecondary,
-                        color = textColorSecondary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizeSecondary,
+                        textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                     6 to TextStyleConfig(
-                        fontSize = textSizeSecondary,
-                        color = textColorSecondary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizeSecondary,
+                        textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                     4 to TextStyleConfig(
-                        fontSize = textSizePrimary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizePrimary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                     3 to TextStyleConfig(
-                        fontSize = textSizePrimary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizePrimary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary,
-                        color = textColorSecondary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizeSecondary,
+                        textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = if (word.onlyHiragana()) ViewEffect.OutlineEffect() else ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val hiragana2 = DisplayText(
@@ -1645,44 +1648,44 @@ fun createJaSpacedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = textSizePrimary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizePrimary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                     6 to TextStyleConfig(
-                        fontSize = textSizePrimary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizePrimary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                     4 to TextStyleConfig(
-                        fontSize = 0f,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(),
-                        animate = focused
+                        textSize = 0f,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = focused
                     ),
                     3 to TextStyleConfig(
-                        fontSize = 0f,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(),
-                        animate = focused
+                        textSize = 0f,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = focused
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizePrimary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizePrimary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val hiragana1 = DisplayText(
@@ -1690,44 +1693,44 @@ fun createJaSpacedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = 0f,
-                        color = textColorSecondary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(),
-                        animate = focused
+                        textSize = 0f,
+                        textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = focused
                     ),
                     6 to TextStyleConfig(
-                        fontSize = 0f,
-                        color = textColorSecondary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(),
-                        animate = focused
+                        textSize = 0f,
+                        textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = focused
                     ),
                     4 to TextStyleConfig(
-                        fontSize = 0f,
-                        color = textColorSecondary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(),
-                        animate = focused
+                        textSize = 0f,
+                        textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = focused
                     ),
                     3 to TextStyleConfig(
-                        fontSize = textSizeSecondary,
-                        color = textColorThird,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizeSecondary,
+                        textColor = textColorThird,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary,
-                        color = textColorThird,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizeSecondary,
+                        textColor = textColorThird,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         return mutableListOf(MutableLiveData(main), MutableLiveData(hiragana2), MutableLiveData(hiragana1))
@@ -1741,48 +1744,48 @@ fun createJaSpacedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = textSizeSecondary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(),
-                        animate = focused
+                        textSize = textSizeSecondary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(),
+                        isColorUsingResId = focused
                     ),
 
                     6 to TextStyleConfig(
-                        fontSize = textSizeSecondary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(),
-                        animate = focused
+                        textSize = textSizeSecondary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(),
+                        isColorUsingResId = focused
                     ),
 
                     4 to TextStyleConfig(
-                        fontSize = textSizePrimary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizePrimary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                     3 to TextStyleConfig(
-                        fontSize = textSizePrimary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizePrimary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
 
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(),
-                        animate = focused
+                        textSize = textSizeSecondary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(),
+                        isColorUsingResId = focused
                     ),
 
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val text = DisplayText(
@@ -1790,44 +1793,44 @@ fun createJaSpacedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = textSizePrimary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizePrimary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                     6 to TextStyleConfig(
-                        fontSize = textSizePrimary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizePrimary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                     4 to TextStyleConfig(
-                        fontSize = 0f,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(),
-                        animate = focused
+                        textSize = 0f,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = focused
                     ),
                     3 to TextStyleConfig(
-                        fontSize = 0f,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(),
-                        animate = focused
+                        textSize = 0f,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = focused
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizePrimary,
-                        color = textColorPrimary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.GlowEffect(),
-                        animate = focused
+                        textSize = textSizePrimary,
+                        textColor = textColorPrimary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.GlowEffect(),
+                        isColorUsingResId = focused
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         val suf = DisplayText(
@@ -1835,44 +1838,44 @@ fun createJaSpacedViewModels(
             displayableSetting = DisplayableSettingConfig(
                 mapOf(
                     7 to TextStyleConfig(
-                        fontSize = 0f,
-                        color = textColorSecondary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(),
-                        animate = focused
+                        textSize = 0f,
+                        textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = focused
                     ),
                     6 to TextStyleConfig(
-                        fontSize = 0f,
-                        color = textColorSecondary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(),
-                        animate = focused
+                        textSize = 0f,
+                        textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = focused
                     ),
                     4 to TextStyleConfig(
-                        fontSize = 0f,
-                        color = textColorSecondary,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.ShadowEffect(),
-                        animate = focused
+                        textSize = 0f,
+                        textColor = textColorSecondary,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.ShadowEffect(),
+                        isColorUsingResId = focused
                     ),
                     3 to TextStyleConfig(
-                        fontSize = textSizeSecondary,
-                        color = textColorThird,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(),
-                        animate = focused
+                        textSize = textSizeSecondary,
+                        textColor = textColorThird,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(),
+                        isColorUsingResId = focused
                     ),
                     5 to TextStyleConfig(
-                        fontSize = textSizeSecondary,
-                        color = textColorThird,
-                        style = FontStyle.RegularFont(),
-                        viewEffect = ViewEffect.OutlineEffect(),
-                        animate = focused
+                        textSize = textSizeSecondary,
+                        textColor = textColorThird,
+                        font = FontStyle.RegularFont(),
+                        defaultOp = ViewEffect.OutlineEffect(),
+                        isColorUsingResId = focused
                     ),
                 )
             ),
-            effect = effect,
-            backgroundColor = Color.parseColor("#ffffff")
+            forceDisplayType = effect,
+            defaultColor = Color.parseColor("#ffffff")
         )
 
         return mutableListOf(MutableLiveData(mainText), MutableLiveData(text), MutableLiveData(suf))

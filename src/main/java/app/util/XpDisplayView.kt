@@ -99,7 +99,7 @@ class XpDisplayView @JvmOverloads constructor(
                     // repeat never divides by zero. Example: 7 gives half 3, repeat 4, and 375ms
                     // per pulse.
                     val repeat = (baseXpAmount - half).coerceAtLeast(1)
-                    val scaleAnimator = AnimatorFactory.createScaleAnimator(
+                    val scaleAnimator = AnimatorFactory.scaleWithFloats(
                         1500 / repeat, binding.baseXpNum, true, true, 1.0f, 1.2f, 1.0f
                     )
                     scaleAnimator.repeatCount = repeat
@@ -120,7 +120,7 @@ class XpDisplayView @JvmOverloads constructor(
                     if (bounceXpAmount != 0) {
                         val half = bounceXpAmount / 2
                         val repeat = (bounceXpAmount - half).coerceAtLeast(1)
-                        val scaleAnimator = AnimatorFactory.createScaleAnimator(
+                        val scaleAnimator = AnimatorFactory.scaleWithFloats(
                             1500 / repeat, binding.bounceXpNum, true, true, 1.0f, 1.2f, 1.0f
                         )
                         scaleAnimator.repeatCount = repeat

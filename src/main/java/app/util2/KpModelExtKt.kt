@@ -13,7 +13,7 @@ import app.model4.ResourceItem
 import app.model4.ResourceRequirer
 import app.model4.Uniquable
 import app.model5.JapaneseWord
-import app.model5.KoreanWord
+import app.model5.Word as KoreanWord
 import app.model6.TopicTheme
 import com.dorsara.cn.bean.unproguard.kpmodel.ja.JAKpGrammar
 import com.dorsara.cn.bean.unproguard.kpmodel.ja.JAKpSentence
@@ -245,11 +245,11 @@ val ResourceItem.displayRomaji2: String
 
 
 /**
- * A null level returns null without consulting the factory.
+ * A null level returns null without consulting TopicTheme.
  */
 fun toLevel(integer: Int?): TopicTheme? {
     return if (integer != null)
-        TopicTheme.factory.fromLevel(integer) else null
+        TopicTheme.forTypeOrNull(integer) else null
 }
 
 val Word.sentenceDifficulty

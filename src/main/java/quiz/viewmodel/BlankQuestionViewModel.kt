@@ -31,7 +31,7 @@ class BlankQuestionViewModel<T : Word>(val question: MultiClozeQuestion<T>, val 
             ExerciseStep(
                 state = ExerciseStep.STATE_DISABLE,
                 op = ViewEffect.GlowEffect(),
-                nextStep = AppResources.string.btn_check
+                textResId = AppResources.string.btn_check
             )
         )
 
@@ -117,7 +117,7 @@ class BlankQuestionViewModel<T : Word>(val question: MultiClozeQuestion<T>, val 
             ExerciseStep(
                 state = if (hasInput) ExerciseStep.STATE_ENABLE else ExerciseStep.STATE_DISABLE,
                 op = ViewEffect.GlowEffect(),
-                nextStep = AppResources.string.btn_check
+                textResId = AppResources.string.btn_check
             )
     }
 
@@ -129,11 +129,11 @@ class BlankQuestionViewModel<T : Word>(val question: MultiClozeQuestion<T>, val 
         val blanks = answerState.payload as Array<Boolean?>
         sentence.words.forEachIndexed { index, word ->
             val status = blanks[index]
-            word.highlighted = status == false
+            word.isHighlighted = status == false
         }
         // render the sentence with the wrong words highlighted
         val sentenceLayout = SentenceLayout(context)
-        AnswerRenderer.addSentence(answerState.canAnswer(), sentence, CourseManager.getLessonModuleClass(), sentenceLayout)
+        AnswerRenderer.addSentence(answerState.canAnswer, sentence, CourseManager.getLessonModuleClass(), sentenceLayout)
         return QuestionViewState(
             view = sentenceLayout,
             answerState = answerState,
@@ -169,7 +169,7 @@ class BlankQuestionViewModel<T : Word>(val question: MultiClozeQuestion<T>, val 
         get() = sentence.requireResource(repo, false).firstOrNull()
 
     val answer: String
-        get() = WordTextFormatter.sentenceToText(sentence)
+        get() = WordTextFormatter.instance.sentenceToText(sentence)
 
     init {
         val renderMap = LinkedHashMap<List<LayoutParams>, Int>()
@@ -185,7 +185,7 @@ class BlankQuestionViewModel<T : Word>(val question: MultiClozeQuestion<T>, val 
                     val labelParams = word.convert2WordLayoutViewModel() as LayoutParams
                     labelParams.margins = listOf(0.dp, 6.dp, 0.dp, 5.dp)
                     labelParams.minWidth = 0
-                    val wordLabelParams = word.buildWordLayout().apply {
+                    val wordLabelParams = buildWordLayout(word).apply {
                         margins = listOf(0, 6.dp, 0, 6.dp)
                     }
                     labelParams.wordLabelConfig = wordLabelParams

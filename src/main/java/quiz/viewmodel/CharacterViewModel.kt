@@ -40,7 +40,7 @@ class CharacterViewModel(val question: KanjiQuestion,val repo: MediaPathConfig) 
      * charGraphic stays null until this is called with a character code.
      */
     fun loadCharGraphic(code:String){
-        charGraphic = CharacterView.FACTORY.loadGraph(code)
+        charGraphic = CharacterView.createGraphic(code)
     }
     class Factory(private val repo: MediaPathConfig, private val model: KanjiQuestion) :
         ViewModelProvider.Factory {

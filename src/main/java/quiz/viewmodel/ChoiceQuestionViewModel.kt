@@ -41,8 +41,8 @@ class ChoiceQuestionViewModel<T : Word>(val question: ReadingLessonModel.ChoiceQ
         // The answer is appended before shuffling, so its position is random; curSelect holds an
         // index into this list.
         options = (question.options.map {
-            OptionAdapter.Option.factory.create(it, 0)
-        } + OptionAdapter.Option.factory.create(answer, 0)).shuffled()
+            OptionAdapter.Option.create(it, 0)
+        } + OptionAdapter.Option.create(answer, 0)).shuffled()
     }
 
 
@@ -103,20 +103,20 @@ class ChoiceQuestionViewModel<T : Word>(val question: ReadingLessonModel.ChoiceQ
         // The correct answer is shown only after a wrong or missing selection.
         if (!answerState.canAnswer) {
             val style = TextStyleConfig(
-                fontSize = 24f,
+                textSize = 24f,
                 textColor = if (answerState.canAnswer) R.attr.colorCheckPanelTextDark else R.attr.colorCheckPanelErrorTextDark,
-                fontStyle = FontStyle.RegularFont(),
-                effect = ViewEffect.GlowEffect(),
-                false
+                font = FontStyle.RegularFont(),
+                defaultOp = ViewEffect.GlowEffect(),
+                isColorUsingResId = false
             )
             mv.addTextLine(
-                firstLine = false,
-                txt = answer,
-                style = style,
+                isFromUser = false,
+                text = answer,
+                textStyleConfig = style,
                 margins = intArrayOf(0, 0, 0, 0)
             )
         }
-        return QuestionViewState(contentView = mv, answerState = answerState)
+        return QuestionViewState(view = mv, answerState = answerState)
 
     }
     class ChoiceViewModelFactory<E : Word>(private val repo: MediaPathConfig, private val model: ReadingLessonModel.ChoiceQuestion<E>) : ViewModelProvider.Factory {

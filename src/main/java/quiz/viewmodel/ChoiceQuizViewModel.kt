@@ -34,7 +34,7 @@ class ChoiceQuizViewModel<T : Word>(
 
     init {
         // the correct translation is added to the given options before shuffling
-        options = (question.optionsWithFixedOptions.map { Option.factory.create(it, 0) } + Option.factory.create(answer.transWithTags ?: "", 0)).shuffled()
+        options = (question.optionsWithFixedOptions.map { Option.create(it, 0) } + Option.create(answer.transWithTags ?: "", 0)).shuffled()
     }
 
     fun setButtonEnabled() {
@@ -82,9 +82,9 @@ class ChoiceQuizViewModel<T : Word>(
             AnswerRenderer.buildTransSpannable(context, answer, answerState.isCanAnswer))
         val resource = answerResource
         return QuestionViewState(
-            answerView = layout,
+            view = layout,
             answerState = answerState,
-            resources = resource
+            audio = resource
         )
     }
 

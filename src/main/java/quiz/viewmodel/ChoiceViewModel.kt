@@ -11,7 +11,7 @@ import app.image2.WordTextFormatter
 import app.model.AnswerState
 import app.model.ExerciseStep
 import app.model2.Word
-import app.model5.WordLayoutModel
+import app.model5.WordViewModel
 import app.model6.ResourceFile
 import app.model6.ViewEffect
 import app.ui.widget.QuestionViewState
@@ -35,15 +35,15 @@ class ChoiceViewModel<T : Word>(val question: PictureChoiceExercise<T>, val repo
     /**
      * 答案
      */
-    val answer: Pair<T, WordLayoutModel> = question.word to buildWordLayoutViewModel(question.word, textSize = 24f, subTextSize = 14f)
+    val answer: Pair<T, WordViewModel> = question.word to buildWordLayoutViewModel(question.word, textSizeHz = 24f, textSizePy = 14f)
 
     /**
      * 选项
      */
-    val options: List<Pair<T, WordLayoutModel>> = (question.optionsWithFixedOptions.map {
+    val options: List<Pair<T, WordViewModel>> = (question.optionsWithFixedOptions.map {
         // The answer is appended to the distractors and shuffled once. curSelect indexes this
         // order, which is fixed for the life of the view model.
-        it to buildWordLayoutViewModel(it, textSize = 24f, subTextSize = 14f)
+        it to buildWordLayoutViewModel(it, textSizeHz = 24f, textSizePy = 14f)
     } + answer).shuffled()
 
     /**
@@ -70,10 +70,10 @@ class ChoiceViewModel<T : Word>(val question: PictureChoiceExercise<T>, val repo
         val option = options[result]
         // Options are compared with isSameWord, not by position, so a distractor equal to the
         // answer also counts as correct.
-        return if (WordTextFormatter.isSameWord(option.first, answer.first)) {
+        return if (WordTextFormatter.instance.isSameWord(option.first, answer.first)) {
             AnswerState()
         } else {
-            AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = WordTextFormatter.wordText(option.first))
+            AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = WordTextFormatter.instance.wordText(option.first))
         }
     }
 
@@ -87,7 +87,7 @@ class ChoiceViewModel<T : Word>(val question: PictureChoiceExercise<T>, val repo
         val contentView = SentenceLayout(context)
         val audio = answerResource
         AnswerRenderer.addSingleWord(answerState.isCanAnswer, answer.first, contentView)
-        return QuestionViewState(contentView = contentView, answerState = answerState, resource = audio)
+        return QuestionViewState(view = contentView, answerState = answerState, audio = audio)
     }
 
     /**
@@ -97,7 +97,7 @@ class ChoiceViewModel<T : Word>(val question: PictureChoiceExercise<T>, val repo
         get() {
             // The audio is looked up by the answer's romaji. The first match is used, or null if
             // there is none.
-            return repo.resourcesFor(WordTextFormatter.wordRomaji(answer.first)).firstOrNull()
+            return repo.wordItems(WordTextFormatter.instance.wordRomaji(answer.first)).firstOrNull()
         }
 
     /**
@@ -105,7 +105,7 @@ class ChoiceViewModel<T : Word>(val question: PictureChoiceExercise<T>, val repo
      */
     val answerText: String
         get() {
-            return WordTextFormatter.wordText(answer.first)
+            return WordTextFormatter.instance.wordText(answer.first)
         }
 
     class ChoiceViewModelFactory<E : Word>(

@@ -34,10 +34,10 @@ class ChoiceViewModel2<T : Word>(
 
     // Generate options
     val options = question.optionsWithFixedOptions
-        .mapTo(mutableListOf()) { OptionAdapter.Option.factory.create(it, 0) }
+        .mapTo(mutableListOf()) { OptionAdapter.Option.create(it, 0) }
         .run {
             // 把选项随机排列
-            val correctOption = OptionAdapter.Option.factory.create(answer, 0)
+            val correctOption = OptionAdapter.Option.create(answer, 0)
             (this + correctOption).shuffled()
         }
 
@@ -121,7 +121,7 @@ class ChoiceViewModel2<T : Word>(
                     FontStyle.RegularFont(),
                     ViewEffect.GlowEffect(),
                     false, 1f
-                ), mt = intArrayOf(0, 0, 0, 0)
+                ), margins = intArrayOf(0, 0, 0, 0)
             )
         }
 

@@ -34,7 +34,7 @@ class ChoiceViewModel3<T : Word>(
         // 初始值，不能提交，等待用户输入。
         ExerciseStep(
             state = ExerciseStep.STATE_DISABLE,
-            btnText = R.string.btn_check,
+            textResId = R.string.btn_check,
             op = ViewEffect.GlowEffect()
         )
     )
@@ -51,8 +51,8 @@ class ChoiceViewModel3<T : Word>(
      */
     val options = (question.optionsWithFixedOptions.map {
         val sentence = Lesson2(null, it, null)
-        SentenceOption.FACTORY.create(sentence, 0)
-    } + SentenceOption.FACTORY.create(answer, 0)).shuffled()
+        SentenceOption.create(sentence, 0)
+    } + SentenceOption.create(answer, 0)).shuffled()
 
 
     val answerText: String
@@ -61,7 +61,7 @@ class ChoiceViewModel3<T : Word>(
         }
 
     fun enableButton() {
-        buttonState.value = ExerciseStep(state = ExerciseStep.STATE_ENABLE, btnText = R.string.btn_check, op = ViewEffect.GlowEffect())
+        buttonState.value = ExerciseStep(state = ExerciseStep.STATE_ENABLE, textResId = R.string.btn_check, op = ViewEffect.GlowEffect())
     }
     fun updateOptionStates(result: Boolean? = null) {
         // With no selection, option states are left as they are.
@@ -101,7 +101,7 @@ class ChoiceViewModel3<T : Word>(
                 AnswerState()
             } else {
                 // 错误
-                AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = WordTextFormatter.instance.wordsToText(options[nonNullValue].sentence.words))
+                AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = WordTextFormatter.instance.joinWordTexts(options[nonNullValue].sentence.words))
             }
 
         } ?: AnswerState(false, AnswerState.STATUS_WRONG)
@@ -110,18 +110,18 @@ class ChoiceViewModel3<T : Word>(
 
     fun buildResult(context: Context, state: AnswerState): QuestionViewState {
         return QuestionViewState(
-            questionView = SentenceLayout(context).apply {
+            view = SentenceLayout(context).apply {
                 // The result view shows the missing sentence that was the answer.
-                AnswerRenderer.drawWords(state.isCorrect(), answer, CourseManager.getLessonModuleClass(), this)
+                AnswerRenderer.addSentence(state.canAnswer, answer, CourseManager.getLessonModuleClass(), this)
             },
-            state = state,
-            answerResource = answerResource
+            answerState = state,
+            audio = answerResource
         )
     }
 
     val answerResource: ResourceFile?
         get() {
-            return answer.requireResource(repo, markKeyword = false).firstOrNull()
+            return answer.requireResource(repo, forceAllResource = false).firstOrNull()
         }
 
     class ChoiceViewModelFactory<E : Word>(

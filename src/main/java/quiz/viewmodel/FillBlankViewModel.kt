@@ -88,7 +88,7 @@ class FillBlankViewModel<T : Word>(val lessonId: String, val question: BlankSent
             // The display setting is read once per blank, so the expected text follows the current
             // setting.
             val curLanguage = SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage)
-            val rightText = WordTextFormatter.formatWordsByType(curLanguage, CourseManager.getLessonModuleClass(), listOf(rightWord))
+            val rightText = WordTextFormatter.instance.formatWordsByType(curLanguage, CourseManager.getLessonModuleClass(), listOf(rightWord))
             // Whitespace is stripped on both sides, so "a b" matches "ab".
             val isSame = TextPatterns.removeWhitespace(rightText) == TextPatterns.removeWhitespace(toCheck)
             if (!isSame) {
@@ -101,8 +101,8 @@ class FillBlankViewModel<T : Word>(val lessonId: String, val question: BlankSent
         return if (!isCorrect) {
             // 错误
             val texts = answer.words.mapIndexed { index, _ ->
-                if (blankIndices.contains(index)) " ${WordTextFormatter.wordText(answer.words[index])} " else {
-                    WordTextFormatter.wordText(answer.words[index])
+                if (blankIndices.contains(index)) " ${WordTextFormatter.instance.wordText(answer.words[index])} " else {
+                    WordTextFormatter.instance.wordText(answer.words[index])
                 }
             }.toMutableList()
             payload.forEachIndexed { index, s ->
@@ -125,10 +125,10 @@ class FillBlankViewModel<T : Word>(val lessonId: String, val question: BlankSent
         // all highlights. This changes the shared words.
         val payload = answerState.payload as List<Int>
         answer.words.forEachIndexed { index, word ->
-            word.highlighted = payload.contains(index)
+            word.isHighlighted = payload.contains(index)
         }
         AnswerRenderer.addSentence(answerState.isCanAnswer, answer, CourseManager.getLessonModuleClass(), contentView)
-        return QuestionViewState(contentView = contentView, answerState = answerState, resource = audio)
+        return QuestionViewState(view = contentView, answerState = answerState, audio = audio)
     }
 
     /**
@@ -141,7 +141,7 @@ class FillBlankViewModel<T : Word>(val lessonId: String, val question: BlankSent
      * 保存题目的文字内容
      */
     val answerText: String
-        get() = WordTextFormatter.sentenceToText(answer)
+        get() = WordTextFormatter.instance.sentenceToText(answer)
 
     /**
      * 获取键盘

@@ -17,7 +17,7 @@ import app.ui.widget.QuestionViewState
 import app.ui.widget.SentenceLayout
 import app.util.AiReviewManager
 import app.util.CourseManager
-import app.util.buildWordLayoutDefault
+import app.util.buildWordLayout
 import app.util.convert2WordLayoutViewModel
 import app.util2.ViewUtils
 import app.util2.shuffled
@@ -88,7 +88,7 @@ class FillBlankViewModel2<T : Word>(
                                 ViewUtils.dpToPx(5)
                             )
                             wordLayout.minWidth = 0
-                            val className: CellLayout = buildWordLayoutDefault(it)
+                            val className: CellLayout = buildWordLayout(it)
                             className.margins = listOf(
                                 0,
                                 ViewUtils.dpToPx(6),
@@ -145,7 +145,7 @@ class FillBlankViewModel2<T : Word>(
     fun regenerateBlanks(easiness: Float) {
         // question.blankIndices has to be written before computeSplitWords(), which reads it and
         // also resets this.blankIndices.
-        question.blankIndices = AiReviewManager.generateBlankIndices(kpid, question.sentence.words, easiness)
+        question.blankIndices = AiReviewManager.buildBlanks(kpid, question.sentence.words, easiness)
         splitWords = computeSplitWords()
         val optionArray = mutableListOf<List<Word>>()
         //构造标签
@@ -182,7 +182,7 @@ class FillBlankViewModel2<T : Word>(
                                 ViewUtils.dpToPx(5)
                             )
                             wordLayout.minWidth = 0
-                            val className: CellLayout = buildWordLayoutDefault(it)
+                            val className: CellLayout = buildWordLayout(it)
                             className.margins = listOf(
                                 0,
                                 ViewUtils.dpToPx(6),
@@ -252,7 +252,7 @@ class FillBlankViewModel2<T : Word>(
         // flags is indexed like sentence.words. Only an explicit false highlights a word; true and
         // null do not. This changes the shared word objects.
         sentence.words.forEachIndexed { index, word ->
-            word.highlighted = (flags[index] == false)
+            word.isHighlighted = (flags[index] == false)
         }
         val className = SentenceLayout(context)
         //添加例句
@@ -262,8 +262,8 @@ class FillBlankViewModel2<T : Word>(
             CourseManager.getLessonModuleClass(),
             className
         )
-        val audio = answerResource ?: null
-        return QuestionViewState(view = className, answerState = answerState, resource = audio)
+        val audio = getAnswerResource()
+        return QuestionViewState(view = className, answerState = answerState, audio = audio)
     }
 
     /**
@@ -302,7 +302,7 @@ class FillBlankViewModel2<T : Word>(
 
 
     fun getAnswer(): String {
-        return WordTextFormatter.getText(sentence)
+        return WordTextFormatter.instance.sentenceToText(sentence)
     }
 
     fun getAnswerResource(): ResourceFile? {

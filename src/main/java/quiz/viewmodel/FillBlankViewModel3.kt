@@ -26,7 +26,7 @@ class FillBlankViewModel3<T : Word>(
     val repo: MediaPathConfig
 ) : ViewModel() {
 
-    var buttonState = MutableLiveData(ExerciseStep(state = ExerciseStep.STATE_DISABLE, btnText = R.string.btn_check, op = ViewEffect.GlowEffect()))
+    var buttonState = MutableLiveData(ExerciseStep(state = ExerciseStep.STATE_DISABLE, textResId = R.string.btn_check, op = ViewEffect.GlowEffect()))
     val sentence = question.sentence
     val index = question.answerIndex
     var keysStyleWords = linkedMapOf<LayoutParams, Int>()
@@ -74,7 +74,7 @@ class FillBlankViewModel3<T : Word>(
     }
 
     fun setButtonEnabled(enabled: Boolean) {
-        buttonState.value = ExerciseStep(state = if (enabled) ExerciseStep.STATE_ENABLE else ExerciseStep.STATE_DISABLE, btnText = R.string.btn_check, op = ViewEffect.GlowEffect())
+        buttonState.value = ExerciseStep(state = if (enabled) ExerciseStep.STATE_ENABLE else ExerciseStep.STATE_DISABLE, textResId = R.string.btn_check, op = ViewEffect.GlowEffect())
     }
     fun checkAnswer(answer: Any? =null): AnswerState {
         // The current step is changed in place and reassigned, so observers see it disabled with
@@ -108,11 +108,11 @@ class FillBlankViewModel3<T : Word>(
     }
     fun buildResult(context: Context, state: AnswerState): QuestionViewState {
         return QuestionViewState(
-            questionView = SentenceLayout(context).apply {
-                AnswerRenderer.drawWords(state.isCorrect(), sentence, CourseManager.getLessonModuleClass(), this)
+            view = SentenceLayout(context).apply {
+                AnswerRenderer.addSentence(state.canAnswer, sentence, CourseManager.getLessonModuleClass(), this)
             },
-            state = state,
-            answerResource = answerResource
+            answerState = state,
+            audio = answerResource
         )
     }
 
@@ -124,7 +124,7 @@ class FillBlankViewModel3<T : Word>(
 
     val answerResource: ResourceFile?
         get() {
-            return sentence.requireResource(repo, markKeyword = false).firstOrNull()
+            return sentence.requireResource(repo, forceAllResource = false).firstOrNull()
         }
 
     class FillBlankViewModelFactory<E : Word>(

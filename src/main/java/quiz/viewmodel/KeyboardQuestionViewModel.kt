@@ -43,7 +43,7 @@ class KeyboardQuestionViewModel<T:Word>(val lessonId: String, val question: Word
     }
 
     fun getAnswer(): String {
-        return manager.getAnswer()
+        return manager.answer
     }
 
     fun checkAnswer(userAnswer: Any? = null): AnswerState {
@@ -62,7 +62,7 @@ class KeyboardQuestionViewModel<T:Word>(val lessonId: String, val question: Word
     }
 
     fun getAnswerResource(): ResourceFile? {
-        return repo.resourceItems(WordTextFormatter.instance.wordRomaji(answer)).firstOrNull()
+        return repo.wordItems(WordTextFormatter.instance.wordRomaji(answer)).firstOrNull()
     }
 
     fun createAnswerPanel(context: Context, answerState: AnswerState): QuestionViewState {
@@ -75,7 +75,7 @@ class KeyboardQuestionViewModel<T:Word>(val lessonId: String, val question: Word
      * Rebuilds every key view from options, so set options first; with an empty list the layout is
      * just cleared.
      */
-    fun layoutKeys(context: Context, keyLayout: PowerFlowLayout, keyCallback: BaseLetterFragment.KeyClickListener) {
+    fun layoutKeys(context: Context, keyLayout: PowerFlowLayout, keyCallback: BaseLetterFragment.OnViewActionListener) {
         // LinkedHashMap keeps insertion order, so the index stored under tag_first matches the
         // key's position in options.
         val keysWithStyle = LinkedHashMap<LayoutParams, Int>()
@@ -107,7 +107,7 @@ class KeyboardQuestionViewModel<T:Word>(val lessonId: String, val question: Word
             builder.binding.bgContainer.setTag(R.id.tag_first, index)
             // keys in state 64 take no clicks
             if (entry.value != 64) {
-                builder.setOnClickListener { keyCallback.onLetterClick(it) }
+                builder.setOnClickListener { keyCallback.onAction(it) }
             }
             keyLayout.addView(builder)
         }

@@ -35,7 +35,7 @@ class KeyboardViewModel<T : Word>(
     /**
      * This is an empty string when the word has no translation.
      */
-    val title = WordTextFormatter.wordTranslation(question.word).orEmpty()
+    val title = WordTextFormatter.instance.wordTranslation(question.word).orEmpty()
     var manager: SplitInputController = SplitInputController()
     var keysStyleWords: LinkedHashMap<LayoutParams, Int> = LinkedHashMap()
     var key2textMap: HashMap<LayoutParams, String> = HashMap()
@@ -43,12 +43,12 @@ class KeyboardViewModel<T : Word>(
     var lock = false
     val answerResource: ResourceFile?
         get() {
-            return repo.findResources(WordTextFormatter.wordRomaji(answer)).firstOrNull()
+            return repo.wordItems(WordTextFormatter.instance.wordRomaji(answer)).firstOrNull()
         }
     val answerText: String
         get() {
             // Built from what the user has entered, not from the expected word.
-            return manager.getAnswer()
+            return manager.answer
         }
     var buttonState: MutableLiveData<ExerciseStep> = MutableLiveData<ExerciseStep>(ExerciseStep(ExerciseStep.STATE_DISABLE, ViewEffect.GlowEffect(), AppResources.string.btn_check))
     fun setButtonEnabled(enabled: Boolean) {
@@ -71,13 +71,13 @@ class KeyboardViewModel<T : Word>(
         val layout = SentenceLayout(context)
         val resource = answerResource
         AnswerRenderer.addSingleWord(answerState.canAnswer, answer, layout)
-        return QuestionViewState(sentence = layout, answerState = answerState, resourceFile = resource)
+        return QuestionViewState(view = layout, answerState = answerState, audio = resource)
     }
 
     fun buildKeys(
         context: Context,
         keyLayout: PowerFlowLayout,
-        keyCallback: BaseLetterFragment.ViewListener
+        keyCallback: BaseLetterFragment.OnViewActionListener
     ) {
         // Insertion order is kept, so keys appear in the same order as options. Each key's
         // position i is stored on its card.
@@ -110,7 +110,7 @@ class KeyboardViewModel<T : Word>(
             }
             // keys with style 64 get no click listener
             if (entry.value != 64) {
-                key.setOnClickListener { keyCallback.onClick(it) }
+                key.setOnClickListener { keyCallback.onAction(it) }
             }
             keyLayout.addView(key)
         }

@@ -32,16 +32,16 @@ class LessonQuizViewModel<T : Word>(
 
     val answer: T = question.word
 
-    val answerText get() = WordTextFormatter.wordText(answer)
+    val answerText get() = WordTextFormatter.instance.wordText(answer)
     /**
      * Audio is looked up by the word's romaji in the media config.
      */
-    val answerResource get() = (repo.findResources(WordTextFormatter.wordRomaji(answer))).firstOrNull()
+    val answerResource get() = (repo.wordItems(WordTextFormatter.instance.wordRomaji(answer))).firstOrNull()
 
     /**
      * Falls back to an empty title when the word has no translation.
      */
-    val title = WordTextFormatter.wordTranslation(question.word) ?: ""
+    val title = WordTextFormatter.instance.wordTranslation(question.word) ?: ""
 
     var currentKeyboard: List<String> = emptyList()
     /**
@@ -63,7 +63,7 @@ class LessonQuizViewModel<T : Word>(
                 CourseManager.run {
                     // The expected text follows the learner's display setting for the course
                     // language. Whitespace is removed on both sides, so "a b" matches "ab".
-                    val actualAnswer = TextPatterns.removeWhitespace(WordTextFormatter.formatWordsByType(SettingsStore.getInstance().getDisplaySetting(courseLanguage), getLessonModuleClass(), listOf(answer)))
+                    val actualAnswer = TextPatterns.removeWhitespace(WordTextFormatter.instance.formatWordsByType(SettingsStore.getInstance().getDisplaySetting(courseLanguage), getLessonModuleClass(), listOf(answer)))
                     if (actualAnswer == TextPatterns.removeWhitespace(userAnswer)) {
                         // This is the state returned for a match.
                         finalAnswer = AnswerState()
@@ -85,9 +85,9 @@ class LessonQuizViewModel<T : Word>(
         val resource = answerResource
         AnswerRenderer.addSingleWord(answerState.isCanAnswer, answer, layout)
         return QuestionViewState(
-            answerView = layout,
+            view = layout,
             answerState = answerState,
-            resources = resource
+            audio = resource
         )
     }
 

@@ -181,7 +181,7 @@ class LessonViewModel<E : Word> (
                 putSerializable(
                     "key_question_check_panel_function_config",
                     DisplayOptions(
-                        enableConfig =true, showFunctionIcon = true
+                        showSpeaker = true, showFeedBack = true, showKpEntry = true
                     )
                 )
             }
@@ -220,12 +220,7 @@ class LessonViewModel<E : Word> (
         onDone: (success:Boolean)-> Unit
     ) {
         onStart?.invoke()
-        val downloader = KpDownloader(
-            courseId = courseId,
-            courseVersion = null,
-            kpIds = kpids,
-            coroutineScope = null
-        )
+        val downloader = KpDownloader(courseId, null, kpids, null)
         viewModelScope.async {
             downloader.startDownload(onDone)
         }
@@ -243,7 +238,7 @@ class LessonViewModel<E : Word> (
             viewModelScope,
             cid,
             lid,
-            emptyList<String>(),
+            emptyList(),
             packageSize,
             false,
             null
@@ -504,11 +499,11 @@ class LessonViewModel<E : Word> (
             }
 
             curProgress.value = progressCalculator.updateProgress(
-                isFirstTry = state.canAnswer,
-                questionIndex = queue.curIndex,
-                questionQueueSize  = queue.questionQueueSize,
-                currentQuetionWrongTimes = queue.currentQuetionWrongTimes,
-                questionType = it.type
+                correct = state.canAnswer,
+                phase = queue.curIndex,
+                maxPhase  = queue.questionQueueSize,
+                streak = queue.currentQuetionWrongTimes,
+                progressbarType = it.type
             )
         }
     }

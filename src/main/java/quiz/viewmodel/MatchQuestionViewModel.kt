@@ -13,7 +13,7 @@ import app.model.ExerciseStep
 import app.model2.Word
 import app.model6.ViewEffect
 import app.util.CourseManager
-import app.util.buildWordLayoutDefault
+import app.util.buildWordLayout
 import app.util.translationOf
 import app.util2.dpToPx
 import app.util2.floorLevel
@@ -55,7 +55,7 @@ class MatchQuestionViewModel<T : Word>(
                 leftKpIds.add(word.uid.orEmpty())
                 state.value = 0
                 model.value =
-                    buildWordLayoutDefault(word, 24F, 14F).also {
+                    buildWordLayout(word, 24F, 14F).also {
                         it.setMargins(listOf(7.dpToPx(), 7.dpToPx(), 7.dpToPx(), 7.dpToPx()))
                     }
                         .apply {

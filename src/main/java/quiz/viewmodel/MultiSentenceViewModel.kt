@@ -8,7 +8,7 @@ import app.data.MediaPathConfig
 import app.exercise.PictureSet
 import app.image2.AnswerRenderer
 import app.image2.WordTextFormatter
-import app.layout.WordLayoutViewModel
+import app.layout.LayoutParams
 import app.model.AnswerState
 import app.model.ExerciseStep
 import app.model2.Lesson2
@@ -46,11 +46,11 @@ class MultiSentenceViewModel<T : Word>(
      */
     var userAnswerHitSentencesIndex = -1
     val picFileName = question.picFilename
-    var keysStyleWords: LinkedHashMap<WordLayoutViewModel, Int> =
+    var keysStyleWords: LinkedHashMap<LayoutParams, Int> =
         linkedMapOf()
-    var tagsStyleWords: LinkedHashMap<WordLayoutViewModel, Int> =
+    var tagsStyleWords: LinkedHashMap<LayoutParams, Int> =
         linkedMapOf()
-    val key2WordLabelMap: HashMap<WordLayoutViewModel, T> = hashMapOf()
+    val key2WordLabelMap: HashMap<LayoutParams, T> = hashMapOf()
 
     fun setButtonEnabled(enabled: Boolean) {
         var state = if (enabled) ExerciseStep.STATE_ENABLE else ExerciseStep.STATE_DISABLE
@@ -62,7 +62,7 @@ class MultiSentenceViewModel<T : Word>(
     }
 
     init {
-        val keysStyleWords1: LinkedHashMap<WordLayoutViewModel, Int> = linkedMapOf()
+        val keysStyleWords1: LinkedHashMap<LayoutParams, Int> = linkedMapOf()
 
         // Throws NoSuchElementException if the question has no sentences. The LinkedHashMap keeps
         // the shuffled order for display.
@@ -109,7 +109,7 @@ class MultiSentenceViewModel<T : Word>(
                 sentence.forEachIndexed { sentenceIndex, sentence ->
                     if (userAnswerHitSentencesIndex == -1) {
                         val haveWord = sentence.words.filter { word -> word.type == 0 }
-                        if (WordTextFormatter.isSameWordList(userAnswerList, haveWord)) {
+                        if (WordTextFormatter.instance.isSameWordList(userAnswerList, haveWord)) {
                             userAnswerHitSentencesIndex = sentenceIndex
                             matchRes = AnswerState()
                         }
@@ -124,7 +124,7 @@ class MultiSentenceViewModel<T : Word>(
                             if (userAnswerHitSentencesIndex == -1) {
                                 val haveWord =
                                     substitue.words.filter { word -> word.type == 0 }
-                                if (WordTextFormatter.isSameWordList(userAnswerList, haveWord)) {
+                                if (WordTextFormatter.instance.isSameWordList(userAnswerList, haveWord)) {
                                     matchRes = AnswerState(true, AnswerState.STATUS_POSSIBLE)
                                     userAnswerHitSentencesIndex = index
                                 }
@@ -135,7 +135,7 @@ class MultiSentenceViewModel<T : Word>(
 
                 // Only a wrong answer records the user's words, joined with single spaces.
                 if (matchRes.status == AnswerState.STATUS_WRONG) {
-                    matchRes.userAnswer = WordTextFormatter.joinWordTexts(userAnswerList, " ")
+                    matchRes.userAnswer = WordTextFormatter.instance.joinWordTexts(userAnswerList, " ")
                 }
             } catch (e: Exception) {
             }
@@ -154,12 +154,12 @@ class MultiSentenceViewModel<T : Word>(
             sentence.first()
         }
         val sentence = SentenceLayout(context=context)
-        AnswerRenderer.addSentenceView(answer.canAnswer(),l,CourseManager.getLessonModuleClass(),sentence)
+        AnswerRenderer.addSentence(answer.canAnswer,l,CourseManager.getLessonModuleClass(),sentence)
         // answerResource resolves to getAnswerResource().
         return QuestionViewState(
-            layoutView=sentence,
+            view=sentence,
             answerState=answer,
-            answerResourceInfo=answerResource
+            audio=answerResource
         )
     }
 
@@ -169,7 +169,7 @@ class MultiSentenceViewModel<T : Word>(
         } else {
             sentence.first()
         }
-        return WordTextFormatter.sentenceToText(l)
+        return WordTextFormatter.instance.sentenceToText(l)
     }
 
 

@@ -37,9 +37,9 @@ class OptionsViewModel<T: Word>(val question: TextChoiceExercise<T>, val repo: M
      * The answer's text, or an empty string, is added to the distractors and the whole list is
      * shuffled once. curSelect indexes into this order for the model's lifetime.
      */
-    private val options: List<OptionAdapter.Option> = (question.getOptionsWithFixedOptions().map {
-        OptionAdapter.Option.factory.create(it, 0)
-    } + OptionAdapter.Option.factory.create(answer.transWithTags.orEmpty(), 0)).shuffled()
+    private val options: List<OptionAdapter.Option> = (question.optionsWithFixedOptions.map {
+        OptionAdapter.Option.create(it, 0)
+    } + OptionAdapter.Option.create(answer.transWithTags.orEmpty(), 0)).shuffled()
 
     fun enableButton() {
         buttonState.value =

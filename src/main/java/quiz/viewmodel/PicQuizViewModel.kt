@@ -65,12 +65,12 @@ class PicQuizViewModel<T : Word>(
             } else {
                 AnswerState(
                     false,
-                    AnswerState.statusWrong,
-                    correctAnswer = options[curSelect.value!!].first
+                    AnswerState.STATUS_WRONG,
+                    userAnswer = options[curSelect.value!!].first
                 )
             }
         } else {
-            AnswerState(false, AnswerState.statusWrong)
+            AnswerState(false, AnswerState.STATUS_WRONG)
         }
     }
 
@@ -84,9 +84,9 @@ class PicQuizViewModel<T : Word>(
             answerState.canAnswer, answerPair.second.word, wordView
         )
         return QuestionViewState(
-            gridLayout = wordView,
+            view = wordView,
             answerState = answerState,
-            resourceFile = audio
+            audio = audio
         )
     }
 
@@ -96,7 +96,7 @@ class PicQuizViewModel<T : Word>(
      * none.
      */
     val answerResource: ResourceFile?
-        get() = repo.itemsFor(WordTextFormatter.instance.wordRomaji(answerPair.second.word)).firstOrNull()
+        get() = repo.wordItems(WordTextFormatter.instance.wordRomaji(answerPair.second.word)).firstOrNull()
 
     class PicQuizFactory<E : Word>(
         val repo: MediaPathConfig, val model: PicWordQuestion<E>

@@ -26,13 +26,13 @@ class PicWordQuestionViewModel<T: Word>(val question: PicWordQuestion<T>, val re
     /**
      * Must stay above options: properties initialise in order, and options appends answer.
      */
-    val answer = question.picWord to question.picWord.word.buildWordLayoutViewModel(mainTextSize = 24f, subTextSize = 14f)
+    val answer = question.picWord to buildWordLayoutViewModel(question.picWord.word, textSizeHz = 24f, textSizePy = 14f)
     /**
      * Distractors from takeRandom(question.options, 3) plus the answer, shuffled; curSelect holds
      * an index into this list.
      */
     val options = takeRandom(question.options, 3).map {
-        it to it.word.buildWordLayoutViewModel(mainTextSize = 24f, subTextSize = 14f)
+        it to buildWordLayoutViewModel(it.word, textSizeHz = 24f, textSizePy = 14f)
     }.plus(answer).shuffled()
 
     val title = WordTextFormatter.instance.wordTranslation(question.picWord.word)?:""
@@ -72,7 +72,7 @@ class PicWordQuestionViewModel<T: Word>(val question: PicWordQuestion<T>, val re
      * Audio is looked up by the answer's romaji; null when no resource matches.
      */
     fun getAnswerResource(): ResourceFile? {
-        return repo.resourceItems(WordTextFormatter.instance.wordRomaji(answer.first.word)).firstOrNull()
+        return repo.wordItems(WordTextFormatter.instance.wordRomaji(answer.first.word)).firstOrNull()
     }
 
     fun createAnswerPanel(context: Context, answerState: AnswerState): QuestionViewState {

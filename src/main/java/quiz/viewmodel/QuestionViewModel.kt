@@ -27,11 +27,11 @@ class QuestionViewModel<T : Word>(val question: WordOptions<T>, val repo: MediaP
 
     // the given options plus the right translation, shuffled
     val options = question.optionsWithFixedOptions.map { txt ->
-        OptionAdapter.Option.factory.create(
+        OptionAdapter.Option.create(
             txt, 0
         )
     }.plus(
-        OptionAdapter.Option.factory.create(
+        OptionAdapter.Option.create(
             WordTextFormatter.instance.wordTranslation(answer) ?: "", 0
         )
     ).shuffled()
@@ -120,7 +120,7 @@ class QuestionViewModel<T : Word>(val question: WordOptions<T>, val repo: MediaP
         val questionLayout = SentenceLayout(context)
         val resource = answerResource
         AnswerRenderer.addSingleWord(answerState.result, answer ,questionLayout)
-        return QuestionViewState(layout = questionLayout, answerState = answerState, resource = resource)
+        return QuestionViewState(view = questionLayout, answerState = answerState, audio = resource)
     }
 
 

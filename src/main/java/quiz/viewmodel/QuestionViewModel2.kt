@@ -40,11 +40,11 @@ class QuestionViewModel2<T : Word>(
 
     // Fixed options plus the correct translation, shuffled together
     val options = (question.optionsWithFixedOptions.map {
-        OptionAdapter.Option.factory.create(
+        OptionAdapter.Option.create(
             it,
             0,
         )
-    } + OptionAdapter.Option.factory.create(
+    } + OptionAdapter.Option.create(
         WordTextFormatter.instance.wordTranslation(answer) ?: "",
         0
     )).shuffled()
@@ -127,11 +127,11 @@ class QuestionViewModel2<T : Word>(
 
     fun buildResultView(ctx: Context, state: AnswerState): QuestionViewState {
         val container = SentenceLayout(ctx)
-        AnswerRenderer.addSingleWord(state.isCorrect(), answer, container)
+        AnswerRenderer.addSingleWord(state.canAnswer, answer, container)
         return QuestionViewState(
-            container = container,
-            answer = state,
-            answerResource = answerResource
+            view = container,
+            answerState = state,
+            audio = answerResource
         )
     }
 }

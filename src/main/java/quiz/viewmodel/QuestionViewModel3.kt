@@ -39,8 +39,8 @@ class QuestionViewModel3<T : Word>(val question: ChoiceExercise<T>, val repo: Me
      * time the ViewModel is built. A null transWithTags adds an empty option.
      */
     val options = (question.optionsWithFixedOptions.map {
-        OptionAdapter.Option.factory.create(it, 0)
-    } + OptionAdapter.Option.factory.create(answer.transWithTags
+        OptionAdapter.Option.create(it, 0)
+    } + OptionAdapter.Option.create(answer.transWithTags
         ?: "", 0)).shuffled()
 
     /**
@@ -103,7 +103,7 @@ class QuestionViewModel3<T : Word>(val question: ChoiceExercise<T>, val repo: Me
                 AnswerState(
                     false,
                     status = AnswerState.STATUS_WRONG,
-                    correctAnswer = options[index].txt
+                    userAnswer = options[index].txt
                 )
             }
         } ?: AnswerState(false, AnswerState.STATUS_WRONG)
@@ -139,7 +139,7 @@ class QuestionViewModel3<T : Word>(val question: ChoiceExercise<T>, val repo: Me
                     )
                 )
             },
-            answerResource = answerResource
+            audio = answerResource
         )
     }
 

@@ -164,7 +164,7 @@ class SentenceQuestionViewModel<T : Word>(
             mv
         )
 
-        return QuestionViewState(contentView = mv, answerState = answerState)
+        return QuestionViewState(view = mv, answerState = answerState)
     }
     class SentenceViewModelFactory<E : Word>(
         private val repo: MediaPathConfig,

@@ -74,7 +74,7 @@ class SentenceQuestionViewModel2<T : Word>(
     }
 
     fun getAnswerText(): String {
-        return WordTextFormatter.sentenceToText(this@SentenceQuestionViewModel2.answer)
+        return WordTextFormatter.instance.sentenceToText(this@SentenceQuestionViewModel2.answer)
     }
 
     fun checkAnswer(others: Any? = null): AnswerState {
@@ -95,7 +95,7 @@ class SentenceQuestionViewModel2<T : Word>(
             if (correct) {
                 return AnswerState()
             }
-            val colored = WordTextFormatter.joinWords(option.sentence.words)
+            val colored = WordTextFormatter.instance.joinWords(option.sentence.words)
             return AnswerState(canAnswer = false, status = AnswerState.STATUS_WRONG, userAnswer = colored)
         }
 
@@ -108,13 +108,13 @@ class SentenceQuestionViewModel2<T : Word>(
 
         val expView = SentenceLayout(context)
         AnswerRenderer.addSentence(
-            answerState.isCorrect(),
+            answerState.canAnswer,
             answer, CourseManager.getLessonModuleClass(), expView
         )
 
         val collapseMissing = SentenceLayout(context)
         AnswerRenderer.addColoredSentence(
-            answerState.isCorrect(),
+            answerState.canAnswer,
             missingSentence, CourseManager.getLessonModuleClass(), collapseMissing
         )
 

@@ -81,11 +81,11 @@ class SentenceTagViewModel<T : Word>(
 
     fun buildResult(context: Context, state: AnswerState): QuestionViewState {
         return QuestionViewState(
-            questionView = SentenceLayout(context).apply {
-                AnswerRenderer.drawWords(state.isCorrect(), sentence, CourseManager.getLessonModuleClass(), this)
+            view = SentenceLayout(context).apply {
+                AnswerRenderer.addSentence(state.canAnswer, sentence, CourseManager.getLessonModuleClass(), this)
             },
-            state = state,
-            answerResource = answerResource
+            answerState = state,
+            audio = answerResource
         )
     }
 
@@ -98,7 +98,7 @@ class SentenceTagViewModel<T : Word>(
     val answerResource: ResourceFile?
         get() {
             // Null when the sentence yields no resource. Only the first one is used.
-            return sentence.requireResource(repo, markKeyword = false).firstOrNull()
+            return sentence.requireResource(repo, forceAllResource = false).firstOrNull()
         }
 
     class SentenceTagViewModelFactory<E : Word>(

@@ -87,16 +87,16 @@ class SentenceViewModel<T : Word>(
             if (blankIndices.contains(index)) {
                 // Only an explicit false marks a blank; a null entry leaves the word
                 // unhighlighted.
-                word.highlighted = result[index] == false
+                word.isHighlighted = result[index] == false
             } else {
                 // Reset non-blank words so no highlight from an earlier evaluation remains.
-                word.highlighted = false
+                word.isHighlighted = false
             }
         }
 
         val answerLayout = SentenceLayout(context)
         AnswerRenderer.addSentence(
-            correct = answerState.isCanAnswer(),
+            correct = answerState.canAnswer,
             sentence = sentence,
             courseClass = CourseManager.getLessonModuleClass(),
             sentenceLayout = answerLayout
@@ -104,9 +104,9 @@ class SentenceViewModel<T : Word>(
         val audioResource = answerResource
 
         return QuestionViewState(
-            answerView = answerLayout,
-            state = answerState,
-            audioRes = audioResource,
+            view = answerLayout,
+            answerState = answerState,
+            audio = audioResource,
         )
     }
 
@@ -116,7 +116,7 @@ class SentenceViewModel<T : Word>(
      */
     val sentence: Lesson2<T> = question.sentence
     val blankIndices: List<Int> = question.blankIndices
-    val answer get() = WordTextFormatter.sentenceToText(sentence)
+    val answer get() = WordTextFormatter.instance.sentenceToText(sentence)
 
     /**
      * Null when the sentence has no resource.

@@ -28,7 +28,7 @@ class SentenceViewModel2<T : Word>(
     val answer: Lesson2<T> = question.missingSentence
     val answerText: String
         get() {
-            return WordTextFormatter.sentenceToText(answer)
+            return WordTextFormatter.instance.sentenceToText(answer)
         }
     val answerResource: ResourceFile?
         get() {
@@ -43,8 +43,8 @@ class SentenceViewModel2<T : Word>(
      * indexes this shuffled order.
      */
     val options: List<SentenceOptionAdapter.SentenceOption<T>> = (
-        question.optionsWithFixedOptions.map { SentenceOptionAdapter.SentenceOption.FACTORY.create(Lesson2(null, it, null), 0) }
-            + SentenceOptionAdapter.SentenceOption.FACTORY.create(answer, 0)
+        question.optionsWithFixedOptions.map { SentenceOptionAdapter.SentenceOption.create(Lesson2(null, it, null), 0) }
+            + SentenceOptionAdapter.SentenceOption.create(answer, 0)
     ).shuffled()
 
     fun highlightOption(correct: Boolean? = null) {
@@ -80,11 +80,11 @@ class SentenceViewModel2<T : Word>(
         val selectedIndex = curSelect.value ?: return AnswerState(false, AnswerState.STATUS_WRONG)
         // Correctness compares word lists, not rendered text. A wrong result carries the chosen
         // option's joined text so the view can show it.
-        return if (WordTextFormatter.isSameWordList(options[selectedIndex].sentence.words, answer.words)) {
+        return if (WordTextFormatter.instance.isSameWordList(options[selectedIndex].sentence.words, answer.words)) {
             AnswerState()
         } else {
             AnswerState(
-                false, AnswerState.STATUS_WRONG, WordTextFormatter.joinWordTexts(options[selectedIndex].sentence.words)
+                false, AnswerState.STATUS_WRONG, WordTextFormatter.instance.joinWordTexts(options[selectedIndex].sentence.words)
             )
         }
     }
@@ -92,7 +92,7 @@ class SentenceViewModel2<T : Word>(
     fun buildResult(context: Context, answerState: AnswerState): QuestionViewState {
         val layout = SentenceLayout(context)
         AnswerRenderer.addSentenceWithBuilder(answerState.canAnswer, answer, CourseManager.getLessonModuleClass(), layout)
-        return QuestionViewState(sentence = layout, answerState = answerState, resourceFile = answerResource)
+        return QuestionViewState(view = layout, answerState = answerState, audio = answerResource)
     }
 
     class SentenceViewModelFactory<E : Word>(

@@ -119,14 +119,14 @@ class SentenceViewModel3<T : Word>(val question: WordAnswersQuestion<T>,
      */
     fun buildAnswerView(context: Context, answerState: AnswerState): QuestionViewState {
         val sentenceLayout = SentenceLayout(context)
-        AnswerRenderer.addSentenceWithBuilder(answerState.canAnswer(),
+        AnswerRenderer.addSentenceWithBuilder(answerState.canAnswer,
             sentences[answerSentenceIndex],
             CourseManager.getLessonModuleClass(),
             sentenceLayout)
         return QuestionViewState(
-            answerView = sentenceLayout,
+            view = sentenceLayout,
             answerState = answerState,
-            answerResource = getAnswerResource()
+            audio = getAnswerResource()
         )
     }
 

@@ -8,7 +8,7 @@ import app.data.MediaPathConfig
 import app.exercise.OptionQuiz
 import app.image2.AnswerRenderer
 import app.image2.WordTextFormatter
-import app.layout.WordLayoutViewModel
+import app.layout.LayoutParams
 import app.model.AnswerState
 import app.model.ExerciseStep
 import app.model2.Lesson2
@@ -39,11 +39,11 @@ class SingleSentenceViewModel<T : Word>(
         )
     )
     val sentence: Lesson2<T> = question.sentence
-    var keysStyleWords: LinkedHashMap<WordLayoutViewModel, Int> =
+    var keysStyleWords: LinkedHashMap<LayoutParams, Int> =
         linkedMapOf()
-    var tagsStyleWords: LinkedHashMap<WordLayoutViewModel, Int> =
+    var tagsStyleWords: LinkedHashMap<LayoutParams, Int> =
         linkedMapOf()
-    val key2WordLabelMap: HashMap<WordLayoutViewModel, T> = hashMapOf()
+    val key2WordLabelMap: HashMap<LayoutParams, T> = hashMapOf()
 
     fun setButtonEnabled(enabled: Boolean) {
         val state = if (enabled) ExerciseStep.STATE_ENABLE else ExerciseStep.STATE_DISABLE
@@ -57,7 +57,7 @@ class SingleSentenceViewModel<T : Word>(
     init {
         // Keys come from the sentence words plus optionsWithFixedOptions, shuffled, keeping only
         // type 0. The map keeps that order for display.
-        val keysStyleWords1: LinkedHashMap<WordLayoutViewModel, Int> = linkedMapOf()
+        val keysStyleWords1: LinkedHashMap<LayoutParams, Int> = linkedMapOf()
 
         (sentence.words + question.optionsWithFixedOptions).shuffled().toMutableList().forEach { word ->
             // only entries of type 0 become keys
@@ -95,11 +95,11 @@ class SingleSentenceViewModel<T : Word>(
                 // Only type 0 words count, so distractors from the options can never be part of a
                 // correct answer.
                 val haveWord = sentence.words.filter { word -> word.type == 0 }
-                if (WordTextFormatter.isSameWordList(userAnswerList, haveWord)) {
+                if (WordTextFormatter.instance.isSameWordList(userAnswerList, haveWord)) {
                     matchRes = AnswerState()
                 } else {
                     // A wrong answer records the user's words, joined with single spaces.
-                    matchRes.userAnswer = WordTextFormatter.joinWordTexts(userAnswerList, " ")
+                    matchRes.userAnswer = WordTextFormatter.instance.joinWordTexts(userAnswerList, " ")
                 }
             } catch (e: Exception) {
             }
@@ -112,16 +112,16 @@ class SingleSentenceViewModel<T : Word>(
         val sentence = SentenceLayout(context=context)
         // The local sentence shadows the property. this.sentence is the lesson, and the local one
         // is the layout being filled.
-        AnswerRenderer.addSentenceView(answer.canAnswer(),this.sentence,CourseManager.getLessonModuleClass(),sentence)
+        AnswerRenderer.addSentence(answer.canAnswer,this.sentence,CourseManager.getLessonModuleClass(),sentence)
         return QuestionViewState(
-            layoutView = sentence,
+            view = sentence,
             answerState = answer,
-            answerResourceInfo = answerResource
+            audio = answerResource
         )
     }
 
     fun getAnswer(): String {
-        return WordTextFormatter.sentenceToText(sentence)
+        return WordTextFormatter.instance.sentenceToText(sentence)
     }
 
 

@@ -56,7 +56,7 @@ class SingleWordViewModel<T : Word>(
         // The expected text depends on the display setting of the current course language, so
         // changing that setting changes what matches.
         var correctAnswer =
-            WordTextFormatter.formatWordsByType(
+            WordTextFormatter.instance.formatWordsByType(
                 SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage),
                 CourseManager.getLessonModuleClass(),
                 listOf(answer),
@@ -79,12 +79,12 @@ class SingleWordViewModel<T : Word>(
     fun buildAnswerFeedback(context: Context, answerState: AnswerState): QuestionViewState {
         val view = SentenceLayout(context)
         val answerResource = this.answerResource
-        AnswerRenderer.addSingleWord(answerState.isCanAnswer(), this.answer, view)
+        AnswerRenderer.addSingleWord(answerState.canAnswer, this.answer, view)
 
         return QuestionViewState(
-            answerView = view,
-            state = answerState,
-            audioRes = answerResource,
+            view = view,
+            answerState = answerState,
+            audio = answerResource,
         )
     }
 
@@ -107,13 +107,13 @@ class SingleWordViewModel<T : Word>(
         return keyboard
     }
 
-    val answerText get() = WordTextFormatter.wordText(answer)
+    val answerText get() = WordTextFormatter.instance.wordText(answer)
 
     /**
      * Null when no romaji item exists for the answer.
      */
     val answerResource
-        get() = repo.romajiItems(WordTextFormatter.wordRomaji(answer)).firstOrNull()
+        get() = repo.wordItems(WordTextFormatter.instance.wordRomaji(answer)).firstOrNull()
 
     /**
      * Built from answer, so it must stay declared below answer to be initialized after it.

@@ -151,7 +151,7 @@ class TrueFalseViewModel<T : Word>(val question: SentenceWrongsExercise<T>, val 
                     FontStyle.RegularFont(),
                     ViewEffect.GlowEffect(),
                     false, 1f
-                ), mt = intArrayOf(0, 0, 0, 0)
+                ), margins = intArrayOf(0, 0, 0, 0)
             )
         }
 
@@ -165,7 +165,7 @@ class TrueFalseViewModel<T : Word>(val question: SentenceWrongsExercise<T>, val 
     }
 
     fun getAnswer(): String {
-        return WordTextFormatter.sentenceToText(sentence)
+        return WordTextFormatter.instance.sentenceToText(sentence)
     }
 
     fun getAnswerResource(): ResourceFile? {

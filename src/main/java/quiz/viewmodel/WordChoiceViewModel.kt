@@ -36,7 +36,7 @@ class WordChoiceViewModel<T : Word>(val question: FixedOptionsQuestion<T>, val r
         val opts = mutableListOf<OptionAdapter.Option>()
         question.optionsWithFixedOptions.forEach {
             opts.add(
-                OptionAdapter.Option.factory.create(
+                OptionAdapter.Option.create(
                     WordTextFormatter.instance.wordTranslation(it) ?: "",
                     0
                 )
@@ -44,7 +44,7 @@ class WordChoiceViewModel<T : Word>(val question: FixedOptionsQuestion<T>, val r
         }
         // The correct translation is appended last and then shuffled, so its position changes. A
         // missing translation becomes an empty string.
-        options = (opts + OptionAdapter.Option.factory.create(
+        options = (opts + OptionAdapter.Option.create(
             WordTextFormatter.instance.wordTranslation(word) ?: "",
             0
         )).shuffled()
@@ -105,11 +105,11 @@ class WordChoiceViewModel<T : Word>(val question: FixedOptionsQuestion<T>, val r
     fun buildAnswerView(context: Context, answerState: AnswerState): QuestionViewState {
         val sentenceLayout = SentenceLayout(context)
         val answerResource = getAnswerResource()
-        AnswerRenderer.addSingleWord(answerState.canAnswer(), word, sentenceLayout)
+        AnswerRenderer.addSingleWord(answerState.canAnswer, word, sentenceLayout)
         return QuestionViewState(
-            answerView = sentenceLayout,
+            view = sentenceLayout,
             answerState = answerState,
-            answerResource = answerResource
+            audio = answerResource
         )
     }
 
@@ -123,7 +123,7 @@ class WordChoiceViewModel<T : Word>(val question: FixedOptionsQuestion<T>, val r
 
     fun getAnswerResource(): ResourceFile? {
         // The audio is looked up by the word's romaji. The result is null when no item matches.
-        return repo.romajiItems(WordTextFormatter.instance.wordRomaji(word)).firstOrNull()
+        return repo.wordItems(WordTextFormatter.instance.wordRomaji(word)).firstOrNull()
     }
 
     class Factory<T : Word>(

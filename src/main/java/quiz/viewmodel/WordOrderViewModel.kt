@@ -36,12 +36,12 @@ class WordOrderViewModel<T : Word>(val question: AskingQuiz<T>, val repo: MediaP
      * ViewModel lives.
      */
     val options = question.optionsWithFixedOptions.mapTo(mutableListOf()) {
-        SentenceOptionAdapter.SentenceOption.factory.create(
+        SentenceOptionAdapter.SentenceOption.create(
             Lesson2(null, it, null), 0
         )
     }.run {
         // 把选项随机排列
-        val f = this + SentenceOptionAdapter.SentenceOption.factory.create(answer, 0)
+        val f = this + SentenceOptionAdapter.SentenceOption.create(answer, 0)
         f.shuffled()
     }
     var curSelect: MutableLiveData<Int> = MutableLiveData()
@@ -102,7 +102,7 @@ class WordOrderViewModel<T : Word>(val question: AskingQuiz<T>, val repo: MediaP
             // This compares word lists, not options, so a distractor with the same words also
             // counts as correct.
             val isSuc =
-                WordTextFormatter.isSameWordList(options[it].sentence.words, answer.words)
+                WordTextFormatter.instance.isSameWordList(options[it].sentence.words, answer.words)
             if (isSuc) {
                 AnswerState()
             } else {
@@ -125,7 +125,7 @@ class WordOrderViewModel<T : Word>(val question: AskingQuiz<T>, val repo: MediaP
     }
 
     fun getAnswerText(): String {
-        return WordTextFormatter.sentenceToText(answer)
+        return WordTextFormatter.instance.sentenceToText(answer)
     }
 
     fun getAnswerResource(): ResourceFile? {

@@ -33,8 +33,8 @@ class WordOrderViewModel2<T : Word>(val question: NestedChoiceExercise<T>, val r
      * is added as it is, then all options are shuffled.
      */
     val options = question.optionsWithFixedOptions.map {
-        SentenceOptionAdapter.Option.factory.create(Lesson2(null, it, null), 0)
-    }.plus(SentenceOptionAdapter.Option.factory.create(answer, 0)).shuffled()
+        SentenceOptionAdapter.Option.create(Lesson2(null, it, null), 0)
+    }.plus(SentenceOptionAdapter.Option.create(answer, 0)).shuffled()
 
     /**
      * Index into options. It stays null until a selection is made.
@@ -88,13 +88,13 @@ class WordOrderViewModel2<T : Word>(val question: NestedChoiceExercise<T>, val r
         // Compared by word list rather than by object, so a distractor with the same words also
         // passes. With nothing selected the result is wrong.
         return curSelect.value?.let { index ->
-           if( WordTextFormatter.isSameWordList(options[index].sentence.words, answer.words)) {
+           if( WordTextFormatter.instance.isSameWordList(options[index].sentence.words, answer.words)) {
                 AnswerState()
             } else {
                 AnswerState(
                     false,
                     status = AnswerState.STATUS_WRONG,
-                    correctAnswer = WordTextFormatter.wordsToText(options[index].sentence.words)
+                    userAnswer = WordTextFormatter.instance.joinWordTexts(options[index].sentence.words)
                 )
             }
         } ?: AnswerState(false, AnswerState.STATUS_WRONG)
@@ -104,7 +104,7 @@ class WordOrderViewModel2<T : Word>(val question: NestedChoiceExercise<T>, val r
      * Rebuilt from the sentence on every read.
      */
     val answerText
-        get() = WordTextFormatter.sentenceToText(answer)
+        get() = WordTextFormatter.instance.sentenceToText(answer)
 
     /**
      * The answer's first resource, or null when it has none; recomputed on each access.
@@ -133,7 +133,7 @@ class WordOrderViewModel2<T : Word>(val question: NestedChoiceExercise<T>, val r
                     layout
                 )
             },
-            answerResource = answerResource
+            audio = answerResource
         )
     }
 

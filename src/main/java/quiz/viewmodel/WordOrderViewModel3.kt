@@ -132,7 +132,7 @@ class WordOrderViewModel3<T: Word>(val question: ItemChoiceExercise<T>, val repo
 
 
     fun getAnswer(): String =
-        WordTextFormatter.sentenceToText(sentence)
+        WordTextFormatter.instance.sentenceToText(sentence)
 
 
     fun getAnswerResource() = sentence.requireResource(repo, false).firstOrNull()

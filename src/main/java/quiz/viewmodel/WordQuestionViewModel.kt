@@ -26,13 +26,13 @@ class WordQuestionViewModel<T : Word>(val question: WordOptionsQuestion<T>, val 
      * Must stay above options: properties initialise in declaration order, and options appends
      * answer.
      */
-    val answer = question.word to question.word.buildWordLayoutViewModel(mainTextSize = 24f, subTextSize = 14f)
+    val answer = question.word to buildWordLayoutViewModel(question.word, textSizeHz = 24f, textSizePy = 14f)
     /**
      * Every option from optionsWithFixedOptions plus the answer, shuffled; curSelect holds an
      * index into this list.
      */
     val options = question.optionsWithFixedOptions.map {
-        it to it.buildWordLayoutViewModel(mainTextSize = 24f, subTextSize = 14f)
+        it to buildWordLayoutViewModel(it, textSizeHz = 24f, textSizePy = 14f)
     }.plus(answer).shuffled()
 
 
@@ -84,7 +84,7 @@ class WordQuestionViewModel<T : Word>(val question: WordOptionsQuestion<T>, val 
     }
 
     fun getAnswerResource(): ResourceFile? {
-        return repo.resourceItems(WordTextFormatter.instance.wordRomaji(answer.first)).firstOrNull()
+        return repo.wordItems(WordTextFormatter.instance.wordRomaji(answer.first)).firstOrNull()
     }
 
     fun createAnswerPanel(context: Context, answerState: AnswerState): QuestionViewState {

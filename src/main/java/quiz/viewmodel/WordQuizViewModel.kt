@@ -58,12 +58,12 @@ class WordQuizViewModel<T : Word>(
             } else {
                 AnswerState(
                     false,
-                    statusAsw = AnswerState.statusWrong,
-                    correctAnswer = WordTextFormatter.instance.wordText(options[curSelect.value!!])
+                    status = AnswerState.STATUS_WRONG,
+                    userAnswer = WordTextFormatter.instance.wordText(options[curSelect.value!!])
                 )
             }
         } else {
-            AnswerState(false, AnswerState.statusWrong)
+            AnswerState(false, AnswerState.STATUS_WRONG)
         }
     }
 
@@ -77,9 +77,9 @@ class WordQuizViewModel<T : Word>(
             answerState.canAnswer, answer, wordView
         )
         return QuestionViewState(
-            gridLayout = wordView,
+            view = wordView,
             answerState = answerState,
-            resourceFile = audio
+            audio = audio
         )
     }
 
@@ -91,7 +91,7 @@ class WordQuizViewModel<T : Word>(
      * Audio is the first media item found for the answer's romaji, or null when there is none.
      */
     val answerResource: ResourceFile?
-        get() = repo.itemsFor(WordTextFormatter.instance.wordRomaji(answer)).firstOrNull()
+        get() = repo.wordItems(WordTextFormatter.instance.wordRomaji(answer)).firstOrNull()
 
     class WordQuizFactory<E : Word>(
         val repo: MediaPathConfig, val model: WordFixedObjectOptions<E>

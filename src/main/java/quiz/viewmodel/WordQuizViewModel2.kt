@@ -41,7 +41,7 @@ class WordQuizViewModel2<T : Word>(
         get() = listOf(question.word)
 
     val answer: String
-        get() = WordTextFormatter.wordText(question.word)
+        get() = WordTextFormatter.instance.wordText(question.word)
 
     var buttonState = MutableLiveData(ExerciseStep(ExerciseStep.STATE_DISABLE, ViewEffect.GlowEffect(), AppResources.string.btn_check))
     /**
@@ -92,7 +92,7 @@ class WordQuizViewModel2<T : Word>(
             val input = TextPatterns.removePunctuation((userAnswer as List<String>).first())
             // The input is accepted if it matches either the written form or the reading, with
             // punctuation stripped from both sides.
-            if (input == TextPatterns.removePunctuation(WordTextFormatter.wordText(question.word)) || input == TextPatterns.removePunctuation(WordTextFormatter.wordReading(question.word))) {
+            if (input == TextPatterns.removePunctuation(WordTextFormatter.instance.wordText(question.word)) || input == TextPatterns.removePunctuation(WordTextFormatter.instance.wordReading(question.word))) {
                 AnswerState(true, AnswerState.STATUS_STANDARD)
             } else {
                 AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = input)
@@ -122,9 +122,9 @@ class WordQuizViewModel2<T : Word>(
         val resource = getAnswerResource()
         AnswerRenderer.addSingleWord(answerState.isCanAnswer, question.word, layout)
         return QuestionViewState(
-            answerView = layout,
+            view = layout,
             answerState = answerState,
-            resources = resource
+            audio = resource
         )
     }
 

@@ -94,7 +94,7 @@ class WordViewModel(val lessonId: String, val question: BlankWordExercise<Japane
         val contentView = SentenceLayout(context)
         val audio = answerResource
         AnswerRenderer.addSingleWord(answerState.isCanAnswer, title, contentView)
-        return QuestionViewState(contentView = contentView, answerState = answerState, resource = audio)
+        return QuestionViewState(view = contentView, answerState = answerState, audio = audio)
     }
 
     /**
@@ -104,14 +104,14 @@ class WordViewModel(val lessonId: String, val question: BlankWordExercise<Japane
         get() {
             // The audio is found by the word's romaji. The first match is used, or null if there
             // is none.
-            return repo.resourcesFor(WordTextFormatter.wordRomaji(title)).firstOrNull()
+            return repo.wordItems(WordTextFormatter.instance.wordRomaji(title)).firstOrNull()
         }
 
     /**
      * 创建文字答案保存
      */
     val answer: String
-        get() = WordTextFormatter.wordText(title)
+        get() = WordTextFormatter.instance.wordText(title)
 
     class WordViewModelFactory(private val lessonId: String,
                                private val repo: MediaPathConfig,

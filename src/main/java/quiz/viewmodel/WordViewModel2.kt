@@ -23,7 +23,7 @@ class WordViewModel2<T : Word>(val question: WordPictureExercise<T>, val repo: M
     val picFileName: String = question.picFilename
     val answer: String
         get() {
-            return WordTextFormatter.wordText(question.word)
+            return WordTextFormatter.instance.wordText(question.word)
         }
     /**
      * Looked up again on every read by the word's romaji. Only the first match is used, and it is
@@ -31,7 +31,7 @@ class WordViewModel2<T : Word>(val question: WordPictureExercise<T>, val repo: M
      */
     val answerResource: ResourceFile?
         get() {
-            return repo.findResources(WordTextFormatter.wordRomaji(question.word)).firstOrNull()
+            return repo.wordItems(WordTextFormatter.instance.wordRomaji(question.word)).firstOrNull()
         }
     var buttonState: MutableLiveData<ExerciseStep> = MutableLiveData<ExerciseStep>(ExerciseStep(ExerciseStep.STATE_DISABLE, ViewEffect.GlowEffect(), AppResources.string.btn_check))
 
@@ -58,7 +58,7 @@ class WordViewModel2<T : Word>(val question: WordPictureExercise<T>, val repo: M
             // For example, ["a","b","."] matches a reading of "ab". The comparison uses the word's
             // reading, not its display text.
             if (TextPatterns.removePunctuation(letters.joinToString("")) ==
-                TextPatterns.removePunctuation(WordTextFormatter.wordReading(question.word))
+                TextPatterns.removePunctuation(WordTextFormatter.instance.wordReading(question.word))
             ) {
                 result = AnswerState(true, AnswerState.STATUS_STANDARD)
             }
@@ -70,7 +70,7 @@ class WordViewModel2<T : Word>(val question: WordPictureExercise<T>, val repo: M
         val layout = SentenceLayout(context)
         val resource = answerResource
         AnswerRenderer.addSingleWord(answerState.canAnswer, question.word, layout)
-        return QuestionViewState(sentence = layout, answerState = answerState, resourceFile = resource)
+        return QuestionViewState(view = layout, answerState = answerState, audio = resource)
     }
 
     class WordViewModelFactory<E : Word>(

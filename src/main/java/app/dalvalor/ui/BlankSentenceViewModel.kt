@@ -7,7 +7,7 @@ import app.model.ExerciseStep
 import app.model2.Lesson2
 import app.model2.Word
 import app.model6.ViewEffect
-import app.util.buildWordLayoutDefault
+import app.util.buildWordLayout
 import app.util.convert2WordLayoutViewModel
 import app.util2.ViewUtils
 import app.util2.shuffled
@@ -86,7 +86,7 @@ class BlankSentenceViewModel<T : Word>(
                 )
                 wordLayoutViewModel.minWidth = 0
                 val wordLayoutConfig =
-                    word.buildWordLayoutDefault()
+                    buildWordLayout(word)
                 // The inner label takes no side margins because the outer view already has 3dp on
                 // each side.
                 wordLayoutConfig.margins = listOf(0, ViewUtils.dpToPx(6), 0, ViewUtils.dpToPx(6))

@@ -201,7 +201,7 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
                                         .words
                                         .first()
                                         .blankWordSpacer
-                                        .buildWordLayout()
+                                        .let(::buildWordLayout)
 
                                     it[k] = 24
                                 }
@@ -292,7 +292,7 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
                     3.dpToPx()
                 )
 
-                t.wordLabelConfig = word.buildWordLayout()
+                t.wordLabelConfig = buildWordLayout(word)
                 answerTags[t] = 72
             } else {
                 val t = convert2WordLayoutViewModel(word)
@@ -303,7 +303,7 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
                     3.dpToPx()
                 )
                 t.minWidth = 0
-                val config = word.buildWordLayout()
+                val config = buildWordLayout(word)
                 config.margins = listOf(
                     0,
                     6.dpToPx(),
@@ -317,10 +317,10 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
         }
         binding.tagLayout.removeAllViews()
         for ((label, state) in answerTags) {
-            val card = WordCardView(binding.tagLayout.context).withMode(1).withState(state)
-            card.bindLabel(label)
+            val card = WordCardView(binding.tagLayout.context).setType(1).setState(state)
+            card.bindModel(label)
             // 点击时通过tag取回对应的标签
-            card.binding.card.tag = label
+            card.binding.bgContainer.tag = label
             binding.tagLayout.addView(card)
         }
     }
@@ -431,7 +431,7 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
                                     .words
                                     .first()
                                     .blankWordSpacer
-                            tt.key.wordLabelConfig = initStyle.buildWordLayout()
+                            tt.key.wordLabelConfig = buildWordLayout(initStyle)
                         }
                         i++
                     }

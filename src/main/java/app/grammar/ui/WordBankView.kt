@@ -29,7 +29,7 @@ import app.util2.resolveColorAttr
 import app.util2.show
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.data.viewmodel.WordLabelVM
-import com.dorsara.cn.widget.StyleWordLayout
+import com.dorsara.cn.widget.WordCardView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -87,7 +87,7 @@ class WordBankView<T : Word> @JvmOverloads constructor(context: Context, attrs: 
     private fun checkAnswer(): Boolean {
         hasPendingError = false
         attemptCount++
-        val tagList = binding.tagLayout.children.filterIsInstance<StyleWordLayout>().mapNotNull { (it.binding.card.tag as? WordLabelVM)?.let { p -> cvm.key2WordLabelMap[p] } }
+        val tagList = binding.tagLayout.children.filterIsInstance<WordCardView>().mapNotNull { (it.binding.bgContainer.tag as? WordLabelVM)?.let { p -> cvm.key2WordLabelMap[p] } }
             .toList()
         // Only words of type 0 take part in the comparison.
         val list: List<Word> = cvm.sentence.words.filter { it.type == 0 }
@@ -141,8 +141,8 @@ class WordBankView<T : Word> @JvmOverloads constructor(context: Context, attrs: 
         }
         // Every placed key is marked available (1) again before its views are removed.
         cvm.keysStyleWords.value?.let { map ->
-            binding.tagLayout.children.filterIsInstance<StyleWordLayout>().forEach {
-                (it.binding.card.tag as? WordLabelVM)?.let { p -> map[p] = 1 }
+            binding.tagLayout.children.filterIsInstance<WordCardView>().forEach {
+                (it.binding.bgContainer.tag as? WordLabelVM)?.let { p -> map[p] = 1 }
             }
             cvm.keysStyleWords.value = map
         }
@@ -163,11 +163,11 @@ class WordBankView<T : Word> @JvmOverloads constructor(context: Context, attrs: 
             val vm = word.convert2WordLayoutViewModel().apply {
                 margins = listOf(ViewUtils.dpToPx(3), ViewUtils.dpToPx(6), ViewUtils.dpToPx(3), ViewUtils.dpToPx(3))
             }
-            val newTagView = StyleWordLayout(context).apply {
+            val newTagView = WordCardView(context).apply {
                 bindModel(vm.copy())
                 setType(1)
                 setState(1)
-                binding.card.tag = tag
+                binding.bgContainer.tag = tag
                 // Deselecting goes through the key card, which carries the same WordLabelVM tag.
                 setOnClickListener { if (!answered) deselectTag(keyView) }
             }
@@ -184,7 +184,7 @@ class WordBankView<T : Word> @JvmOverloads constructor(context: Context, attrs: 
         if (allTagsUnplaced()) {
             if (checkAnswer()) {
                 answered = true
-                binding.tagLayout.children.forEach { (it as StyleWordLayout).setState(0x80) }
+                binding.tagLayout.children.forEach { (it as WordCardView).setState(0x80) }
                 // The 500 ms pause lets the 0x80 state show before the result is published. The
                 // result is then set on the main thread.
                 GlobalScope.launch(Dispatchers.IO) {
@@ -196,7 +196,7 @@ class WordBankView<T : Word> @JvmOverloads constructor(context: Context, attrs: 
                 }
             } else {
                 hasPendingError = true
-                binding.tagLayout.children.filterIsInstance<StyleWordLayout>().forEach { it.setState(0x101) }
+                binding.tagLayout.children.filterIsInstance<WordCardView>().forEach { it.setState(0x101) }
                 cb?.invoke(0, true)
                 // attemptCount grows only when a full arrangement is checked, so the second wrong
                 // arrangement ends the exercise and shows the sentence's words.
@@ -230,11 +230,11 @@ class WordBankView<T : Word> @JvmOverloads constructor(context: Context, attrs: 
         }
         var indexToRemove = -1
         binding.tagLayout.children.forEachIndexed { i, v ->
-            (v as? StyleWordLayout)?.let { view ->
+            (v as? WordCardView)?.let { view ->
                 if (hasPendingError) view.setState(1)
                 // Placed words are matched by WordLabelVM equality. If there are duplicates, the
                 // last match is removed.
-                if (tag == view.binding.card.tag) indexToRemove = i
+                if (tag == view.binding.bgContainer.tag) indexToRemove = i
             }
         }
         if (indexToRemove >= 0) {
@@ -283,11 +283,11 @@ class WordBankView<T : Word> @JvmOverloads constructor(context: Context, attrs: 
                 margins = listOf(ViewUtils.dpToPx(3), ViewUtils.dpToPx(6), ViewUtils.dpToPx(3), ViewUtils.dpToPx(3))
                 minWidth = 0
                 minHeight = 0
-                wordLabelConfig = word.buildWordLayout().apply {
+                wordLabelConfig = buildWordLayout(word).apply {
                     margins = listOf(0, ViewUtils.dpToPx(0), 0, ViewUtils.dpToPx(0))
                 }
             }
-            binding.tagLayout.addView(StyleWordLayout(context).setType(1).setState(0x40).apply { bindModel(vm) })
+            binding.tagLayout.addView(WordCardView(context).setType(1).setState(0x40).apply { bindModel(vm) })
         }
     }
 

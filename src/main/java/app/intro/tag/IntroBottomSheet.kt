@@ -69,7 +69,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
 
         // 入场动画
         lessonButtonAnimator = AnimatorFactory.animateWithHolders(
-            binding.button, 200L, AnimatorFactory.holderOf(View.ALPHA, 0f, 0.8f), AnimatorFactory.holderOf(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET, 0f)
+            binding.button, 200L, AnimatorFactory.createFloatHolder(View.ALPHA, 0f, 0.8f), AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET, 0f)
         )
         lessonButtonAnimator.startDelay = 100L
         lessonButtonAnimator.addListener(object : AnimatorListener {
@@ -93,7 +93,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
         // Ten evenly spaced keyframes over 2700ms: scale holds at 1 for the first six of nine
         // steps, then dips to 0.8, rises to 1.2 and settles back to 1.
         littleBtnPulseAnimator = AnimatorFactory.animateWithHolders(
-            binding.littleBtn, 2700L, AnimatorFactory.holderOf(View.SCALE_X, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 0.8f, 1.2f, 1f), AnimatorFactory.holderOf(View.SCALE_Y, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 0.8f, 1.2f, 1f)
+            binding.littleBtn, 2700L, AnimatorFactory.createFloatHolder(View.SCALE_X, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 0.8f, 1.2f, 1f), AnimatorFactory.createFloatHolder(View.SCALE_Y, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 0.8f, 1.2f, 1f)
         )
 
         // The pulse is started by littleBtnAnimator's end listener and repeats until something
@@ -101,7 +101,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
         littleBtnPulseAnimator.repeatCount = ValueAnimator.INFINITE
 
         littleBtnAnimator = AnimatorFactory.animateWithHolders(
-            binding.littleBtn, 200L, AnimatorFactory.holderOf(View.ALPHA, 0f, 1f), AnimatorFactory.holderOf(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET, 0f)
+            binding.littleBtn, 200L, AnimatorFactory.createFloatHolder(View.ALPHA, 0f, 1f), AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET, 0f)
         )
         littleBtnAnimator.startDelay = 100L
         littleBtnAnimator.addListener(object : AnimatorListener {
@@ -138,12 +138,12 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
             }
         })
 
-        binding.scrollView.setTopOverScrollCb { offset, isReset ->
+        binding.scrollView.topOverScrollCb = overScroll@{ offset, isReset ->
             if (isReset) {
                 binding.wholeContainer.translationY = 0f
                 binding.shadowLayout.translationY = 0f
                 binding.scrollView.scrollTo(0, 0)
-                return@setTopOverScrollCb
+                return@overScroll
             }
             // The shadow moves at half the drag rate and stops once it reaches shadowMax (40dp),
             // but the check comes before the add, so it can pass the limit by one step. For
@@ -180,7 +180,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
     }
 
     fun hideBoy() {
-        binding.boy.hide()
+        binding.boyImage.hide()
     }
 
 
@@ -254,7 +254,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
     }
 
     fun playCloseAnimation() {
-        val animator1 = AnimatorFactory.translateWithFloats(200, binding.boy, true, -ViewUtils.dpToPx(100).toFloat(), 0f)
+        val animator1 = AnimatorFactory.translateWithFloats(200, binding.boyImage, true, -ViewUtils.dpToPx(100).toFloat(), 0f)
         // This slides the container down by its measured height; an unmeasured view gives 0 and
         // does not move.
         val animator2 = AnimatorFactory.translateWithFloats(200, binding.wholeContainer, false, 0f, binding.wholeContainer.measuredHeight.toFloat())
@@ -305,7 +305,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
      * that slide is cancelled.
      */
     fun slideBoyOut() {
-        val animation = binding.boy.animate().translationXBy(-ViewUtils.dpToPx(100).toFloat()).setDuration(200L)
+        val animation = binding.boyImage.animate().translationXBy(-ViewUtils.dpToPx(100).toFloat()).setDuration(200L)
         animation.setListener(object : AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
             }
@@ -327,7 +327,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
     }
 
     fun setBoyIcon(res: Int) {
-        binding.boy.setImageResource(res)
+        binding.boyImage.setImageResource(res)
     }
 
     fun setCloseAction(cb: () -> Unit) {
@@ -336,8 +336,8 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
 
     fun setDragMaxOffset(maxOffset: Int) {
         binding.dragbar.show()
-        binding.dragLayout.setOffsetMaxiumY(maxOffset)
-        binding.dragLayout.setMUpListener(object : DragLayout.DragListener {
+        binding.dragLayout.offsetMaxiumY = maxOffset
+        binding.dragLayout.mUpListener = (object : DragLayout.DragListener {
             override fun onRelease() {
                 binding.shadowLayout.translationY = 0f
                 binding.wholeContainer.translationY = 0f
@@ -368,7 +368,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
     }
 
     fun setScrollHeight(height: Float) {
-        binding.scrollView.updateHeight(height, true)
+        binding.scrollView.setMaxHeightPercent(height, true)
     }
 
 
@@ -410,7 +410,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
                 }
 
                 tv1.setTextSize(infoItem.style.textSize)
-                if (infoItem.style.isBold) {
+                if (infoItem.style.bold) {
                     FontStyle.BoldFont().applyTo(tv1)
                 }
                 // Each line stays invisible until its own animator starts, which keeps them hidden
@@ -419,8 +419,8 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
                 val animator1 = AnimatorFactory.animateWithHolders(
                     tv1,
                     200L,
-                    AnimatorFactory.holderOf(View.ALPHA, 0f, 1f),
-                    AnimatorFactory.holderOf(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET, 0f)
+                    AnimatorFactory.createFloatHolder(View.ALPHA, 0f, 1f),
+                    AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET, 0f)
                 ).apply {
                     startDelay = 100L
                     addListener(object : AnimatorListener {

@@ -10,7 +10,6 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.data.RomajiLyric
 import app.data.TextRange
-import app.data.getAudioResources
 import app.databinding.LayoutIntroTagSentenceBinding
 import app.ui.widget.AnimatorFactory
 import app.util.CourseManager
@@ -55,7 +54,7 @@ class TagSentenceView @JvmOverloads constructor(context: Context, attrs: Attribu
         sentenceView.makeInvisible()
         sentenceView.bindSentences(
             model.texts,
-            getAudioResources(CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo, model.audioId).firstOrNull()
+            CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo.audioItems(model.audioId).firstOrNull()
         )
         // Tag positions need finished layout, because getLocationOnScreen and measuredWidth are
         // only meaningful after it, so the tags are built in a one-shot layout callback.

@@ -78,7 +78,7 @@ class TextPreviewView(
         this.text = text
         this.textStyle = textStyle
         textPaint.textSize = ViewUtils.textSizeToPx(this.textStyle.textSize)
-        textPaint.isFakeBoldText = this.textStyle.isBold
+        textPaint.isFakeBoldText = this.textStyle.bold
         // usingAttr picks a theme attribute over a colour resource; alpha is applied either way.
         textPaint.color = if (this.textStyle.usingAttr) {
             ViewUtils.withAlpha(context.resolveColorAttr(this.textStyle.textColorResInt), this.textStyle.alpha)

@@ -23,7 +23,7 @@ import app.util.AppPrefs
 import app.util.CourseManager
 import app.util.buildWordLayoutViewModel
 import app.util2.dpToPx
-import app.util2.getJaLabelTheme
+import app.util2.sentenceDifficulty
 import app.util2.getScreenSize
 import app.util2.hide
 import app.util2.resolveColorAttr
@@ -144,12 +144,12 @@ class WordReadingBubble @JvmOverloads constructor(
         binding.wordLayout.bindModel(
             buildWordLayoutViewModel(
                 word = word,
-                isDarkTheme = true,
-                textColor = R.color.colorWhite,
-                romajiColor = R.color.colorTextSecondary_dark,
-                rubyColor = R.color.colorTextSecondary_dark,
-                wordFontSize = 24f,
-                rubyFontSize = 16f,
+                focused = true,
+                textColorPrimary = R.color.colorWhite,
+                textColorSecondary = R.color.colorTextSecondary_dark,
+                textColorThird = R.color.colorTextSecondary_dark,
+                textSizeHz = 24f,
+                textSizePy = 16f,
             ),
             canShowRuby = false,
         )
@@ -170,7 +170,7 @@ class WordReadingBubble @JvmOverloads constructor(
         // part-of-speech tags. Any other form uses the origin layout with the level tag only.
         if (form == null || AccountObserver.isSpecialLanguageError(CourseManager.getCourseInfo(), form)) {
             binding.meaning.show()
-            word.getJaLabelTheme()
+            word.sentenceDifficulty
                 ?.let { labelTagTheme ->
                     val text = LevelTagViews.getJaLevelText(word.level ?: -1)
                     if (text != null) {
@@ -206,7 +206,7 @@ class WordReadingBubble @JvmOverloads constructor(
             fitViewHeight(binding.meaning, binding.meaning.text)
         } else {
             binding.meaning.hide()
-            word.getJaLabelTheme()
+            word.sentenceDifficulty
                 ?.let { labelTagTheme ->
                     val text = LevelTagViews.getJaLevelText(word.level ?: -1)
                     if (text != null) {

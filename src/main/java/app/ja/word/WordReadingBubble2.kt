@@ -107,9 +107,9 @@ class WordReadingBubble2 @JvmOverloads constructor(
 
 
         binding.wordLayout.bindModel(
-            word.buildWordLayoutViewModel(
-                textSize = 36F,
-                romanSize = 18F
+            buildWordLayoutViewModel(
+                word, textSizeHz = 36F,
+                textSizePy = 18F
             ), false
         )
         // 词性tag

@@ -1,5 +1,7 @@
 package app.lesson.intro
 
+import app.data.MediaPathConfig
+import app.model6.ResourceFile
 import java.io.Serializable
 
 /**
@@ -10,4 +12,11 @@ class IntroLesson : Serializable {
     var texts: Map<String, String> = emptyMap()
     var audios: Map<String, String> = emptyMap()
     var images: Map<String, String> = emptyMap()
+
+    /**
+     * The files the intro pages play and show: the sentence audios and the scene images.
+     */
+    fun getResource(repo: MediaPathConfig): List<ResourceFile> {
+        return audios.values.flatMap { repo.audioItems(it) } + images.values.flatMap { repo.imageEntries(it) }
+    }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import app.adapter.SimpleChooseAdapter.ChoiceItem
 import app.config.SettingsStore
-import app.dialog.ChoiceDialog
-import app.dialog.FeedbackInputDialog
+import app.dialog.InputDialog
+import app.dialog.ReportDialog
 import app.image2.BitmapUtils
 import app.image2.ErrorReportCodes
 import app.lesson.Question
@@ -63,8 +63,8 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
     var soundPoolManager: SoundPlayer? = null
     lateinit var player: LifeCycleObserverableAudioPlayer
     var allowShowWordBubble = true
-    var customfeedbackDialog: FeedbackInputDialog? = null
-    var feedbackDialog: ChoiceDialog? = null
+    var customfeedbackDialog: InputDialog? = null
+    var feedbackDialog: ReportDialog? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -216,22 +216,22 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
         }
         v.setContent(content)
 
-        v.binding.z.setOnClickListener {
+        v.binding.continueBtn.setOnClickListener {
             // The listener is cleared before advancing, so a double tap moves on only one
             // question.
-            v.binding.z.setOnClickListener(null)
+            v.binding.continueBtn.setOnClickListener(null)
             proceedLesson(false)
         }
 
         this.question?.also { q ->
-            val reportStringRes = ErrorReportCodes.errorCodesFor(q.mid)
-            val b = v.binding.B
+            val reportStringRes = ErrorReportCodes.INSTANCE.errorCodesFor(q.mid)
+            val b = v.binding.feedbackLayout
 
             // The report button appears only when the question's mid maps to at least one report
             // string.
             if (!reportStringRes.isNullOrEmpty()) {
                 b.show()
-                v.binding.B.setOnClickListener {
+                v.binding.feedbackLayout.setOnClickListener {
                     showErrorReportDialog(v, reportStringRes)
                 }
             } else {
@@ -254,7 +254,7 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
         val curAnswerState = this.state
         val context = this.context ?: return
         reportString.map { r ->
-            val n = ErrorReportCodes.errorCodeOf(r)
+            val n = ErrorReportCodes.INSTANCE.errorCodeOf(r)
             // This entry uses the current course's own error string.
             val txt: String = if (r == R.string.errorreport_7) {
                 context.getString(CourseManager.getCourseInfo().errorId)
@@ -271,7 +271,7 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
             val t = context.getString(R.string.errorreport_custom)
             // The free-text option is always appended last.
             val cm = ChoiceItem(t).also {
-                it.caseId = ErrorReportCodes.errorCodeOf(R.string.errorreport_custom)
+                it.caseId = ErrorReportCodes.INSTANCE.errorCodeOf(R.string.errorreport_custom)
                 it.rightImgIcon = R.drawable.ic_pen
                 it.cb = { choiceItem ->
                     showCustomFeedbackInput(bitmap, currentPageContent, ua, curAnswerState, choiceItem)
@@ -279,7 +279,7 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
             }
             list.add(cm)
 
-            ChoiceDialog.Builder(context, list).create().also {
+            ReportDialog.Builder(context, list).build().also {
                 // Kept so that onDestroy and the submit paths can dismiss it.
                 feedbackDialog = it
             }.show()
@@ -327,7 +327,7 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
             return
         }
         feedbackDialog?.dismiss()
-        FeedbackInputDialog.Builder(context) { userInputcontent ->
+        InputDialog.Builder(context) { userInputcontent ->
             if (!NetworkChecker.isNetworkAvailable(context)) {
                 context.showToast(R.string.error_network)
             } else {
@@ -389,7 +389,7 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
             }
         }.also {
             // Kept so that onDestroy can dismiss it.
-            customfeedbackDialog = it.create()
+            customfeedbackDialog = it.build()
             customfeedbackDialog?.show()
         }
     }

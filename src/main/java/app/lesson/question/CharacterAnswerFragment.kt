@@ -90,7 +90,7 @@ class CharacterAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
             val viewState = buildAnswerPanel(it, state)
             createCheckPanel(binding.answerContainer, viewState, DisplayOptions(showFeedBack = true))
         }
-        soundPoolManager?.playResult(state.isCorrect)
+        soundPoolManager?.playResult(state.canAnswer)
         return state
     }
 
@@ -193,7 +193,7 @@ class CharacterAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
     ): QuestionViewState {
         val sentenceLayout = SentenceLayout(context)
         // The correct answer is listed only when the choice was wrong.
-        if (!state.isCorrect) {
+        if (!state.canAnswer) {
             sentenceLayout.addTextLine(
                 false,
                 false,

@@ -110,8 +110,8 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
                 binding.splitLayout.addView(it)
             }
             val flow = binding.flow
-            viewModel.buildKeys(context, flow, object : BaseLetterFragment.ViewListener {
-                override fun onViewClick(v: View) {
+            viewModel.buildKeys(context, flow, object : BaseLetterFragment.OnViewActionListener {
+                override fun onAction(v: View) {
                     // Taps are ignored while locked or once every slot is filled.
                     if (viewModel.lock) {
                         return

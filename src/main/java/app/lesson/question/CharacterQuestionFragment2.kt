@@ -200,7 +200,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             }
         }
         return QuestionViewState(
-            answerLayout = answerViewLayout,
+            view = answerViewLayout,
             answerAudioFile = wordFile,
             answerState = answerState
         )

@@ -101,7 +101,7 @@ class CharacterQuestionFragment3<T : Word> : BaseQuestionFragment<T>() {
             audio = BelvoLiaManager.getResourceRepo().kanaItems(belvoLia.romaji).firstOrNull()
             AnswerRenderer.addKanjiEntry(requireContext(), belvoLia, sentenceLayout)
         }
-        return QuestionViewState(content = sentenceLayout, resultState = answerState, audio = audio)
+        return QuestionViewState(view = sentenceLayout, answerState = answerState, audio = audio)
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -46,7 +46,7 @@ class ChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
         questionModel?.component?.let {
             AnswerRenderer.addKanjiView(requireContext(), it, layout)
         }
-        return QuestionViewState(contentView = layout, answerState = answerState)
+        return QuestionViewState(view = layout, answerState = answerState)
     }
 
     override fun getAnswer(): String =

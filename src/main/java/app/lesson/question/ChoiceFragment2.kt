@@ -53,7 +53,7 @@ class ChoiceFragment2<R : Word> : BaseQuestionFragment<R>() {
         }
 
         return QuestionViewState(
-            contentView = sentenceLayout,
+            view = sentenceLayout,
             answerState = answerState
         )
     }

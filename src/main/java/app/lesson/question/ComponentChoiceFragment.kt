@@ -53,7 +53,7 @@ class ComponentChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
             animImage = MediaPathConfig.resourceRepo.findResources(cRomaji).firstOrNull() as ResourceFile?
             AnswerRenderer.addKanjiEntry(requireContext(), it, contentView)
         }
-        return QuestionViewState(contentView = contentView, answerState = answerState, animImage = animImage)
+        return QuestionViewState(view = contentView, answerState = answerState, image = animImage)
     }
 
     override fun getAnswer(): String {

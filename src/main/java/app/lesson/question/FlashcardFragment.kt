@@ -179,8 +179,8 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
         viewModel.updateInitButton(
             ExerciseStep(
                 state = ExerciseStep.STATE_ENABLE,
-                effect = ViewEffect.DefaultEffect(),
-                btnText = R.string.flashcards_reveal,
+                op = ViewEffect.DefaultEffect(),
+                textResId = R.string.flashcards_reveal,
             ),
         )
         // Any other model type leaves the stored question unchanged, so the result depends on
@@ -211,8 +211,8 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
                 viewModel.buttonState.postValue(
                     ExerciseStep(
                         state = ExerciseStep.STATE_ENABLE,
-                        effect = ViewEffect.GlowEffect(),
-                        btnText = R.string.flashcards_reveal,
+                        op = ViewEffect.GlowEffect(),
+                        textResId = R.string.flashcards_reveal,
                     ),
                 )
             }
@@ -223,8 +223,8 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
                 viewModel.buttonState.postValue(
                     ExerciseStep(
                         state = ExerciseStep.STATE_ENABLE,
-                        effect = ViewEffect.GlowEffect(),
-                        btnText = R.string.flashcards_reveal,
+                        op = ViewEffect.GlowEffect(),
+                        textResId = R.string.flashcards_reveal,
                     ),
                 )
             }
@@ -240,7 +240,7 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
         viewModel.buttonState.postValue(
             ExerciseStep(
                 state = ExerciseStep.STATE_ENABLE,
-                btnText = R.string.btn_continue,
+                textResId = R.string.btn_continue,
             ),
         )
         // The check button has two steps. The first tap reveals the translation, and this listener

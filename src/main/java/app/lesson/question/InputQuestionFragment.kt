@@ -117,7 +117,7 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         }
         // The result sound follows whether the state counts as answered, and then the sentence
         // audio plays.
-        soundPoolManager?.playResult(r.isCanAnswer())
+        soundPoolManager?.playResult(r.canAnswer)
         playAudio(viewModel.answerResource)
         return r
     }

@@ -98,7 +98,7 @@ class InputQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         binding.multipleInput.setAllowShowBubble(getAllowShowWordBubble())
 
         // 设置标题
-        binding.title.text = WordTextFormatter.instance.getDisplayText(viewModel.question.word)
+        binding.title.text = WordTextFormatter.instance.wordText(viewModel.question.word)
 
         val pair = viewModel.getSentenceInfo()
 

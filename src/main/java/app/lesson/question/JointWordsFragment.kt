@@ -207,7 +207,7 @@ class JointWordsFragment<T: Word> : BaseQuestionFragment<T>() {
             )
         }
         return QuestionViewState(
-            content = sentenceLayout,
+            view = sentenceLayout,
             answerState = answerState,
             mediaResource = mediaResource
         )

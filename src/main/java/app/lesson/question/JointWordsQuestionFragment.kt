@@ -117,7 +117,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                 }
             }
 
-            soundPoolManager?.playResult(result.isCanAnswer())
+            soundPoolManager?.playResult(result.canAnswer)
             playAudio(viewModel.answerResource)
             return result
         }
@@ -130,7 +130,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                 openKpGrammar(it)
             }
         }
-        soundPoolManager?.playResult(result.isCanAnswer())
+        soundPoolManager?.playResult(result.canAnswer)
         playAudio(viewModel.answerResource)
         return result
     }

@@ -19,7 +19,7 @@ import app.model.AnswerState
 import app.model2.DisplayState
 import app.model2.Word
 import app.util.UserStuffChecker
-import app.util.buildWordLayoutViewModelDefault
+import app.util.buildWordLayoutViewModel
 import app.util2.ViewUtils
 import app.util2.addOnGlobalLayoutOnce
 import app.util2.getColorCompat
@@ -144,12 +144,12 @@ class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
                     }
                     val color = R.color.colorHighlight
                     wordLayout.bindModel(
-                        word.buildWordLayoutViewModelDefault(true, color, color, color),
+                        buildWordLayoutViewModel(word, true, color, color, color),
                         allowShowWordBubble
                     )
                 } else {
                     wordLayout.bindModel(
-                        word.buildWordLayoutViewModelDefault(),
+                        buildWordLayoutViewModel(word),
                         allowShowWordBubble
                     )
                 }

@@ -287,7 +287,7 @@ class Question3014Fragment<T : Word> : BaseQuestionFragment<T>() {
         viewModel.updateInitButton(ExerciseStep(
                 ExerciseStep.STATE_DISABLE,
                 ViewEffect.Default(),
-                buttonText = R.string.btn_continue,
+                textResId = R.string.btn_continue,
         ))
 
         // A model of another type keeps any component set earlier, so the check can still pass.

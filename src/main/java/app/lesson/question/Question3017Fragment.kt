@@ -164,7 +164,7 @@ class Question3017Fragment<T : Word> : BaseQuestionFragment<T>() {
         }
 
         return QuestionViewState(
-            content = builder, answerState = answerState
+            view = builder, answerState = answerState
         )
     }
 

@@ -56,7 +56,7 @@ class Question3033Fragment<T : Word> : BaseQuestionFragment<T>() {
             cp?.binding?.actionButton?.setOnClickListener { onPlayWordClick(it) }
         }
         // The result sound plays even when no context was available for the panel.
-        soundPoolManager?.playResult(answerState.isCanAnswer())
+        soundPoolManager?.playResult(answerState.canAnswer)
         return answerState
     }
 

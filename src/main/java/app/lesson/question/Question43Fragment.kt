@@ -52,7 +52,7 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
         val answerState = viewModel.checkAnswer()
         // The option states are updated from the same check result, so correct and wrong
         // highlights match the feedback.
-        viewModel.updateOptionStates(answerState.isCanAnswer())
+        viewModel.updateOptionStates(answerState.canAnswer)
 
         val v = context?.let {
             val feedback = viewModel.buildFeedback(it, answerState)
@@ -68,7 +68,7 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
             binding.videoQuestionView.pauseVideo()
         }
 
-        soundPoolManager?.playResult(answerState.isCanAnswer())
+        soundPoolManager?.playResult(answerState.canAnswer)
         binding.videoQuestionView.pauseVideo()
         return answerState
     }

@@ -40,7 +40,7 @@ class Question55Fragment<T: Word> : BaseQuestionFragment<T>() {
             val feedback = viewModel.buildAnswerView(it, answerState)
             createCheckPanel(binding.mainLayout, feedback)
         }
-        soundPoolManager?.playResult(answerState.isCanAnswer())
+        soundPoolManager?.playResult(answerState.canAnswer)
         // The answer audio starts right after the result sound, without waiting for it to finish.
         playAnswerResource(viewModel.answerResource)
         return answerState

@@ -18,7 +18,7 @@ import app.model.AnswerState
 import app.model2.DisplayState
 import app.model2.Word
 import app.model6.PlaybackMode
-import app.util.buildWordLayoutViewModelDefault
+import app.util.buildWordLayoutViewModel
 import app.util2.ViewUtils
 import app.util2.getColorCompat
 import app.util2.resolveColorAttr
@@ -66,7 +66,7 @@ class QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                     bottomMargin = ViewUtils.dpToPx(5)
                 }
             }
-            wordLayout.bindModel(word.buildWordLayoutViewModelDefault(), allowShowWordBubble)
+            wordLayout.bindModel(buildWordLayoutViewModel(word), allowShowWordBubble)
             binding.flLayout.addView(wordLayout)
         }
         binding.playBtnIcon.apply {

@@ -147,7 +147,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
             finishQuestion()
             submitResult(true)
         }
-        binding.wordAudio.resource = viewModel.repo.kanjiItems(WordTextFormatter.instance.wordRomaji(viewModel.question.kanjiWord)).firstOrNull()
+        binding.wordAudio.resource = viewModel.repo.wordItems(WordTextFormatter.instance.wordRomaji(viewModel.question.kanjiWord)).firstOrNull()
 
         context?.let { ctx ->
             binding.wordAudio.defaultTintColor = ctx.resolveColorAttr(R.attr.colorThemePrimary)

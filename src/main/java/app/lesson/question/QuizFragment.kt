@@ -17,7 +17,7 @@ import app.lesson.Question
 import app.model.AnswerState
 import app.model2.DisplayState
 import app.model2.Word
-import app.util.buildWordLayoutViewModelDefault
+import app.util.buildWordLayoutViewModel
 import app.util2.getColorCompat
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.WordLayout
@@ -145,9 +145,9 @@ class QuizFragment<T : Word> : BaseQuestionFragment<T>() {
                 if (word.isHighlighted) {
                     val color = R.color.colorHighlight
                     bind(
-                        buildWordLayoutViewModelDefault(
+                        buildWordLayoutViewModel(
                             word,
-                            isHighlighted = true,
+                            focused = true,
                             color,
                             color,
                             color,
@@ -158,10 +158,10 @@ class QuizFragment<T : Word> : BaseQuestionFragment<T>() {
                     )
                 } else {
                     bind(
-                        buildWordLayoutViewModelDefault(
+                        buildWordLayoutViewModel(
                             word,
-                            textSize = 26f,
-                            pinyinSize = 16f
+                            textSizeHz = 26f,
+                            textSizePy = 16f
                         ),
                         true
                     )

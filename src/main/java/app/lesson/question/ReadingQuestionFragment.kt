@@ -112,7 +112,7 @@ class ReadingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                     bottomMargin = ViewUtils.dpToPx(5)
                 }
                 wordLayout.layoutParams = layoutParams
-                wordLayout.bindModel(buildWordLayoutViewModel(it, isHidden = it.isHidden), false, isHint = it.isHidden)
+                wordLayout.bindModel(buildWordLayoutViewModel(it, advancedHighlight = it.isHidden), false, isHint = it.isHidden)
                 binding.sentence.addView(wordLayout)
 
             }

@@ -152,13 +152,13 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
 
         val state = getViewModel().checkAnswer()
 
-        getViewModel().updateOptionStates(state.isCorrect())
+        getViewModel().updateOptionStates(state.canAnswer)
         context?.let { cnt ->
             val viewState = getViewModel().buildAnswerResult(cnt, state)
             createCheckPanel(binding.main, viewState)
         }
 
-        soundPoolManager?.playResult(state.isCorrect())
+        soundPoolManager?.playResult(state.canAnswer)
         playAnswerAudio(resource = getViewModel().answerResource)
         return state
     }

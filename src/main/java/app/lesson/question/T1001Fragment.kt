@@ -52,9 +52,9 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
         binding.adapter?.itemClickable = false
         val answerState = viewModel.checkAnswer()
         // Option states are updated before the feedback panel is built from the same answer state.
-        viewModel.updateOptionStates(answerState.isCanAnswer())
+        viewModel.updateOptionStates(answerState.canAnswer)
         showFeedback(answerState)
-        soundPoolManager?.playResult(answerState.isCanAnswer())
+        soundPoolManager?.playResult(answerState.canAnswer)
         showAnswerResource(viewModel.getAnswerResource())
         return answerState
 
@@ -71,7 +71,7 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
         val answerState = viewModel.markNotRemembered()
 
         binding.dontKnowButton.hide()
-        viewModel.updateOptionStates(answerState.isCanAnswer())
+        viewModel.updateOptionStates(answerState.canAnswer)
         showFeedback(answerState)
         showAnswerResource(viewModel.getAnswerResource())
 
@@ -168,7 +168,7 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
                 )
 
                 // Explanation text is 26 and pinyin 16.
-                bindModel(buildWordLayoutViewModel(viewModel.answer, explanation = 26f, pinyin = 16f), false)
+                bindModel(buildWordLayoutViewModel(viewModel.answer, textSizeHz = 26f, textSizePy = 16f), false)
             }
 
             binding.flLayout.addView(wordLayout)

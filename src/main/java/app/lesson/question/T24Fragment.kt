@@ -227,8 +227,8 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
             if (word.isHighlighted()) {
                 val color = R.color.colorHighlight
                 val layoutViewModel = buildWordLayoutViewModel(
-                    word, showPlayButton = true, textSize = color, oriTextColor = color,
-                    ipaTextColor = color
+                    word, focused = true, textColorPrimary = color, textColorSecondary = color,
+                    textColorThird = color
                 )
                 wordLayout.bindModel(
                     layoutViewModel, allowShowWordBubble = allowShowWordBubble

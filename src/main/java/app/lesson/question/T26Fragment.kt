@@ -169,8 +169,8 @@ class T26Fragment<T : Word> : BaseQuestionFragment<T>() {
         binding.wordLayout.bindModel(
             buildWordLayoutViewModel(
                 model,
-                wordSize = 26f,
-                translationSize = 16f
+                textSizeHz = 26f,
+                textSizePy = 16f
             ),
             false
         )

@@ -78,7 +78,7 @@ class T3003Fragment<T:Word> : BaseQuestionFragment<T>() {
         charQuestion?.char?.let { kanji ->
             val repo = BelvoLiaManager.getResourceRepo()
             resource =
-                repo.romajiItems(kanji.romaji).firstOrNull()
+                repo.wordItems(kanji.romaji).firstOrNull()
             AnswerRenderer.addKanjiEntry(requireContext(), kanji, answerLayout)
         }
 

@@ -216,7 +216,7 @@ class TrueFalseFragment<T : Word> : BaseQuestionFragment<T>() {
             binding?.apply {
                 val sl = SentenceLayout(it)
                 createCheckPanel(main,
-                    QuestionViewState(contentView = sl, answerState = result),
+                    QuestionViewState(view = sl, answerState = result),
                     DisplayOptions()
                 )
             }

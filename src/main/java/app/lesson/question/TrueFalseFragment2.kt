@@ -18,7 +18,7 @@ import app.ui.widget.DisplayOptions
 import app.ui.widget.QuestionViewState
 import app.ui.widget.SentenceLayout
 import app.util.CourseManager
-import app.util.buildWordLayoutViewModelDefault
+import app.util.buildWordLayoutViewModel
 import app.util2.dpToPx
 import app.util2.getColorCompat
 import app.util2.resolveColorAttr
@@ -93,7 +93,7 @@ class TrueFalseFragment2<T : Word> : BaseQuestionFragment<T>(){
                 val mainContainer = vb.main
                 mainContainer.createCheckPanel(
                     QuestionViewState(
-                        contentView = mainView,
+                        view = mainView,
                         result = state
                     ),
                     DisplayOptions(),
@@ -146,7 +146,7 @@ class TrueFalseFragment2<T : Word> : BaseQuestionFragment<T>(){
                 }
 
                 word.setWordModel(
-                    buildWordLayoutViewModelDefault(it),
+                    buildWordLayoutViewModel(it),
                     false)
 
                 binding?.sentence?.addView(word)

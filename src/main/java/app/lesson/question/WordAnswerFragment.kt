@@ -80,7 +80,7 @@ class WordAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
                 BelvoLiaManager.openCharDetail(uid)
             }
         }
-        soundPoolManager?.playResult(state.isCorrect)
+        soundPoolManager?.playResult(state.canAnswer)
         return state
     }
 

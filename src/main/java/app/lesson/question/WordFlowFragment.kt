@@ -23,7 +23,7 @@ import app.model.ExerciseStep
 import app.model2.Lesson2
 import app.model2.Word
 import app.model6.ViewEffect
-import app.util.buildWordLayoutViewModelDefault
+import app.util.buildWordLayoutViewModel
 import app.util.convert2WordLayoutViewModel
 import app.util2.ViewUtils
 import app.util2.hide
@@ -88,14 +88,14 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
             if (word.isHighlighted()) {
                 val color = R.color.colorHighlight
                 wordView.bindModel(
-                    buildWordLayoutViewModelDefault(
+                    buildWordLayoutViewModel(
                         word, true, color, color,
                         color
                     ), allowShowWordBubble = allowShowWordBubble
                 )
             } else {
                 wordView.bindModel(
-                    buildWordLayoutViewModelDefault(word),
+                    buildWordLayoutViewModel(word),
                     allowShowWordBubble = allowShowWordBubble
                 )
             }
@@ -404,7 +404,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
         }
         soundPoolManager?.let {
             // Plays the result sound from isCanAnswer before the answer audio starts.
-            it.playResult(answerState.isCanAnswer())
+            it.playResult(answerState.canAnswer)
         }
         playAnswerAudio(viewModel.answerResource)
         return answerState

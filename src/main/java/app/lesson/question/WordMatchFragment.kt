@@ -267,7 +267,7 @@ class WordMatchFragment<T : Word> : BaseQuestionFragment<T>() {
         val state = MatchingItemView.MatchItemState()
         state.state.value = 1
         if (skipPrefix) {
-            val layout = buildWordLayout(item, 24f, spaceBelow = 14f)
+            val layout = buildWordLayout(item, 24f, py = 14f)
             layout.margins = listOf(ViewUtils.dpToPx(7), ViewUtils.dpToPx(7), ViewUtils.dpToPx(7), ViewUtils.dpToPx(7))
             state.model.value = layout
         } else {
@@ -316,7 +316,7 @@ class WordMatchFragment<T : Word> : BaseQuestionFragment<T>() {
             answerView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(98))
             val leftState = MatchingItemView.MatchItemState()
             val rightState = MatchingItemView.MatchItemState()
-            val layout = buildWordLayout(item, 24f, spaceBelow = 14f)
+            val layout = buildWordLayout(item, 24f, py = 14f)
             layout.margins = listOf(ViewUtils.dpToPx(7), ViewUtils.dpToPx(7), ViewUtils.dpToPx(7), ViewUtils.dpToPx(7))
             layout.wordVM?.setAndApplyDefaultColor(context, R.color.colorPrimary90, true)
             leftState.model.value = layout

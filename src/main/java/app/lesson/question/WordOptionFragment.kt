@@ -175,7 +175,7 @@ class WordOptionFragment<T: Word>: BaseQuestionFragment<T>() {
                 }
             }
         }
-        soundPoolManager?.playResult(state.isCorrect())
+        soundPoolManager?.playResult(state.canAnswer)
         return state
     }
 }

@@ -19,7 +19,7 @@ import app.exercise.WordItem
 import app.image2.WordTextFormatter
 import app.layout.LayoutParams
 import app.lesson.Question
-import app.listener.ClickHelper.ViewListener
+import app.ui.privador.BaseLetterFragment
 import app.model.AnswerState
 import app.model.ExerciseStep
 import app.model2.Word
@@ -151,7 +151,7 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
             val word = viewModel.question.word
             // The word is split into single characters, and empty pieces are dropped. Characters
             // that decompose returns null for get no split view.
-            val wordStr = WordTextFormatter.wordText(word).chunked(1).filter { s -> s.isNotEmpty() }
+            val wordStr = WordTextFormatter.instance.wordText(word).chunked(1).filter { s -> s.isNotEmpty() }
 
             val wordHanguel: ArrayList<KoreanLetters.WordPinyinBean> = ArrayList<KoreanLetters.WordPinyinBean>()
 
@@ -181,13 +181,13 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
                 view.setLayoutParams(lp)
                 binding.splitLayout.addView(view)
             }
-            viewModel.layoutKeys(context, binding.flow, object : ViewListener {
+            viewModel.layoutKeys(context, binding.flow, object : BaseLetterFragment.OnViewActionListener {
                 /**
                  * 点击事件的监听方法
                  *
                  * @param view 每个点击控件的当前控件
                  */
-                override fun onViewClick(view: View) {
+                override fun onAction(view: View) {
                     // Taps are ignored while the view model is locked or the manager is busy. A
                     // null busy value counts as not busy.
                     if (!viewModel.lock && viewModel.manager.busyState().getValue() != true) {

@@ -150,12 +150,12 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
                 val highlightColor = textHighLightColor
                 val model = buildWordLayoutViewModel(
                     word = answer,
-                    showAudioIcon = true,
-                    audioIconTint = highlightColor,
-                    audioIconFocusTint = textHighLightColor,
-                    currentTextColor = textHighLightColor,
-                    textSizeInPx = 26f,
-                    pinYinTextSizeInPx = 16f
+                    focused = true,
+                    textColorPrimary = highlightColor,
+                    textColorSecondary = textHighLightColor,
+                    textColorThird = textHighLightColor,
+                    textSizeHz = 26f,
+                    textSizePy = 16f
                 )
 
                 wl.bindModel(
@@ -165,8 +165,8 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
             } else {
                 val model = buildWordLayoutViewModel(
                     word = answer,
-                    textSizeInPx = 26f,
-                    pinYinTextSizeInPx = 16f
+                    textSizeHz = 26f,
+                    textSizePy = 16f
                 )
                 wl.bindModel(
                     model,

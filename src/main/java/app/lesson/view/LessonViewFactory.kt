@@ -147,9 +147,9 @@ object LessonViewFactory {
             Formula("ㅡ", "eu", showSubSup = false),
             Formula("ㅣ", "i", showSubSup = false),
             Formula("ㅢ", "(e)ui", showSubSup = false),
-            config.resourcesFor("eu").firstOrNull(),
-            config.resourcesFor("i").firstOrNull(),
-            config.resourcesFor("ui").firstOrNull(),
+            config.kanaItems("eu").firstOrNull(),
+            config.kanaItems("i").firstOrNull(),
+            config.kanaItems("ui").firstOrNull(),
         )
     }
 
@@ -215,9 +215,9 @@ object LessonViewFactory {
                     first,
                     second,
                     third,
-                    config.resourcesFor(if (first.sub == "w") "u" else first.sub).firstOrNull(),
-                    config.resourcesFor(second.sub).firstOrNull(),
-                    config.resourcesFor(third.sub).firstOrNull(),
+                    config.kanaItems(if (first.sub == "w") "u" else first.sub).firstOrNull(),
+                    config.kanaItems(second.sub).firstOrNull(),
+                    config.kanaItems(third.sub).firstOrNull(),
                 )
             )
         }
@@ -325,12 +325,12 @@ object LessonViewFactory {
         val config = CourseConfig.createForCourse(CourseManager.getCurrentCourseId())
         lv.orientation = LinearLayout.VERTICAL
         table.forEach { (first, second, third) ->
-            val audio1 = config.resourcesFor(first.sub).firstOrNull()
+            val audio1 = config.kanaItems(first.sub).firstOrNull()
             // The final consonant in the middle column gets no audio.
             val audio2 = null
             // Third subs carry <hl> markup, e.g. "a<hl>k</hl>". stripMarkup runs on them before
             // they are used as resource keys.
-            val audio3 = config.resourcesFor(third.sub?.stripMarkup()).firstOrNull()
+            val audio3 = config.kanaItems(third.sub?.stripMarkup()).firstOrNull()
             lv.addView(
                 createKanaRow(
                     context,
@@ -404,7 +404,7 @@ object LessonViewFactory {
 
         // If no resource matches filename, the ImageView is still returned and added, with no
         // image.
-        course.repo.findSimpleResources(
+        course.repo.imageEntries(
             filename
         ).firstOrNull()?.let {
             // it.path and it.url both go to loadGlideOrDownload.
@@ -506,7 +506,7 @@ object LessonViewFactory {
 
         view.setSentence(
             text,
-            courseInfo.repo.findResources(
+            courseInfo.repo.audioItems(
                 audio
             ).first()
         )

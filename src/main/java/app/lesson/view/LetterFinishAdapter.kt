@@ -38,7 +38,7 @@ class LetterFinishAdapter(val repo: MediaPathConfig) : RecyclerView.Adapter<Lett
         holder.binding.letter = item
         // The audio button gets the first media entry for the romanization, or null when there is
         // none.
-        holder.binding.audioButton.resource = repo.romanItems(item.roman).firstOrNull()
+        holder.binding.audioButton.resource = repo.kanaItems(item.roman).firstOrNull()
         if (item.mnemonicImage != null) {
             holder.binding.main.show()
             holder.binding.mainChar.hide()
@@ -49,7 +49,7 @@ class LetterFinishAdapter(val repo: MediaPathConfig) : RecyclerView.Adapter<Lett
             holder.binding.kanaText.text = item.text
             holder.binding.kanaRomaji.text = item.roman
             // 找不到助记图片时继续显示谐音布局
-            repo.mediaEntries(item.mnemonicImage, "ko-letter/").firstOrNull()?.let {
+            repo.imageEntries(item.mnemonicImage, "ko-letter/").firstOrNull()?.let {
                 ImageLoader.loadGlideOrDownload(holder.binding.kanaImage.context, holder.binding.kanaImage, it.path, it.url)
                 // Returning here keeps the homophone branch from replacing the image card. The
                 // homophone branch is reached only when there is no image entry.

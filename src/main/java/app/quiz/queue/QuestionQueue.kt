@@ -311,7 +311,7 @@ class QuestionQueue<T : Word>(
          * first item of another type throws ClassCastException.
          */
         private fun <T : Word> avatarUrl(queue: QuestionQueue<T>, key: String?): String {
-            return (queue.repo.resourceItems(key).firstOrNull() as ResourceFile.SimpleResource?)?.url
+            return (queue.repo.imageEntries(key).firstOrNull() as ResourceFile.SimpleResource?)?.url
                 ?: ""
         }
     }

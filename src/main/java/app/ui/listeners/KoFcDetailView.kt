@@ -55,7 +55,7 @@ class KoFcDetailView : FrameLayout {
             }
             // Audio lookup uses the pron text with markup stripped and takes the first match, or
             // null if there is none. The colored romaji below keeps the unstripped text.
-            binding.speaker.setResource(repo.findItems(hit.pron.stripMarkup()).firstOrNull())
+            binding.speaker.setResource(repo.kanaItems(hit.pron.stripMarkup()).firstOrNull())
             binding.romaji.text = hit.pron.withColor(0xFFF23DA7.toInt())
             binding.formula1.text = hit.sub1
             binding.formula2.text = hit.sub2

@@ -53,7 +53,7 @@ class KoNomonicsDialog : FrameLayout {
             binding.speaker.setAnimationTintColor(themePri)
             binding.speaker.setDefaultTintColor(themePri)
             // Audio is found by roman text, first match only.
-            binding.speaker.setResource(repo.findItems(tone.roman).firstOrNull())
+            binding.speaker.setResource(repo.kanaItems(tone.roman).firstOrNull())
             binding.speaker.setOnClickListener { onSpeakerClick(this, it) }
         } else {
             binding.speaker.hide()

@@ -13,7 +13,7 @@ import kotlin.math.abs
  * Drag-to-move container: vertical finger movement shifts the bottom margin, and release is
  * reported through ReleaseListener.
  */
-class DraggableLayout : RelativeLayout {
+open class DraggableLayout : RelativeLayout {
 
 
     private var activePointerId:Int = 0

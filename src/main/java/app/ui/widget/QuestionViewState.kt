@@ -8,8 +8,8 @@ import app.model6.ResourceFile
  */
 class QuestionViewState(
     val collapseDefaultView: Boolean = true,
-    val view: AudioUnit,
-    val collapseView: AudioUnit? = null,
+    val view: SentenceLayout,
+    val collapseView: SentenceLayout? = null,
     val answerState: AnswerState,
     val image: ResourceFile.SimpleResource? = null,
     val audio: ResourceFile? = null,

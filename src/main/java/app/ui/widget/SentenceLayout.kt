@@ -44,16 +44,16 @@ class SentenceLayout : LinearLayout {
                 // words keep the builder's default colors.
                 if (it.isHighlighted){
                     val highLightColor = AppResources.color.colorHighlight
-                    buildWordLayoutViewModel(it, true,highLightColor, highLightColor, highLightColor, displayMode = 2)
+                    buildWordLayoutViewModel(it, true,highLightColor, highLightColor, highLightColor, textDisplayMode = 2)
                 } else{
-                    buildWordLayoutViewModel(it, displayMode = 2)
+                    buildWordLayoutViewModel(it, textDisplayMode = 2)
                 }
             }else if (it is app.model5.Word){
                 if (it.isHighlighted){
                     val highLightColor = AppResources.color.colorHighlight
-                    buildWordLayoutViewModel(it, true, highLightColor, highLightColor, highLightColor, displayMode = 2)
+                    buildWordLayoutViewModel(it, true, highLightColor, highLightColor, highLightColor, textDisplayMode = 2)
                 }else{
-                    buildWordLayoutViewModel(it, displayMode = 2)
+                    buildWordLayoutViewModel(it, textDisplayMode = 2)
                 }
             }else{
                 // Thrown while mapping, before any view is created, so an unsupported word leaves
@@ -102,7 +102,7 @@ class SentenceLayout : LinearLayout {
         val viewModels = sentence.words.map {
             if (it is JapaneseWord){
                 val wordModels = createJaHiraganaViewModels(it, color)
-                WordViewModel(it, child = wordModels).apply {
+                WordViewModel(it, eachComponentVM = wordModels).apply {
                     if (defaultColor != null && applyDefaultColor != null){
                         setAndApplyDefaultColor(context,defaultColor, applyDefaultColor)
                     }
@@ -144,7 +144,7 @@ class SentenceLayout : LinearLayout {
                     )
                 }
                 val wordModels = createSimpleWordViewModels(it, color)
-                WordViewModel(it, margins = margins, child = wordModels).apply {
+                WordViewModel(it, paddings = margins, eachComponentVM = wordModels).apply {
                     if (defaultColor != null && applyDefaultColor != null){
                         setAndApplyDefaultColor(context,defaultColor, applyDefaultColor)
                     }

@@ -18,7 +18,7 @@ import com.dorsara.cn.network.download.SpKanaLessonPackageDownloader
 import comic.model.ComicChapter
 import app.config.FeatureConfig
 import app.config.GlobalPrefs
-import app.lesson2.CoreLesson
+import app.lesson.Lesson as CoreLesson
 import app.course.CourseConfig
 import app.databinding.ActivityDebugBinding
 import app.download.TasksDownloadInfo
@@ -27,12 +27,12 @@ import app.util2.getColorCompat
 import app.util2.logTag
 import app.image2.BitmapUtils
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
-import app.lesson2.KanaLesson
+import app.lesson.model.Lesson as KanaLesson
 import app.lesson.model.SpLesson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.Lesson
+import app.model2.Lesson
 import app.model2.Lesson2
 import app.model2.MembershipInfo
 import app.model2.ReviewCard
@@ -53,7 +53,6 @@ import app.util.TimeProvider
 import app.util.FileUtils
 import app.util.SrsUpdater
 import app.util.StoragePaths
-import word.GrammarWord
 import app.model5.JapaneseWord
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -417,7 +416,7 @@ class DebugActivity : MainActivity() {
                             // Only a null decode result logs "error parse". A lesson without a
                             // package or without a readable file is skipped with no log.
                             bx?.let { bj ->
-                                val mdel2 = LessonData.parse(bj, CourseManager.getCourseInfo().repo, GrammarWord::class.java)
+                                val mdel2 = LessonData.parse(bj, CourseManager.getCourseInfo().repo, CourseManager.getLessonModuleClass())
                                 launch(Dispatchers.Main) {
                                     val queue = QuestionQueue(mdel2.grammars, CourseManager.getCourseInfo().repo, null)
                                     // An exception from the first question is caught and logged
@@ -686,7 +685,7 @@ class DebugActivity : MainActivity() {
 
                             3 -> {
                                 val p = StoragePaths.getComicJsonPath(cid, lesson.id, it.localv)
-                                val mdel: ComicChapter? = FileUtils.readText(p)?.let { tx ->
+                                val mdel: ComicChapter<*>? = FileUtils.readText(p)?.let { tx ->
                                     val bx = CryptoHelper.decode(tx, 0, MainApp.context)
                                     bx?.let { bj ->
                                         try {

@@ -33,6 +33,7 @@ class MainApp : Application(), Configuration.Provider {
         // accessors.
         @JvmName("appContext") fun getContext(): Context = instance
         fun isTightMode() = tightMode
+        fun isBeta1() = false
         @JvmName("updateNeverIntoHomePage") fun setNeverIntoHomePage(value: Boolean) {
             neverIntoHomePage = value
         }

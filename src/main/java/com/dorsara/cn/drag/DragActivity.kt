@@ -75,7 +75,7 @@ class DragActivity: MainActivity() {
                         outBountry = false
                         val x = event.x.toInt()
                         val y = event.y.toInt()
-                        val curIndex = receiveGroup.getInsertIndex(x, y)
+                        val curIndex = receiveGroup.indexAt(x, y)
                         val draggedView = event.localState as View
                         // Skipping an unchanged index avoids removing and re-adding the copy on
                         // every move, which would restart the layout transition each time.
@@ -87,7 +87,7 @@ class DragActivity: MainActivity() {
                             }
                             addIndexPosition = curIndex
                             if (receiveGroup.indexOfChild(draggedView) == -1) {
-                                // Int.MIN_VALUE from getInsertIndex is treated as "append at the
+                                // Int.MIN_VALUE from indexAt is treated as "append at the
                                 // end".
                                 if (addIndexPosition == Int.MIN_VALUE) {
                                     receiveGroup.addView(draggedView)

@@ -89,7 +89,7 @@ class AnswerCheckPanel @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun playAudio() {
         // Without a resource set by `setAudio`, tapping does nothing.
         if (binding.audioButton.resource != null) {
-            binding.audioButton.play()
+            binding.audioButton.playOrDownloadIfAbsent()
         }
     }
 

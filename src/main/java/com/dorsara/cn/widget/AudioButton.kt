@@ -88,7 +88,7 @@ class AudioButton @JvmOverloads constructor(
     }
 
     override fun release() {
-        audioPlayer.setPlayListener(object : AudioPlayer.PlayerListener {
+        audioPlayer.playListener = (object : AudioPlayer.PlayerListener {
             override fun onStart() {
                 // The external listener is told first, then the icon is updated.
                 externalPlayStateListener?.onStart()

@@ -23,7 +23,7 @@ interface AudioPlaybackHost {
      */
     fun playOrDownloadIfAbsent(audioSpeed: Float = SettingsStore.getInstance().audioSpeed) {
         resource?.let { resource ->
-            if (FileUtils.fileExists(resource.path)) {
+            if (FileUtils.exists2(resource.path)) {
                 audioPlayer.play(resource.path, audioSpeed)
             } else {
                 audioPlayer.playResource(resource, audioSpeed)

@@ -65,8 +65,7 @@ object AudioPlayerManager : VideoPlayerControl {
         if (focusChange < 0) release()
     }
 
-    override val isAvailable: Boolean
-        get() = mediaPlayer?.isPlaying == true
+    override fun isAvailable(): Boolean = mediaPlayer?.isPlaying == true
 
     private fun prepare(playbackListener: AudioPlayer.PlayerListener?, speed: Float, setSource: (MediaPlayer) -> Unit) {
         val player = mediaPlayer ?: MediaPlayer().also {
@@ -109,7 +108,7 @@ object AudioPlayerManager : VideoPlayerControl {
 
     /** Pauses current playback; pause() later resumes it. */
     override fun release() {
-        if (isAvailable) {
+        if (isAvailable()) {
             paused = true
             mediaPlayer?.pause()
             listener?.onStop()
@@ -125,7 +124,7 @@ object AudioPlayerManager : VideoPlayerControl {
     }
 
     override fun setMuted(muted: Boolean) {
-        if (isAvailable) {
+        if (isAvailable()) {
             mediaPlayer?.stop()
             listener?.onPlayingChanged(muted)
         }

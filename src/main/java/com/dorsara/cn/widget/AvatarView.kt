@@ -43,7 +43,7 @@ class AvatarView @JvmOverloads constructor(
         // With no avatar URL, or no cached file for it, the current image is left unchanged.
         userInfo.avatar?.let { avatarUrl ->
             val avatarFile = StoragePaths.AVATAR_DIR + CryptoHelper.md5Hex(avatarUrl) + ".png"
-            if (FileUtils.fileExists(avatarFile)) {
+            if (FileUtils.exists2(avatarFile)) {
                 try {
                     // use closes the stream even if decoding throws; an undecodable file gives a
                     // null bitmap, which clears the image.

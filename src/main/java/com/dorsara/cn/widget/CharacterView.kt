@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import app.graphic.db.CharacterGraphicDao
 import app.util2.logTag
-import model.GraphicDatum
+import app.model2.StrokeGraph
 import app.util.ThemeColors
 import app.util.WebViewJsHelper
 
@@ -31,11 +31,11 @@ class CharacterView : FrameLayout {
 
         const val DEFAULT_ANIMATION_DELAY = 3
 
-        fun createGraphic(txt: String): GraphicDatum? {
+        fun createGraphic(txt: String): StrokeGraph? {
             val dao = CharacterGraphicDao()
             // Only the first char of txt is passed alongside the full string, so an empty txt
             // throws IndexOutOfBoundsException.
-            val graphDatum = dao.getCharacterGraphic(txt, txt.toCharArray()[0])
+            val graphDatum = dao.getCharacterGraphic(txt, txt.toCharArray()[0].code)
             return graphDatum
         }
     }
@@ -55,7 +55,7 @@ class CharacterView : FrameLayout {
     val WRITTEN_ANIMATE_END = "HWCanvas.JSMessage.WrittenPathDidAnimated:"
     val strokeWidth = 5
 
-    var mGraphDatum: GraphicDatum? = null
+    var mGraphDatum: StrokeGraph? = null
     var mCurrentStrokeIndex = 0
     var GRAPH_COLOR = ThemeColors.writingGraphColor
     var WRITE_FINISH_COLOR = ThemeColors.writingFinishColor
@@ -213,7 +213,7 @@ class CharacterView : FrameLayout {
 
 
     /**
-     * Does nothing until a GraphicDatum is set.
+     * Does nothing until a StrokeGraph is set.
      */
     fun loadCanvas() {
         mGraphDatum?.let {
@@ -222,8 +222,8 @@ class CharacterView : FrameLayout {
                 // `const canvas` is declared at page top level, so the later scripts sent by
                 // runJavascript can reach it. it.graph is inserted raw as a JS expression. The
                 // colors go inside single quotes, so they must not contain a quote.
-                val canvas = "const canvas = new Canvas(${it.graph}, ${GraphicDatum.currentScale},{ strokeLine: '" +
-                        "${GraphicDatum.currentStrokeLineType}' ,indicatorColor:'$WRITE_FINISH_COLOR',trackColor:'$GRAPH_COLOR" +
+                val canvas = "const canvas = new Canvas(${it.graph}, ${StrokeGraph.currentScale},{ strokeLine: '" +
+                        "${StrokeGraph.currentStrokeLineType}' ,indicatorColor:'$WRITE_FINISH_COLOR',trackColor:'$GRAPH_COLOR" +
                         "',demonstrateColor:'$WRITE_FINISH_COLOR',strokeColor:'${ThemeColors.writingStrokeColor}'})"
                 // The asset base URL lets the relative `svg.js` load from assets/svg/. The scripts
                 // run in document order: svg.js, then the decoded script, then the canvas
@@ -248,7 +248,7 @@ class CharacterView : FrameLayout {
             }
     }
 
-    fun setGraphDatum(graphicDatum: GraphicDatum) {
+    fun setGraphDatum(graphicDatum: StrokeGraph) {
         this.mGraphDatum = graphicDatum
         // A new character always starts from its first stroke.
         mCurrentStrokeIndex = 0

@@ -16,7 +16,7 @@ class MasteryLabel : StateLabelText {
     fun updateLabel(value: Float, onlyNum: Boolean = true){
         // Adding 0.5 before truncating rounds to nearest for non-negative scores: 72.6 becomes 73.
         // The level uses the same shifted score, so text and colour agree.
-        val levelStatus = MasteryLevel.factory.forScore(value + 0.5f)
+        val levelStatus = MasteryLevel.forScore(value + 0.5f)
         val mastery = value + 0.5f
         if (onlyNum){
             mLabelTxt.text = mastery.toInt().toString() + "%"

@@ -75,9 +75,7 @@ class MatchingItemView: FrameLayout {
     }
 
     fun resetAudioAlpha() {
-        // playResource is an extension declared in AudioPlaybackHelper, so the with block is what
-        // brings it into scope.
-        with(AudioPlaybackHelper) { binding.audioplay.playResource() }
+        binding.audioplay.playOrDownloadIfAbsent()
     }
 
     fun setAudioMode(audioMode: Boolean) {

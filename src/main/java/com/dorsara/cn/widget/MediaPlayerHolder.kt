@@ -48,10 +48,9 @@ object MediaPlayerHolder : VideoPlayerControl {
     /**
      * This is true only while audio is actually playing, not while paused.
      */
-    override val isAvailable: Boolean
-        get() {
-            return mediaPlayer?.isPlaying == true
-        }
+    override fun isAvailable(): Boolean {
+        return mediaPlayer?.isPlaying == true
+    }
 
 
     override fun startPlayback(
@@ -112,7 +111,7 @@ object MediaPlayerHolder : VideoPlayerControl {
      * This pauses current playback and marks it paused; pause() later resumes it.
      */
     override fun release() {
-        if (isAvailable) {
+        if (isAvailable()) {
             paused = true
             mediaPlayer?.pause()
             listener?.onStop()
@@ -132,7 +131,7 @@ object MediaPlayerHolder : VideoPlayerControl {
      * listener.
      */
     override fun setMuted(muted: Boolean) {
-        if (isAvailable) {
+        if (isAvailable()) {
             mediaPlayer?.stop()
             listener?.onPlayingChanged(muted)
         }
@@ -141,7 +140,7 @@ object MediaPlayerHolder : VideoPlayerControl {
 
     override fun setCallback(listener: AudioPlayer.PlayerListener?) {
         if (listener == this.listener) {
-            if (isAvailable) {
+            if (isAvailable()) {
                 mediaPlayer?.stop()
                 listener?.onPlayingChanged(false)
             }

@@ -54,7 +54,7 @@ class NoRippleAudioButton: FrameLayout, AudioPlaybackHost {
     }
 
     override fun release() {
-        audioPlayer.setPlayListener(object : AudioPlayer.PlayerListener {
+        audioPlayer.playListener = (object : AudioPlayer.PlayerListener {
             override fun onStart() {
                 externalPlayStateListener?.onStart()
                 startAnimation()
@@ -102,7 +102,7 @@ class NoRippleAudioButton: FrameLayout, AudioPlaybackHost {
      * gets no events until release() is called again.
      */
     fun setPlayListener2(listener: AudioPlayer.PlayerListener?) {
-        audioPlayer.setPlayListener(listener)
+        audioPlayer.playListener = listener
     }
 
     /**

@@ -31,7 +31,7 @@ class TopicProgress : FrameLayout {
     }
 
     fun bindTopic(topic: Topic, hideFinish: Boolean= false) {
-        val colorTheme = TopicTheme.factory.fromColor(topic.color)
+        val colorTheme = TopicTheme.forType(topic.color)
         // The finish icon tint is the theme colour at 50% alpha.
         val mainColor: Int = withAlpha(colorTheme.color, 0.5f)
         // State 2 shows the finish icon (or nothing when hideFinish is true) instead of the lesson

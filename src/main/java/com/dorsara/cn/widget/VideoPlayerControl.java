@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorsara.cn.widget.PlayerListener;
+import com.dorsara.cn.widget.AudioPlayer.PlayerListener;
 
 /**
  * Player operations; path, uri and context must not be null, while any listener argument may be

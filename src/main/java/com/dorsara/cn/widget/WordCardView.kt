@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.dorsara.cn.AppResources
 import app.databinding.StyleWordBinding
-import model.WordLabelModel
+import app.layout.LayoutParams as WordLabelModel
 import app.model6.ResourceFile
 import app.util2.dpToPx
 import app.util2.getColorCompat
@@ -196,7 +196,7 @@ class WordCardView : FrameLayout, AudioPlaybackHost {
         binding.textLayout.setTextColor(context.resolveColorAttr(AppResources.attr.colorTextPrimary))
     }
 
-    fun getTextView(): YSTextview = binding.textLayout
+    val textView: YSTextview get() = binding.textLayout
 
     /**
      * Values are pixels, unlike setCardMarginHorizontal, which takes dp.
@@ -314,7 +314,7 @@ class WordCardView : FrameLayout, AudioPlaybackHost {
         binding.model = model
         model.wordLabelConfig.wordVM?.let {
             binding.wordLayout.apply {
-                setWordLayoutMode(it, isTeacherWord)
+                bindModel(it, isTeacherWord)
             }
         }
     }

@@ -23,7 +23,7 @@ import app.util2.makeInvisible
 import app.util2.resolveColorAttr
 import app.util2.show
 import app.util2.withAlpha
-import label.WordModel
+import app.layout.LayoutParams as WordModel
 import app.model6.ResourceFile
 import app.config.SettingsStore
 
@@ -52,7 +52,7 @@ class WordSentenceView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, @AttrRes defStyleAttr: Int) : super(context, attrs, defStyleAttr, 0) {
         initView(context)
         audioPlayer = LifeCycleObserverableAudioPlayer(context, audioPlayerFlag)
-        audioPlayer.setOwner(context as LifecycleOwner)
+        audioPlayer.owner = context as LifecycleOwner
     }
 
     /**
@@ -63,7 +63,7 @@ class WordSentenceView : FrameLayout {
         this.audioPlayerFlag = audioPlayerFlag
         initView(context)
         audioPlayer = LifeCycleObserverableAudioPlayer(context, this.audioPlayerFlag)
-        audioPlayer.setOwner(context as LifecycleOwner)
+        audioPlayer.owner = context as LifecycleOwner
     }
 
     private fun initView(context: Context) {

@@ -127,8 +127,8 @@ class BadgeUpdatedActivity() : MainActivity() {
                 AnimatorFactory.scaleWithKeyframes(
                     500,
                     binding.title,
-                    withX = true,
-                    withY = true,
+                    x = true,
+                    y = true,
                     Keyframe.ofFloat(0f, 0.2f),
                     Keyframe.ofFloat(0.66f, 1.1f),
                     Keyframe.ofFloat(1.0f, 1f),
@@ -144,8 +144,8 @@ class BadgeUpdatedActivity() : MainActivity() {
                 AnimatorFactory.scaleWithKeyframes(
                     600,
                     binding.badge,
-                    withX = true,
-                    withY = true,
+                    x = true,
+                    y = true,
                     Keyframe.ofFloat(0f, 0.2f),
                     Keyframe.ofFloat(0.25f, 0.20f),
                     Keyframe.ofFloat(0.5f, 1.1f),
@@ -172,8 +172,8 @@ class BadgeUpdatedActivity() : MainActivity() {
                 AnimatorFactory.translateWithKeyframes(
                     600,
                     binding.pilow,
-                    fromTop = false,
-                    dp = true,
+                    x = false,
+                    y = true,
                     Keyframe.ofFloat(0f, ViewUtils.getScreenSize(this).y.toFloat()),
                     Keyframe.ofFloat(0.25f, ViewUtils.getScreenSize(this).y.toFloat()),
                     Keyframe.ofFloat(1.0f, 0f),
@@ -191,8 +191,8 @@ class BadgeUpdatedActivity() : MainActivity() {
                 AnimatorFactory.scaleWithKeyframes(
                     1000,
                     binding.mainLayout,
-                    withX = true,
-                    withY = true,
+                    x = true,
+                    y = true,
                     Keyframe.ofFloat(0f, 0.4f),
                     Keyframe.ofFloat(0.45f, 0.4f),
                     Keyframe.ofFloat(0.6f, 1.1f),
@@ -202,8 +202,8 @@ class BadgeUpdatedActivity() : MainActivity() {
                 AnimatorFactory.translateWithKeyframes(
                     1000,
                     binding.buttonsLayout,
-                    fromTop = false,
-                    dp = true,
+                    x = false,
+                    y = true,
                     Keyframe.ofFloat(0f, ViewUtils.dpToPx(68).toFloat()),
                     Keyframe.ofFloat(0.45f, ViewUtils.dpToPx(68).toFloat()),
                     Keyframe.ofFloat(1.0f, 0f),
@@ -241,8 +241,8 @@ class BadgeUpdatedActivity() : MainActivity() {
                 AnimatorFactory.scaleWithKeyframes(
                     2000,
                     binding.badge,
-                    withX = true,
-                    withY = true,
+                    x = true,
+                    y = true,
                     Keyframe.ofFloat(0f, 1f),
                     Keyframe.ofFloat(0.5f, 1.02f),
                     Keyframe.ofFloat(1f, 1f),
@@ -253,8 +253,8 @@ class BadgeUpdatedActivity() : MainActivity() {
                 AnimatorFactory.translateWithKeyframes(
                     2000,
                     binding.badge,
-                    fromTop = false,
-                    dp = true,
+                    x = false,
+                    y = true,
                     Keyframe.ofFloat(0f, 0f),
                     Keyframe.ofFloat(0.5f, ViewUtils.dpToPx(5).toFloat()),
                     Keyframe.ofFloat(1f, 0f),
@@ -351,8 +351,8 @@ class BadgeUpdatedActivity() : MainActivity() {
         return AnimatorFactory.scaleWithKeyframes(
             2000,
             target,
-            withX = true,
-            withY = false,
+            x = true,
+            y = false,
             Keyframe.ofFloat(0f, 1f),
             Keyframe.ofFloat(0.6f, 0.81f),
             Keyframe.ofFloat(1f, 1f),
@@ -368,12 +368,12 @@ class BadgeUpdatedActivity() : MainActivity() {
             // A fixed width of 1082 px gives the saved image the same width on every screen.
             layoutParams = LinearLayout.LayoutParams(1082, LinearLayout.LayoutParams.WRAP_CONTENT)
             makeInvisible(this)
-            singleBadge = badge
+            setSingleBadge(badge)
         }
         val badge3 = BadgeShareCardView(this).apply {
             layoutParams = LinearLayout.LayoutParams(1082, LinearLayout.LayoutParams.WRAP_CONTENT)
             makeInvisible(this)
-            singleBadge = badge
+            setSingleBadge(badge)
         }
         // Clearing the container first stops repeated share taps from piling up cards. `badge2` is
         // the card that is saved and captured; `badge3` is handed to the dialog.

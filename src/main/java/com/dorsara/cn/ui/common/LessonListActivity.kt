@@ -216,7 +216,7 @@ class LessonListActivity : MainActivity() {
             // The title starts hidden. onScroll reveals it once the big title has scrolled away.
             binding.header.setTitleAlpha(0f)
 
-            val p = TopicTheme.factory.fromColor(topic.color)
+            val p = TopicTheme.forType(topic.color)
             val colors = ThemeColors.getGradientColors(this, p)
             binding.bgGradient.setGradient(
                 colors.first,

@@ -35,17 +35,17 @@ class CalendarActivity : MainActivity() {
             // guardDates must already be filled; loadCalendar collects them before building any
             // CalendarDay.
             it.guarded = guardDates.contains(userDailyGoal.date)
-            it.year = userDailyGoal.calender[Calendar.YEAR]
+            it.year = userDailyGoal.getCalender()[Calendar.YEAR]
             // Calendar.MONTH is zero-based, so March (2) becomes 3.
-            it.month = userDailyGoal.calender[Calendar.MONTH] + 1
-            it.day = userDailyGoal.calender[Calendar.DATE]
+            it.month = userDailyGoal.getCalender()[Calendar.MONTH] + 1
+            it.day = userDailyGoal.getCalender()[Calendar.DATE]
         }
     }
 
     private val guardDates = mutableListOf<String>()
 
     private fun loadCalendar() {
-        val allDailyGoal = repository.dailyGoalDao.getAllDailyGoal()
+        val allDailyGoal = repository.getDailyGoalDao().getAllDailyGoal()
 
         // collect the guard dates of all user items that have any
         val allStreakItems = repository.getAllUserItems().filter { StreakGuardManager.instance.hasUsedGuard(it) }
@@ -75,7 +75,7 @@ class CalendarActivity : MainActivity() {
                 targetGoalGroupByDate[it.date] = it
             }else {
                 // an existing entry is only replaced by a hit-streak record
-                if (it.isHitStreak) {
+                if (it.isHitStreak()) {
                     targetGoalGroupByDate[it.date] = it
                 }
             }
@@ -95,7 +95,7 @@ class CalendarActivity : MainActivity() {
             binding.calendarView.setRange(currentCalendar[Calendar.YEAR], currentCalendar[Calendar.MONTH] + 1, 1, currentCalendar[Calendar.YEAR], currentCalendar[Calendar.MONTH] + 1, 2)
         } else {
             val firstDate = targetGoals[0]
-            val firstCalendar = firstDate.calender
+            val firstCalendar = firstDate.getCalender()
             if (firstCalendar.after(currentCalendar)) {
                 binding.calendarView.setRange(currentCalendar[Calendar.YEAR], currentCalendar[Calendar.MONTH] + 1, 1, currentCalendar[Calendar.YEAR], currentCalendar[Calendar.MONTH] + 1, 2)
             }else {

@@ -82,7 +82,7 @@ abstract class BaseLessonActivity: MainActivity(), LessonHost {
 
 
     protected fun showSettingsDialog(currentWord: Int) {
-        settingsDialog = SettingsDialog.Builder(currentWord, this).create()
+        settingsDialog = SettingsDialog.SettingsDialogBuilder(currentWord, this).create()
         if (!isFinishing) {
             settingsDialog?.show()
         }
@@ -98,7 +98,7 @@ abstract class BaseLessonActivity: MainActivity(), LessonHost {
         listener: PermissionHelper.OnActionListener?,
         vararg permissions: Pair<String, String>
     ) {
-        requestPermissionList(listener, *permissions)
+        requestPermissionsWithListener(listener, *permissions)
     }
 
 

@@ -62,7 +62,7 @@ interface LessonHost {
     fun onEvent(event: LessonEvent)
 
     /**
-     * BaseLessonActivity passes these pairs on to requestPermissionList using the spread operator.
+     * BaseLessonActivity passes these pairs on to requestPermissionsWithListener using the spread operator.
      */
     fun requestPermissions(
         listener: PermissionHelper.OnActionListener?,

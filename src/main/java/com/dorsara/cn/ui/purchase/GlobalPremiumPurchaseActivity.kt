@@ -179,23 +179,23 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
         // Access the skuDetailsMap with correct sub id
 
         val monthly = skuDetailsMap["com.dorsara.premium"]?.subscriptionOfferDetails?.firstOrNull {
-            it.a() == "1m"
+            it.basePlanId == "1m"
         }
         val yearly = skuDetailsMap["com.dorsara.premium"]?.subscriptionOfferDetails?.firstOrNull {
-            it.a() == "12m"
+            it.basePlanId == "12m"
         }
         monthly?.let {
             binding?.monthCard?.setCardType(0)
             // last() takes the final entry in the pricing phase list and throws if that list is
             // empty.
             binding?.monthCard?.setCardPrice(it.pricingPhases.pricingPhaseList.last().formattedPrice)
-            binding?.monthCard?.token = it.e()
+            binding?.monthCard?.token = it.offerToken
             binding?.monthCard?.setOnClickListener { view -> onMonthlyClick(view) }
         }
         yearly?.let {
             binding?.yearCard?.setCardType(1)
             binding?.yearCard?.setCardPrice(it.pricingPhases.pricingPhaseList.last().formattedPrice)
-            binding?.yearCard?.token = it.e()
+            binding?.yearCard?.token = it.offerToken
             binding?.yearCard?.setOnClickListener { view -> onYearlyClick(view) }
         }
     }
@@ -487,12 +487,12 @@ class GlobalPremiumPurchaseActivity : MainActivity() {
      */
     private fun buildPurchaseReceipt(purchases: List<Purchase>, isRestore: Boolean): String {
         if (!isRestore) {
-            return purchases.first().d()
+            return purchases.first().originalJson
         } else {
             val array = JSONArray()
             purchases.forEach {
                 try {
-                    array.put(JSONObject(it.d()))
+                    array.put(JSONObject(it.originalJson))
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }

@@ -39,32 +39,32 @@ import common.ViewOp
 import app.databinding.FlashcardBinding
 import dialog.FeedbackDialog
 import app.util2.dpToPx as dp
-import app.util2.exampleSentences
+import app.util2.decodeWordSentences
 import app.util2.resolveColorAttr as getAttrColor
 import ext.getAudioResources
 import app.util2.getColorCompat
 import app.util2.getScreenSize
 import app.util2.getStatusBarHeight
 import app.util2.hide as gone
-import app.util2.grammarExplain
-import app.util2.grammarLabelStyle
-import app.util2.grammarSentences
-import app.util2.grammarTitle
-import app.util2.pronPair
+import app.util2.explanation2
+import app.util2.grammarDifficulty
+import app.util2.decodeGrammarSentences
+import app.util2.title2
+import app.util2.pronunciationPair
 import app.util2.setLightningIcon as setCollected
 import app.util2.setOnClickAction as setSafeClickListener
 import app.util2.setVisibleOrGone as showIf
 import app.util2.showToastRes as showToast
 import app.util2.showToastRes
 import app.util2.shuffled as shuffleItems
-import app.util2.tagIds
+import app.util2.partsOfSpeech
 import app.util2.toHighlightedSpanned as toHighlightSpan
 import app.util2.toSentence
 import app.util2.show as visible
 import app.util2.withAlpha
-import app.util2.wordLabelStyle
-import app.util2.wordText
-import app.util2.wordTrans
+import app.util2.wordDifficulty
+import app.util2.text2
+import app.util2.translation
 import app.image2.BubbleData
 import app.image2.PopupManager as BubbleManager
 import app.image2.LevelTagViews as LabelViewFactory
@@ -193,7 +193,7 @@ class FlashCardActivity : MainActivity(){
         super.onCreate(savedInstanceState)
         setStatusBarLight(false)
         kpbinding = DataBindingUtil.setContentView(this, R.layout.activity_flashcard)
-        BadgeManager.markStart()
+        BadgeManager.clearProgress()
         val headerLp = kpbinding.header.layoutParams as RelativeLayout.LayoutParams
         // Pushes the header and the settings button below the status bar.
         headerLp.topMargin = getStatusBarHeight()
@@ -587,7 +587,7 @@ class FlashCardActivity : MainActivity(){
             flashCardRecord.info.xpInfo = result
             flashCardRecord.info.reviewedSize = if (isAiReview) AiReviewManager.getReviewedSize(courseId) else answerMap.size
             result.missionStateObj = MissionManager.getMissionState(flashCardRecord)
-            result.badgeUpdateInfo = BadgeManager.getBadgeUpdateInfo()
+            result.badgeUpdateInfo = BadgeManager.takeProgressList()
             result.payload = null
             LessonPassNavigator.navigateLessonPass(result, 2)
         }
@@ -673,7 +673,7 @@ class FlashCardActivity : MainActivity(){
      * 渲染韩文
      */
     private fun renderKoreanWord(word: IResourceWord, display: Int) {
-        val words = word.pronPair()
+        val words = word.pronunciationPair
         kpbinding.koRomaji.text = words.second
         kpbinding.koBar.gone()
         kpbinding.koRomaji.gone()
@@ -838,7 +838,7 @@ class FlashCardActivity : MainActivity(){
         flashCardRecord.info.xpInfo = result
         flashCardRecord.info.reviewedSize = if (isAiReview) AiReviewManager.getReviewedSize(courseId) else answerMap.size
         result.missionStateObj = MissionManager.getMissionState(flashCardRecord)
-        result.badgeUpdateInfo = BadgeManager.getBadgeUpdateInfo()
+        result.badgeUpdateInfo = BadgeManager.takeProgressList()
         if (isAiReview) {
             when (flashCardType) {
                 AUTO_WORD -> {
@@ -1103,7 +1103,7 @@ class FlashCardActivity : MainActivity(){
                 iWord.getAudioResources(CourseManager.getCourseInfo().repo).firstOrNull()?.let {
                     kpbinding.hintWordSpeaker.setAudioResource(it)
                 }
-                val sentences = word.exampleSentences(this)
+                val sentences = word.decodeWordSentences(this)
                 if (sentences != null && sentences.isNotEmpty()) {
                     // A random example sentence is chosen each time the card is rendered, so
                     // repeats of a card can show different hints.
@@ -1142,7 +1142,7 @@ class FlashCardActivity : MainActivity(){
                 kpbinding.grammarFrontContentView.gone()
                 if (courseLanguage == "ko") {
                     kpbinding.fWord.showIf(false)
-                    kpbinding.koWord.text = word.wordText()
+                    kpbinding.koWord.text = word.text2
                     val value = DisplaySettings.display.value ?: 0
                     renderKoreanWord(word, value)
                 } else {
@@ -1151,7 +1151,7 @@ class FlashCardActivity : MainActivity(){
                         false
                     )
                 }
-                kpbinding.fWordTrans.text = word.wordTrans()
+                kpbinding.fWordTrans.text = word.translation
                 val button = kpbinding.fWordAudio
                 button.setDefaultTintColor(getAttrColor(R.attr.colorThemePrimary))
                 button.setAnimationTintColor(getAttrColor(R.attr.colorThemePrimary))
@@ -1180,9 +1180,9 @@ class FlashCardActivity : MainActivity(){
                 val grammar = item.item as IResourceGrammar
                 CourseManager.getCourseInfo(courseId)
                 kpbinding.grammarFrontTitle.text =
-                    grammar.grammarTitle().toHighlightSpan(getColorCompat(R.color.colorHighlight))
+                    grammar.title2.toHighlightSpan(getColorCompat(R.color.colorHighlight))
                 kpbinding.grammarFrontSentence.removeAllViews()
-                val sentence = grammar.grammarSentences(this)?.firstOrNull()
+                val sentence = grammar.decodeGrammarSentences(this)?.firstOrNull()
                 if (sentence != null) {
                     for (w in sentence.words) {
                         val wordLayout = WordLayout(this)
@@ -1204,8 +1204,8 @@ class FlashCardActivity : MainActivity(){
                 val word = item.item as IResourceWord
                 kpbinding.grammarBackContentView.gone()
                 kpbinding.backContentView.visible()
-                kpbinding.backWord.text = word.wordText()
-                val pair = word.pronPair()
+                kpbinding.backWord.text = word.text2
+                val pair = word.pronunciationPair
                 // Words without a pronunciation form show the romanization alone in romaji2
                 // instead of the form/bar/romaji row.
                 val noPron = pair.first == null
@@ -1216,7 +1216,7 @@ class FlashCardActivity : MainActivity(){
                 kpbinding.pron.text = if (noPron) "" else pair.first
                 kpbinding.romaji.text = pair.second
                 kpbinding.romaji2.text = pair.second
-                kpbinding.backWordTrans.text = word.wordTrans()
+                kpbinding.backWordTrans.text = word.translation
                 val button = kpbinding.wordAudio
                 button.setDefaultTintColor(getAttrColor(R.attr.colorThemePrimary))
                 button.setAnimationTintColor(getAttrColor(R.attr.colorThemePrimary))
@@ -1225,12 +1225,12 @@ class FlashCardActivity : MainActivity(){
                 kpbinding.wordAudioLayout.setOnClickListener { pulseAudioButton(it) }
                 updateCollectIcon()
                 kpbinding.collect.setOnClickListener { toggleRemember(word) }
-                val tags = word.tagIds()
+                val tags = word.partsOfSpeech
                 kpbinding.wordTagContainer.removeAllViews()
                 val label = LabelViewFactory.getWordLevelText(word)
                 var hasLabel = false
                 if (label != null) {
-                    val labelStyle = word.wordLabelStyle()
+                    val labelStyle = word.wordDifficulty
                     if (labelStyle != null) {
                         kpbinding.wordTagContainer.addView(
                             LabelViewFactory.createTagView(
@@ -1262,8 +1262,8 @@ class FlashCardActivity : MainActivity(){
                 kpbinding.grammarScrollView.fullScroll(View.FOCUS_UP)
                 kpbinding.grammarSentenceContainer.removeAllViews()
                 kpbinding.grammarBackTitle.text =
-                    grammar.grammarTitle().toHighlightSpan(getColorCompat(R.color.colorHighlight))
-                kpbinding.grammarExplain.setExpain(grammar.grammarExplain())
+                    grammar.title2.toHighlightSpan(getColorCompat(R.color.colorHighlight))
+                kpbinding.grammarExplain.setExpain(grammar.explanation2)
                 updateGrammarCollectIcon()
                 kpbinding.grammarCollect.setOnClickListener { toggleGrammarCollect(grammar) }
                 val lessonId = CourseManager.getCourseInfo().kpMappingRepository
@@ -1274,7 +1274,7 @@ class FlashCardActivity : MainActivity(){
                     bindGrammarTopic(it)
                 }
                 kpbinding.grammarLabelContainer.removeAllViews()
-                val labelStyle = grammar.grammarLabelStyle()
+                val labelStyle = grammar.grammarDifficulty
                 if (labelStyle != null) {
                     val label = LabelViewFactory.getGrammarLevelText(grammar)
                     if (label != null) {
@@ -1288,7 +1288,7 @@ class FlashCardActivity : MainActivity(){
                         )
                     }
                 }
-                val sentences = grammar.grammarSentences(this)
+                val sentences = grammar.decodeGrammarSentences(this)
                 if (sentences != null && sentences.isNotEmpty()) {
                     kpbinding.grammarSentenceLayout.visible()
                 } else {

@@ -9,6 +9,6 @@ internal class AvatarSaveCoroutine(private val activity: ProfileActivity, privat
         userInfo.avatar = avatar
         activity.userInfoHolder.updateUserInfo(userInfo)
         activity.binding.progress.hide()
-        activity.refreshUserInfo()
+        activity.refreshViews()
     }
 }

@@ -79,7 +79,7 @@ class ChangeProfileActivity : MainActivity() {
         }
         binding.progress.show()
         coroutineScope.launch {
-            SetProfileTask(UserProfile(nickName = name)).getCode({
+            SetProfileTask(UserProfile(nickname = name)).getCode({
                 // Callbacks switch to Main because they touch views and the progress indicator.
                 coroutineScope.launch(Dispatchers.Main) {
                     // Local user info changes only after the server accepts the name, then the

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import settings.CropHooker
 
 class ProfileActivity : MainActivity() {
-    private lateinit var binding: ActivityProfileBinding
+    lateinit var binding: ActivityProfileBinding
 
     private var initialAge = 5
 
@@ -61,12 +61,12 @@ class ProfileActivity : MainActivity() {
     private var logoutDialog: AlertDialog? = null
     private var logoutFailedDialog: AlertDialog? = null
 
-    private val userInfoHolder = UserDataRepository()
+    internal val userInfoHolder = UserDataRepository()
 
-    private val taskBlock = TaskBlock({ logout() }, { showLogoutFailedAlert() })
+    private val taskBlock = TaskBlock({ _, _ -> logout() }, { _, _ -> showLogoutFailedAlert() })
 
 
-    private fun refreshViews() {
+    internal fun refreshViews() {
         val userInfo = userInfoHolder.getUserInfo()
         val extra = userInfo.formatUserSpecficInfo
         val nickName = UserAccountManager.getUserName()
@@ -256,9 +256,9 @@ class ProfileActivity : MainActivity() {
     }
 
     private fun requestStoragePermission() {
-        requestPermissionsWithCallback(
-            object : PermissionHelper.IOnActionCallback {
-                override fun action() {
+        requestPermissionsWithListener(
+            object : PermissionHelper.OnActionListener {
+                override fun onAction() {
                     pickAvatarImage()
                 }
             },
@@ -327,8 +327,8 @@ class ProfileActivity : MainActivity() {
             return
         }
         binding.progress.show()
-        activityScope.launch {
-            val user = UserProfile(birth = selectedBirth)
+        coroutineScope.launch {
+            val user = UserProfile(birthday = selectedBirth)
             val task = SetProfileTask(user)
             task.getCode(
                 {
@@ -361,8 +361,8 @@ class ProfileActivity : MainActivity() {
             return
         }
         binding.progress.show()
-        activityScope.launch {
-            val user = UserProfile(sex = selectedGender)
+        coroutineScope.launch {
+            val user = UserProfile(gender = selectedGender)
             val task = SetProfileTask(user)
             task.getCode(
                 {
@@ -433,14 +433,14 @@ class ProfileActivity : MainActivity() {
         runOnUiThread {
             binding.progress.show()
         }
-        ApiRequest(activityScope, this, CourseManager.getCurrentCourseId()).uploadInternal(taskBlock)
+        ApiRequest(coroutineScope, this, CourseManager.getCurrentCourseId()).uploadInternal(taskBlock)
     }
 
     private fun logout() {
         val authmanager = AuthManager
         // Restart with fresh login first, then clear the stored Google credentials.
         authmanager.reloginAndRestart(this)
-        authmanager.clearGoogleCredentials(activityScope, this)
+        authmanager.clearGoogleCredentials(coroutineScope, this)
     }
 
     /**
@@ -503,9 +503,9 @@ class ProfileActivity : MainActivity() {
             val part = UploadImageTask.makePart(avatarpath)
             val sign = UploadImageTask.makeSign(fileSize)
             binding.progress.show()
-            activityScope.launch {
+            coroutineScope.launch {
                 if (part != null)
-                    UploadImageRepository(this@ProfileActivity).uploadImageNew(avatarpath, sign, part)
+                    UploadAvatarCoroutine(sign, avatarpath, part, this@ProfileActivity).upload()
             }
 
             return

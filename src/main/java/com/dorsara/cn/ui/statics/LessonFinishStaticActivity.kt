@@ -158,7 +158,7 @@ class LessonFinishStaticActivity : MainActivity() {
 
 
         // 每日挑战显示
-        val mission = DailyMissionManager.gamblingMisson
+        val mission = DailyMissionManager.getGamblingMisson()
         // The card needs both a current gambling mission to bind and gambling progress in this
         // result.
         if (mission != null && lpe.missionStateObj.hasGamblingProgress()) {

@@ -196,7 +196,7 @@ class FiftyToneSelfExamSettingsActivity : MainActivity() {
                     }
                     // Duplicates are removed first, then anything already on disk is dropped, so
                     // only missing files are downloaded. The list can be empty.
-                    val needLoadDistinctKanaOfLearned = needLoadKanaOfLearned.distinct().filter { !FileUtils.isFileExists(it.path) }
+                    val needLoadDistinctKanaOfLearned = needLoadKanaOfLearned.distinct().filter { !FileUtils.exists2(it.path) }
                     if (isHiragana) {
                         // The hiragana lesson id is passed only when dakuon or youon are selected.
                         // Basic kana alone send an empty id with onlyRes true. If no lesson
@@ -272,7 +272,7 @@ class FiftyToneSelfExamSettingsActivity : MainActivity() {
      * PunctuationHelper.
      */
     fun updateStartButton() {
-        val step = ExerciseStep(textRes = R.string.btn_start)
+        val step = ExerciseStep(textResId = R.string.btn_start)
         if (isHiragana) {
             if (selectedHiraganaTypes.isNotEmpty()) {
                 var count = 0
@@ -334,7 +334,7 @@ class FiftyToneSelfExamSettingsActivity : MainActivity() {
         }
 
 
-        binding?.start?.setStep(step)
+        binding?.start?.applyState(step)
     }
 
     /**
@@ -500,14 +500,14 @@ class FiftyToneSelfExamSettingsActivity : MainActivity() {
         val view = YsCheckboxView(this)
         view.tag = value
         view.id = id
-        view.binding.label.text = text
-        view.binding.label.setTextColor(resolveColorAttr(this, R.attr.colorTextPrimary))
-        view.binding.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        view.binding.checkTitle.text = text
+        view.binding.checkTitle.setTextColor(resolveColorAttr(this, R.attr.colorTextPrimary))
+        view.binding.checkTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         view.setChecked(checked)
         // Each click flips membership. A value is added only when it is absent, so the list never
         // holds duplicates.
-        view.setOnClickedCallback {
+        view.onClickedCallback = {
             if (hiragana) {
                 if (selectedHiraganaTypes.contains(value)) {
                     selectedHiraganaTypes.remove(value)

@@ -28,10 +28,10 @@ class FiftyToneWriteExamSettingActivity : MainActivity() {
             bind.header.setTitle(getString(R.string.alphabet_write))
             bind.header.setButtons { ActivityNavigator.finishActivities(this::class.java) }
             bind.examNumText.text = SettingsStore.getInstance().kanaExamNum.toString()
-            bind.hiraButton.setup(true, 0, 100)
-            bind.kataButton.setup(false, 0, 0)
-            bind.hiraButton.setClickCB { startWritingExam(true) }
-            bind.kataButton.setClickCB { startWritingExam(false) }
+            bind.hiraButton.updateHiraganaProgress(true, 0, 100)
+            bind.kataButton.updateHiraganaProgress(false, 0, 0)
+            bind.hiraButton.clickCB = { startWritingExam(true) }
+            bind.kataButton.clickCB = { startWritingExam(false) }
             bind.selectBtn.setOnClickListener {
                 ExamNumPopup(this) {
                     // Re-reads the stored count after the popup closes so the label matches the
@@ -45,19 +45,19 @@ class FiftyToneWriteExamSettingActivity : MainActivity() {
             }
             viewModel.kataValue.observe(this) { result ->
                 if (result.total == 0) {
-                    bind.kataButton.setProgress(0, 100)
+                    bind.kataButton.updateProgress(0, 100)
                 } else {
                     // The maximum is ten times the count, so a kataTotal of 46 gives a bar out of
                     // 460.
-                    bind.kataButton.setProgress(result.score, viewModel.kataTotal * 10)
+                    bind.kataButton.updateProgress(result.score, viewModel.kataTotal * 10)
                 }
                 bind.kataButton.setDisable(result.disable)
             }
             viewModel.hiraValue.observe(this) { result ->
                 if (result.total == 0) {
-                    bind.hiraButton.setProgress(0, 100)
+                    bind.hiraButton.updateProgress(0, 100)
                 } else {
-                    bind.hiraButton.setProgress(result.score, viewModel.hiraTotal * 10)
+                    bind.hiraButton.updateProgress(result.score, viewModel.hiraTotal * 10)
                 }
             }
         }

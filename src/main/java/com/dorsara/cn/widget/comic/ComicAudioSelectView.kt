@@ -22,7 +22,6 @@ import app.util2.getColorCompat
 import app.util2.hide
 import app.util2.resolveColorAttr
 import com.dorsara.cn.R
-import com.dorsara.cn.widget.AudioPlaybackHelper
 
 class ComicAudioSelectView @JvmOverloads constructor(
     context: Context,
@@ -106,7 +105,7 @@ class ComicAudioSelectView @JvmOverloads constructor(
         if (inputEnabled) {
             // Items already answered neither play nor change selection.
             if (itemStates[index] != SentenceItem.STATE_DONE) {
-                AudioPlaybackHelper.playResource(item.binding.audioIcon)
+                item.binding.audioIcon.playOrDownloadIfAbsent()
                 setItemStates(index, SentenceItem.STATE_SELECTED, SentenceItem.STATE_DEFAULT)
                 updateSubmitState()
             }
@@ -116,7 +115,7 @@ class ComicAudioSelectView @JvmOverloads constructor(
     internal fun onItemClickAlt(index: Int, item: ItemView, view: View) {
         if (inputEnabled) {
             if (itemStates[index] != SentenceItem.STATE_DONE) {
-                AudioPlaybackHelper.playResource(item.binding.audioIcon)
+                item.binding.audioIcon.playOrDownloadIfAbsent()
                 setItemStates(index, SentenceItem.STATE_SELECTED, SentenceItem.STATE_DEFAULT)
                 updateSubmitState()
             }

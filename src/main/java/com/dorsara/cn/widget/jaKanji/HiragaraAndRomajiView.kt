@@ -33,7 +33,7 @@ class HiragaraAndRomajiView @JvmOverloads constructor(
     fun showKanjiText(w: JapaneseWord, displayType:Int) {
 
         // 渲染汉字假名与罗马音
-        val showKanjiText = WordTextFormatter.wordHiraganaRomaji(displayType, w)
+        val showKanjiText = WordTextFormatter.instance.wordHiraganaRomaji(displayType, w)
 
         // Everything is shown first so a view reused from an earlier call with a missing part is
         // visible again; the checks below hide what is absent.

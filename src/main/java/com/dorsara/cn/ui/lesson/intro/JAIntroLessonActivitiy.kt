@@ -44,9 +44,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.lesson2.Lesson
-import record.LessonRecord
+import app.lesson2.SessionRecord
 import app.kp.UserDataRepository
-import resource.lookupResources
 import app.ui.widget.AnimatorFactory
 import app.ui.widget.FillingRectCalculator
 import app.lesson3.LessonViewModel
@@ -62,7 +61,7 @@ class JAIntroLessonActivitiy : MainActivity() {
         private const val FAST_DURATION_MS = 200L
         private const val SLOW_DURATION_MS = 100L
 
-        val INTRO_VIEW_Y_INIT_OFFSET = ViewUtils.dpToPx(30)
+        val INTRO_VIEW_Y_INIT_OFFSET = ViewUtils.dpToPx(30).toFloat()
     }
 
     private var beginAnimatorSet: AnimatorSet? = null
@@ -83,7 +82,7 @@ class JAIntroLessonActivitiy : MainActivity() {
      * registered only on a fresh start.
      */
     private val lifeCycleTimer: LifeCycleTimer = LifeCycleTimer().apply {
-        setDestroyedBehavior {
+        destroyedBehavior = {
             UserDataRepository().addLearnTime(CourseManager.getCurrentCourseId(), duration)
         }
     }
@@ -138,12 +137,12 @@ class JAIntroLessonActivitiy : MainActivity() {
                 layoutTransition.setAnimator(LayoutTransition.APPEARING, translateAnimator)
                 layoutTransition.addTransitionListener(transitionListener)
                 binding.bottomSheetLayout.layoutTransition = layoutTransition
-                setStatusBarHeight(binding.headerstep)
+                setStatusBarHeight(binding.headerStep)
 
                 binding.back.setOnClickAction {
                     exitLesson()
                 }
-                binding.progessMask.setCloseClickCallback {
+                binding.progressMask.setCloseClickCallback {
                     exitLesson()
                 }
 
@@ -154,7 +153,7 @@ class JAIntroLessonActivitiy : MainActivity() {
                 binding.sunShine.pivotX = ViewUtils.getScreenSize(this).x.toFloat()
                 binding.sunShine.pivotY = 0f
 
-                binding.progessMask.setTextVisible(false)
+                binding.progressMask.setTextVisible(false)
                 lessonId?.let { lessonId ->
                     viewModel.startDownload(this, lessonId) { state ->
                         coroutineScope.launch(Dispatchers.Main) {
@@ -170,7 +169,7 @@ class JAIntroLessonActivitiy : MainActivity() {
                                 5 -> {
                                     if (viewModel.loadLesson(lessonId)) {
                                         binding.contentLayout.show()
-                                        binding.progessMask.hide()
+                                        binding.progressMask.hide()
                                         // stage is still -1 here, so this dispatch moves to
                                         // STAGE_START.
                                         advanceStageCurrent()
@@ -346,7 +345,8 @@ class JAIntroLessonActivitiy : MainActivity() {
      */
     private fun recordLessonResult(pass: Boolean = false) {
         if (lessonId == null) return
-        val record = LessonRecord().apply {
+        val record = SessionRecord().apply {
+            type = CourseManager.getCurrentCourseId() + Lesson.LESSON_TYPE_INTRO_SUFFIX
             lid = lessonId!!
             state = if (pass) 1 else 0
             start_time = lifeCycleTimer.startAt
@@ -659,7 +659,7 @@ class JAIntroLessonActivitiy : MainActivity() {
 
 
         val imageCloud = viewModel.lookupImage("s3-云")
-        lookupResources(CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo, imageCloud).firstOrNull()?.let {
+        CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo.imageEntries(imageCloud).firstOrNull()?.let {
             ImageLoader.loadGlideOrDownload(this, binding.scene34, it.path, it.url)
             ImageLoader.loadGlideOrDownload(this, binding.scene35, it.path, it.url)
         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.lesson2.Lesson
-import record.LessonRecord
+import app.lesson2.SessionRecord
 import app.kp.UserDataRepository
 import app.intro.tag.IntroBottomSheet
 import app.lesson3.PracticeViewModel
@@ -52,7 +52,7 @@ class KOIntroLessonActivity : MainActivity() {
     private var currentStage = -1
     private var fromHomepage = true
     private val lessonTimer: LifeCycleTimer = LifeCycleTimer().apply {
-        setDestroyedBehavior {
+        destroyedBehavior = {
             UserDataRepository().addLearnTime(CourseManager.getCurrentCourseId(), duration)
         }
     }
@@ -134,7 +134,7 @@ class KOIntroLessonActivity : MainActivity() {
                 reportLessonResult(true)
                 val stuff = UserStuff(
                     UserStuff.getCourseIdPrefixedCategory(
-                        key = "intro_next_topic_animation"
+                        category = "intro_next_topic_animation"
                     ), true.toString()
                 )
                 UserDataRepository().setStuff(stuff)
@@ -165,21 +165,21 @@ class KOIntroLessonActivity : MainActivity() {
             )
             // STAGE_INIT uses a shorter sheet, 0.38 of the screen, while every other stage uses
             // 0.45.
-            scrollHeight = if (currentStage != STAGE_INIT) {
+            setScrollHeight(if (currentStage != STAGE_INIT) {
                 0.45f
             } else {
                 0.38f
-            }
-            dragMaxOffset = 1000
+            })
+            setDragMaxOffset(1000)
             showModel(
                 viewModel,
-                isEndBar = currentStage == STAGE_FOURTH,
-                hasConfirmButton = listOf(STAGE_INIT, STAGE_FIRST, STAGE_FOURTH).contains(currentStage),
-                showTranslation = viewModel.showLine,
-                playAnim = true
+                journeyStart = currentStage == STAGE_FOURTH,
+                locked = listOf(STAGE_INIT, STAGE_FIRST, STAGE_FOURTH).contains(currentStage),
+                showLine = viewModel.showLine,
+                littleBtnMode = true
             )
             // Closing the sheet advances to the next stage, the same as finishCurrentStage.
-            closeAction = {
+            setCloseAction {
                 binding.bottomSheetLayout.removeView(lessonView)
                 lessonView = null
                 finishCurrentStage()
@@ -194,14 +194,14 @@ class KOIntroLessonActivity : MainActivity() {
 
     private fun exitLesson() {
         // The download is cancelled first so it does not keep running after the activity finishes.
-        if (viewModel.isDownloading) {
+        if (viewModel.downloading) {
             viewModel.cancelDownload()
         }
         // Leaving early always reports state 0 (not passed).
         reportLessonResult()
         val stuff = UserStuff(
             UserStuff.getCourseIdPrefixedCategory(
-                key = "intro_next_topic_animation"
+                category = "intro_next_topic_animation"
             ), true.toString()
         )
         UserDataRepository().setStuff(stuff)
@@ -215,7 +215,8 @@ class KOIntroLessonActivity : MainActivity() {
 
     private fun reportLessonResult(pass: Boolean = false) {
         lessonId?.let {
-            val lessonRecord = LessonRecord().apply {
+            val lessonRecord = SessionRecord().apply {
+                type = CourseManager.getCurrentCourseId() + Lesson.LESSON_TYPE_INTRO_SUFFIX
                 lid = it
                 state = if (pass) 1 else 0
                 start_time = lessonTimer.startAt
@@ -407,7 +408,7 @@ class KOIntroLessonActivity : MainActivity() {
                             // Show the bottom button once the loop first repeats
                             showBottomButtonWhenLoopFirstRepeated = true
                             // 确保文本显示
-                            binding.info.show()
+                            binding.infoText.show()
                         } else {
                             showBottomButtonWhenLoopFirstRepeated = false
                         }
@@ -449,7 +450,7 @@ class KOIntroLessonActivity : MainActivity() {
         binding.animationView.setMinAndMaxFrame(start, end, false)
         binding.animationView.playAnimation()
         if (end == "D") {
-            binding.info.hide()
+            binding.infoText.hide()
         }
         when (start) {
             "1" -> {
@@ -555,8 +556,8 @@ class KOIntroLessonActivity : MainActivity() {
         // 设置动画文件
         binding.animationView.setAnimation("lottie/text.json")
         val text = viewModel.getText("p3-1")
-        binding.info.text = text
-        (binding.info.layoutParams as ConstraintLayout.LayoutParams).width =
+        binding.infoText.text = text
+        (binding.infoText.layoutParams as ConstraintLayout.LayoutParams).width =
             (ViewUtils.getScreenSize(this).y * 0.42f).toInt()
     }
 
@@ -583,7 +584,7 @@ class KOIntroLessonActivity : MainActivity() {
         if (savedInstanceState != null || lessonId == null) {
             val stuff = UserStuff(
                 UserStuff.getCourseIdPrefixedCategory(
-                    key = "intro_next_topic_animation"
+                    category = "intro_next_topic_animation"
                 ), true.toString()
             )
             UserDataRepository().setStuff(stuff)
@@ -606,7 +607,7 @@ class KOIntroLessonActivity : MainActivity() {
         val defaultAppearingAnim = ObjectAnimator.ofFloat(
             null,
             View.TRANSLATION_Y,
-            ViewUtils.getScreenHeight(this, false),
+            ViewUtils.getScreenHeight(this, false).toFloat(),
             0f
         )
         // Set up LayoutTransition to use custom animations
@@ -615,17 +616,17 @@ class KOIntroLessonActivity : MainActivity() {
         }
         transition.addTransitionListener(transitionListener)
         binding.bottomSheetLayout.layoutTransition = transition
-        setStatusBarHeight(binding.headerstep)
+        setStatusBarHeight(binding.headerStep)
 
 
-        binding.back.setOnClickAction {
+        binding.backButton.setOnClickAction {
             exitLesson()
             // 强制结束课程
         }
-        binding.progessMask.setCloseClickCallback {
+        binding.progressMaskView.setCloseClickCallback {
             exitLesson()
         }
-        binding.progessMask.setTextVisible(false)
+        binding.progressMaskView.setTextVisible(false)
 
         lessonId?.let {
             viewModel.startDownload(this, it) { downloadPhase ->
@@ -644,7 +645,7 @@ class KOIntroLessonActivity : MainActivity() {
                             if (viewModel.loadLesson(it)) {
                                 // 初始化课程数据
                                 binding.contentLayout.show()
-                                binding.progessMask.hide()
+                                binding.progressMaskView.hide()
                                 // loaded must be set before loadIntroAnimation, whose guard checks
                                 // it.
                                 loaded = true

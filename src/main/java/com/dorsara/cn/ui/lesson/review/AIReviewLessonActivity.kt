@@ -63,8 +63,8 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
     override val resourceRepo: MediaPathConfig
         get() = CourseManager.getCourseInfo().repo
 
-    override val lessonPage: PageViewRecord
-        get() = PageViewRecord(
+    override fun getLessonPage(): PageViewRecord =
+        PageViewRecord(
             viewModel.courseId,
             "null",
             0,
@@ -361,8 +361,7 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
         }
     }
 
-    override val lessonId: String
-        get() = ""
+    override fun getLessonId(): String = ""
 
     override fun finishLesson(lessonState: Int) {
         // 计算学习时间
@@ -389,14 +388,14 @@ class AIReviewLessonActivity<T : Word> : BaseLessonActivity() {
             showFragment(nextFragment)
             // Cleared after showFragment so only the first question appears without the slide
             // animation.
-            isFirstQuestion = false
+            firstQuestion = false
         }
     }
 
     private fun showFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
 
-        if (!isFirstQuestion) {
+        if (!firstQuestion) {
             transaction.setCustomAnimations(
                 AppResources.anim.h_fragment_enter,
                 AppResources.anim.h_fragment_exit,

@@ -56,9 +56,9 @@ import app.ui.widget.HeaderBarButton
 import app.ui.widget.RatioButtonView
 
 class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
-    override val lessonId: String get() = ""
+    override fun getLessonId(): String = ""
     override val resourceRepo: MediaPathConfig get() = CourseManager.getCourseInfo().repo
-    override val lessonPage: PageViewRecord get() = PageViewRecord(viewModel.courseId, "null", 0, viewModel.mid, 0)
+    override fun getLessonPage(): PageViewRecord = PageViewRecord(viewModel.courseId, "null", 0, viewModel.mid, 0)
     var courseId = CourseManager.getCurrentCourseId()
     lateinit var coreLessonBinding: ActivityAiReviewBinding
     /**
@@ -96,15 +96,15 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
                     lessonFragment is JointWordsQuestionFragment<*>
             updateSettingButtons(viewModel.queue.curQuestion?.mid)
             replaceQuestionFragment(lessonFragment)
-            isFirstQuestion = false
+            firstQuestion = false
         }
     }
 
     private fun replaceQuestionFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        // The first question appears without a slide; isFirstQuestion is cleared only after the
+        // The first question appears without a slide; firstQuestion is cleared only after the
         // first replace.
-        if (!this.isFirstQuestion) {
+        if (!this.firstQuestion) {
             transaction.setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit)
         }
         transaction.replace(R.id.question_container, fragment)
@@ -253,7 +253,7 @@ class ReviewEndlessActivity<T: ExpObserver> : BaseLessonActivity() {
         }
     }
 
-    override fun onLessonPassed(isPass: Boolean) {}
+    override fun onLessonFinished(isPass: Boolean) {}
 
     /**
      * The header hides only for an input question with input enabled while the keyboard is up;

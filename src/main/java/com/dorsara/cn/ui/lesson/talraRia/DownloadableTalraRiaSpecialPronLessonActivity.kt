@@ -110,7 +110,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
     private val timer = LifeCycleTimer().apply {
         // On destroy, the measured duration is added to the current course's learn time, not the
         // kana course's.
-        setDestroyedBehavior {
+        destroyedBehavior = {
             ProgressRepository().addLearnTime(CourseManager.getCurrentCourseId(), duration)
         }
     }

@@ -22,9 +22,9 @@ import com.dorsara.cn.widget.WordLayout
 import app.databinding.RecongiBinding
 import app.util2.ViewUtils
 import app.util2.decodeWordSentences
-import app.util2.getPhonetic
-import app.util2.getText2
-import app.util2.toKpWord
+import app.util2.phonetic
+import app.util2.text2
+import app.util2.kpWord
 import app.model2.Lesson2
 import app.model2.Topic
 import app.model2.Word
@@ -116,10 +116,10 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
         if (word.type == 1) {
             true
         } else {
-            val kpWord = word.toKpWord()
-            val s = kpWord.getText2().trim()
+            val kpWord = word.kpWord
+            val s = kpWord.text2.trim()
             allText.append(s)
-            val s2 = kpWord.getPhonetic().trim()
+            val s2 = kpWord.phonetic.trim()
             // A word matches when any hypothesis contains its text or its phonetic form, compared
             // case-sensitively.
             ss.any { it.contains(s, false) || it.contains(s2, false) }
@@ -178,7 +178,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
         }
         binding.t.setOnClickListener {
             Log.d(TAG, "startRecognition()")
-            withPermission(
+            requestPermissionsWithListener(
                 PermissionGrantedCallback(this),
                 PermissionHelper.AUDIO_PERMISSIONS
             )
@@ -260,7 +260,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
                 params.topMargin = ViewUtils.dpToPx(5)
                 params.bottomMargin = ViewUtils.dpToPx(5)
                 layout2.layoutParams = params
-                val vm = it.buildWordLayoutViewModel()
+                val vm = buildWordLayoutViewModel(it)
                 wvms.add(vm)
                 layout2.bindModel(vm, false)
                 binding.c.addView(layout2)

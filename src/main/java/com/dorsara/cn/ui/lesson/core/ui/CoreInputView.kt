@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 
 import app.databinding.LayoutCoreLabelInputBinding
-import label.buildWordLayoutDefault
+import app.util.buildWordLayout
 import app.model2.Lesson2
 import app.model2.Word
 import app.model.AnswerState
@@ -341,7 +341,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
                     fillPosition = position
                     // This resets the tag label to the default blank layout, using the spacer of
                     // the first word.
-                    entry.key.wordLabelConfig = buildWordLayoutDefault(sentence.words.first().blankWordSpacer)
+                    entry.key.wordLabelConfig = buildWordLayout(sentence.words.first().blankWordSpacer)
                 }
             }
             answeredTagArray.getOrNull(fillPosition)?.let { answered ->

@@ -25,7 +25,7 @@ import app.util2.show
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import com.dorsara.cn.widget.PowerFlowLayout
-import com.dorsara.cn.widget.StyleWordsLayout
+import com.dorsara.cn.widget.WordSentenceView
 import app.tagmodels.ClickCallbacks
 
 class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
@@ -201,15 +201,15 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
         var keyIndexInLayout = 0
 
         currentMap.forEach { (index, value) ->
-            val view = StyleWordsLayout(context).applyState(value)
+            val view = WordSentenceView(context).applyState(value)
             view.setWords(index)
             view.tag = index
             repo?.let { view.repo = it }
-            view.binding.keyLayout.tag = index
+            view.binding.bgContainer.tag = index
             // self_index is this view's position in keyLayout. restoreKey later uses it with
             // getChildAt.
-            view.binding.keyLayout.setTag(R.id.self_index, keyIndexInLayout)
-            view.binding.keyLayout.setTag(R.id.input_from_index, -1)
+            view.binding.bgContainer.setTag(R.id.self_index, keyIndexInLayout)
+            view.binding.bgContainer.setTag(R.id.input_from_index, -1)
             // Items in state 64 get no click listener, so they cannot be picked.
             if (value != 64) {
                 view.setOnClickListener { clicked ->
@@ -272,16 +272,16 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
         var keyIndexInLayout = 0
 
         currentMap.forEach { (index, value) ->
-            val view = StyleWordsLayout(context).applyState(value)
+            val view = WordSentenceView(context).applyState(value)
             view.setWords(
                 index,
                 value == 64 && allowShowBubble
             )
             view.repo = repo
             view.tag = index
-            view.binding.keyLayout.tag = index
-            view.binding.keyLayout.setTag(R.id.self_index, keyIndexInLayout)
-            view.binding.keyLayout.setTag(R.id.input_from_index, -1)
+            view.binding.bgContainer.tag = index
+            view.binding.bgContainer.setTag(R.id.self_index, keyIndexInLayout)
+            view.binding.bgContainer.setTag(R.id.input_from_index, -1)
             // Tags in state 64 get no click listener, so they cannot be returned to the keys.
             if (value != 64) {
                 view.setOnClickListener { clicked ->
@@ -327,12 +327,12 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
         // keysStyleWords.
         this.keysStyleWords[key] = 34
         restoreKey(keyFromIndex)
-        if (holder is StyleWordsLayout) {
-            val clickedIndex = holder.binding.keyLayout.tag as List<WordLabelVM>
+        if (holder is WordSentenceView) {
+            val clickedIndex = holder.binding.bgContainer.tag as List<WordLabelVM>
             this.tagsStyleWords?.let { it[clickedIndex] = 9 }
             // This records which key filled the slot, so returnTagToKey can restore that same key
             // button.
-            holder.binding.keyLayout.setTag(R.id.input_from_index, keyFromIndex)
+            holder.binding.bgContainer.setTag(R.id.input_from_index, keyFromIndex)
 
             holder.setWords(labelVm)
             holder.applyState(9)
@@ -344,8 +344,8 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
     fun restoreKey(position: Int) {
         val index = keysStyleWords
         val button = binding.keyLayout.getChildAt(position)
-        if (button is StyleWordsLayout) {
-            val labels = button.binding.keyLayout.tag
+        if (button is WordSentenceView) {
+            val labels = button.binding.bgContainer.tag
             // Buttons whose list is not in keysStyleWords are left untouched.
             if (labels is List<*> && index.containsKey(labels)) {
                 val labels = labels as List<WordLabelVM>
@@ -384,7 +384,7 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
         this.tagsStyleWords?.let { it[v.tag as List<WordLabelVM>] = 24 }
         // selfIndex is used both as the answer index and as the child position, so tag views must
         // match segments one to one.
-        val holder = binding.tagLayout.getChildAt(selfIndex) as StyleWordsLayout
+        val holder = binding.tagLayout.getChildAt(selfIndex) as WordSentenceView
         holder.setWords(v.tag as List<WordLabelVM>)
         holder.applyState(24)
         notifyFilled(allTagsFilled())
@@ -395,8 +395,8 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
         val styles = this.tagsStyleWords
         val parentLayout = binding.tagLayout
         parentLayout.children.forEach { button ->
-            if (button is StyleWordsLayout) {
-                val keys = button.binding.keyLayout.tag
+            if (button is WordSentenceView) {
+                val keys = button.binding.bgContainer.tag
                 if (keys is List<*> && styles.containsKey(keys)) {
                     val keys = keys as List<WordLabelVM>
                     val style = styles[keys]

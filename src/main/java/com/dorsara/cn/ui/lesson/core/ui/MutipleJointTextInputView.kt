@@ -16,7 +16,7 @@ import app.tagmodels.ClickCallbacks
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import com.dorsara.cn.widget.PowerFlowLayout
-import com.dorsara.cn.widget.StyleWordLayout
+import com.dorsara.cn.widget.WordCardView
 import app.data.MediaPathConfig
 import app.databinding.LabelTextInputBinding
 import app.model.AnswerState
@@ -130,8 +130,8 @@ class MutipleJointTextInputView : LinearLayout {
                     val key = binding.tagLayout.getChildAt(index)
                     // Disables the source key so the same key cannot fill two blanks.
                     setKeyChildState(keyFromIndex, true)
-                    if (key is StyleWordLayout) {
-                        val ori = key.binding.card.tag as StatedText
+                    if (key is WordCardView) {
+                        val ori = key.binding.bgContainer.tag as StatedText
                         tagsStyleWords.find {
                             it == ori
                         }?.apply {
@@ -139,7 +139,7 @@ class MutipleJointTextInputView : LinearLayout {
                         }
                         // Records which key filled this blank, so that returning the word can
                         // re-enable that key.
-                        key.binding.card.setTag(R.id.input_from_index, keyFromIndex)
+                        key.binding.bgContainer.setTag(R.id.input_from_index, keyFromIndex)
                         key.setNativeStringInvisible(false)
                         key.setState(orig.state)
                         key.setNativeString(orig.text)
@@ -163,7 +163,7 @@ class MutipleJointTextInputView : LinearLayout {
                     state = 1
                     setKeyChildState(inputFromIndex, false)
                     val orig = v.tag as StatedText
-                    val key = binding.tagLayout.getChildAt(selfIndex) as StyleWordLayout
+                    val key = binding.tagLayout.getChildAt(selfIndex) as WordCardView
 
                     key.setNativeString("我")
                     key.setNativeStringInvisible(true)
@@ -193,7 +193,7 @@ class MutipleJointTextInputView : LinearLayout {
      */
     fun setKeyChildState(position: Int, clickAnyway: Boolean) {
         val key = binding.keyLayout.getChildAt(position)
-        if (key is StyleWordLayout && key.binding.card.tag is StatedText) {
+        if (key is WordCardView && key.binding.bgContainer.tag is StatedText) {
             if (clickAnyway) {
                 key.setState(34)
                 key.setNativeStringInvisible(true)
@@ -281,8 +281,8 @@ class MutipleJointTextInputView : LinearLayout {
 
     fun refreshTagStates(toOrigin: Boolean) {
         binding.tagLayout.children.forEach {
-            if (it is StyleWordLayout) {
-                val orig = it.binding.card.tag
+            if (it is WordCardView) {
+                val orig = it.binding.bgContainer.tag
                 if (orig is StatedText) {
                     it.setState(orig.state)
                 }
@@ -318,7 +318,7 @@ class MutipleJointTextInputView : LinearLayout {
     fun renderKeys() {
         binding.keyLayout.removeAllViews()
         keysStyleWords.forEachIndexed { index, vm ->
-            val child = StyleWordLayout(context).setType(0)
+            val child = WordCardView(context).setType(0)
                 .setState(vm.state)
             child.setCardMargins(dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5))
             child.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 36f)
@@ -326,12 +326,12 @@ class MutipleJointTextInputView : LinearLayout {
             child.setNativeString(vm.text)
 
             child.tag = vm
-            child.binding.card.tag = vm
+            child.binding.bgContainer.tag = vm
             // 用于返回Input
-            child.binding.card.setTag(R.id.self_index, index)
+            child.binding.bgContainer.setTag(R.id.self_index, index)
 
             // 用于填入input
-            child.binding.card.setTag(R.id.input_from_index, -1)
+            child.binding.bgContainer.setTag(R.id.input_from_index, -1)
             // Keys in state 64 are shown but cannot be clicked.
             if (vm.state != 64) {
                 child.setOnClickListener { binding.keyCallback?.onClick(it) }
@@ -363,7 +363,7 @@ class MutipleJointTextInputView : LinearLayout {
                 tagTextview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 36f)
                 binding.tagLayout.addView(tagTextview)
             } else {
-                val child = StyleWordLayout(context).setType(0)
+                val child = WordCardView(context).setType(0)
                     .setState(vm.state)
                 child.setNativeString("我")
                 child.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 36f)
@@ -372,13 +372,13 @@ class MutipleJointTextInputView : LinearLayout {
 
                 child.tag = vm
                 // 和label绑定
-                child.binding.card.tag = vm
+                child.binding.bgContainer.tag = vm
 
                 // 用于返回Input
-                child.binding.card.setTag(R.id.self_index, index)
+                child.binding.bgContainer.setTag(R.id.self_index, index)
 
                 // 用于填入input
-                child.binding.card.setTag(R.id.input_from_index, -1)
+                child.binding.bgContainer.setTag(R.id.input_from_index, -1)
                 if (vm.state != 64) {
                     child.setOnClickListener { binding.tagCallback?.onClick(it) }
                 }

@@ -6,19 +6,19 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import audio.AudioResource
 import com.dorsara.cn.R
-import com.dorsara.cn.widget.AudioPlayable
-import com.dorsara.cn.widget.BaseAudioPlayer
+import com.dorsara.cn.widget.AudioPlaybackHost
+import com.dorsara.cn.widget.AudioPlayer
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 import app.databinding.T60AudioMessageBinding
+import app.model6.ResourceFile
 import app.util.PlaybackHelper
 import app.util2.resolveColorAttr
 
-class T60AudioMessage : FrameLayout, AudioPlayable {
+class T60AudioMessage : FrameLayout, AudioPlaybackHost {
     lateinit var binding: T60AudioMessageBinding
     override lateinit var audioPlayer: LifeCycleObserverableAudioPlayer
-    override var resource: AudioResource? = null
+    override var resource: ResourceFile? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -35,7 +35,7 @@ class T60AudioMessage : FrameLayout, AudioPlayable {
         // player.
         release()
         binding.avatarView.setAssetAvatar("avatar/a.png")
-        binding.contentContainer.setup()
+        binding.contentContainer.setupOutline()
         binding.slowPlayBtnIcon.apply {
             defaultTintColor = resolveColorAttr(context, R.attr.colorMainOnSurface)
             animationTintColor = resolveColorAttr(context, R.attr.colorMainOnSurface)
@@ -53,7 +53,7 @@ class T60AudioMessage : FrameLayout, AudioPlayable {
         binding.playBar.setOnClickListener { play() }
         binding.contentView.setOnClickListener { play() }
         // Keeps the play bar animation in sync with the slow-play button's playback
-        binding.slowPlayBtnIcon.setExternalPlayStateListener(object : BaseAudioPlayer.PlayerListener {
+        binding.slowPlayBtnIcon.externalPlayStateListener = object : AudioPlayer.PlayerListener {
             override fun onStart() {
                 playButtonAnimation()
             }
@@ -73,7 +73,7 @@ class T60AudioMessage : FrameLayout, AudioPlayable {
             override fun onPlayingChanged(playing: Boolean) {
                 cancelButtonAnimation()
             }
-        })
+        }
     }
 
     override fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
@@ -81,7 +81,7 @@ class T60AudioMessage : FrameLayout, AudioPlayable {
     }
 
     override fun release() {
-        audioPlayer.setPlayListener(object : BaseAudioPlayer.PlayerListener {
+        audioPlayer.playListener = object : AudioPlayer.PlayerListener {
             override fun onStart() {
                 playButtonAnimation()
             }
@@ -103,7 +103,7 @@ class T60AudioMessage : FrameLayout, AudioPlayable {
             override fun onPlayingChanged(playing: Boolean) {
                 cancelButtonAnimation()
             }
-        })
+        }
     }
 
     // Plays the audio at the default speed
@@ -111,7 +111,7 @@ class T60AudioMessage : FrameLayout, AudioPlayable {
         playOrDownloadIfAbsent()
     }
 
-    fun setAudioResource(res: AudioResource?) {
+    fun setAudioResource(res: ResourceFile?) {
         // The slow-play button keeps its own resource, so both are set together to stay on the
         // same clip.
         resource = res

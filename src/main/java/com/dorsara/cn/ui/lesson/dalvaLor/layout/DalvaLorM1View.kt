@@ -30,7 +30,7 @@ class DalvaLorM1View<T : Word> @JvmOverloads constructor(context: Context, attrs
         binding.m1vm = picTextVM
         // Only the first picture resource is used, and nothing loads when there is none. A first
         // resource that is not a SimpleResource makes this cast throw.
-        val picPt = picTextVM.repo.getPicResources(picTextVM.pic).firstOrNull() as ResourceFile.SimpleResource?
+        val picPt = picTextVM.repo.imageEntries(picTextVM.pic).firstOrNull() as ResourceFile.SimpleResource?
         picPt?.let {
             ImageLoader.loadGlideOrDownload(context, binding.image, it.path, it.url)
         }

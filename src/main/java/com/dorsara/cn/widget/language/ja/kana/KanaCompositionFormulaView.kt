@@ -262,7 +262,7 @@ class KanaCompositionFormulaView : FrameLayout {
         ) {
             that?.firstBasicCallback?.invoke(tone, that.showHiragana)
             that?.let {
-                val list = it.repository?.findResources(tone.romaji)
+                val list = it.repository?.kanaItems(tone.romaji)
                 val res = list?.firstOrNull()
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
@@ -282,7 +282,7 @@ class KanaCompositionFormulaView : FrameLayout {
             that?.updateSelection(1)
             that?.secondBasicCallback?.invoke(tone, that.showHiragana)
             that?.let {
-                val list = it.repository?.findResources(tone.romaji)
+                val list = it.repository?.kanaItems(tone.romaji)
                 val res = list?.firstOrNull()
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
@@ -300,7 +300,7 @@ class KanaCompositionFormulaView : FrameLayout {
             that?.updateSelection(0)
             that?.firstBasicCallback?.invoke(tone, that.showHiragana)
             that?.let {
-                val list = it.repository?.findResources(tone.romaji)
+                val list = it.repository?.kanaItems(tone.romaji)
                 val res = list?.firstOrNull()
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
@@ -316,7 +316,7 @@ class KanaCompositionFormulaView : FrameLayout {
             view: View
         ) {
             that?.let {
-                val list = it.repository?.findResources(tone.romaji)
+                val list = it.repository?.kanaItems(tone.romaji)
                 val res = list?.firstOrNull()
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
@@ -335,7 +335,7 @@ class KanaCompositionFormulaView : FrameLayout {
             that?.updateSelection(0)
             that?.firstBasicCallback?.invoke(tone, that.showHiragana)
             that?.let {
-                val list = it.repository?.findResources(tone.romaji)
+                val list = it.repository?.kanaItems(tone.romaji)
                 val res = list?.firstOrNull()
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
@@ -351,7 +351,7 @@ class KanaCompositionFormulaView : FrameLayout {
             view: View
         ) {
             that?.let {
-                val list = it.repository?.findResources(tone.romaji)
+                val list = it.repository?.kanaItems(tone.romaji)
                 val res = list?.firstOrNull()
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
@@ -367,7 +367,7 @@ class KanaCompositionFormulaView : FrameLayout {
             view: View
         ) {
             that?.let {
-                val list = it.repository?.findResources(tone.romaji)
+                val list = it.repository?.kanaItems(tone.romaji)
                 val res = list?.firstOrNull()
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
