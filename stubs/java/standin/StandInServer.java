@@ -231,7 +231,7 @@ public final class StandInServer {
             case "kanji/book_list": return dataFile("kanji/" + c.p.get("lang") + "/books.json", new JsonArray());
             case "kanji/basic_topics": return dataFile("kanji/" + c.p.get("lang") + "/topics.json", new JsonArray());
             case "kanji/book_word_ids": return pick("kanji/" + c.p.get("lang") + "/book_words.json", c.p.get("ids"));
-            case "kanji/book_word_ts": return pick("kanji/" + c.p.get("lang") + "/word_ts.json", c.p.get("ids"));
+            case "kanji/book_word_ts": return merged(pick("kanji/" + c.p.get("lang") + "/word_ts.json", c.p.get("ids")));
             case "kanji/word_info": return pick("kanji/" + c.p.get("lang") + "/words.json", c.p.get("ids"));
             case "kanji/component_info": return pick("kanji/" + c.p.get("lang") + "/components.json", c.p.get("ids"));
             case "kanji/char_components": return pick("kanji/char_components.json", c.p.get("cs"));
@@ -809,6 +809,14 @@ public final class StandInServer {
         File f = new File(data, file);
         if (!f.isFile()) return new Reply(101, JsonNull.INSTANCE);
         return new Reply(OK, new JsonPrimitive(Files.readString(f.toPath())));
+    }
+
+    /** One map of the picked maps' entries: the word times of every named book, keyed by word. */
+    private Reply merged(Reply picked) {
+        JsonObject all = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : picked.data.getAsJsonObject().entrySet())
+            for (Map.Entry<String, JsonElement> w : e.getValue().getAsJsonObject().entrySet()) all.add(w.getKey(), w.getValue());
+        return new Reply(OK, all);
     }
 
     /** The entries of the file's map that the comma-joined ids name. */

@@ -20,6 +20,7 @@ class GlobalPrefs private constructor() {
         @Volatile
         private var instance: GlobalPrefs? = null
 
+        @JvmStatic
         fun getInstance(): GlobalPrefs {
             // Double-checked locking. @Volatile makes the published instance visible to other
             // threads, and the second null check stops two threads that both passed the first

@@ -41,7 +41,7 @@ class AskingAnswerExercise<T : Word> : Checker, ResourceProvider {
         } else {
             noFixedOptionElementCount
         }
-        val otherOptions = takeRandom(options, noFixedOptionsElementCountAtLeast0)
+        val otherOptions = options.takeRandom(noFixedOptionsElementCountAtLeast0)
 
         return new + otherOptions
     }

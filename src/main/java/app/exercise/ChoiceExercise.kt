@@ -29,7 +29,7 @@ class ChoiceExercise<T: Word> : Checker, ResourceProvider {
         // picks, and four or more leave 0, never a negative count.
         val optionsCount = kotlin.math.max(3 - fixedOptions.size, 0)
         // Fixed options always come first in the returned list.
-        return fixedOptions + takeRandom(options, optionsCount)
+        return fixedOptions + options.takeRandom(optionsCount)
     }
 
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {

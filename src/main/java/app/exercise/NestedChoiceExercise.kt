@@ -29,7 +29,7 @@ class NestedChoiceExercise<T: Word> : Checker, ResourceProvider {
         // group, and three or more leave 0.
         val optionsCount = kotlin.math.max(3 - fixedOptions.size, 0)
         // Fixed groups come first and the random groups follow.
-        return fixedOptions + takeRandom(options, optionsCount)
+        return fixedOptions + options.takeRandom(optionsCount)
     }
 
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {

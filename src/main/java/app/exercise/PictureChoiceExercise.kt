@@ -29,8 +29,8 @@ class PictureChoiceExercise<T: Word>(): Checker, ResourceProvider {
         val fixedOptions = fixedOptions ?: listOf()
         // The count is floorLevel of the pool size against bounds of 1 and 3, each reduced by the
         // fixed count. With two fixed options those bounds become -1 and 1.
-        val optionsCount = floorLevel(options.size, 1 - fixedOptions.size, 3 - fixedOptions.size)
-        return fixedOptions + takeRandom(options, optionsCount)
+        val optionsCount = options.size.floorLevel(1 - fixedOptions.size, 3 - fixedOptions.size)
+        return fixedOptions + options.takeRandom(optionsCount)
     }
 
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {

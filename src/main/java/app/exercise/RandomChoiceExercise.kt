@@ -28,7 +28,7 @@ class RandomChoiceExercise<T: Word>: Checker, ResourceProvider {
         // The range is never empty because minOf(1, n) <= n. Five options with none fixed give a
         // random count from 1 to 5, and an empty pool with none fixed gives 0.
         val optionsCount = (minLimit..maxLimit).random()
-        return fixedOptions + takeRandom(options, optionsCount)
+        return fixedOptions + options.takeRandom(optionsCount)
     }
 
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {

@@ -35,7 +35,7 @@ class SentenceChoiceExercise<T : Word> : Checker, ResourceProvider {
         val new = fixedOptions.orEmpty()
         // Fixed options always come first. With n of them, floorLevel gets the bounds 1 - n and 3
         // - n, so two fixed options give -1 and 1.
-        return new + takeRandom(options, floorLevel(options.size, 1 - new.size, 3 - new.size))
+        return new + options.takeRandom(options.size.floorLevel(1 - new.size, 3 - new.size))
     }
 
     companion object {

@@ -26,7 +26,7 @@ class SentenceFillQuestion<T : Word>  : Checker, ResourceProvider {
         // A null fixedOptions counts as empty, so this asks for 3 minus the fixed count. One fixed
         // option leaves 2 random ones; three or more leave 0, never a negative count.
         val num = maxOf(3 - fixOpts.size, 0)
-        return fixOpts + takeRandom(options, num)
+        return fixOpts + options.takeRandom(num)
     }
 
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {

@@ -2,7 +2,7 @@ package app.exercise
 
 import com.google.gson.stream.JsonReader
 
-class TextPart : AudioUnit() {
+class TextPart : Payload() {
     // type: Int
     var type: Int = 0
 

@@ -33,7 +33,7 @@ class WordFixedObjectOptions<T: Word>: Checker, ResourceProvider {
      * This makes sure that there's at least 3 options but min is used only if there are enough fixed options.
      */
     val optionsWithFixedOptions get() = (fixedOptions ?: emptyList()).let { fixed ->
-        fixed + options.takeRandom(floorLevel(options.size, 1 - fixed.size, 3 - fixed.size))
+        fixed + options.takeRandom(options.size.floorLevel(1 - fixed.size, 3 - fixed.size))
     }
 
     /**

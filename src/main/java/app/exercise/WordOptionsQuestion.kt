@@ -25,8 +25,8 @@ class WordOptionsQuestion<T : Word> : Checker, ResourceProvider {
         val old = options
         // Both bounds passed to floorLevel drop by the fixed count. With no fixed options they are
         // 1 and 3; with one fixed option they are 0 and 2, alongside the full options size.
-        val num = floorLevel(old.size, 1 - fixOpts.size, 3 - fixOpts.size)
-        return fixOpts + takeRandom(old, num)
+        val num = old.size.floorLevel(1 - fixOpts.size, 3 - fixOpts.size)
+        return fixOpts + old.takeRandom(num)
     }
 
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {

@@ -72,7 +72,7 @@ object CourseTagViews {
         config.textSize = ViewUtils.dpToPx(14)
         config.roundCircle = true
         config.paddingHor = ViewUtils.dpToPx(10)
-        roundLay.config = config
+        roundLay.setConfig(config)
         val lay = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT

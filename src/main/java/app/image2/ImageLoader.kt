@@ -13,6 +13,8 @@ import app.util.FileUtils
 import app.util2.logError
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.dorsara.cn.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +42,7 @@ object ImageLoader {
     private fun loadFileGlide(path: String, context: Context, view: ImageView){
         try {
             val file = File(path)
-            Glide.with(context).w().j(file).z(p.j_2.b).S0(false).C().v1(view)
+            Glide.with(context).load(file).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false).dontAnimate().into(view)
         } catch (e: Exception) {
             logError("runInTryCatch  " + e.message)
             e.printStackTrace()
@@ -48,9 +50,9 @@ object ImageLoader {
     }
 
     @JvmStatic
-    private fun loadFileGlideWithOptions(path: String, context: Context, options: G.h_2, view: ImageView){
+    private fun loadFileGlideWithOptions(path: String, context: Context, options: RequestOptions, view: ImageView){
         val file = File(path)
-        Glide.with(context).w().j(file).b(options).z(p.j_2.b).S0(false).C().v1(view)
+        Glide.with(context).load(file).apply(options).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false).dontAnimate().into(view)
     }
 
     /**
@@ -74,8 +76,8 @@ object ImageLoader {
             GlobalScope.launch (Dispatchers.Main) {
                 val result = async(Dispatchers.IO) {
                     try {
-                        val file = Glide.with(context).y()
-                            .t(imgUrl).L1().get()
+                        val file = Glide.with(context).downloadOnly()
+                            .load(imgUrl).submit().get()
                         FileUtils.copyFile(file, File(imgPath))
                     } catch (e: Exception) {
                         // Any failure yields false, so the view keeps whatever it showed before.
@@ -97,8 +99,8 @@ object ImageLoader {
             GlobalScope.launch (Dispatchers.Main) {
                 val result = async(Dispatchers.IO) {
                     try {
-                        val file = Glide.with(context).y()
-                            .t(imgUrl).L1().get()
+                        val file = Glide.with(context).downloadOnly()
+                            .load(imgUrl).submit().get()
                         FileUtils.copyFile(file, File(imgPath))
                     } catch (e: Exception) {
                         false
@@ -115,9 +117,9 @@ object ImageLoader {
     fun loadWithPlaceholder(context: Context, view: ImageView, imgPath: String, imgUrl: String, errorID: Int) {
         // Built once so the download and the final load share the same placeholder, error image
         // and priority.
-        val options = G.h_2().r()
-            .I0(R.drawable.icon_placeholder).H(errorID)
-            .z(p.j_2.b).K0(Priority.HIGH).C().dontTransform() as G.h_2
+        val options = RequestOptions()
+            .placeholder(R.drawable.icon_placeholder).error(errorID)
+            .diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).dontAnimate().dontTransform()
 
         if (FileUtils.exists2(imgPath)) {
             loadFileGlideWithOptions(imgPath, context, options, view)
@@ -125,8 +127,8 @@ object ImageLoader {
             GlobalScope.launch (Dispatchers.Main) {
                 val result = async(Dispatchers.IO) {
                     try {
-                        val file = Glide.with(context).y().b(options)
-                            .t(imgUrl).L1().get()
+                        val file = Glide.with(context).downloadOnly().apply(options)
+                            .load(imgUrl).submit().get()
                         FileUtils.copyFile(file, File(imgPath))
                     } catch (e: Exception) {
                         e.message?.let { logError(it) }

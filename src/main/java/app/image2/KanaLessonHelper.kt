@@ -7,7 +7,7 @@ import app.kana.ClassifiedKana
 import app.kana.ExtendedKanaSets
 import app.kana.KanaClassifier
 import app.kana.KanaToneHelper
-import app.kana.Pronunciation
+import app.kana.Text2PronDictionary
 import app.kana.Status2
 import app.kana.TextType
 import app.lesson.question.T5QuestionFragment
@@ -155,6 +155,7 @@ object KanaLessonHelper {
                     is Status2.Done -> hira_available.element = true // 平假名扩展音
                     is Status2.Loading -> hira_accessible.element = true // 平假名通用音
                     is Status2.Ready -> hira_accessible.element = true
+                    else -> {}
                 }
             }
 
@@ -164,10 +165,12 @@ object KanaLessonHelper {
                     is Status2.Done -> kana_unavailable.element = true // 片假名扩展音
                     is Status2.Loading -> kana_unknown.element = true // 片假名通用音
                     is Status2.Ready -> kana_unknown.element = true
+                    else -> {}
                 }
             }
 
             is TextType.UnknownType -> foreign_ku.element = true
+            else -> {}
         }
     }
 
@@ -749,7 +752,7 @@ private fun collectExcludedKana(words: List<JapaneseWord>, is_hiragana: Boolean)
                         prev = null
                     }
                     else -> {
-                       val ph = Pronunciation
+                       val ph = Text2PronDictionary
                        val pp = prev?.let { ph.text2Pron[it.text] }
                        val yn = ph.text2Pron[current.text]
                        // The last two letters of the previous reading plus the first letter of

@@ -62,7 +62,7 @@ object LevelTagViews {
         config.textSize = ViewUtils.dpToPx(14)
         config.roundCircle = true
         config.paddingHor = ViewUtils.dpToPx(10)
-        roundLay.config = config
+        roundLay.setConfig(config)
 
         // WRAP_CONTENT both ways, so the pill's width is its text plus the 10dp horizontal padding
         // on each side.

@@ -21,7 +21,7 @@ import app.model5.Word as GeneralWord
 import app.model5.JapaneseWord
 import app.config.PrefKeys.pickByTheme
 import app.util2.ViewUtils
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -130,7 +130,7 @@ object PopupManager {
     ): View {
         // Checked before the type tests, so a new-grammar word always gets an empty 70x50 dp
         // placeholder.
-        if (word.isNewGrammar()) {
+        if (word.isNewGrammar) {
             val item = View(context)
             val layoutWidth = ViewUtils.dpToPx(70)
             val layoutHeight = ViewUtils.dpToPx(50)
@@ -216,7 +216,7 @@ object PopupManager {
         } else {
             builder.setArrowOrientation(ArrowOrientation.TOP)
         }
-        builder.setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
+        builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
         builder.setArrowAlignAnchorPaddingRatio(0.5f)
         builder.setArrowAlignAnchorPadding(ViewUtils.dpToPx(7))
         builder.setLayout(contentView)

@@ -73,7 +73,7 @@ class WordTextFormatter {
             }
             app.model5.Word::class.java -> {
                 // Korean words are joined by their text, and all whitespace is then removed.
-                sentenceToText(app.model2.Lesson2(null, words as MutableList<Word>, null)).removeWhitespace
+                sentenceToText(app.model2.Lesson2(null, words as MutableList<Word>, null)).removeWhitespace()
             }
             else -> throw Exception("not out support wordtype")
         }
@@ -267,9 +267,9 @@ class WordTextFormatter {
     ): String {
         val tagsLine = tags.mapIndexed { index, tag ->
             // 每个字符后插入 word joiner，避免标签内部被折行；标签之间用零宽空格分隔
-            var line = KanaSectionOwnerHost.instance.tagPrefix() + "\u2060" +
+            var line = PunctuationHelper.getLeftAngleBracket() + "\u2060" +
                 tag.asSequence().map { c -> "$c${"\u2060"}" }.joinToString("") +
-                KanaSectionOwnerHost.instance.tagSuffix()
+                PunctuationHelper.getRightAngleBracket()
             if (index != tags.lastIndex) {
                 line += "\u200b"
             }

@@ -234,10 +234,10 @@ object AnswerChecker {
                 alpha = 1.0f
             )
             sl.addTextLine(
-                hint = true,
-                hintOnlyText = text,
+                alignLeft = true,
+                text = text,
                 textStyleConfig = textStyleConfig,
-                marginDp = intArrayOf(
+                margins = intArrayOf(
                     dpToPx(0),
                     dpToPx(-15),
                     dpToPx(90),
@@ -253,7 +253,7 @@ object AnswerChecker {
             sl
         )
         answerState.userAnswer?.let { s ->
-            sl.addAnswer(canAnswer, TextPatterns.stripWhitespace(s) ?: "")
+            sl.addAnswer(canAnswer, TextPatterns.removeWhitespace(s) ?: "")
         }
         val qvs = QuestionViewState(
             answerState = answerState,

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.config.pick
+import app.config.PrefKeys.pickByTheme
 import app.data.MediaPathConfig
 import app.databinding.T44ViewBinding
 import app.layout.LayoutParams
@@ -54,11 +54,11 @@ class InputQuestionView<T : Word> @JvmOverloads constructor(
         answerItems: LinkedHashMap<LayoutParams, Int>,
         key2WordLabelMap: HashMap<LayoutParams, T>
     ) {
-        binding.jointView.setRepo(repo)
+        binding.jointView.repo = repo
         binding.jointView.setLineNum(1)
         binding.jointView.setScrollView(binding.scrollView)
         binding.jointView.bindData(
-            testMode = false,
+            usingSubMedia = false,
             keyItems,
             answerItems,
             key2WordLabelMap
@@ -87,7 +87,7 @@ class InputQuestionView<T : Word> @JvmOverloads constructor(
      * This block runs after binding is initialised because it comes later in the class body.
      */
     init {
-        binding.bg.setBackgroundColor(pick(Color.WHITE, Color.BLACK))
+        binding.bg.setBackgroundColor(pickByTheme(Color.WHITE, Color.BLACK))
         binding.mainContainer.setOnClickListener {
             mainCb?.invoke()
         }
@@ -136,7 +136,7 @@ class InputQuestionView<T : Word> @JvmOverloads constructor(
 
         override fun afterTextChanged(editable: Editable) {
             // Text made only of whitespace counts as empty and disables submit.
-            val hasEmpty = TextPatterns.stripWhitespace(editable.toString())?.isEmpty() == true
+            val hasEmpty = TextPatterns.removeWhitespace(editable.toString())?.isEmpty() == true
             if (hasEmpty) {
                 mutilpleFuncButtonCallback?.invoke(true, false)
             } else {
@@ -149,7 +149,7 @@ class InputQuestionView<T : Word> @JvmOverloads constructor(
      * The current placement is read from the joint view on every access and is not cached.
      */
     val answer: List<T>
-        get() = binding.jointView.getAnswer()
+        get() = binding.jointView.getAnswer() as List<T>
 
     fun getInputView(): InputViewInLabelQuestion {
         return binding.inputView

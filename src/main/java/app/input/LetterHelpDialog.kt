@@ -105,14 +105,14 @@ class LetterHelpDialog : Dialog {
                         binding.charView.show()
                         binding.grid.show()
                         // No stroke graph for this text leaves charView empty and charInit false.
-                        CharacterView.strokeGraphOf(k.text)?.let { currentGraph ->
+                        CharacterView.createGraphic(k.text)?.let { currentGraph ->
                             binding.charView.apply {
                                 dialog.charInit = true
-                                graphDatum = currentGraph
-                                pageListener = object : CharacterView.PageListener {
+                                setGraphDatum(currentGraph)
+                                setPageListener(object : CharacterView.PageListener {
                                     // Strokes play only after the page has loaded; handwriting
                                     // stays off so the view is display only.
-                                    override fun onPageFinished(view: WebView?, s: String?) {
+                                    override fun onPageFinished2(view: WebView?, s: String?) {
                                         trackAllStrokes()
                                         enableHandwriting(false)
                                         demonstrateAllStrokes()
@@ -121,7 +121,7 @@ class LetterHelpDialog : Dialog {
                                     override fun onDemonstrationEnd(view: CharacterView?) {
 
                                     }
-                                }
+                                })
                                 loadCanvas()
                             }
                         }
@@ -131,7 +131,7 @@ class LetterHelpDialog : Dialog {
                     if (mnemonicFormula != null) {
                         binding.formulaView.showFormula(
                             mnemonicFormula.highlightText(context.getColorCompat(AppResources.color.colorHighlight)),
-                            async = true
+                            displayLabel = true
                         )
                         binding.hint.hide()
                         binding.meme.hide()
@@ -168,12 +168,12 @@ class LetterHelpDialog : Dialog {
                         binding.image.hide()
                         binding.charView.show()
                         binding.grid.show()
-                        CharacterView.strokeGraphOf(k.text)?.let { currentGraph ->
+                        CharacterView.createGraphic(k.text)?.let { currentGraph ->
                             binding.charView.apply {
                                 dialog.charInit = true
-                                graphDatum = currentGraph
-                                pageListener = object : CharacterView.PageListener {
-                                    override fun onPageFinished(view: WebView?, s: String?) {
+                                setGraphDatum(currentGraph)
+                                setPageListener(object : CharacterView.PageListener {
+                                    override fun onPageFinished2(view: WebView?, s: String?) {
                                         trackAllStrokes()
                                         enableHandwriting(false)
                                         demonstrateAllStrokes()
@@ -182,7 +182,7 @@ class LetterHelpDialog : Dialog {
                                     override fun onDemonstrationEnd(view: CharacterView?) {
 
                                     }
-                                }
+                                })
                                 loadCanvas()
                             }
                         }
@@ -190,7 +190,7 @@ class LetterHelpDialog : Dialog {
                     k.mnemonicFormula?.let {
                         binding.formulaView.showFormula(
                             it.highlightText(context.getColorCompat(AppResources.color.colorHighlight)),
-                            async = true
+                            displayLabel = true
                         )
                         // Builds a hint from the first word wrapped in hl tags, trimmed of
                         // punctuation. For example, "like <hl>go</hl>!" gives "<hl>go</hl>", whose

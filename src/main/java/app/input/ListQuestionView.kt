@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.OptionAdapter
-import app.config.pick
+import app.config.PrefKeys.pickByTheme
 import app.databinding.T43ViewBinding
 import com.dorsara.cn.R
 
@@ -41,7 +41,7 @@ class ListQuestionView @JvmOverloads constructor(
 
     init {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.bg.setBackgroundColor(pick(Color.WHITE, Color.BLACK))
+        binding.bg.setBackgroundColor(pickByTheme(Color.WHITE, Color.BLACK))
         // With mainCb unset, a tap on the container does nothing.
         binding.mainContainer.setOnClickListener {
             mainCb?.invoke()

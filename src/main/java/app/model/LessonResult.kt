@@ -136,7 +136,7 @@ class LessonResult(
 
 
     // use for jump page
-    var jumpInfoMap = mutableListOf<Pair<Class<out Activity>, Map<String, Any?>?>>()
+    var jumpInfoMap = mutableListOf<Pair<Class<out Activity>, Map<String, Any>?>>()
 
 
     /**

@@ -8,7 +8,7 @@ import java.util.concurrent.Executors
  * Hands small jobs to one background thread (execute) or back to the main thread (post).
  */
 object TaskRunner {
-    private val executor = Executors.newSingleThreadExecutor()
+    private val executor = Executors.newSingleThreadExecutor { Thread(it, "TaskRunner").apply { isDaemon = true } }
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun execute(task: Runnable) {

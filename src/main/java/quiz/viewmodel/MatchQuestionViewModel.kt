@@ -32,7 +32,7 @@ class MatchQuestionViewModel<T : Word>(
     var itemLeftInAudioMode: Boolean = CourseManager.getLanguagePairId() == "ja_zh"
 
     val options: List<T> =
-        question.words.takeRandom(floorLevel(question.words.size, 3, 4))
+        question.words.takeRandom(question.words.size.floorLevel(3, 4))
 
     /**
      * Every word with a uid starts as correct. Words without a uid are left out, and duplicate
@@ -56,7 +56,7 @@ class MatchQuestionViewModel<T : Word>(
                 state.value = 0
                 model.value =
                     buildWordLayout(word, 24F, 14F).also {
-                        it.setMargins(listOf(7.dpToPx(), 7.dpToPx(), 7.dpToPx(), 7.dpToPx()))
+                        it.margins = listOf(7.dpToPx(), 7.dpToPx(), 7.dpToPx(), 7.dpToPx())
                     }
                         .apply {
                             wordVM
@@ -140,7 +140,7 @@ class MatchQuestionViewModel<T : Word>(
                 canAnswer = false
             }
             AnswerOption(
-                id = id,
+                kp = id,
                 correct = acu
             )
         }

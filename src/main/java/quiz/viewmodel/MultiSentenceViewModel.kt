@@ -101,7 +101,7 @@ class MultiSentenceViewModel<T : Word>(
             try {
                 // The cast is unchecked. A non-list, or any exception further on, is swallowed and
                 // the result stays wrong.
-                val userAnswerList = it as List<String>
+                val userAnswerList = it as List<Word>
                 // Reset so that a hit from an earlier check cannot carry over.
                 userAnswerHitSentencesIndex = -1
                 // The first matching sentence wins, and later ones are skipped. Only words of type
@@ -155,7 +155,6 @@ class MultiSentenceViewModel<T : Word>(
         }
         val sentence = SentenceLayout(context=context)
         AnswerRenderer.addSentence(answer.canAnswer,l,CourseManager.getLessonModuleClass(),sentence)
-        // answerResource resolves to getAnswerResource().
         return QuestionViewState(
             view=sentence,
             answerState=answer,
@@ -173,7 +172,7 @@ class MultiSentenceViewModel<T : Word>(
     }
 
 
-    fun getAnswerResource(): ResourceFile? {
+    val answerResource: ResourceFile? get() {
         val l = if (userAnswerHitSentencesIndex != -1) {
             sentence[userAnswerHitSentencesIndex]
         } else {

@@ -108,7 +108,7 @@ class OptionsViewModel<T: Word>(val question: TextChoiceExercise<T>, val repo: M
         val transTextView = AnswerRenderer.buildTransSpannable(context, answer, answerState.canAnswer)
         AnswerRenderer.addSentenceWithBuilder(
             answerState.canAnswer, answer, CourseManager.getLessonModuleClass(),
-            sentenceLayout, transWordSentence = transTextView
+            sentenceLayout, customTrans = transTextView
         )
         return QuestionViewState(view = sentenceLayout, audio = getAnswerResource(), answerState = answerState)
     }

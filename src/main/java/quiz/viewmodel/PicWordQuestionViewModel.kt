@@ -28,10 +28,10 @@ class PicWordQuestionViewModel<T: Word>(val question: PicWordQuestion<T>, val re
      */
     val answer = question.picWord to buildWordLayoutViewModel(question.picWord.word, textSizeHz = 24f, textSizePy = 14f)
     /**
-     * Distractors from takeRandom(question.options, 3) plus the answer, shuffled; curSelect holds
+     * Distractors from question.options.takeRandom(3) plus the answer, shuffled; curSelect holds
      * an index into this list.
      */
-    val options = takeRandom(question.options, 3).map {
+    val options = question.options.takeRandom(3).map {
         it to buildWordLayoutViewModel(it.word, textSizeHz = 24f, textSizePy = 14f)
     }.plus(answer).shuffled()
 

@@ -119,7 +119,7 @@ class QuestionViewModel<T : Word>(val question: WordOptions<T>, val repo: MediaP
     fun buildResultPage(context: Context, answerState: AnswerState): QuestionViewState {
         val questionLayout = SentenceLayout(context)
         val resource = answerResource
-        AnswerRenderer.addSingleWord(answerState.result, answer ,questionLayout)
+        AnswerRenderer.addSingleWord(answerState.canAnswer, answer ,questionLayout)
         return QuestionViewState(view = questionLayout, answerState = answerState, audio = resource)
     }
 

@@ -10,7 +10,7 @@ import app.image2.AnswerRenderer
 import app.image2.WordTextFormatter
 import app.model.AnswerState
 import app.model.ExerciseStep
-import app.model2.ResourceProvider
+import app.data.MediaPathConfig
 import app.model2.Word
 import app.model6.ResourceFile
 import app.model6.ViewEffect
@@ -21,7 +21,7 @@ import com.dorsara.cn.AppResources
 
 class QuestionViewModel2<T : Word>(
     val question: WordFixedOptions<T>,
-    val repo: ResourceProvider
+    val repo: MediaPathConfig
 ) : ViewModel() {
     val answer: T = question.word
     var buttonState = MutableLiveData(
@@ -112,7 +112,7 @@ class QuestionViewModel2<T : Word>(
     }
 
     class QuestionViewModelFactory<E : Word>(
-        private val repo: ResourceProvider, private val model: WordFixedOptions<E>
+        private val repo: MediaPathConfig, private val model: WordFixedOptions<E>
     ) : ViewModelProvider.Factory {
         /**
          * modelClass is ignored and a QuestionViewModel2 is always built, so the cast is

@@ -132,7 +132,7 @@ class QuestionViewModel3<T : Word>(val question: ChoiceExercise<T>, val repo: Me
                     answer,
                     CourseManager.getLessonModuleClass(),
                     layout,
-                    transSpannable = AnswerRenderer.buildTransSpannable(
+                    customTrans = AnswerRenderer.buildTransSpannable(
                         context,
                         answer,
                         answerState.canAnswer

@@ -119,7 +119,7 @@ class SentenceQuestionViewModel<T : Word>(
                     // 0, 1, 2 and 5.
                     l1.words = nsen.mapIndexedNotNull { index, w ->
                         if (index == is1) {
-                            w.hidden = true
+                            w.isHidden = true
                         }
                         if (index <= is1 || index > is3) {
                             w

@@ -90,12 +90,12 @@ class SentenceQuestionViewModel2<T : Word>(
         curSelect.value?.let {
             // The selection index is assumed to lie within options.
             val option = options[it]
-            val correct = WordTextFormatter
+            val correct = WordTextFormatter.instance
                 .isSameWordList(option.sentence.words, answer.words)
             if (correct) {
                 return AnswerState()
             }
-            val colored = WordTextFormatter.instance.joinWords(option.sentence.words)
+            val colored = WordTextFormatter.instance.joinWords(option.sentence.words, isFullRenderingText = true)
             return AnswerState(canAnswer = false, status = AnswerState.STATUS_WRONG, userAnswer = colored)
         }
 

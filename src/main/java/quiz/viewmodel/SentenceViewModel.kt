@@ -96,10 +96,10 @@ class SentenceViewModel<T : Word>(
 
         val answerLayout = SentenceLayout(context)
         AnswerRenderer.addSentence(
-            correct = answerState.canAnswer,
+            hasTrans = answerState.canAnswer,
             sentence = sentence,
-            courseClass = CourseManager.getLessonModuleClass(),
-            sentenceLayout = answerLayout
+            tClass = CourseManager.getLessonModuleClass(),
+            answerView = answerLayout
         )
         val audioResource = answerResource
 

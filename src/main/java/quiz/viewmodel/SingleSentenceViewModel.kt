@@ -91,7 +91,7 @@ class SingleSentenceViewModel<T : Word>(
             try {
                 // The cast is unchecked. A non-list, or any exception while comparing, is
                 // swallowed and leaves the result wrong.
-                val userAnswerList = it as List<String>
+                val userAnswerList = it as List<Word>
                 // Only type 0 words count, so distractors from the options can never be part of a
                 // correct answer.
                 val haveWord = sentence.words.filter { word -> word.type == 0 }
@@ -125,7 +125,7 @@ class SingleSentenceViewModel<T : Word>(
     }
 
 
-    fun getAnswerResource(): ResourceFile? {
+    val answerResource: ResourceFile? get() {
         // Returns the first resource, or null when the sentence has none.
         return sentence.requireResource(repo, false).firstOrNull()
     }

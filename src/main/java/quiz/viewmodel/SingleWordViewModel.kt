@@ -55,7 +55,7 @@ class SingleWordViewModel<T : Word>(
 
         // The expected text depends on the display setting of the current course language, so
         // changing that setting changes what matches.
-        var correctAnswer =
+        var correctAnswer: String? =
             WordTextFormatter.instance.formatWordsByType(
                 SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage),
                 CourseManager.getLessonModuleClass(),
@@ -119,7 +119,7 @@ class SingleWordViewModel<T : Word>(
      * Built from answer, so it must stay declared below answer to be initialized after it.
      */
     private val keyboardsByIndex = KanaLessonHelper.buildWordMap(
-        lessonId, false, CourseManager.getLessonModuleClass(), null, word = listOf(answer)
+        lessonId, false, CourseManager.getLessonModuleClass(), null, words = listOf(answer)
     )
 
 

@@ -106,7 +106,7 @@ class WordOrderViewModel<T : Word>(val question: AskingQuiz<T>, val repo: MediaP
             if (isSuc) {
                 AnswerState()
             } else {
-                val title = WordTextFormatter.wordsToAnswer(options[it].sentence.words)
+                val title = WordTextFormatter.instance.joinWordTexts(options[it].sentence.words)
                 AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = title)
             }
         } ?: AnswerState(false, AnswerState.STATUS_WRONG)

@@ -33,8 +33,8 @@ class WordOrderViewModel2<T : Word>(val question: NestedChoiceExercise<T>, val r
      * is added as it is, then all options are shuffled.
      */
     val options = question.optionsWithFixedOptions.map {
-        SentenceOptionAdapter.Option.create(Lesson2(null, it, null), 0)
-    }.plus(SentenceOptionAdapter.Option.create(answer, 0)).shuffled()
+        SentenceOptionAdapter.SentenceOption.create(Lesson2(null, it, null), 0)
+    }.plus(SentenceOptionAdapter.SentenceOption.create(answer, 0)).shuffled()
 
     /**
      * Index into options. It stays null until a selection is made.

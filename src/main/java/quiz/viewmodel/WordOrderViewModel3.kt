@@ -78,7 +78,7 @@ class WordOrderViewModel3<T: Word>(val question: ItemChoiceExercise<T>, val repo
     }
 
     /**
-     * Expects the answer as a list of layout keys. The cast checks only that it is a List. A null
+     * Expects the answer as a list of words. The cast checks only that it is a List. A null
      * answer, a non-List value or any exception from the check leaves the default wrong state
      * without a user answer.
      */
@@ -91,8 +91,8 @@ class WordOrderViewModel3<T: Word>(val question: ItemChoiceExercise<T>, val repo
         var answerState = AnswerState(canAnswer = false, status = AnswerState.STATUS_WRONG)
         try {
             answer?.let {
-                it as List< LayoutParams>
-                val formatter = WordTextFormatter
+                it as List<Word>
+                val formatter = WordTextFormatter.instance
                 if (formatter.isSameWordList(it, sentence.words.filterNot { it.type == 1 })) {
                     answerState = AnswerState()
                 } else {

@@ -61,7 +61,7 @@ class WordQuizViewModel2<T : Word>(
     fun getAnswerResource() = question.word.provideResources(repo).firstOrNull()
 
 
-    fun getSentenceInfo(): Pair<Lesson2<T>, MutableList<Int>>? {
+    fun getSentenceInfo(): Pair<Lesson2<T>, List<Int>>? {
         // A sentence is returned only when there is also at least one blank index; otherwise the
         // question is treated as having no sentence.
         return if (question.sentence != null && question.blankIndices.isNotEmpty()) {

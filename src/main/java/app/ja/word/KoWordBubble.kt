@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.config.SettingsStore
 import app.databinding.KoWordBubbleViewBinding
-import app.image2.AccountObserver
+import app.image2.FormInfoProvider as AccountObserver
 import app.image2.CourseTagViews
 import app.image2.PunctuationHelper
 import app.model5.Word
@@ -92,10 +92,10 @@ class KoWordBubble @JvmOverloads constructor(
         // divider.
         val hasSandhi = !word.sandhi.isNullOrEmpty()
         val form = word.form
-        binding.pron.setVisibleOrGone(hasSandhi)
+        binding.pronunciation.setVisibleOrGone(hasSandhi)
         binding.divider1.setVisibleOrGone(hasSandhi)
         if (hasSandhi) {
-            binding.pron.text = buildHighlightedText(R.string.actual_pron, formatSandhi(word, koconfig))
+            binding.pronunciation.text = buildHighlightedText(R.string.actual_pron, formatSandhi(word, koconfig))
         }
 
 
@@ -104,7 +104,7 @@ class KoWordBubble @JvmOverloads constructor(
         val types = mutableListOf<View>()
         word.pos?.forEachIndexed { index, txt ->
             val v =
-                CourseTagViews.createCourseTag(context, CourseManager.getCurrentCourseId(), txt, 0, extraRightPadding = if (index != word.pos?.size?.minus(1)) 5.dpToPx() else 0)
+                CourseTagViews.createCourseTag(context, CourseManager.getCurrentCourseId(), txt, 0, rightMargin = if (index != word.pos?.size?.minus(1)) 5.dpToPx() else 0)
                     .apply {
                         measure(0, 0)
                     }

@@ -19,7 +19,7 @@ import app.util2.resolveColorAttr
 import app.util2.show
 import app.util2.toHighlightedSpanned as toHtmlSpanned
 import app.image2.CourseTagViews
-import app.image2.AccountObserver
+import app.image2.FormInfoProvider as AccountObserver
 import app.image2.PunctuationHelper
 import com.dorsara.cn.R
 
@@ -96,18 +96,18 @@ class WordBubbleView : FrameLayout {
         // Rows are shown first and then hidden per mode. Only mode 7 with a word that is not
         // hiragana-only keeps the pronunciation row.
         binding.hiragana.show()
-        binding.divider1.show()
+        binding.divider.show()
 
         if (layoutMode == 7) {
             if (onlyHiragana) {
                 binding.hiragana.hide()
-                binding.divider1.hide()
+                binding.divider.hide()
             } else {
                 binding.hiragana.text = formatLabel(R.string.pronunciation,word.hiragana ?: "")
             }
         } else {
             binding.hiragana.hide()
-            binding.divider1.hide()
+            binding.divider.hide()
         }
 
         val childViews = mutableListOf<View>()
@@ -120,7 +120,7 @@ class WordBubbleView : FrameLayout {
                     CourseManager.getCurrentCourseId(),
                     posId,
                     0,
-                    marginStart = if (index != it.size - 1) dpToPx(5) else 0
+                    rightMargin = if (index != it.size - 1) dpToPx(5) else 0
                 )
                 // MeasureSpec 0 is UNSPECIFIED, so measuredWidth is the tag's natural width before
                 // it is added.
@@ -170,22 +170,22 @@ class WordBubbleView : FrameLayout {
                 if (AccountObserver.isCode302(originalWord.form)) {
                     val parentWord = originalWord.originalWord
                     parentWord?.trans?.let {
-                        binding.originMeaing.text = formatLabel(
+                        binding.originMeaning.text = formatLabel(
                             R.string.orig_form_m,
                             it
                         )
-                    } ?: binding.originMeaing.hide()
+                    } ?: binding.originMeaning.hide()
                 } else {
                     originalWord.trans?.let {
-                        binding.originMeaing.text = formatLabel(
+                        binding.originMeaning.text = formatLabel(
                             R.string.orig_form_m,
                             it
                         )
-                    } ?: binding.originMeaing.hide()
+                    } ?: binding.originMeaning.hide()
                 }
 
                 word.form?.let {
-                    binding.originForm.text = formatLabel(
+                    binding.originExplain.text = formatLabel(
                         R.string.form_explain,
                         AccountObserver
                             .getWordExplanation(CourseManager.getCurrentCourseId(), it.toInt())

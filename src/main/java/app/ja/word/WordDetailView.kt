@@ -94,7 +94,7 @@ class WordDetailView @JvmOverloads constructor(
         var tagWidth = word.pos?.foldIndexed(0) { index, acc, tag ->
             val posView = CourseTagViews.createCourseTag(
                 context, CourseManager.courseLanguage, tag, 0,
-                marginEnd =
+                rightMargin =
                 if (index != word.pos!!.size - 1)
                     ViewUtils.dpToPx(5) else 0
             )
@@ -110,7 +110,7 @@ class WordDetailView @JvmOverloads constructor(
         tagWidth = Math.min(tagWidth + ViewUtils.dpToPx(100), screenWidth)
 
         val cs = ConstraintSet()
-        binding.outerContainer.minimumWidth = tagWidth
+        binding.outterContainer.minimumWidth = tagWidth
         binding.wordType.layoutParams.width = tagWidth - ViewUtils.dpToPx(30)
 
         // Cloning copies mainCC's current constraints, so applyTo changes only the scroll view's
@@ -181,7 +181,7 @@ class WordDetailView @JvmOverloads constructor(
                         binding.abbrLayout.show()
 
                         binding.abbrSubtitleTitle.text = formInfo2.title
-                        binding.abbrMeaning.text = formInfo2.explanation
+                        binding.abbrMeaing.text = formInfo2.explanation
 
                     }
                 } ?: run {
@@ -194,7 +194,7 @@ class WordDetailView @JvmOverloads constructor(
                         binding.irregLayout.show()
 
                         binding.irregSubtitleTitle.text = formInfo2.title
-                        binding.irregMeaning.text = formInfo2.explanation
+                        binding.irregMeaing.text = formInfo2.explanation
                     }
                 } ?: run {
                     binding.irregLayout.hide()

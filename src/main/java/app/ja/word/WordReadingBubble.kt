@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.config.SettingsStore
 import app.databinding.JaWordReadingBubbleContentViewBinding
-import app.image2.AccountObserver
+import app.image2.FormInfoProvider as AccountObserver
 import app.image2.CourseTagViews
 import app.image2.LevelTagViews
 import app.image2.PunctuationHelper

@@ -149,18 +149,18 @@ class CharacterAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
             BelvoLiaManager.getCharCode(bindingModel.char.text)
         )
         graphic?.let {
-            binding.charView.graphDatum = it
+            binding.charView.setGraphDatum(it)
             binding.charView.resetListeners()
             binding.charView.resetCurrentStrokeIndex()
             // Strokes are drawn only once the page has loaded. Handwriting stays off, so the
             // character is display-only.
-            binding.charView.pageListener = object : CharacterView.PageListener {
+            binding.charView.setPageListener(object : CharacterView.PageListener {
                 override fun onDemonstrationEnd(view: CharacterView?) {}
                 override fun onPageFinished2(view: WebView?, url: String?) {
                     binding.charView.drawStaticStrokes()
                     binding.charView.enableHandwriting(false)
                 }
-            }
+            })
             // The listener is assigned before loading, so the page-finished callback is in place.
             binding.charView.loadCanvas()
         }

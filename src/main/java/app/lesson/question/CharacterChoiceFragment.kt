@@ -181,7 +181,7 @@ class CharacterChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
                 // The listener is set before loadCanvas. Once the page loads, the strokes are
                 // drawn statically and handwriting stays off, so the view is display-only.
                 binding.charView.setPageListener(object : CharacterView.PageListener {
-                    override fun onPageFinished(view: WebView?, url: String?) {
+                    override fun onPageFinished2(view: WebView?, url: String?) {
                         binding.charView.drawStaticStrokes()
                         binding.charView.enableHandwriting(false)
                     }

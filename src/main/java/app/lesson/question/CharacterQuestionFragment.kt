@@ -109,12 +109,12 @@ class CharacterQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             // If no graphic is found, the options still work without a stroke demonstration.
             val charSvg = CharacterGraphicDao().getCharacterGraphic(item.char.text, BelvoLiaManager.getCharCode(item.char.text))
             if (charSvg != null) {
-                binding.charView.graphDatum = charSvg
+                binding.charView.setGraphDatum(charSvg)
                 // Listeners and stroke index are reset before the new listener is set, so earlier
                 // state does not carry over.
                 binding.charView.resetListeners()
                 binding.charView.resetCurrentStrokeIndex()
-                binding.charView.pageListener = object : CharacterView.CharacterPageListener {
+                binding.charView.setPageListener(object : CharacterView.PageListener {
                     override fun onPageFinished2(view: WebView?, url: String?) {
                         binding.charView.drawDemonstrateStrokes()
                     }
@@ -122,7 +122,7 @@ class CharacterQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                     override fun onDemonstrationEnd(webView: CharacterView?) {
                     }
 
-                }
+                })
                 // Loaded last, so the page listener is already in place when the page finishes.
                 binding.charView.loadCanvas()
             }

@@ -138,7 +138,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
                     charView.resetCurrentStrokeIndex()
                     // The listener is attached before loadCanvas is called below, so stroke
                     // drawing waits for the page to finish loading.
-                    charView.pageListener = object : CharacterView.PageListener {
+                    charView.setPageListener(object : CharacterView.PageListener {
                         override fun onPageFinished2(view: WebView?, url: String?) {
                             //highlight finished components
                             binding.charView.drawStaticStrokes()
@@ -154,7 +154,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
                         }
 
                         override fun onDemonstrationEnd(view: CharacterView?) = Unit
-                    }
+                    })
                 }
                 charView.loadCanvas()
                 button.setOnClickListener {

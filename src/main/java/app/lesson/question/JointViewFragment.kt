@@ -46,7 +46,7 @@ class JointViewFragment<T : Word> : BaseQuestionFragment<T>() {
             prepareState()
         }
 
-        binding.coreJointView.setRepo(getViewModel().repo)
+        binding.coreJointView.repo = getViewModel().repo
         binding.coreJointView.setLineNum(1)
         binding.coreJointView.setScrollView(binding.scrollView)
         binding.coreJointView.bindData(

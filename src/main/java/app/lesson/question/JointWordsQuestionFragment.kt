@@ -146,7 +146,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun onViewReady() {
-        binding.jointView.setRepo(viewModel.repo)
+        binding.jointView.repo = viewModel.repo
         binding.jointView.setAllowShowBubble(allowShowWordBubble)
         binding.jointView.bindQuestion(
             hideTrans,

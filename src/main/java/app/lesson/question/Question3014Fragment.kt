@@ -69,10 +69,10 @@ class Question3014Fragment<T : Word> : BaseQuestionFragment<T>() {
             show(binding.swipeBtn)
             show(binding.displayBtn)
             binding.displayBtn.initStartLevel(currentLvl)
-            binding.characterView.graphDatum = graphic
+            binding.characterView.setGraphDatum(graphic)
             binding.characterView.resetListeners()
             binding.characterView.resetCurrentStrokeIndex()
-            binding.characterView.pageListener = object : CharacterView.PageListener {
+            binding.characterView.setPageListener(object : CharacterView.PageListener {
                 // Hints and handwriting wait for the page to finish loading, so stroke calls never
                 // reach an unloaded canvas.
                 override fun onPageFinished2(view: WebView?, url: String?) {
@@ -83,9 +83,9 @@ class Question3014Fragment<T : Word> : BaseQuestionFragment<T>() {
                 override fun onDemonstrationEnd(view: CharacterView?) {
                     // nothing
                 }
-            }
+            })
 
-            binding.characterView.writeListener = WriteListener()
+            binding.characterView.setWriteListener(WriteListener())
             binding.characterView.loadCanvas()
         }
 

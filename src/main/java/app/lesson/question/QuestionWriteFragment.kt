@@ -185,7 +185,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.charView.setGraphDatum(it)
         }
 
-        binding.charView.pageListener = object : CharacterView.PageListener{
+        binding.charView.setPageListener(object : CharacterView.PageListener{
 
             // Display mode and handwriting are applied only after the page has loaded, since the
             // character view cannot take them earlier.
@@ -203,8 +203,8 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
             override fun onDemonstrationEnd(view: CharacterView?) {
 
             }
-        }
-        binding.charView.writeListener = object : CharacterView.WriteListener {
+        })
+        binding.charView.setWriteListener(object : CharacterView.WriteListener {
 
             override fun onStrokeWritten(strokeIndex: Int) {
                 if (discardEndingCallback) {
@@ -309,7 +309,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
             override fun onWriteEnd() {
                 discardEndingCallback = false
             }
-        }
+        })
         binding.charView.loadCanvas()
     }
 

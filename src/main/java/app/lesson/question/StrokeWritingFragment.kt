@@ -68,12 +68,12 @@ class StrokeWritingFragment<T : Word> : BaseQuestionFragment<T>() {
                 if (graph != null) {
                     show(swipeBtn)
                     hide(displayBtn)
-                    characterView.graphDatum = graph
+                    characterView.setGraphDatum(graph)
                     characterView.resetListeners()
                     characterView.resetCurrentStrokeIndex()
                     // Handwriting is enabled only once the page has finished loading, so no
                     // strokes are taken before the canvas exists.
-                    characterView.pageListener = object : CharacterView.PageListener {
+                    characterView.setPageListener(object : CharacterView.PageListener {
                         override fun onPageFinished2(
                             view: WebView?,
                             url: String?
@@ -84,8 +84,8 @@ class StrokeWritingFragment<T : Word> : BaseQuestionFragment<T>() {
 
                         override fun onDemonstrationEnd(characterView: CharacterView?) {
                         }
-                    }
-                    characterView.writeListener = CharacterWriteListener()
+                    })
+                    characterView.setWriteListener(CharacterWriteListener())
                     characterView.loadCanvas()
                 } else {
                     viewModel.setEnabledState(true)

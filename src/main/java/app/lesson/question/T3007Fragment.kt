@@ -78,13 +78,12 @@ class T3007Fragment<T : Word> : BaseQuestionFragment<T>() {
             graph?.let {
                 binding.swipeBtn.makeInvisible()
                 binding.displayBtn.makeInvisible()
-                binding.characterView.graphDatum = it
+                binding.characterView.setGraphDatum(it)
                 binding.characterView.resetListeners()
                 binding.characterView.resetCurrentStrokeIndex()
 
                 // strokes are drawn once the page has loaded
-                binding.characterView.pageListener =
-                    object : CharacterView.CharacterPageListener {
+                binding.characterView.setPageListener(object : CharacterView.PageListener {
                         override fun onPageFinished2(view: WebView?, url: String?) {
                             binding.characterView.drawDemonstrateStrokes()
                         }
@@ -92,7 +91,7 @@ class T3007Fragment<T : Word> : BaseQuestionFragment<T>() {
                         override fun onDemonstrationEnd(view: CharacterView?) {
                         }
 
-                    }
+                    })
                 // The canvas is loaded only after pageListener is set, so onPageFinished2 cannot
                 // fire before the listener exists.
                 binding.characterView.loadCanvas()

@@ -116,7 +116,7 @@ class T56Fragment<T:Word> : BaseQuestionFragment<T>() {
             prepareState()
         }
 
-        binding.jointView.setRepo(viewModel.repo)
+        binding.jointView.repo = viewModel.repo
         binding.jointView.setScrollView(binding.scrollView)
         binding.jointView.bindData(
             showTrans = true,

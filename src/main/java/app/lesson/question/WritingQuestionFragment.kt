@@ -71,14 +71,13 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             if (cg != null) {
                 binding.swipeBtn.show()
                 binding.displayBtn.show()
-                binding.characterView.graphDatum = cg
+                binding.characterView.setGraphDatum(cg)
                 binding.characterView.resetListeners()
                 binding.characterView.resetCurrentStrokeIndex()
-                binding.characterView.pageListener =
-                    object : CharacterView.CharacterPageListener {
+                binding.characterView.setPageListener(object : CharacterView.PageListener {
                         // Level visuals and handwriting are applied only after the canvas page has
                         // loaded.
-                        override fun onPageFinished(view: WebView?, url: String?) {
+                        override fun onPageFinished2(view: WebView?, url: String?) {
                             dispatchLevel()
                             binding.characterView.enableHandwriting(true)
                         }
@@ -86,8 +85,8 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                         override fun onDemonstrationEnd(view: CharacterView?) {
                         }
 
-                    }
-                binding.characterView.writeListener = WritingCallback()
+                    })
+                binding.characterView.setWriteListener(WritingCallback())
                 binding.characterView.loadCanvas()
             } else {
                 viewModel.setEnabledState(true)

@@ -91,7 +91,7 @@ object LessonViewFactory {
                 val view = when (val d = paragraph.content) {
                     is SpKanaText -> createKanaText(context, d)
                     is SpKanaTip -> createTipView(context, d.tip)
-                    is SpKanaChart -> createViewByType(context, d.chart, d.strings)
+                    is SpKanaChart -> createViewByType(context, d.chart, d.strings ?: emptyList())
                     is SpKanaImage -> createImageView(cid, context, d.filename)
                     is SpSent -> createSentenceView(context, d)
                     else -> null
@@ -144,9 +144,9 @@ object LessonViewFactory {
         return createKanaRow(
             context,
             params,
-            Formula("ㅡ", "eu", showSubSup = false),
-            Formula("ㅣ", "i", showSubSup = false),
-            Formula("ㅢ", "(e)ui", showSubSup = false),
+            Formula("ㅡ", "eu", highlighted = false),
+            Formula("ㅣ", "i", highlighted = false),
+            Formula("ㅢ", "(e)ui", highlighted = false),
             config.kanaItems("eu").firstOrNull(),
             config.kanaItems("i").firstOrNull(),
             config.kanaItems("ui").firstOrNull(),
@@ -259,7 +259,7 @@ object LessonViewFactory {
         params.marginStart = 20.dpToPx()
         params.marginEnd = 20.dpToPx()
         v.layoutParams = params
-        v.bindContent(showClick, strings)
+        v.bindContent(showClick, strings?.toMutableList())
         return v
     }
 
@@ -286,37 +286,37 @@ object LessonViewFactory {
             Triple(
                 Formula("아", "a", false),
                 Formula("ㄱ", "", false),
-                Formula("악", "a<hl>k</hl>", showSubSup = true)
+                Formula("악", "a<hl>k</hl>", highlighted = true)
             ),
             Triple(
                 Formula("아", "a", false),
                 Formula("ㄴ", "", false),
-                Formula("안", "a<hl>n</hl>", showSubSup = true)
+                Formula("안", "a<hl>n</hl>", highlighted = true)
             ),
             Triple(
                 Formula("아", "a", false),
                 Formula("ㄷ", "", false),
-                Formula("앋", "a<hl>t</hl>", showSubSup = true)
+                Formula("앋", "a<hl>t</hl>", highlighted = true)
             ),
             Triple(
                 Formula("아", "a", false),
                 Formula("ㄹ", "", false),
-                Formula("알", "a<hl>l</hl>", showSubSup = true)
+                Formula("알", "a<hl>l</hl>", highlighted = true)
             ),
             Triple(
                 Formula("아", "a", false),
                 Formula("ㅁ", "", false),
-                Formula("암", "a<hl>m</hl>", showSubSup = true)
+                Formula("암", "a<hl>m</hl>", highlighted = true)
             ),
             Triple(
                 Formula("아", "a", false),
                 Formula("ㅂ", "", false),
-                Formula("압", "a<hl>p</hl>", showSubSup = true)
+                Formula("압", "a<hl>p</hl>", highlighted = true)
             ),
             Triple(
                 Formula("아", "a", false),
                 Formula("ㅇ", "", false),
-                Formula("앙", "a<hl>ng</hl>", showSubSup = true)
+                Formula("앙", "a<hl>ng</hl>", highlighted = true)
             )
         )
 

@@ -61,7 +61,7 @@ class LetterFinishAdapter(val repo: MediaPathConfig) : RecyclerView.Adapter<Lett
             holder.binding.main.hide()
             holder.binding.mainChar.setOnClickListener { holder.binding.audioButton.playOrDownloadIfAbsent() }
             // Holders are recycled, so the grid is reset before a new letter is drawn on it.
-            holder.binding.grid.reset()
+            holder.binding.grid.refreshColors()
             holder.binding.charRomaji.text = item.roman
             item.homophone?.let {
                 holder.binding.charHomophone.show()
@@ -69,10 +69,10 @@ class LetterFinishAdapter(val repo: MediaPathConfig) : RecyclerView.Adapter<Lett
                         holder.binding.charHomophone.context.getColorCompat(R.color.colorHighlight)
                 )
             } ?: holder.binding.charHomophone.hide()
-            val graph = CharacterView.graphFor(item.text)
+            val graph = CharacterView.createGraphic(item.text)
             // Letters without a stroke graph never get their canvas loaded.
             if (graph != null) {
-                holder.binding.charView.graphDatum = graph
+                holder.binding.charView.setGraphDatum(graph)
                 holder.binding.charView.enableHandwriting(false)
                 holder.binding.charView.setPageListener(LetterPageListener(holder))
                 holder.binding.charView.loadCanvas()
@@ -84,7 +84,7 @@ class LetterFinishAdapter(val repo: MediaPathConfig) : RecyclerView.Adapter<Lett
      * Stroke demonstration starts only after the page has loaded. Handwriting is disabled, so the
      * view only plays the demo.
      */
-    class LetterPageListener(private val holder: LetterViewHolder) : CharacterView.CharacterPageListener {
+    class LetterPageListener(private val holder: LetterViewHolder) : CharacterView.PageListener {
 
         override fun onPageFinished2(view: WebView?, url: String?) {
             holder.binding.charView.drawDemonstrateStrokes()

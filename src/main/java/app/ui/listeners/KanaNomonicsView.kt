@@ -65,7 +65,7 @@ class KanaNomonicsView : FrameLayout {
     }
 
     fun showImageFile(fileName: String, formula: String, repo: MediaPathConfig) {
-        (repo.findFiles(fileName, "ko-letter/").firstOrNull() as ResourceFile.SimpleResource?)?.let {
+        (repo.imageEntries(fileName, "ko-letter/").firstOrNull() as ResourceFile.SimpleResource?)?.let {
             ImageLoader.loadGlideOrDownload(context, binding.nmonics, it.path, it.url)
         } ?: run {
             binding.nmonics.setImageResource(R.drawable.icon_failed)

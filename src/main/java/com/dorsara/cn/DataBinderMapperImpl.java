@@ -84,6 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(AppResources.layout.layout_gambling_mission_view, SingleFrameBinding2::new);
         BINDINGS.put(AppResources.layout.layout_general_bg, CircleBaseBindingImpl::new);
         BINDINGS.put(AppResources.layout.layout_grammar_expaination_view, ItemLinearBinding::new);
+        BINDINGS.put(AppResources.layout.layout_hanguel_cell_view, KanaExample2BindingImpl::new);
         BINDINGS.put(AppResources.layout.layout_header_bar, HeaderBarBinding::new);
         BINDINGS.put(AppResources.layout.layout_header_bar_button, ImageButtonBinding::new);
         BINDINGS.put(AppResources.layout.layout_heart_view, HeartsBinding::new);

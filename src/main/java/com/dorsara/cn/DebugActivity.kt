@@ -77,7 +77,7 @@ class DebugActivity : MainActivity() {
                 ), getColorCompat(this, R.color.colorRed)
             )
         )
-        binding.gradientBgLayout.refresh()
+        binding.gradientBgLayout.invalidate()
         binding.gradientBgLayout.setOnClickListener {
             openSettings(this)
         }

@@ -149,7 +149,7 @@ class DualTextLayout @JvmOverloads constructor(
         ) else ViewUtils.withAlpha(
             context.getColorCompat(style.textColorResInt), style.alpha
         )
-        paint.isFakeBoldText = style.isBold()
+        paint.isFakeBoldText = style.bold
     }
 
     fun setSimpleKana(dualText: LyricSpan) {

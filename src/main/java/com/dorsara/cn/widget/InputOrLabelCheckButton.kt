@@ -30,8 +30,8 @@ class InputOrLabelCheckButton @JvmOverloads constructor(context: Context, attr: 
 
     init {
         binding.icon.setImageResource(ThemeResources.ThemeIcons.getIconRes())
-        binding.inputCheckButton.setState(ExerciseStep())
-        binding.labelCheckButton.setState(ExerciseStep())
+        binding.inputCheckButton.applyState(ExerciseStep())
+        binding.labelCheckButton.applyState(ExerciseStep())
         binding.iconContainer.setOnClickListener(::onIconClick)
         binding.inputCheckButton.setOnClickListener(::onInputButtonClick)
         binding.labelCheckButton.setOnClickListener(::onLabelButtonClick)
@@ -64,7 +64,7 @@ class InputOrLabelCheckButton @JvmOverloads constructor(context: Context, attr: 
                     state = if (enable) ExerciseStep.STATE_ENABLE else ExerciseStep.STATE_DISABLE,
                     op = if (isEffect) ViewEffect.GlowEffect() else ViewEffect.ShadowEffect()
                 )
-                setState(inputB)
+                applyState(inputB)
             }
         } else {
             val isEffect = binding.labelCheckButton.visibility == View.VISIBLE
@@ -73,7 +73,7 @@ class InputOrLabelCheckButton @JvmOverloads constructor(context: Context, attr: 
                     state = if (enable) ExerciseStep.STATE_ENABLE else ExerciseStep.STATE_DISABLE,
                     op = if (isEffect) ViewEffect.GlowEffect() else ViewEffect.ShadowEffect()
                 )
-                setState(labelB)
+                applyState(labelB)
             }
         }
 

@@ -212,7 +212,7 @@ class LessonListActivity : MainActivity() {
             topicHeaderHeight = ViewUtils.getStatusBarHeight(this) + ViewUtils.dpToPx(60)
 
             lp2.topMargin = topicHeaderHeight + ViewUtils.dpToPx(44)
-            binding.header.setTitle(topic?.title)
+            binding.header.setTitle(topic?.title ?: "")
             // The title starts hidden. onScroll reveals it once the big title has scrolled away.
             binding.header.setTitleAlpha(0f)
 
@@ -226,8 +226,8 @@ class LessonListActivity : MainActivity() {
                 2
             )
             binding.titleGradient.setGradient(
-                PrefKeys.pickByTheme(p.topicListHeaderGradientColor, defaultValue = colors.first),
-                PrefKeys.pickByTheme(p.topicListHeaderGradientColor, defaultValue = colors.second),
+                PrefKeys.pickByTheme(p.topicListHeaderGradientColor, colors.first),
+                PrefKeys.pickByTheme(p.topicListHeaderGradientColor, colors.second),
                 1f,
                 0f,
                 2

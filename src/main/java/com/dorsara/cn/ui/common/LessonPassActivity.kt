@@ -12,7 +12,7 @@ import app.databinding.LessonPassBinding
 import app.util.ActivityNavigator
 import app.model.LessonResult
 import app.image2.LessonPassNavigator
-import theme.ThemeSettings
+import app.config.PrefKeys
 import app.util2.ViewUtils
 import app.util2.getColorCompat
 import app.util2.setOnClickAction
@@ -78,7 +78,7 @@ class LessonPassActivity : MainActivity() {
     private fun init() {
         binding?.let {
             // Only the dark theme gets the yellow gradient on the background.
-            if (ThemeSettings.isDarkTheme()) {
+            if (PrefKeys.isDarkTheme()) {
                 it.normalLessonBg.setGradient(
                     getColorCompat(this, R.color.colorYellow),
                     getColorCompat(this, R.color.colorYellow),
@@ -165,7 +165,7 @@ class LessonPassActivity : MainActivity() {
                         b.secondLottieView.playAnimation()
                         val entranceSet = createEntranceAnimator()
                         // a perfect mission also shows the perfect label before the results
-                        if (static?.missionStateObj?.isPerfect() == true) {
+                        if (static?.missionStateObj?.perfectLesson == true) {
                             val perfectSet = createPerfectLabelAnimator()
                             val normalSet = createNormalLessonAnimator()
                             b.firstLottieView.postDelayed({ perfectSet.start() }, 300)

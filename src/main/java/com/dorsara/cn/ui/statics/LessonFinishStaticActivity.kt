@@ -142,7 +142,7 @@ class LessonFinishStaticActivity : MainActivity() {
 
 
         // 每日任务显示
-        if (lpe.missionStateObj.hasMissionProgress()) {
+        if (lpe.missionStateObj.hasAnyMissionFrom()) {
             eventCards.add(
                 DailyMissionFinishView(this).apply {
                     layoutParams = LinearLayout.LayoutParams(
@@ -161,7 +161,7 @@ class LessonFinishStaticActivity : MainActivity() {
         val mission = DailyMissionManager.getGamblingMisson()
         // The card needs both a current gambling mission to bind and gambling progress in this
         // result.
-        if (mission != null && lpe.missionStateObj.hasGamblingProgress()) {
+        if (mission != null && lpe.missionStateObj.gamblingMissionProgressChanged) {
             eventCards.add(
                 GamblingMissionCard(this).apply {
 

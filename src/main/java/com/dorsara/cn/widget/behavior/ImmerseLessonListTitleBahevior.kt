@@ -15,7 +15,7 @@ import kotlin.math.abs
 /**
  * 列表竖直滑动时先收起或展开头部
  */
-class ImmerseLessonListTitleBahevior : ViewOffsetBehavior<View> {
+class ImmerseLessonListTitleBahevior : CoordinatorLayout.Behavior<View> {
     constructor() {
 
     }

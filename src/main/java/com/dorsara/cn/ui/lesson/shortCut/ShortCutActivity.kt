@@ -104,8 +104,8 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
             // This flag decides whether the keyboard may hide the header bar, so it must be set
             // before the new fragment is shown.
             isInputQuestion =
-                currentFragment is InputQuestionFragment || currentFragment is T44AFragment ||
-                        currentFragment is JointWordsQuestionFragment
+                currentFragment is InputQuestionFragment<*> || currentFragment is T44AFragment<*> ||
+                        currentFragment is JointWordsQuestionFragment<*>
             replaceQuestion(fm)
             firstQuestion = false
         }
@@ -384,7 +384,7 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
 
     override fun setLessonListener(res: AnswerState) {
         // A wrong answer costs one of the 3 hearts before the answer is submitted.
-        if (!res.isCanAnswer) scBinding.heartView.loseHeart()
+        if (!res.isCanAnswer) scBinding.heartView.advance()
         viewModel.submitAnswer(res)
         viewModel.recordAnswer(res)
     }

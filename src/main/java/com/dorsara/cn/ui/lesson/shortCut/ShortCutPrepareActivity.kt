@@ -33,7 +33,7 @@ class ShortCutPrepareActivity : MainActivity() {
      * closes the screen.
      */
     override fun onBackPressed() {
-        if (viewModel.isDownloading()) {
+        if (viewModel.downloading) {
             viewModel.stopDownload()
             binding.progressMask.hide()
         } else {
@@ -76,7 +76,7 @@ class ShortCutPrepareActivity : MainActivity() {
 
         binding.progressMask.setCloseClickCallback {
             binding.progressMask.hide()
-            if (viewModel.isDownloading()) {
+            if (viewModel.downloading) {
                 viewModel.stopDownload()
             }
         }

@@ -24,12 +24,9 @@ import com.dorsara.cn.network.tasks.SessionTask
 import com.dorsara.cn.util.LifeCycleTimer
 import com.dorsara.cn.widget.DualTextLayout
 import com.dorsara.cn.widget.language.ja.kana.KanaSimpleCellView
-import core.DualText
+import app.data.RomajiLyric.LyricSpan
 import app.data.TextStyle as HighlightStyle
-import core.findAudios
-import core.findImages
-import core.findKanaSounds
-import data.KanaData
+import app.kana.KanaData
 import app.databinding.SpecialKanaLessonBinding
 import app.util2.addOnGlobalLayoutOnce as doOnMeasured
 import app.util2.dp
@@ -44,26 +41,27 @@ import app.util2.show as showView
 import app.util2.getStatusBarHeight as statusBarHeight
 import app.image2.ImageLoader
 import app.kana2.KanaChartView
-import kanaview.KanaCombineView
-import kanaview.KanaCompareView
-import kanaview.KanaTipView
-import kanaview.KanaWordCardView
+import app.kana2.KanaEquationView as KanaCombineView
+import app.kana2.KanaExampleListView as KanaCompareView
+import app.kana2.KanaTipsView as KanaTipView
+import app.kana2.KanaWordView as KanaWordCardView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import loader.LessonLoader
-import manager.ActivityCollector
+import androidx.lifecycle.lifecycleScope
+import app.cache.LessonContentCache
+import app.course.CourseConfig
+import app.util.ActivityNavigator
 import app.util.CourseManager
-import manager.LessonPathUtil
+import app.util.StoragePaths
 import app.util.JsonUtils
-import manager.TimeUtil
-import repository.ProgressRepository
+import app.util.TimeProvider
+import app.kp.UserDataRepository as ProgressRepository
 import app.model6.FontStyle
-import resource.ResourceCenter
-import session.SessionInfo
+import app.lesson2.Lesson
 import app.lesson2.SessionRecord
-import settings.AppSettings
-import spkana.SpecialKanaLesson
+import app.config.SettingsStore
+import app.lesson.model.SpLesson
 import app.download2.ApiRequest
 import viewmodel.KanaLessonDownloadViewModel
 import views.KanaPronDemoView
@@ -74,7 +72,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
 
     private val viewModel: KanaLessonDownloadViewModel by viewModels()
 
-    private var specialLesson: SpecialKanaLesson? = null
+    private var specialLesson: SpLesson? = null
 
     private var lessonId: String? = null
 
@@ -84,8 +82,8 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
 
     private var isCompleted = false
 
-    private val itemClickListener = object : DualTextLayout.OnItemClickListener {
-        override fun onItemClick(view: View, item: DualText.Item?) {
+    private val itemClickListener = object : DualTextLayout.KanaClickListener {
+        override fun onKanaClick(view: View, item: LyricSpan?) {
             if (item != null) {
                 val activity: MainActivity = this@DownloadableTalraRiaSpecialPronLessonActivity
                 val romaji = item.romaji
@@ -98,9 +96,9 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                     }
                     // Only the first matching sound is played. When no sound matches, the tap does
                     // nothing.
-                    val sound = findKanaSounds(ResourceCenter.getKanaRepo(CourseManager.getCurrentCourseId()), key).firstOrNull()
+                    val sound = CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).kanaItems(key).firstOrNull()
                     if (sound != null) {
-                        activity.player.play(sound, AppSettings.getInstance().audioSpeed)
+                        activity.player.playResource(sound, SettingsStore.getInstance().audioSpeed)
                     }
                 }
             }
@@ -119,11 +117,11 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         lessonId?.let { id ->
             val kanaCourseId = CourseManager.getLanguagePairId() + "_kana"
             CourseManager.getCourseInfo(kanaCourseId).lessonPackageRepository.getLessonPackage(kanaCourseId, id)?.let { lessonPackage ->
-                val lessonPath = LessonPathUtil.getLessonPath(kanaCourseId, id, lessonPackage.localv)
-                LessonLoader.loadSpecialLesson(kanaCourseId, lessonPath)?.let { lesson ->
+                val lessonPath = StoragePaths.getKanaSpJsonPath(kanaCourseId, id, lessonPackage.localv)
+                LessonContentCache.loadSpKana(kanaCourseId, lessonPath)?.let { lesson ->
                     specialLesson = lesson
                     // spacer below the header and the status bar
-                    kanaLessonBinding.contentContainer.addView(View(this).apply {
+                    kanaLessonBinding.contentLayout.addView(View(this).apply {
                         // The top spacer is 44 dp plus the status bar height, so content starts
                         // below the header.
                         layoutParams = LinearLayout.LayoutParams(
@@ -135,7 +133,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                         if (section.title.isNotEmpty() && section.title.isNotBlank()) {
                             // Only the first section's title uses the smaller top margin (30 dp
                             // instead of 45 dp). Blank titles add no view.
-                            kanaLessonBinding.contentContainer.addView(createTitleText(section.title, index == 0))
+                            kanaLessonBinding.contentLayout.addView(createTitleText(section.title, index == 0))
                         }
                         section.paragraphs.forEachIndexed { _, paragraph ->
                             val view: View? = when (paragraph.content) {
@@ -147,12 +145,12 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                                 else -> null
                             }
                             if (view != null) {
-                                kanaLessonBinding.contentContainer.addView(view)
+                                kanaLessonBinding.contentLayout.addView(view)
                             }
                         }
                     }
                     // bottom spacer so the last content is not covered by the button
-                    kanaLessonBinding.contentContainer.addView(View(this).apply {
+                    kanaLessonBinding.contentLayout.addView(View(this).apply {
                         // The bottom spacer is 130 dp.
                         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(130))
                     })
@@ -167,7 +165,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                     // After the first measure, the button is shown right away when mainLayout is
                     // taller than the scroll view, unless the lesson is completed.
                     doOnMeasured(kanaLessonBinding.scrollView) {
-                        if (kanaLessonBinding.mainLayout.measuredHeight > kanaLessonBinding.scrollView.measuredHeight) {
+                        if (kanaLessonBinding.mainContainer.measuredHeight > kanaLessonBinding.scrollView.measuredHeight) {
                             if (kanaLessonBinding.button.visibility != View.VISIBLE && !isCompleted) {
                                 showView(kanaLessonBinding.button)
                             }
@@ -183,15 +181,15 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                     // Timing starts only once the lesson is built. Download time is not counted.
                     lifecycle.addObserver(timer)
                 } ?: run {
-                    ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+                    ActivityNavigator.instance.finishActivities(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
                     showToast(this, R.string.err_and_try)
                 }
             } ?: run {
-                ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+                ActivityNavigator.instance.finishActivities(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
                 showToast(this, R.string.err_and_try)
             }
         } ?: run {
-            ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+            ActivityNavigator.instance.finishActivities(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
             showToast(this, R.string.err_and_try)
         }
     }
@@ -209,9 +207,9 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             session.lid = id
             session.state = if (pass) 1 else 0
             session.start_time = timer.startAt
-            session.end_time = TimeUtil.currentTimeMillis() / 1000
+            session.end_time = TimeProvider.instance.getCurrentTimeMillis() / 1000
             session.duration = timer.duration
-            val info = SessionInfo.LessonInfo()
+            val info = Lesson.LessonInfo()
             // re is 1 when the lesson was already completed before this visit. pv falls back to 1
             // when the lesson package can no longer be found.
             info.re = if (lessonProgress == 1) 1 else 0
@@ -265,16 +263,16 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         }
         // A fixed combination example with two parts and their joined form. The second part has
         // empty romaji, and the joined item carries "kya".
-        view.setData(
-            DualText.Item.create("\u304d", "ki", 0, false),
-            DualText.Item.create("\u3083", "", 0, false),
-            DualText.Item.create("\u304d\u3083", "kya", 0, true),
+        view.showEquation(
+            LyricSpan.create("\u304d", "ki", 0, false),
+            LyricSpan.create("\u3083", "", 0, false),
+            LyricSpan.create("\u304d\u3083", "kya", 0, true),
             itemClickListener
         )
         return view
     }
 
-    fun createCompareView(data: List<List<List<DualText.Item>>>, minWidth: Int? = null): KanaCompareView {
+    fun createCompareView(data: List<List<List<LyricSpan>>>, minWidth: Int? = null): KanaCompareView {
         val view = KanaCompareView(this)
         view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.CENTER_HORIZONTAL
@@ -283,75 +281,75 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             topMargin = dp(30)
             bottomMargin = dp(10)
         }
-        view.setData(data, itemClickListener, minWidth)
+        view.addRows(data, itemClickListener, minWidth)
         return view
     }
 
     /**
      * Chart numbers without a case here return an empty list, so the compare view gets no items.
      */
-    fun getChartData(index: Int): List<List<List<DualText.Item>>> {
+    fun getChartData(index: Int): List<List<List<LyricSpan>>> {
         return when (index) {
             3 -> listOf(
                 listOf(
-                    listOf(DualText.Item.create("\u307f\u3083", "mya", 0, true)),
-                    listOf(DualText.Item.create("\u307f\u3084", "mi ya", 0, false, true))
+                    listOf(LyricSpan.create("\u307f\u3083", "mya", 0, true)),
+                    listOf(LyricSpan.create("\u307f\u3084", "mi ya", 0, false, true))
                 ),
                 listOf(
-                    listOf(DualText.Item.create("\u3061\u3085", "chu", 0, true)),
-                    listOf(DualText.Item.create("\u3061\u3086", "chi yu", 0, false, true))
+                    listOf(LyricSpan.create("\u3061\u3085", "chu", 0, true)),
+                    listOf(LyricSpan.create("\u3061\u3086", "chi yu", 0, false, true))
                 ),
                 listOf(
-                    listOf(DualText.Item.create("\u304d\u3087", "kyo", 0, true)),
-                    listOf(DualText.Item.create("\u304d\u3088", "ki yo", 0, false, true))
+                    listOf(LyricSpan.create("\u304d\u3087", "kyo", 0, true)),
+                    listOf(LyricSpan.create("\u304d\u3088", "ki yo", 0, false, true))
                 )
             )
             5 -> listOf(
                 listOf(
-                    listOf(DualText.Item.create("\u3068\u304a\u308a", "to o ri", 0, true)),
-                    listOf(DualText.Item.create("\u3068\u308a", "to ri", 0, false, true))
+                    listOf(LyricSpan.create("\u3068\u304a\u308a", "to o ri", 0, true)),
+                    listOf(LyricSpan.create("\u3068\u308a", "to ri", 0, false, true))
                 ),
                 listOf(
-                    listOf(DualText.Item.create("\u304a\u304a\u304d\u3044", "o o ki i", 0, true)),
-                    listOf(DualText.Item.create("\u304a\u304d", "o  ki", 0, false, true))
+                    listOf(LyricSpan.create("\u304a\u304a\u304d\u3044", "o o ki i", 0, true)),
+                    listOf(LyricSpan.create("\u304a\u304d", "o  ki", 0, false, true))
                 )
             )
             6 -> listOf(
-                listOf(listOf(DualText.Item.create("\u3044\u3063\u3066", "i t te", 0, true))),
-                listOf(listOf(DualText.Item.create("\u3056\u3063\u3057", "za s shi", 0, true)))
+                listOf(listOf(LyricSpan.create("\u3044\u3063\u3066", "i t te", 0, true))),
+                listOf(listOf(LyricSpan.create("\u3056\u3063\u3057", "za s shi", 0, true)))
             )
             7 -> listOf(
                 listOf(
-                    listOf(DualText.Item.create("\u304a\u3063\u3068", "o t to", 0, true)),
-                    listOf(DualText.Item.create("\u304a\u3068", "o to", 0, false, true))
+                    listOf(LyricSpan.create("\u304a\u3063\u3068", "o t to", 0, true)),
+                    listOf(LyricSpan.create("\u304a\u3068", "o to", 0, false, true))
                 ),
                 listOf(
-                    listOf(DualText.Item.create("\u3059\u3063\u3071\u3044", "su p pa i", 0, true)),
-                    listOf(DualText.Item.create("\u3059\u3071\u3044", "su pa i", 0, false, true))
+                    listOf(LyricSpan.create("\u3059\u3063\u3071\u3044", "su p pa i", 0, true)),
+                    listOf(LyricSpan.create("\u3059\u3071\u3044", "su pa i", 0, false, true))
                 )
             )
             9 -> listOf(
-                listOf(listOf(DualText.Item.create("\u30ad\u30e3", "kya", 0, false))),
-                listOf(listOf(DualText.Item.create("\u30b7\u30e5", "shu", 0, false))),
-                listOf(listOf(DualText.Item.create("\u30c1\u30e7", "cho", 0, false)))
+                listOf(listOf(LyricSpan.create("\u30ad\u30e3", "kya", 0, false))),
+                listOf(listOf(LyricSpan.create("\u30b7\u30e5", "shu", 0, false))),
+                listOf(listOf(LyricSpan.create("\u30c1\u30e7", "cho", 0, false)))
             )
             10 -> listOf(
-                listOf(listOf(DualText.Item.create("\u30c1\u30e7\u30b3", "cho ko", 0, true))),
-                listOf(listOf(DualText.Item.create("\u30b7\u30e5\u30b7\u30e5", "shu shu", 0, true)))
+                listOf(listOf(LyricSpan.create("\u30c1\u30e7\u30b3", "cho ko", 0, true))),
+                listOf(listOf(LyricSpan.create("\u30b7\u30e5\u30b7\u30e5", "shu shu", 0, true)))
             )
             12 -> listOf(
                 listOf(
-                    listOf(DualText.Item.create("\u30d3\u30eb", "bi ru", 0, true).apply { hideRomaji = false }),
-                    listOf(DualText.Item.create("\u30d3\u30fc\u30eb", "bi i ru", 0, false, true))
+                    listOf(LyricSpan.create("\u30d3\u30eb", "bi ru", 0, true).apply { hideRomaji = false }),
+                    listOf(LyricSpan.create("\u30d3\u30fc\u30eb", "bi i ru", 0, false, true))
                 ),
                 listOf(
-                    listOf(DualText.Item.create("\u30a8\u30b3", "e ko", 0, true).apply { hideRomaji = false }),
-                    listOf(DualText.Item.create("\u30a8\u30b3\u30fc", "e ko o", 0, false, true))
+                    listOf(LyricSpan.create("\u30a8\u30b3", "e ko", 0, true).apply { hideRomaji = false }),
+                    listOf(LyricSpan.create("\u30a8\u30b3\u30fc", "e ko o", 0, false, true))
                 )
             )
             13 -> listOf(
-                listOf(listOf(DualText.Item.create("\u30ed\u30c3\u30af", "ro k ku", 0, true))),
-                listOf(listOf(DualText.Item.create("\u30c8\u30c3\u30d7", "to p pu", 0, true)))
+                listOf(listOf(LyricSpan.create("\u30ed\u30c3\u30af", "ro k ku", 0, true))),
+                listOf(listOf(LyricSpan.create("\u30c8\u30c3\u30d7", "to p pu", 0, true)))
             )
             else -> emptyList()
         }
@@ -367,9 +365,9 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             rightMargin = dp(30)
         }
         view.adjustViewBounds = true
-        val image = findImages(CourseManager.getCourseInfo(CourseManager.getLanguagePairId() + "_kana").repo, filename).firstOrNull()
+        val image = CourseManager.getCourseInfo(CourseManager.getLanguagePairId() + "_kana").repo.imageEntries(filename).firstOrNull()
         if (image != null) {
-            ImageLoader.load(this, view, image.path, image.url)
+            ImageLoader.instance.loadGlideOrDownload(this, view, image.path, image.url)
         }
         return view
     }
@@ -401,16 +399,16 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         // The whole-word audio is looked up in the current course's resources, while the single
         // syllables come from the kana sound repository. A missing match passes null.
         view.binding.wordAudioButton.setResource(
-            findAudios(ResourceCenter.getInstance(CourseManager.getCurrentCourseId()).repo, "wa ta shi").firstOrNull()
+            CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo.wordItems("wa ta shi").firstOrNull()
         )
         view.binding.waAudioButton.setResource(
-            findKanaSounds(ResourceCenter.getKanaRepo(CourseManager.getCurrentCourseId()), "wa").firstOrNull()
+            CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).kanaItems("wa").firstOrNull()
         )
         view.binding.taAudioButton.setResource(
-            findKanaSounds(ResourceCenter.getKanaRepo(CourseManager.getCurrentCourseId()), "ta").firstOrNull()
+            CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).kanaItems("ta").firstOrNull()
         )
         view.binding.shiAudioButton.setResource(
-            findKanaSounds(ResourceCenter.getKanaRepo(CourseManager.getCurrentCourseId()), "shi").firstOrNull()
+            CourseConfig.createForCourse(CourseManager.getCurrentCourseId()).kanaItems("shi").firstOrNull()
         )
         return view
     }
@@ -422,7 +420,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
     override fun onBackPressed() {
         if (viewModel.isDownloading()) {
             viewModel.cancel()
-            ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+            ActivityNavigator.instance.finishActivities(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
             return
         }
         tryExit()
@@ -432,10 +430,10 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         kanaLessonBinding = DataBindingUtil.setContentView(this, R.layout.activity_special_kana_lesson)
         kanaLessonBinding.apply {
-            setOnClick(backBtn) {
+            setOnClick(backBtnContainer) {
                 tryExit()
             }
-            setStatusBarHeight(headerstep)
+            setStatusBarHeight(headerStep)
             // Progress is written only on the first completion, when lessonProgress is not 1. It
             // goes to both the current course and the language's kana course, and both course
             // structures are refreshed. The current course then gets a full sync and the kana
@@ -467,7 +465,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                     }
                 }
                 uploadSession(true)
-                ActivityCollector.finish(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
+                ActivityNavigator.instance.finishActivities(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
             }
             lifecycleOwner = this@DownloadableTalraRiaSpecialPronLessonActivity
         }
@@ -478,16 +476,16 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         kanaLessonBinding.downloadProgress.setCloseClickCallback {
             if (viewModel.isDownloading()) {
                 viewModel.cancel()
-                ActivityCollector.finish(javaClass)
+                ActivityNavigator.instance.finishActivities(javaClass)
             }
         }
         lessonId?.let { id ->
             viewModel.download(this, id) { state ->
-                activityScope().launch(Dispatchers.Main) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     when (state) {
                         2 -> showView(kanaLessonBinding.downloadProgress)
                         4 -> {
-                            ActivityCollector.finish(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
+                            ActivityNavigator.instance.finishActivities(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
                             showToast(this@DownloadableTalraRiaSpecialPronLessonActivity, R.string.err_and_try)
                         }
                         5 -> {
@@ -495,18 +493,18 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                             hideView(kanaLessonBinding.downloadProgress)
                         }
                         6 -> {
-                            ActivityCollector.finish(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
+                            ActivityNavigator.instance.finishActivities(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
                             showToast(this@DownloadableTalraRiaSpecialPronLessonActivity, R.string.err_and_try)
                         }
                         7 -> {
-                            ActivityCollector.finish(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
+                            ActivityNavigator.instance.finishActivities(this@DownloadableTalraRiaSpecialPronLessonActivity.javaClass)
                             showToast(this@DownloadableTalraRiaSpecialPronLessonActivity, R.string.err_and_try)
                         }
                     }
                 }
             }
         } ?: run {
-            ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+            ActivityNavigator.instance.finishActivities(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
             showToast(this, R.string.err_and_try)
         }
     }
@@ -527,15 +525,15 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         }
         // The image is looked up in the kana course, but the audio is looked up in the current
         // course. When either is not found, that part is left unset.
-        val image = findImages(CourseManager.getCourseInfo(CourseManager.getLanguagePairId() + "_kana").repo, wordCard.pic).firstOrNull()
+        val image = CourseManager.getCourseInfo(CourseManager.getLanguagePairId() + "_kana").repo.imageEntries(wordCard.pic).firstOrNull()
         if (image != null) {
             view.setImageResource(image)
         }
-        val audio = findAudios(ResourceCenter.getInstance(CourseManager.getCurrentCourseId()).repo, wordCard.pron).firstOrNull()
+        val audio = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo.wordItems(wordCard.pron).firstOrNull()
         if (audio != null) {
             view.setAudioResource(audio)
         }
-        view.bind(wordCard.text, wordCard.trans)
+        view.setTitles(wordCard.text, wordCard.trans)
         return view
     }
 
@@ -559,7 +557,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             bottomMargin = dp(10)
             marginStart = dp(20)
         }
-        view.setTip(tips)
+        view.setTipText(tips)
         return view
     }
 
@@ -575,7 +573,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
         textview.setLineSpacing(1.0f, 1.2f)
         textview.textSize = 22.0f
         textview.setTextColor(getAttrColor(textview.context, R.attr.colorTextPrimary))
-        FontStyle.Builder().applyTo(textview)
+        FontStyle.BoldFont().applyTo(textview)
         textview.text = title
         return textview
     }
@@ -592,7 +590,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                     exitDialog?.dismiss()
                     // Confirming the exit uploads a session with state 0.
                     uploadSession()
-                    ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+                    ActivityNavigator.instance.finishActivities(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
                 }
                 .setNegativeButton(R.string.btn_cancel) { _, _ ->
                     exitDialog?.dismiss()
@@ -611,7 +609,7 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
             }
         } else {
             uploadSession()
-            ActivityCollector.finish(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+            ActivityNavigator.instance.finishActivities(DownloadableTalraRiaSpecialPronLessonActivity::class.java)
         }
     }
 }

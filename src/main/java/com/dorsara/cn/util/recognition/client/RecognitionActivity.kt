@@ -217,7 +217,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
             }.map { lesson -> lesson.id }
             val wds: List<String> = CourseManager.getCourseInfo().kpMappingRepository.getWordKpids(sentenceIds, s)
             // true when the topic has a type-2 lesson that is not marked pro
-            val isZhWd = it.lessons.any { lesson -> lesson.lessonType == 2 && (lesson.isPro == null || lesson.isPro == 0) }
+            val isZhWd = it.lessons.any { lesson -> lesson.lessonType == 2 && (lesson.isPro() == null || lesson.isPro() == 0) }
             if (wds.isNotEmpty()) {
                 topicWords[it] = if (isZhWd) {
                     wds
