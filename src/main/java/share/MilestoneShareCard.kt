@@ -33,7 +33,7 @@ class MilestoneShareCard @JvmOverloads constructor(context: Context, attrs: Attr
      */
     init {
         binding.shareDate.text = DateHelper.formatToday(context.getString(AppResources.string.date_format))
-        binding.avatar.loadAvatar()
+        binding.avatar.loadCachedAvatar()
 
         bindTexts()
     }
@@ -46,7 +46,7 @@ class MilestoneShareCard @JvmOverloads constructor(context: Context, attrs: Attr
         val appThemeTag = CourseManager.getCurrentCourseId()
         val wisdomList = ShareCache.getWisdomList(appThemeTag)
         if (wisdomList.size == 3){
-            binding.originalSentence.text = wisdomList[0]
+            binding.orginalSentence.text = wisdomList[0]
             binding.sentenceTrans.text = wisdomList[1]
             binding.whoSaid.text = wisdomList[2]
         }

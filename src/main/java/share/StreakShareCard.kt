@@ -39,7 +39,7 @@ class StreakShareCard @JvmOverloads constructor(context: Context, attrs: Attribu
 
         binding.onStreakDays.text = "$streakDay"
         binding.totalActiveDays.text = "$lastDays"
-        binding.avatar.loadAvatar()
+        binding.avatar.loadCachedAvatar()
 
         bindTexts()
     }

@@ -63,9 +63,9 @@ class AccountAdapter : RecyclerView.Adapter<AccountAdapter.BaseAccountViewHolder
                 }
                 val avatar = account.avatar
                 if (avatar != null) {
-                    holder.binding.avatar.loadAvatar(avatar)
+                    holder.binding.avatar.loadAvatarFromUrl(avatar)
                 } else {
-                    holder.binding.avatar.showDefaultAvatar()
+                    holder.binding.avatar.showPlaceholder()
                 }
             } else {
                 // Accounts that are not email users are tried as Google first, then as profile
@@ -78,9 +78,9 @@ class AccountAdapter : RecyclerView.Adapter<AccountAdapter.BaseAccountViewHolder
                     // An avatar stored on the account wins over the Google one.
                     val avatar = account.avatar ?: googleAccount.avatar
                     if (avatar != null) {
-                        holder.binding.avatar.loadAvatar(avatar)
+                        holder.binding.avatar.loadAvatarFromUrl(avatar)
                     } else {
-                        holder.binding.avatar.showDefaultAvatar()
+                        holder.binding.avatar.showPlaceholder()
                     }
                 } else {
                     val profileAccount = account.castProfile()
@@ -122,9 +122,9 @@ class AccountAdapter : RecyclerView.Adapter<AccountAdapter.BaseAccountViewHolder
                             avatar = p.avatar
                         }
                         if (avatar != null) {
-                            holder.binding.avatar.loadAvatar(avatar)
+                            holder.binding.avatar.loadAvatarFromUrl(avatar)
                         } else {
-                            holder.binding.avatar.showDefaultAvatar()
+                            holder.binding.avatar.showPlaceholder()
                         }
                     }
                 }

@@ -26,18 +26,18 @@ class KanaAdapter(val context: Context, var curSelect: MutableLiveData<Int>?, va
     var answerRight = MutableLiveData<Boolean>().apply {
         // the answer result decides how the selected item is drawn
         observe(owner) {
-            selectState = if (it!!) PlaybackMode.InitializedPlaybackModeVariantB else PlaybackMode.InitializedPlaybackModeVariantC
+            selectState = if (it!!) PlaybackMode.VariantB else PlaybackMode.VariantC
             notifyDataSetChanged()
         }
     }
-    var selectState: PlaybackMode = PlaybackMode.InitializedPlaybackModeVariantB
+    var selectState: PlaybackMode = PlaybackMode.VariantB
 
     override fun onBindViewHolder(holder: KanaHolder, pos: Int) {
         val item = items[pos]
         val binding = holder.binding
         // The label switches between roman and text, but audio is always looked up by roman.
         binding.option = if (usingRomaji) item.roman else item.text
-        binding.select = PlaybackMode.InitializedPlaybackModeVariantA
+        binding.select = PlaybackMode.VariantA
         val res = repo?.kanaItems(item.roman)?.firstOrNull()
         if (res != null) {
             binding.res = res

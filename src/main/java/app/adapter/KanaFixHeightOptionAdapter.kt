@@ -12,7 +12,7 @@ import app.config.SettingsStore
 import app.data.MediaPathConfig
 import app.databinding.KanaOptionsBinding
 import app.model5.JapaneseWord
-import app.model6.SelectState
+import app.model6.PlaybackMode
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
 
@@ -34,12 +34,12 @@ class KanaFixHeightOptionAdapter(
      * Style for the item at curSelect: Selected until the answer is judged, then Selected if right
      * and Wrong if not.
      */
-    var selectState: SelectState = SelectState.Selected
+    var selectState: PlaybackMode = PlaybackMode.VariantB
 
     init {
         // Once answered, the selected option is redrawn as right or wrong
         answerRight.observe(owner) {
-            selectState = if (it!!) SelectState.Selected else SelectState.Wrong
+            selectState = if (it!!) PlaybackMode.VariantB else PlaybackMode.VariantC
             notifyDataSetChanged()
         }
     }
@@ -51,7 +51,7 @@ class KanaFixHeightOptionAdapter(
             option = if (usingRomaji) word.displayRomaji else word.text
             // Reset on every bind because holders are reused; only the position equal to curSelect
             // gets selectState below.
-            select = SelectState.Unselected
+            select = PlaybackMode.VariantA
             // Only the first media item found for the romaji is used.
             repo?.kanaItems(word.romaji)?.firstOrNull()?.let {
                 res = it

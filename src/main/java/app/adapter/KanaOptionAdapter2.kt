@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.SettingsStore
 import app.data.MediaPathConfig
 import app.databinding.KanaOptionsBinding2
-import app.model6.SelectState
+import app.model6.PlaybackMode
 import com.dorsara.cn.R
 import com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaChar
 import com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer
@@ -34,12 +34,12 @@ class KanaOptionAdapter2(
      * Style for the item at curSelect: Selected until the answer is judged, then Selected if right
      * and Wrong if not.
      */
-    var selectState: SelectState = SelectState.Selected
+    var selectState: PlaybackMode = PlaybackMode.VariantB
 
     init {
         // Once answered, the selected option is redrawn as right or wrong
         answerRight.observe(owner) {
-            selectState = if (it!!) SelectState.Selected else SelectState.Wrong
+            selectState = if (it!!) PlaybackMode.VariantB else PlaybackMode.VariantC
             notifyDataSetChanged()
         }
     }
@@ -50,7 +50,7 @@ class KanaOptionAdapter2(
             option = if (usingRomaji) word.romaji else word.text
             // Reset on every bind because holders are reused; only the position equal to curSelect
             // gets selectState below.
-            select = SelectState.Unselected
+            select = PlaybackMode.VariantA
             // Audio is looked up by romaji even when the kana text is shown, and only the first
             // match is used.
             repo?.kanaItems(word.romaji)?.firstOrNull()?.let {

@@ -149,7 +149,7 @@ class LessonListAdapter(val context: Context, val themeType: Int, var premiumLev
         var unlocked = true
         // A null isPro leaves the lesson unlocked. For example, isPro 2 with premiumLevel 1 gives
         // 1 >= 2, which is false, so the lesson is locked.
-        lesson.isPro?.let { unlocked = premiumLevel >= it.toInt() }
+        lesson.isPro()?.let { unlocked = premiumLevel >= it.toInt() }
         // A locked lesson shows vip_in_list in every state, so the three resources differ only
         // while unlocked.
         val stateDrawableRes = if (unlocked) AppResources.drawable.lock_in_list else AppResources.drawable.vip_in_list
@@ -219,7 +219,7 @@ class LessonListAdapter(val context: Context, val themeType: Int, var premiumLev
         }
 
         // Within the premium level, the guest prompt still reports the lesson as not unlocked
-        lesson.isPro?.let {
+        lesson.isPro()?.let {
             // This runs after the icons were chosen from unlocked. The row therefore still looks
             // unlocked, and only the value passed to cb changes.
             if (premiumLevel >= it.toInt() && PremiumPurchaseNavigator.shouldShowGuestPrompt()) {
@@ -228,7 +228,7 @@ class LessonListAdapter(val context: Context, val themeType: Int, var premiumLev
         }
         // The closure captures the bind-time position and lesson. This holds because list changes
         // go through the setter, which rebinds every row.
-        holder.binding.main.setOnClickAction {
+        holder.binding.mainLayout.setOnClickAction {
             if(clickable) cb?.invoke(position, lesson, unlocked)
         }
     }

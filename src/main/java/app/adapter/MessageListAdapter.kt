@@ -121,7 +121,7 @@ class MessageListAdapter(
 
                 // Unsupported messages hide the title and show a fixed summary instead of their
                 // own text.
-                if (!datas[position].isUnsupported) {
+                if (!datas[position].isUnsupported()) {
                     holder.tv_title.visibility = View.VISIBLE
                     holder.tv_title.text = datas[position].title
                     holder.tv_summary.text = datas[position].summary
@@ -139,7 +139,7 @@ class MessageListAdapter(
                     holder.tv_date.alpha = 1f
                     holder.tv_summary.alpha = 1f
                     holder.tv_title.alpha = 1f
-                    if (!datas[position].isUnsupported) {
+                    if (!datas[position].isUnsupported()) {
                         when (datas[position].type) {
                             1 -> {
                                 holder.image_msg.setImageResource(AppResources.drawable.msg_message_normal)
@@ -163,7 +163,7 @@ class MessageListAdapter(
                     holder.tv_summary.alpha = 0.5f
                     holder.tv_title.alpha = 0.5f
                     holder.image_msg.setBackgroundResource(AppResources.color.colorTextFourth_white)
-                    if (!datas[position].isUnsupported) {
+                    if (!datas[position].isUnsupported()) {
                         when (datas[position].type) {
                             1 -> holder.image_msg.setImageResource(AppResources.drawable.msg_message_normal)
                             2 -> holder.image_msg.setImageResource(AppResources.drawable.msg_feedback_normal)

@@ -29,13 +29,13 @@ class PicTextAdapter<T : Word>(
 
     var answerRight: MutableLiveData<Boolean> = MutableLiveData()
 
-    var selectState: PlaybackMode = PlaybackMode.Selected
+    var selectState: PlaybackMode = PlaybackMode.VariantB
 
     init {
         // A true answer keeps the chosen row in the selected look and a false one marks it wrong;
         // the whole list is redrawn so the chosen row picks up the new state.
         answerRight.observe(owner, Observer {
-            selectState = if (it!!) PlaybackMode.Selected else PlaybackMode.Wrong
+            selectState = if (it!!) PlaybackMode.VariantB else PlaybackMode.VariantC
             notifyDataSetChanged()
         })
 
@@ -55,7 +55,7 @@ class PicTextAdapter<T : Word>(
          * Holders are recycled, so every row starts unselected and only the row equal to curSelect
          * gets selectState.
          */
-        binding.select = PlaybackMode.Unselected
+        binding.select = PlaybackMode.VariantA
 
         binding.repo = resRepo
         val selected = curSelect?.value

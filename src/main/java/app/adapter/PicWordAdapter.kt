@@ -32,13 +32,13 @@ class PicWordAdapter<T : Word>(
     var items: MutableList<Pair<WordEntry<T>, WordViewModel>> = arrayListOf()
 
     var answerRight: MutableLiveData<Boolean> = MutableLiveData()
-    var selectState: PlaybackMode = PlaybackMode.Selected
+    var selectState: PlaybackMode = PlaybackMode.VariantB
 
     init {
         // A true answer keeps the chosen row selected and a false one marks it wrong; redrawing
         // all rows applies that state.
         answerRight.observe(owner, Observer {
-            selectState = if (it!!) PlaybackMode.Selected else PlaybackMode.Wrong
+            selectState = if (it!!) PlaybackMode.VariantB else PlaybackMode.VariantC
             notifyDataSetChanged()
         })
 
@@ -64,7 +64,7 @@ class PicWordAdapter<T : Word>(
          * Reset first since holders are recycled; only the row equal to curSelect takes
          * selectState.
          */
-        binding.select = PlaybackMode.Unselected
+        binding.select = PlaybackMode.VariantA
         /**
          * The player is made once per binding and reused on rebinds; registering it with the
          * owner's lifecycle lets it react to that lifecycle's events.

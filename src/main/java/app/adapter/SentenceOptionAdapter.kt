@@ -62,14 +62,14 @@ class SentenceOptionAdapter<T : Word>(private val context: Context, private val 
                     val wordModel = buildWordLayoutViewModel(it, true, this, this, this)
                     view.bindModel(
                         wordModel,
-                        clickAble = false
+                        answerClick = false
                     )
                 }
             } else {
                 val wordModel = buildWordLayoutViewModel(it)
                 view.bindModel(
                     wordModel,
-                    clickAble = false
+                    answerClick = false
                 )
             }
             layout.addView(view)

@@ -540,7 +540,7 @@ class TopicExpandableAdapter(val context: Context) :
             // A shortcut row is visible only when its topic's state is 1. In any other state it is
             // hidden, though it still takes a child position.
             if (topic.topicState == 1) {
-                binding.main.show()
+                binding.mainView.show()
                 binding.titleView.apply {
                     text = String.format(
                         this.context.getString(R.string.skip_level),
@@ -549,12 +549,12 @@ class TopicExpandableAdapter(val context: Context) :
                 }
 
             } else {
-                binding.main.hide()
+                binding.mainView.hide()
             }
         }
 
         override fun bindTopicClick(topic: Topic, clickFunction: ((Topic) -> Unit)?) {
-            binding.main.setOnClickListener {
+            binding.mainView.setOnClickListener {
                 // The state is checked again at click time, so a click on a row whose topic is no
                 // longer in state 1 does nothing.
                 if (topic.topicState == 1) {

@@ -37,7 +37,7 @@ class WordAdapter<T: Word>(val fixHeight: Boolean = false, val context: Context,
     var answerRight = MutableLiveData<Boolean>().apply {
         // the answer result decides how the selected item is drawn
         observe(owner) {
-            selectState = if (it!!) PlaybackMode.InitializedPlaybackModeVariantB else PlaybackMode.InitializedPlaybackModeVariantC
+            selectState = if (it!!) PlaybackMode.VariantB else PlaybackMode.VariantC
             notifyDataSetChanged()
         }
     }
@@ -45,7 +45,7 @@ class WordAdapter<T: Word>(val fixHeight: Boolean = false, val context: Context,
      * Before any answer arrives, a selected row uses this default, the same mode a right answer
      * gets.
      */
-    var selectState: PlaybackMode = PlaybackMode.InitializedPlaybackModeVariantB
+    var selectState: PlaybackMode = PlaybackMode.VariantB
 
     override fun onBindViewHolder(holder: BaseHolder, pos: Int) {
         val item = items[pos]
@@ -60,7 +60,7 @@ class WordAdapter<T: Word>(val fixHeight: Boolean = false, val context: Context,
 
             // Holders are recycled, so every row starts as VariantA and only the row at curSelect
             // is switched.
-            binding.select = PlaybackMode.InitializedPlaybackModeVariantA
+            binding.select = PlaybackMode.VariantA
             // One player per holder, created on first bind and reused afterwards, so each holder
             // adds a single lifecycle observer.
             if (binding.player == null) {
@@ -92,7 +92,7 @@ class WordAdapter<T: Word>(val fixHeight: Boolean = false, val context: Context,
                 binding.res = it.wordItems(WordTextFormatter.instance.wordRomaji(item.first)).firstOrNull()
             }
 
-            binding.select = PlaybackMode.InitializedPlaybackModeVariantA
+            binding.select = PlaybackMode.VariantA
             if (binding.player == null) {
                 binding.player = LifeCycleObserverableAudioPlayer(context)
                 binding.player?.let { owner.lifecycle.addObserver(it) }

@@ -24,7 +24,7 @@ class BookSelectAdapter(var onIntroCb: (book: Book) -> Unit, var onSelectCB: (bo
          * Only row 0 gets the first-select look, and only while firstSelect is set.
          */
         val isFirst = firstSelect && pos == 0
-        holder.binding.bookCard.bindBook(isFirst, data[pos])
+        holder.binding.bookCard.bind(isFirst, data[pos])
         val lp = holder.binding.bookCard.layoutParams as FrameLayout.LayoutParams
         /**
          * Reset to 0 on other rows because holders are recycled. Otherwise a holder that once
@@ -47,8 +47,8 @@ class BookSelectAdapter(var onIntroCb: (book: Book) -> Unit, var onSelectCB: (bo
         val holder = BookViewHolder(binding)
         // Wired once per holder. Reassigning onIntroCb or onSelectCB later doesn't reach holders
         // already created.
-        binding.bookCard.setIntroCb(onIntroCb)
-        binding.bookCard.setItemCb(onSelectCB)
+        binding.bookCard.introCb = onIntroCb
+        binding.bookCard.itemCb = onSelectCB
         return  holder
     }
 

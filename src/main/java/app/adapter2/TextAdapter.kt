@@ -62,7 +62,7 @@ class TextAdapter(val context: Context, val params: TextItemParams) :
         } else {
             (holder.getView(R.id.content) as TextView).setTextColor(
                 ContextCompat.getColor(
-                    mContext,
+                    context,
                     R.color.colorWhite
                 )
             )

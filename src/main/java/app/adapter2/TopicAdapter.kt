@@ -102,7 +102,7 @@ class TopicAdapter : RecyclerView.Adapter<TopicAdapter.BaseHolder>() {
                         // learned. Otherwise the card is hidden.
                         if (topic.isAllLearned()) {
                             main.show()
-                            allPass.play()
+                            allPass.start()
                         } else {
                             main.hide()
                         }

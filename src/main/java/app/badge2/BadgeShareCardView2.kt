@@ -59,7 +59,7 @@ class BadgeShareCardView2 @JvmOverloads constructor(
         )
         binding.shareDate.text =
             DateHelper.formatToday(context.getString(R.string.date_format))
-        binding.avatar.loadAvatar()
+        binding.avatar.loadCachedAvatar()
         // A missing slogan leaves the layout's text unchanged.
         ShareCache.getDailySlogan(CourseManager.getCurrentCourseId())?.let { currentText ->
             binding.shareSubTitle.text = currentText

@@ -58,7 +58,7 @@ class InputDialog : Dialog {
 
             // Disabled to match the empty starting text; the watcher below keeps it in step after
             // that.
-            send.applyState(ExerciseStep(ExerciseStep.STATE_DISABLE, ViewEffect.Default(), textResId = R.string.btn_send))
+            send.applyState(ExerciseStep(ExerciseStep.STATE_DISABLE, ViewEffect.GlowEffect(), textResId = R.string.btn_send))
             send.setOnClickListener {
                 callback.invoke(text.text.toString())
             }
@@ -76,9 +76,9 @@ class InputDialog : Dialog {
                     // Only zero length disables send, so whitespace-only text counts as input and
                     // enables it.
                     if (editable.toString().length == 0) {
-                        send.applyState(ExerciseStep(ExerciseStep.STATE_DISABLE, ViewEffect.Default(), textResId = R.string.btn_send))
+                        send.applyState(ExerciseStep(ExerciseStep.STATE_DISABLE, ViewEffect.GlowEffect(), textResId = R.string.btn_send))
                     } else {
-                        send.applyState(ExerciseStep(ExerciseStep.STATE_ENABLE, ViewEffect.Default(), textResId = R.string.btn_send))
+                        send.applyState(ExerciseStep(ExerciseStep.STATE_ENABLE, ViewEffect.GlowEffect(), textResId = R.string.btn_send))
                     }
                 }
             })

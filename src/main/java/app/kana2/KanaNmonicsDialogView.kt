@@ -78,7 +78,7 @@ class KanaNmonicsDialogView : FrameLayout {
     }
 
     fun animateSpeaker() {
-        binding.speaker.playResource()
+        binding.speaker.playOrDownloadIfAbsent()
     }
 
     fun bindTone(repo: MediaPathConfig, tone: KanaItem) {
@@ -103,8 +103,8 @@ class KanaNmonicsDialogView : FrameLayout {
         } else {
             binding.fomularLayout.show()
         }
-        binding.fomularHira.setTone(repo, tone, true)
-        binding.fomularKata.setTone(repo, tone, false)
+        binding.fomularHira.bindTone(repo, tone, true)
+        binding.fomularKata.bindTone(repo, tone, false)
 
         // The pager's maximum height comes from the screen width (x). For example, with a 1080 px
         // width and 25 dp equal to 75 px, youon get 1005 and others get 1080 plus 10 dp.
@@ -152,26 +152,26 @@ class KanaNmonicsDialogView : FrameLayout {
         // callbacks
         binding.fomularHira.apply {
             // The first and second basic parts of a formula jump the gallery to pages 0 and 1.
-            this.setFirstBasicCallback { _, _ ->
+            this.firstBasicCallback = { _, _ ->
                 // select first for hira
-                binding.hiraGallery.binding.pager.setCurrentItem(0, true)
+                binding.hiraGallery.binding.viewPager.setCurrentItem(0, true)
             }
-            this.setSecondBasicCallback { _, _ ->
-                binding.hiraGallery.binding.pager.setCurrentItem(1, true)
+            this.secondBasicCallback = { _, _ ->
+                binding.hiraGallery.binding.viewPager.setCurrentItem(1, true)
             }
         }
         binding.fomularKata.apply {
-            this.setFirstBasicCallback { _, _ ->
-                binding.kataGallery.binding.pager.setCurrentItem(0, true)
+            this.firstBasicCallback = { _, _ ->
+                binding.kataGallery.binding.viewPager.setCurrentItem(0, true)
             }
-            this.setSecondBasicCallback { _, _ ->
-                binding.kataGallery.binding.pager.setCurrentItem(1, true)
+            this.secondBasicCallback = { _, _ ->
+                binding.kataGallery.binding.viewPager.setCurrentItem(1, true)
             }
         }
 
         // Keeps the highlighted formula part in step with the page that was swiped to. Only
         // onPageSelected matters.
-        binding.hiraGallery.binding.pager.addOnPageChangeListener(object :
+        binding.hiraGallery.binding.viewPager.addOnPageChangeListener(object :
             androidx.viewpager.widget.ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -186,11 +186,11 @@ class KanaNmonicsDialogView : FrameLayout {
             }
 
             override fun onPageSelected(position: Int) {
-                binding.fomularHira.selectIndex(position)
+                binding.fomularHira.updateSelection(position)
             }
 
         })
-        binding.kataGallery.binding.pager.addOnPageChangeListener(object :
+        binding.kataGallery.binding.viewPager.addOnPageChangeListener(object :
             androidx.viewpager.widget.ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -205,7 +205,7 @@ class KanaNmonicsDialogView : FrameLayout {
             }
 
             override fun onPageSelected(position: Int) {
-                binding.fomularKata.selectIndex(position)
+                binding.fomularKata.updateSelection(position)
             }
 
         })

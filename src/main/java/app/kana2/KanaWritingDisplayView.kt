@@ -30,8 +30,8 @@ class KanaWritingDisplayView @JvmOverloads constructor(
         init {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             binding = DataBindingUtil.inflate(inflater, AppResources.layout.layout_kana_writing_display_view, this, true)
-            binding.fomularHira.setSlientToAllInteract(true)
-            binding.fomularKata.setSlientToAllInteract(true)
+            binding.hiraFormula.setSlientToAllInteract(true)
+            binding.kataFormula.setSlientToAllInteract(true)
         }
 
     // --- Event Handling ---
@@ -67,8 +67,8 @@ class KanaWritingDisplayView @JvmOverloads constructor(
             // Galleries
             binding.hiraGallery.show()
             binding.kataGallery.hide()
-            binding.fomularHira.show()
-            binding.fomularKata.hide()
+            binding.hiraFormula.show()
+            binding.kataFormula.hide()
 
         } else {
             // Text Colors (Swapped)
@@ -82,8 +82,8 @@ class KanaWritingDisplayView @JvmOverloads constructor(
             // Galleries (Swapped)
             binding.hiraGallery.hide()
             binding.kataGallery.show()
-            binding.fomularHira.hide()
-            binding.fomularKata.show()
+            binding.hiraFormula.hide()
+            binding.kataFormula.show()
         }
 
         // Silent mode only swaps colours and visibility, leaving gallery animation state
@@ -127,15 +127,15 @@ class KanaWritingDisplayView @JvmOverloads constructor(
 
             // 3. Inject Formulas (Delegated to children)
             if (tone.type == KanaItem.TYPE_BASIC) {
-                binding.fomularLayout.hide()
+                binding.formulaLayout.hide()
             } else {
-                binding.fomularLayout.show()
+                binding.formulaLayout.show()
             }
 
             // The third argument selects hiragana (true) or katakana (false), matching the
             // galleries' setKana calls.
-            binding.fomularHira.bindTone(repo, tone, true)
-            binding.fomularKata.bindTone(repo, tone, false)
+            binding.hiraFormula.bindTone(repo, tone, true)
+            binding.kataFormula.bindTone(repo, tone, false)
 
             // 4. Layout Constraints
             val statusBarHeight = ViewUtils.getScreenSize(context).x + ViewUtils.dpToPx(10)

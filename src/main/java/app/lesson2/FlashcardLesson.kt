@@ -5,6 +5,7 @@ import app.model2.DeviceInfo
 import app.util.CourseManager
 
 class FlashcardLesson : Lesson() {
+    var lid: String? = null
     // A static class to hold LessonStep information
     class FlashcardStep {
         var u: String? = null

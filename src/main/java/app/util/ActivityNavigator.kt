@@ -115,7 +115,7 @@ object ActivityNavigator {
             // vararg finishes nothing.
             if (clazz.contains(it.javaClass)) {
                 it.finish()
-                if (needVerticalAnimationActivityNames.contains(it.javaClass)) {
+                if (needVerticalAnimationActivityNames.contains<Class<*>>(it.javaClass)) {
                     // Called after finish so it replaces the close animation. Enter 0 gives the
                     // revealed screen no animation while the closing one slides down.
                     it.overridePendingTransition(0, R.anim.activity_slide_out_bottom)

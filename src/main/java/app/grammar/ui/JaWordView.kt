@@ -64,7 +64,7 @@ class JaWordView @JvmOverloads constructor(
     fun decorate(word: String): String {
         // The no-argument call supplies the opening mark and the false call the closing one, so
         // the result reads as open + word + close.
-        return PunctuationHelper.getPunctuation() + word + PunctuationHelper.getPunctuation(false)
+        return PunctuationHelper.getParenthesis() + word + PunctuationHelper.getParenthesis(false)
     }
 
     /**
@@ -73,7 +73,7 @@ class JaWordView @JvmOverloads constructor(
     fun createMainView(word: JapaneseWord, mode: Int): TextView {
         val originalText = word.text
         val kana = word.hiragana ?: ""
-        val romaji = word.getDisplayRomaji()
+        val romaji = word.displayRomaji
         val onlyHiragana = word.onlyHiragana()
 
         // Modes 3 and 4 show the kana, and modes 5 to 7 show the written text. Any other mode
@@ -99,7 +99,7 @@ class JaWordView @JvmOverloads constructor(
      */
     fun createExampleViews(word: JapaneseWord, mode: Int): List<TextView> {
         val kana = word.hiragana ?: ""
-        val romaji = word.getDisplayRomaji() ?: ""
+        val romaji = word.displayRomaji ?: ""
         val onlyHiragana = word.onlyHiragana()
 
         // In mode 5 with kanji, the reading is split over two views. The first ends in " / " and
@@ -113,8 +113,8 @@ class JaWordView @JvmOverloads constructor(
                     listOf(decorate(romaji))
                 } else {
                     listOf(
-                        "${PunctuationHelper.getPunctuation()}$kana / ",
-                        "$romaji${PunctuationHelper.getPunctuation(false)}"
+                        "${PunctuationHelper.getParenthesis()}$kana / ",
+                        "$romaji${PunctuationHelper.getParenthesis(false)}"
                     )
                 }
             }
@@ -150,7 +150,7 @@ class JaWordView @JvmOverloads constructor(
     fun buildText(word: JapaneseWord, mode: Int): String {
         val originalText = word.text
         val kana = word.hiragana ?: ""
-        val romaji = word.getDisplayRomaji() ?: ""
+        val romaji = word.displayRomaji ?: ""
         val onlyHiragana = word.onlyHiragana()
 
         // This returns the same content as the main view plus the reading views, as one string.
@@ -224,20 +224,20 @@ class JaWordView @JvmOverloads constructor(
             // 首个标签测量后得到的底部边距，之后的标签沿用；负数表示尚未得到
             var tagBottomMargin = -1
             // A null pos list adds no tags. Each entry is converted to an Int and passed as
-            // posResId.
+            // posId.
             w.pos?.forEach { pos ->
-                val course = CourseManager.getCourseInfo()
+                val course = CourseManager.getCurrentCourseId()
                 val textColor = context.getColorCompat(AppResources.color.colorBlackWithAlpha10)
                 val tagView = CourseTagViews.createCourseTag(
                     context = context,
-                    course = course,
-                    posResId = pos.toInt(),
-                    marginStart = ViewUtils.dpToPx(5),
-                    width = if (tagBottomMargin >= 0) tagBottomMargin else 0,
-                    height = ViewUtils.dpToPx(5),
-                    shallow = true,
-                    pBottom = 0,
-                    bgColor = textColor
+                    couseId = course,
+                    posId = pos.toInt(),
+                    leftMargin = ViewUtils.dpToPx(5),
+                    bottomMargin = if (tagBottomMargin >= 0) tagBottomMargin else 0,
+                    topMargin = ViewUtils.dpToPx(5),
+                    selected = true,
+                    rightMargin = 0,
+                    selectedBgColor = textColor
                 )
                 if (tagBottomMargin < 0) {
                     tagView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)

@@ -61,7 +61,7 @@ class RomanWordView @JvmOverloads constructor(
      * 包装标点
      */
     fun decorate(word: String): String {
-        return PunctuationHelper.getPunctuation() + word + PunctuationHelper.getPunctuation(false)
+        return PunctuationHelper.getParenthesis() + word + PunctuationHelper.getParenthesis(false)
     }
 
     /**
@@ -180,18 +180,18 @@ class RomanWordView @JvmOverloads constructor(
             // A null pos list adds no tags. Tags are skipped entirely for words that have an
             // original word.
             w.pos?.forEach { pos ->
-                val course = CourseManager.getCourseInfo()
+                val course = CourseManager.getCurrentCourseId()
                 val textColor = context.getColorCompat(AppResources.color.colorBlackWithAlpha10)
                 val tagView = CourseTagViews.createCourseTag(
                     context = context,
-                    course = course,
-                    posResId = pos.toInt(),
-                    marginStart = ViewUtils.dpToPx(5),
-                    width = if (tagBottomMargin >= 0) tagBottomMargin else 0,
-                    height = ViewUtils.dpToPx(5),
-                    shallow = true,
-                    pBottom = 0,
-                    bgColor = textColor
+                    couseId = course,
+                    posId = pos.toInt(),
+                    leftMargin = ViewUtils.dpToPx(5),
+                    bottomMargin = if (tagBottomMargin >= 0) tagBottomMargin else 0,
+                    topMargin = ViewUtils.dpToPx(5),
+                    selected = true,
+                    rightMargin = 0,
+                    selectedBgColor = textColor
                 )
                 if (tagBottomMargin < 0) {
                     tagView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)

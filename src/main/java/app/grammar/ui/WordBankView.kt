@@ -271,7 +271,7 @@ class WordBankView<T : Word> @JvmOverloads constructor(context: Context, attrs: 
                     binding.keyLayout.show()
                     binding.clearAll.show()
                 }
-                binding.trans.show()
+                binding.translation.show()
             }
         })
     }

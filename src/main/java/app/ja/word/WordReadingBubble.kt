@@ -140,7 +140,7 @@ class WordReadingBubble @JvmOverloads constructor(
     ) {
         val form = word.form
         val types = mutableListOf<View>()
-        // Colours are fixed for a dark background, and ruby is never shown here.
+        // Colours are fixed for a dark background, and a click opens no bubble here.
         binding.wordLayout.bindModel(
             buildWordLayoutViewModel(
                 word = word,
@@ -151,9 +151,9 @@ class WordReadingBubble @JvmOverloads constructor(
                 textSizeHz = 24f,
                 textSizePy = 16f,
             ),
-            canShowRuby = false,
+            answerClick = false,
         )
-        binding.collectBtn.let {
+        binding.collectButton.let {
             // The collect button shows only when a callback is given. Its state is keyed by the
             // current DB key and the uid of the word's origin, with "" for a missing uid.
             if (onCollectClick != null) {
@@ -179,8 +179,8 @@ class WordReadingBubble @JvmOverloads constructor(
                             text,
                             0,
                             textColor = Color.parseColor(labelTagTheme.labelColor.textColor),
-                            solidColor = Color.parseColor(labelTagTheme.labelColor.textBg),
-                            ready = true
+                            bgColor = Color.parseColor(labelTagTheme.labelColor.textBg),
+                            customColors = true
                         ).run(types::add)
                     }
                 }
@@ -190,7 +190,7 @@ class WordReadingBubble @JvmOverloads constructor(
                     CourseManager.getCurrentCourseId(),
                     text,
                     0,
-                    extraRightPadding = 5.dpToPx(),
+                    rightMargin = 5.dpToPx(),
                 ).apply {
                     // Measured with unspecified specs so the tag has a size before it is added.
                     measure(0, 0)
@@ -215,8 +215,8 @@ class WordReadingBubble @JvmOverloads constructor(
                             text,
                             0,
                             textColor = Color.parseColor(labelTagTheme.labelColor.textColor),
-                            solidColor = Color.parseColor(labelTagTheme.labelColor.textBg),
-                            ready = true
+                            bgColor = Color.parseColor(labelTagTheme.labelColor.textBg),
+                            customColors = true
                         ).run(types::add)
                     }
                 }
@@ -237,15 +237,15 @@ class WordReadingBubble @JvmOverloads constructor(
                         language.originalWord
                             ?.trans
                             ?.let { t ->
-                                binding.originMeaing.text = buildHighlightedText(R.string.orig_form_m, t)
-                                fitViewHeight(binding.originMeaing, binding.originMeaing.text)
-                            } ?: binding.originMeaing.hide()
+                                binding.originMeaning.text = buildHighlightedText(R.string.orig_form_m, t)
+                                fitViewHeight(binding.originMeaning, binding.originMeaning.text)
+                            } ?: binding.originMeaning.hide()
                     } else {
                         language.trans
                             ?.let { t ->
-                                binding.originMeaing.text = buildHighlightedText(R.string.orig_form_m, t)
-                                fitViewHeight(binding.originMeaing, binding.originMeaing.text)
-                            } ?: binding.originMeaing.hide()
+                                binding.originMeaning.text = buildHighlightedText(R.string.orig_form_m, t)
+                                fitViewHeight(binding.originMeaning, binding.originMeaning.text)
+                            } ?: binding.originMeaning.hide()
                     }
                     word.form
                         ?.let { x ->

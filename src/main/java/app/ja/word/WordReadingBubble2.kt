@@ -70,7 +70,7 @@ class WordReadingBubble2 @JvmOverloads constructor(
         var tagWidth = word.pos?.foldIndexed(0) { index, acc, tag ->
             val posView = CourseTagViews.createCourseTag(
                 context, CourseManager.courseLanguage, tag, 0,
-                marginEnd =
+                rightMargin =
                 if (index != word.pos!!.size - 1)
                     ViewUtils.dpToPx(5) else 0
             )
@@ -89,7 +89,7 @@ class WordReadingBubble2 @JvmOverloads constructor(
 
         // The container is never narrower than 250dp, even with no tags.
         binding.outerContainer.minimumWidth = Math.max(tagWidth, ViewUtils.dpToPx(250))
-        binding.wordType.layoutParams.width = tagWidth - ViewUtils.dpToPx(30)
+        binding.wordTypeLayout.layoutParams.width = tagWidth - ViewUtils.dpToPx(30)
 
         onClickCb?.let {
             binding.collectBtn.show()
@@ -114,7 +114,7 @@ class WordReadingBubble2 @JvmOverloads constructor(
         )
         // 词性tag
         tagList.forEach {
-            binding.wordType.addView(it)
+            binding.wordTypeLayout.addView(it)
         }
         // Without a form, or when the form type is flagged for the current language, only the
         // translation is shown. Otherwise the tag row is hidden and the original-form block takes
@@ -124,13 +124,13 @@ class WordReadingBubble2 @JvmOverloads constructor(
             )
         ) {
 
-            binding.meaning.show()
+            binding.meaningView.show()
             binding.originLayout.hide()
-            binding.meaning.text = word.trans ?: ""
+            binding.meaningView.text = word.trans ?: ""
             return
         } else {
-            binding.wordType.hide()
-            binding.meaning.hide()
+            binding.wordTypeLayout.hide()
+            binding.meaningView.hide()
             binding.originLayout.show()
 
             word.originalWord?.let { originalWord ->
@@ -140,12 +140,12 @@ class WordReadingBubble2 @JvmOverloads constructor(
                 )
 
                 originalWord.trans?.let { originTrans ->
-                    binding.originMeaing.text = buildHighlightedLabel(
+                    binding.originMeaning.text = buildHighlightedLabel(
                         R.string.orig_form_m,
                         content = originTrans
                     )
                 } ?: run {
-                    binding.originMeaing.hide()
+                    binding.originMeaning.hide()
                 }
 
                 // form is non-null on this branch, so the explanation is always set.

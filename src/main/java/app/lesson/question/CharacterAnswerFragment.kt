@@ -201,8 +201,8 @@ class CharacterAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
                 textStyleConfig = TextStyleConfig(
                     20f,
                     R.attr.colorCheckPanelErrorTextDark,
-                    FontStyle.Normal(),
-                    ViewEffect.None(),
+                    FontStyle.RegularFont(),
+                    ViewEffect.GlowEffect(),
                     false,
                 ),
                 margins = intArrayOf(0, 0, 0, 0),

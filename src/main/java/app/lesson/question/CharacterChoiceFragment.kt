@@ -21,7 +21,6 @@ import app.model2.TextStyleConfig
 import app.model2.Word
 import app.model6.FontStyle
 import app.model6.ViewEffect
-import app.ui.widget.DisplayOptions
 import app.ui.widget.QuestionViewState
 import app.ui.widget.SentenceLayout
 import app.util.ThemeColors
@@ -55,7 +54,7 @@ class CharacterChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun createState(): AnswerState {
 
-        beforeCheck()
+        resetState()
         // Draws the target strokes in the finish colour so they stand out while the result is
         // shown.
         question6?.strokeIndices?.forEach {
@@ -71,15 +70,14 @@ class CharacterChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
 
             // The adapter is non-null here because selectedIndex only changes through its click
             // listener.
-            choiceAdapter!!.updateStatus(state.status)
+            choiceAdapter!!.onPositionChanged(state.status)
         }
 
         context?.let {
             val viewFeedback = buildFeedback(it, state)
             createCheckPanel(
                 binding.answerContainer,
-                viewFeedback,
-                DisplayOptions(addDivider = true)
+                viewFeedback
             )
         }
 
@@ -92,10 +90,10 @@ class CharacterChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
         val sentenceLayout = SentenceLayout(context)
         // A wrong answer shows the correct answer in the check panel.
         if (!answerState.canAnswer) {
-            sentenceLayout.setSentence(
-                fromRecord = false,
+            sentenceLayout.addTextLine(
+                isFromUser = false,
                 text = question6?.answer ?: "",
-                style = TextStyleConfig(
+                textStyleConfig = TextStyleConfig(
                     20f,
                     R.attr.colorCheckPanelErrorTextDark,
                     FontStyle.RegularFont(),
@@ -107,8 +105,8 @@ class CharacterChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
         }
 
         return QuestionViewState(
-            mainContent = sentenceLayout,
-            properties = answerState
+            view = sentenceLayout,
+            answerState = answerState
         )
     }
 

@@ -60,7 +60,7 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
         // either way.
         context?.let { context ->
             val data = viewModel.buildResult(context, answerState)
-            binding.main.createCheckPanel(data)
+            createCheckPanel(binding.main, data)
         }
         soundPoolManager?.playResult(answerState.isCanAnswer)
         playAudio(viewModel.getAnswerResource())

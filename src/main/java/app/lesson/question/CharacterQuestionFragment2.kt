@@ -20,7 +20,6 @@ import app.model.AnswerState
 import app.model.ExerciseStep
 import app.model2.Word
 import app.model6.ResourceFile
-import app.ui.widget.DisplayOptions
 import app.ui.widget.QuestionViewState
 import app.ui.widget.SentenceLayout
 import app.util.ThemeColors
@@ -55,7 +54,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun createState(): AnswerState {
-        prepareState()
+        resetState()
 
         var answerState = AnswerState()
 
@@ -68,7 +67,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             if (selectedItem != question9?.char?.trans) {
                 answerState = AnswerState(false, AnswerState.STATUS_WRONG)
             }
-            adapter!!.showAnswerResult(answerState.status)
+            adapter!!.onPositionChanged(answerState.status)
         }
 
         // 构建反馈信息并显示
@@ -76,8 +75,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             val viewState = buildFeedback(it, answerState)
             createCheckPanel(
                 binding.answerContainer,
-                viewState,
-                DisplayOptions(enableHintFloating = true, isImmediateMode = true)
+                viewState
             )
         }
 
@@ -201,7 +199,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         }
         return QuestionViewState(
             view = answerViewLayout,
-            answerAudioFile = wordFile,
+            audio = wordFile,
             answerState = answerState
         )
     }
@@ -214,7 +212,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
 
     private fun resetAndRefresh() {
         viewModel.showContinueButton()
-        checkAnswer()
+        prepareState()
     }
 
 }

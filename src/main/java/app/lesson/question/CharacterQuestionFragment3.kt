@@ -86,7 +86,7 @@ class CharacterQuestionFragment3<T : Word> : BaseQuestionFragment<T>() {
         // returned.
         context?.let {
             val answerContent = buildFeedback(it, answerState)
-            showAnswerPanel(binding.answerContainer, answerContent)
+            createCheckPanel(binding.answerContainer, answerContent)
         }
 
         soundPoolManager?.playResult(answerState.canAnswer)

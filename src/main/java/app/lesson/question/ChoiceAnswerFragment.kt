@@ -84,7 +84,7 @@ class ChoiceAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
             createCheckPanel(
                 binding.answerContainer,
                 answerView,
-                displayOption = DisplayOptions(
+                panelFunctionConfig = DisplayOptions(
                     showFeedBack = true,
                 )
             )

@@ -15,7 +15,6 @@ import app.lesson.Question
 import app.model.AnswerState
 import app.model.ExerciseStep
 import app.model2.Word
-import app.ui.widget.DisplayOptions
 import app.ui.widget.QuestionViewState
 import app.ui.widget.SentenceLayout
 import app.util2.ViewUtils
@@ -74,7 +73,7 @@ class ChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
 
         context?.let { buildFeedback(it, answerState) }?.let {
 
-            createCheckPanel(binding.answerContainer, it, DisplayOptions(showAnswer = true))
+            createCheckPanel(binding.answerContainer, it)
         }
         soundPoolManager?.playResult(answerState.canAnswer)
         return answerState
@@ -109,7 +108,7 @@ class ChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.scrollView.minimumHeight = ViewUtils.getScreenSize(requireContext()).y-
                     ViewUtils.getStatusBarHeight(requireContext()) - ViewUtils.dpToPx(50)
             val context = binding.rv.context
-            optionAdapter = TextAdapter(context, TextAdapter.TextItemParams(viewAudio = true))
+            optionAdapter = TextAdapter(context, TextAdapter.TextItemParams())
             // The distractors plus the correct id, shuffled. Three options give four cells in two
             // grid rows.
             optionAdapter!!.setDatas((it.options+it.component.id).shuffled())

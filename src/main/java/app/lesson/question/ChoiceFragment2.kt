@@ -16,7 +16,6 @@ import app.lesson.Question
 import app.model.AnswerState
 import app.model.ExerciseStep
 import app.model2.Word
-import app.ui.widget.DisplayOptions
 import app.ui.widget.QuestionViewState
 import app.ui.widget.SentenceLayout
 import app.util2.ViewUtils
@@ -91,7 +90,7 @@ class ChoiceFragment2<R : Word> : BaseQuestionFragment<R>() {
         }
         context?.let { ctx ->
             val feedbackView = createFeedback(ctx, state)
-            showCheckPanel(binding.answerContainer, feedbackView, DisplayOptions(showAnswerView = true))
+            createCheckPanel(binding.answerContainer, feedbackView)
         }
         soundPoolManager?.playResult(state.isCanAnswer)
         return state

@@ -93,8 +93,8 @@ class ChoiceFragment3<T : Word> : BaseQuestionFragment<T>() {
                 override fun onIndexedChoice(
                     position: Int, holder: SentenceOptionAdapter.OptionViewHolder
                 ) {
-                    // Taps are ignored while isIdleState is set.
-                    if (isIdleState) return
+                    // Taps are ignored while isIdleState() is set.
+                    if (isIdleState()) return
                     // Setting this fires the curSelect observer in onViewReady.
                     getViewModel().curSelect.value = position
                 }

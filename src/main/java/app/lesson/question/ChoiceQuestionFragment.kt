@@ -87,9 +87,9 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             setTextGravity(Gravity.CENTER)
             setOptionClickCallback(object: IndexedSelectCallback{
                 override fun onIndexedSelect(index: Int, holder: OptionAdapter.OptionViewHolder) {
-                    // Taps are ignored while isIdleState is true, so the selection cannot change
+                    // Taps are ignored while isIdleState() is true, so the selection cannot change
                     // then.
-                    if (isIdleState){
+                    if (isIdleState()){
                         return
                     }
                     viewModel.curSelect.value = index
@@ -170,7 +170,7 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
         context?.let {
            val view = viewModel.buildResultView(it,answerState)
             // When no panel is created, the detail button gets no listener.
-            createCheckPanel(binding.main,view)?.binding?.detailBtn?.setOnClickListener {
+            createCheckPanel(binding.main,view)?.binding?.kpEntryLayout?.setOnClickListener {
                 // open the word detail page for the question's word
                 viewModel.question.word.uid?.let { uid ->
                     ActivityNavigator.startActivityWithParams(

@@ -86,8 +86,8 @@ class ChoiceQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         context?.also { context ->
             val data = createFeedbackState(context, state)
             // The panel's reset button opens the character detail instead of resetting.
-            binding.answerContainer.createCheckPanel(data, DisplayOptions(true, true, true))?.let { panel ->
-                panel.binding.resetButton.setOnClickListener { playWordAudio(it) }
+            createCheckPanel(binding.answerContainer, data, DisplayOptions(true, true, true))?.let { panel ->
+                panel.binding.audioLayout.setOnClickListener { playWordAudio(it) }
             }
         }
         soundPoolManager?.playResult(state.isCanAnswer)

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.BaseViewHolder
 import app.adapter2.TextAdapter
-import app.data.MediaPathConfig
 import app.databinding.FragmentQ3006Binding
 import app.exercise.CharOptionsQuestion2
 import app.image2.AnswerRenderer
@@ -46,11 +45,11 @@ class ComponentChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
     fun buildAnswerPanel(context: Context, answerState: AnswerState): QuestionViewState {
         val contentView = SentenceLayout(context)
 
-        var animImage: ResourceFile? = null
+        var animImage: ResourceFile.SimpleResource? = null
         model?.char?.let {
             val cRomaji = it.romaji
             // The first resource matching the character's romaji, or null when none is found.
-            animImage = MediaPathConfig.resourceRepo.findResources(cRomaji).firstOrNull() as ResourceFile?
+            animImage = lessonActivity.resourceRepo.imageEntries(cRomaji).firstOrNull()
             AnswerRenderer.addKanjiEntry(requireContext(), it, contentView)
         }
         return QuestionViewState(view = contentView, answerState = answerState, image = animImage)

@@ -28,7 +28,7 @@ class FillBlankFragment<T : Word> : BaseQuestionFragment<T>() {
     private val viewModel: SentenceViewModel<T> by lazy {
         ViewModelProvider(
             this,
-            SentenceViewModel.Factory(
+            SentenceViewModel.SentenceViewModelFactory(
                 lessonActivity.resourceRepo,
                 question?.model as ClozeQuestion<T>
             )
@@ -93,13 +93,13 @@ class FillBlankFragment<T : Word> : BaseQuestionFragment<T>() {
         )
         // The view model is told whenever the filled state of the blanks changes, so it can enable
         // or disable submit.
-        binding.jointView.tagItemsFilledCallback = object : CoreInputView.TagItemsFilledCallback {
+        binding.jointView.setTagItemsFilledCallback(object : CoreInputView.TagItemsFilledCallback {
             override fun onFilled(enabled: Boolean) {
                 viewModel.setEnabled(enabled)
             }
-        }
+        })
 
-        binding.jointView.setScrollView(binding.scrollView)
+        binding.jointView.attachScrollView(binding.scrollView)
 
 
         // Tied to the view lifecycle, so the observer goes away with the view. Each display change
@@ -115,16 +115,16 @@ class FillBlankFragment<T : Word> : BaseQuestionFragment<T>() {
 
     // Once laid out, use the first item's measured height as the default item height.
     private fun adjustItemHeight() {
-        binding.jointView.binding.itemsLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
+        binding.jointView.binding.keyLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The listener removes itself on the first layout pass, so each display change
                 // measures only once.
-                binding.jointView.binding.itemsLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.jointView.binding.keyLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                 // Assumes the items layout has at least one child once layout has run.
-                val childHeight = binding.jointView.binding.itemsLayout.getChildAt(0).measuredHeight
-                binding.jointView.binding.itemsLayout.setDefaultItemHeight(
+                val childHeight = binding.jointView.binding.keyLayout.getChildAt(0).measuredHeight
+                binding.jointView.binding.keyLayout.defaultItemHeight = (
                     childHeight
                 )
             }

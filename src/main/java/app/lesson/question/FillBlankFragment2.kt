@@ -233,7 +233,7 @@ class FillBlankFragment2<T : Word> : BaseQuestionFragment<T>() {
 
         context?.let { ctx ->
             val feedbackView = viewModel.buildAnswerView(ctx, result)
-            showCheckPanel(binding.main, feedbackView)
+            createCheckPanel(binding.main, feedbackView)
         }
         // 播放标准答案
         soundPoolManager?.playResult(result.isCanAnswer)

@@ -11,7 +11,7 @@ import androidx.core.animation.doOnCancel
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import androidx.databinding.DataBindingUtil
-import app.anim.ViewAnimations
+import app.ui.widget.AnimatorFactory
 import app.data.MediaPathConfig
 import app.exercise.CharacterIntroExercise
 import app.lesson.Question
@@ -32,7 +32,7 @@ import quiz.viewmodel.ButtonStateViewModel
 
 class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
     private lateinit var binding: FragmentQ3002Binding
-    private var question: CharacterIntroExercise? = null
+    private var introExercise: CharacterIntroExercise? = null
     private val viewModel = ButtonStateViewModel()
     var isPlaying = false
     var firstTime = true
@@ -69,7 +69,7 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun onViewReady() {
-        question?.let { data ->
+        introExercise?.let { data ->
             binding.run {
                 trans.text = data.char.trans
                 pinyin.text = data.char.hiragana
@@ -179,16 +179,16 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
         viewModel.updateInitButton(
             ExerciseStep(
                 state = ExerciseStep.STATE_ENABLE,
-                op = ViewEffect.DefaultEffect(),
+                op = ViewEffect.GlowEffect(),
                 textResId = R.string.flashcards_reveal,
             ),
         )
         // Any other model type leaves the stored question unchanged, so the result depends on
         // whether one was set earlier.
         if (question.model is CharacterIntroExercise) {
-            this.question = question.model as CharacterIntroExercise
+            this.introExercise = question.model as CharacterIntroExercise
         }
-        return this.question != null
+        return this.introExercise != null
     }
 
 
@@ -197,12 +197,12 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.checkButton.setOnClickListener {
             showContinueButton()
         }
-        val a1 = ViewAnimations.slideUpIn(binding.intro1, 0)
+        val a1 = AnimatorFactory.slideUpIn(binding.intro1, 0)
         // The intro lines stay hidden until their own animation starts.
         a1.doOnStart { binding.intro1.show() }
         // intro2 is passed 50 where intro1 gets 0, so it comes in just after intro1 even though
         // both are played together.
-        val a2 = ViewAnimations.slideUpIn(binding.intro2, 50)
+        val a2 = AnimatorFactory.slideUpIn(binding.intro2, 50)
         a2.doOnStart { binding.intro2.show() }
         AnimatorSet().apply {
             playTogether(a1, a2)
@@ -232,7 +232,7 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     private fun showContinueButton() {
-        val transAnimator = ViewAnimations.slideUpIn(binding.trans, 0)
+        val transAnimator = AnimatorFactory.slideUpIn(binding.trans, 0)
         transAnimator.doOnStart {
             binding.trans.show()
         }

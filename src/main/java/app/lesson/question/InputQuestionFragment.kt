@@ -106,13 +106,13 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                     it, r, viewModel.sentence,
                     viewModel.answerResource
                 )
-                showCheckPanel(binding.main, c)
+                createCheckPanel(binding.main, c)
             }
         } else {
             r = viewModel.checkAnswer(binding.jointView.answer)
             context?.let {
                 val c = viewModel.buildResult(it, r)
-                showCheckPanel(binding.main, c)
+                createCheckPanel(binding.main, c)
             }
         }
         // The result sound follows whether the state counts as answered, and then the sentence

@@ -178,7 +178,7 @@ class InputQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         // Without a context no feedback panel is shown, so its detail button is never wired.
         val context = context ?: return
         val feedback = viewModel.getFeedback(context, answerState)
-        val panel = showAnswerPanel(binding.main, feedback)
+        val panel = createCheckPanel(binding.main, feedback)
         if (panel != null) {
             panel.binding.detailButton.setOnClickListener { openWordDetail(it) }
         }

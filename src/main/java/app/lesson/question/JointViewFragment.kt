@@ -24,7 +24,7 @@ class JointViewFragment<T : Word> : BaseQuestionFragment<T>() {
         // A null question or a model that is not an ItemChoiceExercise makes the cast throw on
         // first use.
         val model = question?.model as ItemChoiceExercise<T>
-        val actualViewModel = WordOrderViewModel3.WordOrderViewModelFactory(repo, model)
+        val actualViewModel = WordOrderViewModel3.WordOrderViewModelFactory3(repo, model)
         // Scoped to this fragment, so the factory is used only when no instance exists yet.
         ViewModelProvider(this, actualViewModel).get(
             WordOrderViewModel3::class.java
@@ -38,7 +38,7 @@ class JointViewFragment<T : Word> : BaseQuestionFragment<T>() {
      */
     override fun onFirstResume() {
         super.onFirstResume()
-        binding.videoView.start()
+        binding.videoView.startPlayback()
     }
 
     override fun onViewReady() {
@@ -81,7 +81,7 @@ class JointViewFragment<T : Word> : BaseQuestionFragment<T>() {
             createCheckPanel(binding.main, feedbackViewState)
         }
         soundPoolManager?.playResult(state.canAnswer)
-        showAnswerEffect(
+        playAudio(
             getViewModel().getAnswerResource(),
         )
         return state

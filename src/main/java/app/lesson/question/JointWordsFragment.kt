@@ -68,10 +68,7 @@ class JointWordsFragment<T: Word> : BaseQuestionFragment<T>() {
             // The translation is shown unless the word is a component; with no word it is shown.
             val showTrans = model?.word?.checkComponent() != true
             val displayOptions = DisplayOptions(
-                show2=showTrans,
-                showMedia = true,
-                checkSpaceBetween= true
-            )
+                showSpeaker = true)
             createCheckPanel(binding.main,resultView,displayOptions)?.apply {
                 // The retry listener is only attached when a check panel was created.
                 binding.roundedButton.setOnClickListener {

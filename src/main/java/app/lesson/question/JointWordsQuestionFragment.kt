@@ -95,7 +95,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.button.hide()
         binding.inputView.hideMask()
         // Tile clicks stay locked after checking so the graded layout can't be changed.
-        binding.jointView.setLockClick(true)
+        binding.jointView.lockClick = true
 
         if (checkInInputMode) {
             // The keyboard is dismissed before the answer panel is shown.
@@ -112,7 +112,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                     viewModel.sentence,
                     viewModel.answerResource
                 )
-                showAnswerPanel(binding.main, answerView)?.binding?.collapseButton?.setOnClickListener {
+                createCheckPanel(binding.main, answerView)?.binding?.kpEntryLayout?.setOnClickListener {
                     openKpGrammar(it)
                 }
             }
@@ -126,7 +126,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         val result = viewModel.parseAnswerState(binding.jointView.buildResult())
         context?.let { ctx ->
             val answerView = viewModel.buildAnswerView(ctx, result)
-            showAnswerPanel(binding.main, answerView)?.binding?.collapseButton?.setOnClickListener {
+            createCheckPanel(binding.main, answerView)?.binding?.kpEntryLayout?.setOnClickListener {
                 openKpGrammar(it)
             }
         }

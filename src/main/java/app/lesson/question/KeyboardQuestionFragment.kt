@@ -58,7 +58,7 @@ class KeyboardQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         // The answer view needs a context, but sound and audio play either way.
         context?.let {
             val answerState = viewModel.buildAnswerView(it, state)
-            showViewState(binding.main, answerState)
+            createCheckPanel(binding.main, answerState)
         }
         soundPoolManager?.playResult(state.success)
         playAudio(viewModel.getAnswerResource())

@@ -46,7 +46,7 @@ class OptionQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         viewModel.updateOptionStates(answerResult.isCanAnswer)
         context?.let { ctx ->
             viewModel.buildFeedback(ctx, answerResult).let { feedback ->
-                showFeedback(binding.main, feedback)
+                createCheckPanel(binding.main, feedback)
             }
         }
         soundPoolManager?.playResult(answerResult.isCanAnswer)
@@ -62,7 +62,7 @@ class OptionQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         val optionClickCallback = object : IndexedChoiceCallback {
             override fun onIndexedChoice(index: Int, holder: SentenceOptionAdapter.OptionViewHolder) {
                 // Taps are ignored while the fragment is in its idle state.
-                if (isIdleState) {
+                if (isIdleState()) {
                     return
                 }
                 viewModel.curSelect.value = index

@@ -60,7 +60,7 @@ class ParagraphFragment<T : Word> : BaseQuestionFragment<T>() {
             inflater, R.layout.fragment_q3020, container, false
         )
         binding.button.setOnClickListener {
-            nextQuestion()
+            proceedLesson()
         }
         binding.vm = viewModel
         binding.lifecycleOwner = this
@@ -228,7 +228,7 @@ class ParagraphFragment<T : Word> : BaseQuestionFragment<T>() {
         prepareState()
         viewModel.showCheckButton()
         binding.button.setOnClickListener {
-            nextQuestion()
+            proceedLesson()
         }
     }
 

@@ -130,7 +130,7 @@ class Question3014Fragment<T : Word> : BaseQuestionFragment<T>() {
     fun startWriting() {
         // A restart during recognition is ignored, so a pending result cannot land on the reset
         // stroke index.
-        if (binding.characterView.isRecognizing) {
+        if (binding.characterView.isRecognizing()) {
             return
         }
         // Stroke callbacks are dropped until onWriteEnd clears this flag, so a stroke ending from
@@ -286,7 +286,7 @@ class Question3014Fragment<T : Word> : BaseQuestionFragment<T>() {
         // The continue button stays disabled until the last stroke is finished.
         viewModel.updateInitButton(ExerciseStep(
                 ExerciseStep.STATE_DISABLE,
-                ViewEffect.Default(),
+                ViewEffect.GlowEffect(),
                 textResId = R.string.btn_continue,
         ))
 

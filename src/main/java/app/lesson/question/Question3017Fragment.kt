@@ -13,10 +13,9 @@ import app.image2.AnswerRenderer
 import app.image2.PunctuationHelper
 import app.lesson.Question
 import app.model.AnswerState
-import app.model.ButtonState
+import app.model.ExerciseStep
 import app.model2.Word
-import app.ui.widget.AnswerContentBuilder
-import app.ui.widget.DisplayOptions
+import app.ui.widget.SentenceLayout
 import app.ui.widget.QuestionViewState
 import app.util2.shuffled as toShuffledList
 import com.dorsara.cn.R
@@ -101,7 +100,7 @@ class Question3017Fragment<T : Word> : BaseQuestionFragment<T>() {
         }.isNotEmpty()
 
         // The button state is only updated when not idle.
-        if(!isIdleState) {
+        if(!isIdleState()) {
             vm.setEnabledState(enable)
         }
     }
@@ -143,7 +142,7 @@ class Question3017Fragment<T : Word> : BaseQuestionFragment<T>() {
         context?.let {
             val answerView = buildFeedback(it, answerState)
 
-            createCheckPanel(binding.answerContainer, answerView, DisplayOptions(needSlideIn = true))
+            createCheckPanel(binding.answerContainer, answerView)
         }
 
         soundPoolManager?.playResult(answerState.canAnswer)
@@ -152,7 +151,7 @@ class Question3017Fragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     fun buildFeedback(context: Context, answerState: AnswerState ): QuestionViewState {
-        val builder = AnswerContentBuilder(context)
+        val builder = SentenceLayout(context)
 
         model?.let {
             // The correct answers are shown only after a wrong answer, joined with a Japanese
@@ -179,7 +178,7 @@ class Question3017Fragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun checkQuestion(question: Question): Boolean {
         // Resets the button state for every new question.
-        vm.setButtonState(ButtonState())
+        vm.updateInitButton(ExerciseStep())
         if(question.model is MnemonicQuiz) {
             model = question.model as MnemonicQuiz
         }

@@ -48,10 +48,7 @@ class Question3033Fragment<T : Word> : BaseQuestionFragment<T>() {
             val viewState = buildResultState(it, answerState)
             val cp = createCheckPanel(
                 binding.main, viewState, DisplayOptions(
-                    shouldShowQuestionView = true,
-                    shouldShowSoundView = true,
-                    shouldShowActionView = true
-                )
+                    showSpeaker = true)
             )
             cp?.binding?.actionButton?.setOnClickListener { onPlayWordClick(it) }
         }
@@ -170,7 +167,7 @@ class Question3033Fragment<T : Word> : BaseQuestionFragment<T>() {
 
     private fun onKeyClick(keyView: KeyView, it: View) {
         // Key taps are ignored while idle.
-        if (!isIdleState) {
+        if (!isIdleState()) {
             val input = keyView.contentForKey
             KanaLessonHelper.insertText(binding.inputLayout, input)
         }
@@ -184,7 +181,7 @@ class Question3033Fragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     fun onToggleKeyboardClick(view: View?) {
-        if (isIdleState) return
+        if (isIdleState()) return
         KanaLessonHelper.toggleSoftKeyboard(binding.inputLayout)
 
     }

@@ -15,7 +15,6 @@ import app.input.ListQuestionView
 import app.lesson.Question
 import app.model.AnswerState
 import app.model2.Word
-import app.ui.widget.DisplayOptions
 import com.dorsara.cn.R
 import quiz.viewmodel.DownloadViewModel
 import quiz.viewmodel.OptionsViewModel
@@ -56,10 +55,7 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
 
         val v = context?.let {
             val feedback = viewModel.buildFeedback(it, answerState)
-            val displayOptions = DisplayOptions(
-                showContinueButton = true, needPractice = true
-            )
-            createCheckPanel(binding.mainLayout, feedback, displayOptions)
+            createCheckPanel(binding.mainLayout, feedback)
         }
 
         // The continue button pauses the video only if a check panel was created, which needs a

@@ -33,7 +33,7 @@ class Question54Fragment<T : Word> : BaseQuestionFragment<T>() {
 
 
     override fun getAnswer(): String {
-        return viewModel.getAnswer()
+        return viewModel.answerText
     }
 
     override fun createState(): AnswerState {
@@ -43,7 +43,7 @@ class Question54Fragment<T : Word> : BaseQuestionFragment<T>() {
 
         context?.let {
             val feedback = viewModel.buildAnswerView(it, state)
-            showAnswerView(binding.main, feedback)
+            createCheckPanel(binding.main, feedback)
 
         }
 

@@ -28,12 +28,12 @@ class Question55Fragment<T: Word> : BaseQuestionFragment<T>() {
     lateinit var binding: Q55FragmentBinding
 
     override fun getAnswer(): String =
-        viewModel.answer
+        viewModel.getAnswer()
 
 
     override fun createState(): AnswerState {
         // 锁定用户的后续点击行为
-        binding.jointView.setLockClick(true)
+        binding.jointView.lockClick = true
         // Clicks are locked first, so the answer read here cannot change during the check.
         val answerState = viewModel.checkAnswer(binding.jointView.getAnswer())
         context?.let {
@@ -42,7 +42,7 @@ class Question55Fragment<T: Word> : BaseQuestionFragment<T>() {
         }
         soundPoolManager?.playResult(answerState.canAnswer)
         // The answer audio starts right after the result sound, without waiting for it to finish.
-        playAnswerResource(viewModel.answerResource)
+        playAudio(viewModel.answerResource)
         return answerState
     }
 

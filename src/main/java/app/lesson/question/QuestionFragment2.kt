@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.config.SettingsStore
 import app.databinding.Q52Binding
 import app.exercise.BlankSentenceQuestion
 import app.image2.KanaLessonHelper
@@ -36,7 +35,7 @@ class QuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
      */
     private val viewModelLazy = lazy<FillBlankViewModel<T>> {
         val factory = FillBlankViewModel.FillBlankViewModelFactory(
-            (activity as QuestionFragmentHost).getLessonId(),
+            lessonActivity.getLessonId(),
             lessonActivity.resourceRepo,
             question?.model as BlankSentenceQuestion<T>
         )
@@ -74,7 +73,7 @@ class QuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
 
         context?.let { ctx ->
             val blockData = viewModel.buildAnswerView(ctx, answerState)
-            showViewState(binding.main, blockData)
+            createCheckPanel(binding.main, blockData)
         }
 
         soundPoolManager?.playResult(answerState.isCanAnswer)
@@ -228,9 +227,8 @@ class QuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             // Does nothing while the fragment is in its idle state.
             if (fragment.isIdleState()) return
 
-            val keys = fragment.viewModel.getKeyboardFor(
-                SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage)
-            )
+            // The keyboard of the first blank; later blanks swap theirs in when clicked.
+            val keys = fragment.viewModel.updateKeyboard(fragment.viewModel.blankIndices.firstOrNull() ?: 0)
             // An empty key list leaves both the keyboard and the typed answers unchanged.
             if (keys.isEmpty()) return
 

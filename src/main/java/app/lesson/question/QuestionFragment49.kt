@@ -36,7 +36,7 @@ class QuestionFragment49<T : Word> : BaseQuestionFragment<T>() {
         binding.adapter?.answerRight?.value = answerState.isCanAnswer
         context?.let {
             val result = viewModel.buildFeedback(it, answerState)
-            showViewState(binding.main, result)
+            createCheckPanel(binding.main, result)
         }
         soundPoolManager?.playResult(answerState.isCanAnswer)
         playAudio(viewModel.answerResource)

@@ -95,8 +95,8 @@ class ReadingFragment<T : Word> : BaseQuestionFragment<T>() {
                 override fun onIndexedSelect(
                     position: Int, holder: OptionAdapter.OptionViewHolder
                 ) {
-                    // Taps are ignored while isIdleState is set.
-                    if (isIdleState) return
+                    // Taps are ignored while isIdleState() is set.
+                    if (isIdleState()) return
                     // Setting this fires the curSelect observer in onViewReady.
                     getViewModel().curSelect.value = position
                 }

@@ -114,7 +114,7 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
                 setOptionClickCallback(object : IndexedSelectCallback {
                     override fun onSelect(index: Int, holder: OptionAdapter.OptionViewHolder) {
                         // Taps are ignored while the fragment is in its idle state.
-                        if (isIdleState) return
+                        if (isIdleState()) return
                         viewModel.curSelect.value = index
                     }
                 })

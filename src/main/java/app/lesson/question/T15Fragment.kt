@@ -41,9 +41,9 @@ class T15Fragment<T : Word> : BaseQuestionFragment<T>() {
         val adapter = OptionAdapter(context, this,  showMultiSelect = true).apply {
             this.setOptionClickCallback(object : IndexedSelectCallback {
                 override fun onIndexedSelect(position: Int, holder: OptionAdapter.OptionViewHolder) {
-                    // Taps are ignored while isIdleState is true, so the selection cannot change
+                    // Taps are ignored while isIdleState() is true, so the selection cannot change
                     // then.
-                    if (isIdleState) {
+                    if (isIdleState()) {
                         return
                     }
                     viewModel.curSelect.value = position

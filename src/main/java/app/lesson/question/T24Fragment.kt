@@ -110,7 +110,7 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
                 )
                 binding.dialogA.audioResource =
                     viewModel.answer.requireResource(viewModel.repo, false).firstOrNull()
-                binding.dialogB.applyEffect(ViewEffect.GlowEffect())
+                binding.dialogB.setAudioCardUiop(ViewEffect.GlowEffect())
                 binding.dialogB.setContentViewMinHeight(50)
                 binding.dialogB.updateForState(
                     it,
@@ -129,7 +129,7 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
                 )
                 binding.dialogB.audioResource =
                     viewModel.answer.requireResource(viewModel.repo, false).firstOrNull()
-                binding.dialogA.applyEffect(ViewEffect.GlowEffect())
+                binding.dialogA.setAudioCardUiop(ViewEffect.GlowEffect())
                 binding.dialogA.setContentViewMinHeight(50)
                 binding.dialogA.updateForState(
                     it,

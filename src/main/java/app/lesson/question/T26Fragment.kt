@@ -60,7 +60,7 @@ class T26Fragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     private fun onBackClickHandler(view: View?) {
-        handleBack()
+        prepareState()
     }
 
     // Words whose state has the 0x40 flag or equals 1
@@ -95,7 +95,7 @@ class T26Fragment<T : Word> : BaseQuestionFragment<T>() {
                 // Only a state of exactly 64 and allowShowWordBubble together pass true.
                 styleWord.bindModel(entry.key, entry.value == 64 && allowShowWordBubble)
                 styleWord.tag = i++
-                styleWord.binding.container.setOnClickListener(WordBubbleClickListener(styleWord))
+                styleWord.binding.bgContainer.setOnClickListener(WordBubbleClickListener(styleWord))
                 binding.flowLayout.addView(styleWord)
             }
         }
@@ -140,7 +140,7 @@ class T26Fragment<T : Word> : BaseQuestionFragment<T>() {
             createCheckPanel(binding.main, result)
         }
         soundPoolManager?.playResult(answerState.isCanAnswer)
-        playAnswerSound(getViewModel().answerResource)
+        playAudio(getViewModel().answerResource)
         return answerState
     }
 

@@ -64,7 +64,7 @@ class T28Fragment<T : Word> : BaseQuestionFragment<T>() {
         binding.adapter?.answerRight?.value = answerState.canAnswer
         context?.let {
             val result = viewModel.buildAnswerView(it, answerState)
-            binding.main.showViewState(result)
+            createCheckPanel(binding.main, result)
         }
         soundPoolManager?.playResult(answerState.canAnswer)
         return answerState

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dorsara.cn.R
 import app.adapter2.TextAdapter
-import app.adapter2.TextItemParams
+import app.adapter2.TextAdapter.TextItemParams
 import app.belvolia.manager.BelvoLiaManager
 import app.databinding.Q3003Binding
 import app.exercise.CharOptionsQuestion
@@ -61,12 +61,12 @@ class T3003Fragment<T:Word> : BaseQuestionFragment<T>() {
             }
             // A selection exists only through the adapter's click listener, so the adapter is set
             // here.
-            optionsAdapter!!.setItemStatus(state.status)
+            optionsAdapter!!.onPositionChanged(state.status)
         }
 
         context?.let { context ->
             val view = buildAnswerView(context, state)
-            addAnswerView(binding.answerContainer, view)
+            createCheckPanel(binding.answerContainer, view)
         }
         soundPoolManager?.playResult(state.canAnswer)
         return state

@@ -124,7 +124,7 @@ class T3007Fragment<T : Word> : BaseQuestionFragment<T>() {
         binding.characterView.resetListeners()
 
         prepareState()
-        moveNext()
+        proceedLesson()
     }
 
     private inner class SubmitClickListener : View.OnClickListener {

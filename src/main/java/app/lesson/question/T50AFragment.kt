@@ -67,7 +67,7 @@ open class T50AFragment<T : Word> : BaseQuestionFragment<T>() {
         context?.let {
             val result = viewModel.buildFeedback(it, res)
 
-            binding.main.showViewState(result)
+            createCheckPanel(binding.main, result)
         }
         soundPoolManager?.playResult(res.canAnswer)
 

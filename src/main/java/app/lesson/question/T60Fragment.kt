@@ -41,7 +41,7 @@ T60Fragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.answer
+        return viewModel.answerText
     }
 
     private fun onCurSelectChanged(integer: Int?) {
@@ -55,7 +55,7 @@ T60Fragment<T : Word> : BaseQuestionFragment<T>() {
 
     private fun refreshOptions(integer: Int?) {
         // Option states are recomputed before the adapter redraws, so rows show the new selection.
-        viewModel.refreshOptionStates()
+        viewModel.highlightOption()
         binding.adapter?.notifyDataSetChanged()
         viewModel.enableButton()
     }
@@ -89,7 +89,7 @@ T60Fragment<T : Word> : BaseQuestionFragment<T>() {
             createCheckPanel(binding.mainLayout, checkPanel)
         }
         soundPoolManager?.playResult(answerState.isCanAnswer)
-        playAnswerSound(viewModel.answerResource)
+        playAudio(viewModel.answerResource)
         return answerState
     }
 
@@ -114,7 +114,7 @@ T60Fragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun onViewReady() {
 
-        binding.rightDialog.applyEffect(ViewEffect.ShadowEffect())
+        binding.rightDialog.setAudioCardUiop(ViewEffect.ShadowEffect())
         binding.rightDialog.dialogBind.avatarView.setAssetAvatar("avatar/b.png")
         // Only the sentence's first resource is used, and it is null when none exists.
         val file = viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull() as ResourceFile?

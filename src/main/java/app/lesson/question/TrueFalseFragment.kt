@@ -112,7 +112,7 @@ class TrueFalseFragment<T : Word> : BaseQuestionFragment<T>() {
                 AppResources.string.btn_check
             )
         }
-        binding?.lessonButton?.setStep(step, true)
+        binding?.lessonButton?.applyState(step, true)
     }
 
     /**
@@ -125,7 +125,7 @@ class TrueFalseFragment<T : Word> : BaseQuestionFragment<T>() {
             ViewEffect.OutlineEffect(),
             AppResources.string.btn_check
         )
-        binding?.lessonButton?.setStep(step, true)
+        binding?.lessonButton?.applyState(step, true)
     }
 
     /**

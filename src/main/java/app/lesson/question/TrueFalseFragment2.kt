@@ -91,7 +91,7 @@ class TrueFalseFragment2<T : Word> : BaseQuestionFragment<T>(){
                     CourseManager.courseLanguage,
                     mainView)
                 val mainContainer = vb.main
-                mainContainer.createCheckPanel(
+                createCheckPanel(mainContainer, 
                     QuestionViewState(
                         view = mainView,
                         result = state

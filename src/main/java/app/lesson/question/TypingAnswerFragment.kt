@@ -74,7 +74,7 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
             answer(binding.main, answerExtra)
         }
 
-        soundPoolManager?.playAnswerSound(answerState.isCanAnswer)
+        soundPoolManager?.playResult(answerState.isCanAnswer)
         playAudio(
             viewModel.answerResource
         )

@@ -57,7 +57,7 @@ class VideoQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
         // result sound use that state.
         context?.let {
             val qvs = answerViewModel.buildFeedback(it, status)
-            createCheckPanel(binding.main, qvs, DisplayOptions(true, true, showContinueButton = true))?.let { view ->
+            createCheckPanel(binding.main, qvs, DisplayOptions(true, true))?.let { view ->
                 view.binding.nextButton.setOnClickListener {
                     // Leaving the answer panel: stop reacting to playback and pause the video
                     binding.videoQuestionView.setOutterStateChangeListener(null)

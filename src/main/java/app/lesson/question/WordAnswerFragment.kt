@@ -74,7 +74,7 @@ class WordAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
             val viewState = buildAnswerPanel(it, state)
             // Component words hide the speaker. The knowledge-point entry opens character details
             // by the word's uid.
-            createCheckPanel(binding.answerContainer, viewState, DisplayOptions(showSpeaker = !(model?.word?.checkComponent() ?: false), showFeedBack = true, showKpEntry = true))?.binding?.kpEntry?.setOnClickListener {
+            createCheckPanel(binding.answerContainer, viewState, DisplayOptions(showSpeaker = !(model?.word?.checkComponent() ?: false), showFeedBack = true, showKpEntry = true))?.binding?.kpEntryLayout?.setOnClickListener {
                 // Without a uid, the click does nothing.
                 val uid = model?.word?.uid ?: return@setOnClickListener
                 BelvoLiaManager.openCharDetail(uid)

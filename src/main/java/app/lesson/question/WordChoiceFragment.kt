@@ -84,7 +84,7 @@ class WordChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
         context?.let { ctx ->
             val viewState = viewModel.createAnswerPanel(ctx, answerState)
             // Tapping the word in the answer panel opens its detail page.
-            createCheckPanel(binding.main, viewState)?.binding?.wordContainer?.setOnClickListener {
+            createCheckPanel(binding.main, viewState)?.binding?.kpEntryLayout?.setOnClickListener {
                 onWordInfoClick(it)
             }
 

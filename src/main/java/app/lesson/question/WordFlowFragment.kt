@@ -400,7 +400,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun createState(): AnswerState {
         val answerState = viewModel.checkAnswer(getWords())
         context?.let {
-            showCheckPanel(binding.main, viewModel.buildAnswerView(it, answerState))
+            createCheckPanel(binding.main, viewModel.buildAnswerView(it, answerState))
         }
         soundPoolManager?.let {
             // Plays the result sound from isCanAnswer before the answer audio starts.

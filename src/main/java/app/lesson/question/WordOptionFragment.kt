@@ -162,10 +162,9 @@ class WordOptionFragment<T: Word>: BaseQuestionFragment<T>() {
         context?.let { cnt ->
             val viewState = buildFeedbackState(cnt, state)
             createCheckPanel(
-                binding.answerContainer, viewState, disPlayOptions = DisplayOptions(
-                    hasAudio = !componentMode,
-                    shouldShow = true,
-                    canReport = true
+                binding.answerContainer, viewState, panelFunctionConfig = DisplayOptions(
+                    showSpeaker = !componentMode,
+                    showFeedBack = true
                 )
             )?.apply {
                 binding.detailButton.apply {

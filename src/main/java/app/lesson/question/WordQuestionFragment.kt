@@ -123,7 +123,7 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
             optionClickCallback = object : IndexedSelectCallback {
                 override fun onIndexedSelect(index: Int, holder: OptionAdapter.OptionViewHolder) {
                     // Taps are ignored while the fragment is in its idle state.
-                    if (isIdleState) return
+                    if (isIdleState()) return
                     viewModel.curSelect.value = index
                 }
 

@@ -35,7 +35,7 @@ class WordSelectFragment<T : Word> : BaseQuestionFragment<T>() {
     var initialized : Boolean = false
 
     override fun getAnswer(): String =
-        viewModel.answer
+        viewModel.getAnswer()
 
     /**
      * Grades only the tiles still in state 1. The check panel is added only while a context is
@@ -47,7 +47,7 @@ class WordSelectFragment<T : Word> : BaseQuestionFragment<T>() {
             createCheckPanel(binding.main, it)
         }
         soundPoolManager?.playResult(answerState.canAnswer)
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return answerState
     }
 
@@ -93,16 +93,16 @@ class WordSelectFragment<T : Word> : BaseQuestionFragment<T>() {
         keysStyleWords.entries.forEachIndexed { index, mutableEntry ->
             val value = mutableEntry.value
             val style = WordCardView(context!!).setType(1).setState(value)
-            style.setKey(mutableEntry.key)
+            style.bindModel(mutableEntry.key)
             // The index is stored on the tile and its content so a click resolves to the tile's
             // position in the map.
             style.tag = index
-            style.binding.content.tag = index
+            style.binding.bgContainer.tag = index
             // tiles in state 64 get no click handling
             if (value != 64) {
                 style.setOnClickListener {
                     // Taps are ignored while the fragment is idle.
-                    if(isIdleState) return@setOnClickListener
+                    if(isIdleState()) return@setOnClickListener
                     val tag = it.tag as Int
                     highlightTile(tag)
                     // The check button stays disabled until some tile has been tapped.

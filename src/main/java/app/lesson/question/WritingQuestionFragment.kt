@@ -95,8 +95,8 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                 // Listeners are detached first so late stroke callbacks cannot change state after
                 // leaving the question.
                 binding.characterView.resetListeners()
-                toNextQuestion()
-                reportResult(false)
+                prepareState()
+                proceedLesson(false)
             }
             binding.swipeBtn.setOnClickListener {
                 startWriting()
@@ -113,7 +113,7 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
      * stroke index, failure count and colors are reset and the demonstration runs from stroke 0.
      */
     private fun startWriting() {
-        if (binding.characterView.isRecognizing) {
+        if (binding.characterView.isRecognizing()) {
             return
         }
         // Blocks onStrokeWritten until onWriteEnd clears it, so the ending of the run just stopped
@@ -125,7 +125,7 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.characterView.resetCurrentStrokeIndex()
         binding.characterView.resetWriteFailedTimes()
         binding.characterView.clearStrokeColors()
-        binding.characterView.startDemonstrating(0)
+        binding.characterView.demonstrateStroke(0)
         dispatchLevel()
     }
 
@@ -220,7 +220,7 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                     }, 500)
                 } else {
                     binding.characterView.incrementStrokeIndex()
-                    binding.characterView.startDemonstrating()
+                    binding.characterView.demonstrateStroke()
                 }
             }
         }
@@ -268,7 +268,7 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     private fun showLevelZero() {
-        binding.characterView.startDemonstrating()
+        binding.characterView.demonstrateStroke()
         binding.characterView.trackAllStrokes()
     }
 

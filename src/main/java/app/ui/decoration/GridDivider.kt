@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 class GridDivider(
     context: Context,
     private val divider: Drawable,
-    private val includeEdge: Boolean
+    private val includeEdge: Boolean = false
 ) : RecyclerView.ItemDecoration() {
     private val fallbackSize = context.resources.displayMetrics.density.toInt().coerceAtLeast(1)
     private val width get() = divider.intrinsicWidth.takeIf { it > 0 } ?: fallbackSize

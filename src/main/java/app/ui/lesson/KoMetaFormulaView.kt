@@ -9,6 +9,7 @@ import com.dorsara.cn.R as AppR
 import app.config.SettingsStore
 import app.databinding.KoMetaFormulaBinding
 import app.model6.ResourceFile
+import com.dorsara.cn.widget.language.ko.KoMetaFormulaItem
 
 class KoMetaFormulaView : FrameLayout {
     val binding: KoMetaFormulaBinding
@@ -28,9 +29,9 @@ class KoMetaFormulaView : FrameLayout {
     fun setFormulas(
         firstFormula: Formula, second: Formula, result: Formula, boundElement: Boolean = false
     ) {
-        binding.first.setFormula(firstFormula.main, firstFormula.sub, firstFormula.highlighted)
-        binding.second.setFormula(second.main, second.sub, second.highlighted)
-        binding.result.setFormula(result.main, result.sub, result.highlighted)
+        binding.first.bindText(firstFormula.main, firstFormula.sub, firstFormula.highlighted)
+        binding.second.bindText(second.main, second.sub, second.highlighted)
+        binding.result.bindText(result.main, result.sub, result.highlighted)
         if (boundElement) {
             binding.second.playAnimation()
         }
@@ -58,4 +59,11 @@ class KoMetaFormulaView : FrameLayout {
     class Formula(
         val main: String, val sub: String?, val highlighted: Boolean
     )
+}
+
+/** A short pulse on the cell that the bound element forms. */
+private fun KoMetaFormulaItem.playAnimation() {
+    animate().scaleX(1.1f).scaleY(1.1f).setDuration(200).withEndAction {
+        animate().scaleX(1f).scaleY(1f).setDuration(200)
+    }
 }

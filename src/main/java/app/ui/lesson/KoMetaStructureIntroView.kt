@@ -70,7 +70,7 @@ class KoMetaStructureIntroView : FrameLayout {
         binding.yuanyin5.setTextColor(color)
         binding.fuyin6.setTextColor(color)
         binding.yuanyin6.setTextColor(color)
-        binding.bars.setRow(2)
+        binding.bars.row = 2
     }
 
     /**
@@ -135,7 +135,7 @@ class KoMetaStructureIntroView : FrameLayout {
                 cellBasicHeight + verticalPadding,
                 cellBasicHeight * 2 + verticalPadding,
             )
-            binding.bars.setRowHeights(rowHeights)
+            binding.bars.rowHeights = rowHeights
         } else {
             // This is a header plus four double-height rows. The cells below are resized to the
             // same height so they line up with the bars.
@@ -146,13 +146,13 @@ class KoMetaStructureIntroView : FrameLayout {
                 cellBasicHeight * 2 + verticalPadding,
                 cellBasicHeight * 2 + verticalPadding,
             )
-            binding.bars.setRowHeights(rowHeights)
+            binding.bars.rowHeights = rowHeights
             setCellHeight(binding.cell1)
             setCellHeight(binding.cell2)
             setCellHeight(binding.cell3)
             setCellHeight(binding.cell4)
         }
         // Runs after the row heights for either mode are set.
-        binding.bars.refresh()
+        binding.bars.invalidate()
     }
 }

@@ -54,15 +54,14 @@ class KoTableView : FrameLayout {
         }
         // Row heights are each 60dp, the same height createRow gives every content row. Keep the
         // two values in step or the bars drift from the rows.
-        binding.kanaItemBars.setRow(2)
+        binding.kanaItemBars.row = 2
         val h = ViewUtils.dpToPx(60)
-        binding.kanaItemBars.setRowHeights(
+        binding.kanaItemBars.rowHeights =
             listOf(
                 h, h, h, h, h, h, h, h
             )
-        )
         // Called last, after the style, row and heights are set.
-        binding.kanaItemBars.refresh()
+        binding.kanaItemBars.invalidate()
     }
     /**
      * A null list changes nothing. Item 0 goes to structText and item 1 to exampleText. A missing

@@ -20,7 +20,7 @@ class RawSentenceView : FrameLayout {
                 as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, AppR.layout.layout_raw_sentence_view, this, true)
         // Tapping anywhere on the button plays whatever resource setSentence last gave the icon.
-        binding.playBtn.setOnClickListener { binding.playBtnIcon.playResource() }
+        binding.playBtn.setOnClickListener { binding.playBtnIcon.playOrDownloadIfAbsent() }
         // The icon stays white both at rest and while animating.
         binding.playBtnIcon.setDefaultTintColor(context.getColorCompat(AppR.color.colorWhite))
         binding.playBtnIcon.setAnimationTintColor(context.getColorCompat(AppR.color.colorWhite))

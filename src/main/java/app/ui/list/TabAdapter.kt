@@ -15,7 +15,7 @@ class TabAdapter : RecyclerView.Adapter<TabAdapter.TabHolder>() {
     override fun onBindViewHolder(holder: TabHolder, i: Int) {
         when(i){
             0 -> {
-                holder.binding.tabView.setDefaultTitle()
+                holder.binding.tabView.select()
                 holder.binding.tabView.setRedDot(0)
             }
             1 -> {
@@ -29,7 +29,7 @@ class TabAdapter : RecyclerView.Adapter<TabAdapter.TabHolder>() {
                 holder.binding.tabView.setRedDot(if(currentSelect == 2){0}else{currentRed})
             }
         }
-        holder.binding.tabView.setSelectState(currentSelect == i)
+        holder.binding.tabView.updateColors(currentSelect == i)
         holder.binding.tabView.setOnClickListener {
             // A tap on the current tab is ignored. The callback does not move the selection
             // itself; the caller must call selectTab.

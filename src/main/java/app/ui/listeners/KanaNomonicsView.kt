@@ -55,10 +55,10 @@ class KanaNomonicsView : FrameLayout {
         binding.charView.show()
         // Without a graph for txt, the character view is shown empty and no page listener is
         // attached.
-        CharacterView.graphForText(txt)?.let {
-            binding.charView.graphDatum = it
+        CharacterView.createGraphic(txt)?.let {
+            binding.charView.setGraphDatum(it)
             // The listener is set before loadCanvas, so it is in place when the page finishes.
-            binding.charView.pageListener = CharacterPageListener(binding.charView)
+            binding.charView.setPageListener(CharacterPageListener(binding.charView))
             binding.charView.loadCanvas()
         }
         binding.formula.text = home.withColor(context.getColorCompat(R.color.colorHighlight))

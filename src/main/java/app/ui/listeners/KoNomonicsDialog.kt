@@ -73,7 +73,7 @@ class KoNomonicsDialog : FrameLayout {
         // The gallery is bound once, after the next layout pass, so it sees the container sized
         // under the new cap.
         binding.mainContainer.addOnGlobalLayoutOnce {
-            binding.gallery.bind(repo, tone)
+            binding.gallery.setContent(repo, tone)
         }
 
     }

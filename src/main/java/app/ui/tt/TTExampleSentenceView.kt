@@ -40,11 +40,11 @@ class TTExampleSentenceView @JvmOverloads constructor(
      */
     fun setContent(pron: String, text: String, translation: String?, right: Boolean) {
         binding.errorIcon.setVisibleOrGone(!right)
-        binding.trans.setVisibleOrGone(translation != null)
+        binding.translation.setVisibleOrGone(translation != null)
         binding.pron.text = pron.buildStyledText(context.getPrimaryTextColor(), TextStyle().apply { isBold = true })
         binding.text.text = text.buildStyledText(context.getPrimaryTextColor(), TextStyle().apply { isBold = true })
         translation?.apply {
-            binding.trans.text =
+            binding.translation.text =
                 this.buildStyledText(context.getPrimaryTextColor(), TextStyle().apply { isBold = true })
         }
         var color =

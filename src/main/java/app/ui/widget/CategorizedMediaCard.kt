@@ -27,7 +27,7 @@ class CategorizedMediaCard @JvmOverloads constructor(
     fun bindCard(title: String, icon: Int, total: Int, num1: Int, num2: Int) {
         binding.titleView.text = title
         binding.iconView.setImageResource(icon)
-        binding.ratioBar.setValues(num1, num2, 1f, 1f, 2)
+        binding.ratioBar.setGradient(num1, num2, 1f, 1f, 2)
 
     }
 

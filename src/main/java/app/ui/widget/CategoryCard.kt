@@ -37,7 +37,7 @@ class CategoryCard : FrameLayout{
         val gradientStart = getColorCompat(context, if (usePink) AppResources.color.colorPinkGradientStart else AppResources.color.colorBlueGradientStart)
         val gradientEnd = getColorCompat(context, if (usePink) AppResources.color.colorPinkGradientEnd else AppResources.color.colorBlueGradientEnd)
         // usePink false switches both gradient ends to the blue colors.
-        binding.gradientLayout.setGradientColors(gradientStart, gradientEnd, 1f, 1f, 2)
+        binding.gradientLayout.setGradient(gradientStart, gradientEnd, 1f, 1f, 2)
     }
 
     fun setCount(current: Int, total: Int) {

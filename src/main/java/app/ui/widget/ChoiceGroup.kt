@@ -31,7 +31,7 @@ class ChoiceGroup<T> {
                 // at once. Otherwise the choice is single.
                 if (paramr.cancelable) {
                     v.apply {
-                        if (this.isChosen()) {
+                        if (this.isViewSelected()) {
                             deselect()
                         } else {
                             select()

@@ -60,7 +60,7 @@ class CoinItemCardView @JvmOverloads constructor(
     }
 
     fun setEquipedString(str : String){
-        binding?.equip?.txtWhenEquipment = str
+        binding?.equip?.setTxtWhenEquipment(str)
     }
 
     fun setItemType(type: String) {

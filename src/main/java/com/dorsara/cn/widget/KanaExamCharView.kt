@@ -189,7 +189,7 @@ class KanaExamCharView @JvmOverloads constructor(
     }
 
     private fun showPlainChar() {
-        binding.charView.startIndicatingStroke()
+        binding.charView.indicateStroke()
         binding.charView.trackAllStrokes()
     }
 

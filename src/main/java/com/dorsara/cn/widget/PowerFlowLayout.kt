@@ -38,7 +38,7 @@ class PowerFlowLayout : ViewGroup {
         get() = lineState.mAllViews.size
 
     val totalHeight: Int
-        get() = lineState.totalLineHeight
+        get() = lineState.getTotalLineHeight()
 
     interface LineChangeCallback {
         var currentLineCount: Int
@@ -120,23 +120,23 @@ class PowerFlowLayout : ViewGroup {
         val availableSpace = width - pl - pr
         val childWidth = child.width
         val lp = child.layoutParams as MarginLayoutParams
-        val totalLineHeight = lineState.totalLineHeight
+        val totalLineHeight = lineState.getTotalLineHeight()
         // child.width is the laid-out width, which is 0 for a view not yet laid out. The returned
         // point is in the parent's coordinates, offset by this view's left and top.
-        return if (childWidth + lp.leftMargin + lp.rightMargin + lineState.lastLineWidth > availableSpace) {
+        return if (childWidth + lp.leftMargin + lp.rightMargin + lineState.getLastLineWidth() > availableSpace) {
             Point(left + pl + lp.leftMargin, top + totalLineHeight + lp.topMargin + paddingTop)
         } else {
             val lastLineHeight =
                 if (lineState.mLineHeight.size > 0) lineState.mLineHeight[lineState.mLineHeight.size - 1] else 0
             Point(
-                left + pl + lp.leftMargin + lineState.lastLineWidth,
+                left + pl + lp.leftMargin + lineState.getLastLineWidth(),
                 top + totalLineHeight - lastLineHeight + lp.topMargin + paddingTop
             )
         }
     }
 
     fun indexAt(x: Int, y: Int): Int {
-        return lineState.indexAt(x, y)
+        return lineState.getOffsetForPosition(x, y)
     }
 
     /**
@@ -178,7 +178,7 @@ class PowerFlowLayout : ViewGroup {
         val availableSpace = width - pl - pr
         val vw = view.width
         val vlp = view.layoutParams as MarginLayoutParams
-        val current = vw + vlp.leftMargin + vlp.rightMargin + lineState.lastLineWidth
+        val current = vw + vlp.leftMargin + vlp.rightMargin + lineState.getLastLineWidth()
         if (current > availableSpace) {
             // True only when the view would overflow the last line and the line count has already
             // reached maxLines. With maxLines 0, any overflow returns true.

@@ -136,14 +136,14 @@ open class StateLabelText : FrameLayout {
                 // This runs on every layout pass, so the radius follows height changes. For
                 // example, a height of 40px gives a radius of 20px.
                 val height = mLabelContainer.measuredHeight
-                mLabelContainer.radius = height / 2
+                mLabelContainer.setRadius(height / 2)
             }
         } else {
             // when label is introduce by arrts , radius = 0, but set prelabel, we want set it.
             if (preRadius != 0) {
-                mLabelContainer.radius = preRadius
+                mLabelContainer.setRadius(preRadius)
             } else {
-                mLabelContainer.radius = radius
+                mLabelContainer.setRadius(radius)
             }
         }
         // Recycled only after the last attribute read. params must not be used after this point.
@@ -221,7 +221,7 @@ open class StateLabelText : FrameLayout {
     }
 
     fun setRadius(radius: Int) {
-        mLabelContainer.apply { this.radius = radius }
+        mLabelContainer.setRadius(radius)
     }
     /**
      * The value is taken as raw pixels, not sp.

@@ -136,14 +136,14 @@ class LessonListActivity : MainActivity() {
         if (viewModel.isDownloading) {
             viewModel.cancelAllJobs()
         }
-        hide(binding.progessMask)
+        hide(binding.progressMask)
     }
 
     fun handleBackPress() {
         // While a download runs, back cancels it and hides the mask, and the screen stays open.
         if (viewModel.isDownloading) {
             viewModel.cancelAllJobs()
-            hide(binding.progessMask)
+            hide(binding.progressMask)
             return
         }
         // When the intent flag is false, HomeActivity is started before this screen closes. A
@@ -187,8 +187,8 @@ class LessonListActivity : MainActivity() {
         isHomepageInit = intent.getBooleanExtra("key_homepage_init", true)
 
         // Top padding keeps the mask content below the status bar.
-        binding.progessMask.binding.container.setPadding(0, ViewUtils.getStatusBarHeight(this), 0, 0)
-        binding.progessMask.setCloseClickCallback {
+        binding.progressMask.binding.container.setPadding(0, ViewUtils.getStatusBarHeight(this), 0, 0)
+        binding.progressMask.setCloseClickCallback {
             hideDownloadProgressMask()
         }
 
@@ -246,8 +246,8 @@ class LessonListActivity : MainActivity() {
             adapter = LessonListAdapter(this, topic.color, viewModel.premiumLevel).apply {
                 // The lessons field is still empty here. The list is filled in onResume, which
                 // runs after onCreate.
-                setLessons(lessons)
-                setCb { position, lesson, download ->
+                this.lessons = this@LessonListActivity.lessons
+                cb = cb@{ position, lesson, download ->
                     if (download) {
                         val isGuest = GlobalPrefs.getInstance().sessionIsGuest
 
@@ -256,7 +256,7 @@ class LessonListActivity : MainActivity() {
                         if (isGuest) {
                             // 游客：检查未通过时终止后续逻辑
                             if (AuthManager.hasAuthInfo() && AuthManager.checkTokenExpired(this@LessonListActivity)) {
-                                return@setCb
+                                return@cb
                             }
                         }
                         checkAndOpenLesson(lesson)
@@ -292,8 +292,8 @@ class LessonListActivity : MainActivity() {
         super.onResume()
         // Refreshed on every resume so the premium level and lesson list reflect any change made
         // while another screen was in front.
-        adapter.setPremiumLevel(viewModel.premiumLevel)
-        adapter.setLessons(viewModel.prepareLessonTitles(this))
+        adapter.premiumLevel = viewModel.premiumLevel
+        adapter.lessons = viewModel.prepareLessonTitles(this)
         adapter.notifyDataSetChanged()
     }
 
@@ -341,27 +341,27 @@ class LessonListActivity : MainActivity() {
             coroutineScope.launch(Dispatchers.Main) {
                 when (it) {
                     2 -> {
-                        show(binding.progessMask)
+                        show(binding.progressMask)
                     }
 
                     4 -> {
-                        hide(binding.progessMask)
+                        hide(binding.progressMask)
                         showToastRes(this@LessonListActivity, AppResources.string.err_and_try)
                     }
 
                     7 -> {
-                        hide(binding.progessMask)
+                        hide(binding.progressMask)
                         showToastRes(this@LessonListActivity, AppResources.string.error_network)
                     }
 
                     6 -> {
-                        hide(binding.progessMask)
+                        hide(binding.progressMask)
                     }
 
                     // The mask is hidden first, then the lesson is opened according to its
                     // lessonType. A lessonType with no branch opens nothing.
                     5 -> {
-                        hide(binding.progessMask)
+                        hide(binding.progressMask)
                         when (lesson.lessonType) {
                             2 -> {
                                 startPremiumLesson(lesson)

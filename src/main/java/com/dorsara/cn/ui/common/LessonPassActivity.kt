@@ -89,20 +89,20 @@ class LessonPassActivity : MainActivity() {
             }
             // Listeners are added before setAnimation so a load that completes at once still sets
             // the ready flag.
-            it.firstLottieView.addLottieOnCompositionLoadedListener {
+            it.firstLottie.addLottieOnCompositionLoadedListener {
                 lottie1Ready = true
                 tryStartAnimations()
             }
-            it.secondLottieView.addLottieOnCompositionLoadedListener {
+            it.fourLottie.addLottieOnCompositionLoadedListener {
                 lottie2Ready = true
                 tryStartAnimations()
             }
-            it.firstLottieView.setAnimation("lottie/lesson_pass_body.json")
+            it.firstLottie.setAnimation("lottie/lesson_pass_body.json")
             // The string arguments are Lottie marker names, so the intro plays from marker "1" to
             // marker "3".
-            it.firstLottieView.setMaxFrame("3")
-            it.firstLottieView.setMinFrame("1")
-            it.secondLottieView.setAnimation("lottie/ribbon_in_pass.json")
+            it.firstLottie.setMaxFrame("3")
+            it.firstLottie.setMinFrame("1")
+            it.fourLottie.setAnimation("lottie/ribbon_in_pass.json")
         }
     }
 
@@ -114,8 +114,8 @@ class LessonPassActivity : MainActivity() {
             onResume = false
             // 两个lottieview都加载好后才开始动画
             binding?.let { b ->
-                b.firstLottieView.postDelayed({
-                    b.firstLottieView.addAnimatorListener(object : Animator.AnimatorListener {
+                b.firstLottie.postDelayed({
+                    b.firstLottie.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
                         }
 
@@ -123,17 +123,17 @@ class LessonPassActivity : MainActivity() {
                         override fun onAnimationEnd(animation: Animator) {
                             // Drops this listener so the end of the looping phase cannot re-enter
                             // this setup.
-                            b.firstLottieView.removeAllAnimatorListeners()
-                            b.firstLottieView.setMinFrame("3")
-                            b.firstLottieView.setMaxFrame("4")
+                            b.firstLottie.removeAllAnimatorListeners()
+                            b.firstLottie.setMinFrame("3")
+                            b.firstLottie.setMaxFrame("4")
                             // -1 repeats forever, so the body keeps looping between markers 3 and
                             // 4 while the screen is shown.
-                            b.firstLottieView.repeatCount = -1
-                            b.firstLottieView.addAnimatorListener(object : Animator.AnimatorListener {
+                            b.firstLottie.repeatCount = -1
+                            b.firstLottie.addAnimatorListener(object : Animator.AnimatorListener {
                                 override fun onAnimationStart(animation: Animator) {
                                     // The ribbon replays 330 ms into every loop pass, the same
                                     // offset used for its first play.
-                                    b.firstLottieView.postDelayed({ b.secondLottieView.playAnimation() }, 330)
+                                    b.firstLottie.postDelayed({ b.fourLottie.playAnimation() }, 330)
                                 }
 
                                 override fun onAnimationEnd(animation: Animator) {
@@ -143,11 +143,11 @@ class LessonPassActivity : MainActivity() {
                                 }
 
                                 override fun onAnimationRepeat(animation: Animator) {
-                                    b.firstLottieView.postDelayed({ b.secondLottieView.playAnimation() }, 330)
+                                    b.firstLottie.postDelayed({ b.fourLottie.playAnimation() }, 330)
                                 }
 
                             })
-                            b.firstLottieView.playAnimation()
+                            b.firstLottie.playAnimation()
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
@@ -157,23 +157,23 @@ class LessonPassActivity : MainActivity() {
                         }
 
                     })
-                    b.firstLottieView.playAnimation()
+                    b.firstLottie.playAnimation()
                     // Timeline from resume: the body starts at 300 ms. The ribbon and title start
                     // at 630 ms. Results slide in at 930 ms, or at 1030 ms when the perfect label
                     // shows at 930 ms.
-                    b.firstLottieView.postDelayed({
-                        b.secondLottieView.playAnimation()
+                    b.firstLottie.postDelayed({
+                        b.fourLottie.playAnimation()
                         val entranceSet = createEntranceAnimator()
                         // a perfect mission also shows the perfect label before the results
                         if (static?.missionStateObj?.perfectLesson == true) {
                             val perfectSet = createPerfectLabelAnimator()
                             val normalSet = createNormalLessonAnimator()
-                            b.firstLottieView.postDelayed({ perfectSet.start() }, 300)
-                            b.firstLottieView.postDelayed({ normalSet.start() }, 400)
+                            b.firstLottie.postDelayed({ perfectSet.start() }, 300)
+                            b.firstLottie.postDelayed({ normalSet.start() }, 400)
                             entranceSet.start()
                         } else {
                             val normalSet = createNormalLessonAnimator()
-                            b.firstLottieView.postDelayed({ normalSet.start() }, 300)
+                            b.firstLottie.postDelayed({ normalSet.start() }, 300)
                             entranceSet.start()
                         }
                     }, 330)
@@ -207,7 +207,7 @@ class LessonPassActivity : MainActivity() {
 
             val normalTotal = AnimatorFactory.translateWithKeyframes(
                 500,
-                b.totalCount,
+                b.totalCountView,
                 false,
                 true,
                 Keyframe.ofFloat(0f, ViewUtils.dpToPx(300).toFloat()),
@@ -219,7 +219,7 @@ class LessonPassActivity : MainActivity() {
                 override fun onAnimationStart(animator: Animator) {
                     b.button.show()
                     b.xpDisplay.show()
-                    b.totalCount.show()
+                    b.totalCountView.show()
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
@@ -291,7 +291,7 @@ class LessonPassActivity : MainActivity() {
         binding?.let { b ->
             val titleFade = AnimatorFactory.fadeWithKeyframes(
                 500,
-                b.title,
+                b.titleView,
                 Keyframe.ofFloat(0f, 0f),
                 Keyframe.ofFloat(0.6f, 1f),
                 Keyframe.ofFloat(1f, 1f)
@@ -300,7 +300,7 @@ class LessonPassActivity : MainActivity() {
             // the 60 dp rise.
             val titleScale = AnimatorFactory.scaleWithKeyframes(
                 500,
-                b.title,
+                b.titleView,
                 true,
                 true,
                 Keyframe.ofFloat(0f, 0.2f),
@@ -309,7 +309,7 @@ class LessonPassActivity : MainActivity() {
             )
             val titleTrans = AnimatorFactory.translateWithKeyframes(
                 500,
-                b.title,
+                b.titleView,
                 false,
                 true,
                 Keyframe.ofFloat(0f, ViewUtils.dpToPx(60).toFloat()),
@@ -338,7 +338,7 @@ class LessonPassActivity : MainActivity() {
             normalFade.startDelay = 300
             entranceSet.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
-                    b.title.show()
+                    b.titleView.show()
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
@@ -359,7 +359,7 @@ class LessonPassActivity : MainActivity() {
     fun populateResultViews() {
 
         binding?.let { b ->
-            setStatusBarHeight(b.topStep)
+            setStatusBarHeight(b.topStepView)
 
             var title = getString(R.string.lesson_complt)
             var xpType = getString(R.string.lesson_xp)
@@ -421,8 +421,8 @@ class LessonPassActivity : MainActivity() {
                 )
             )
             b.xpDisplay.populate(incomeList)
-            b.title.text = title
-            b.totalCount.text = total
+            b.titleView.text = title
+            b.totalCountView.text = total
         }
     }
 

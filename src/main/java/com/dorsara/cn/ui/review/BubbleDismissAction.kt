@@ -7,7 +7,7 @@ class BubbleDismissAction(private val bubble: BubbleData) : () -> Unit {
     override fun invoke() {
         // The bubble is marked dismissed before it is republished, so observers receive the
         // dismissed state.
-        bubble.setDismiss(true)
-        PopupManager.getBubbleData().value = bubble
+        bubble.isDismiss = true
+        PopupManager.bubbleData.value = bubble
     }
 }

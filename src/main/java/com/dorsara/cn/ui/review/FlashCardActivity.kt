@@ -22,9 +22,8 @@ import androidx.lifecycle.Observer
 import androidx.transition.Slide
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import animation.AnimatorHelper
+import app.ui.widget.AnimatorFactory as AnimatorHelper
 import app.ui.widget.FlipAnimation
-import animation.SettingButton
 import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.data.database.ReadingRepository
@@ -35,13 +34,12 @@ import com.dorsara.cn.util.LifeCycleTimer
 import com.dorsara.cn.widget.AudioButton
 import com.dorsara.cn.widget.PowerFlowLayout
 import com.dorsara.cn.widget.WordLayout
-import common.ViewOp
+import app.model6.ViewEffect as ViewOp
 import app.databinding.FlashcardBinding
-import dialog.FeedbackDialog
+import app.review.SettingsDialog as FeedbackDialog
 import app.util2.dpToPx as dp
 import app.util2.decodeWordSentences
 import app.util2.resolveColorAttr as getAttrColor
-import ext.getAudioResources
 import app.util2.getColorCompat
 import app.util2.getScreenSize
 import app.util2.getStatusBarHeight
@@ -59,7 +57,7 @@ import app.util2.showToastRes
 import app.util2.shuffled as shuffleItems
 import app.util2.partsOfSpeech
 import app.util2.toHighlightedSpanned as toHighlightSpan
-import app.util2.toSentence
+import app.model2.Lesson2
 import app.util2.show as visible
 import app.util2.withAlpha
 import app.util2.wordDifficulty
@@ -69,7 +67,7 @@ import app.image2.BubbleData
 import app.image2.PopupManager as BubbleManager
 import app.image2.LevelTagViews as LabelViewFactory
 import app.image2.LessonPassNavigator
-import helper.TagViewFactory
+import app.image2.CourseTagViews as TagViewFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -82,32 +80,31 @@ import app.model.LessonResult
 import app.model.WrongTimesRecord
 import app.util.ActivityNavigator
 import app.util.AiReviewManager
-import manager.AudioController
+import com.dorsara.cn.widget.AudioPlayerManager
 import app.util.BadgeManager
 import app.util.CourseManager
-import manager.FeedbackTypeHelper
-import manager.HskManager
-import manager.HskSrsManager
-import manager.KpAnswerManager
+import app.util.PlaybackHelper as FeedbackTypeHelper
+import app.util.AppPrefs as HskManager
+import app.util.PremiumMissionStore as HskSrsManager
+import app.util.SrsUpdater as KpAnswerManager
 import app.util.KpJsonHelper as KpHelper
-import manager.MissionManager
+import app.util.DailyMissionManager as MissionManager
 import app.util.TimeProvider as TimeHelper
 import app.util.TopicImageLoader as TopicHelper
-import manager.UserManager
-import manager.XpCalculator
-import manager.buildKpWordStyle
-import manager.buildWordStyle
+import app.util.DateHelper
+import app.util.buildKpWordViewModel as buildKpWordStyle
+import app.util.buildWordLayoutViewModel as buildWordStyle
 import app.model2.ReviewSession as AiReviewProgress
 import app.model2.DisplayState as DisplaySettings
 import app.model2.Topic
 import app.lesson2.Lesson as BaseReport
 import app.lesson2.FlashcardLesson as LessonReport
-import repository.ProgressRepository
+import app.kp.ReviewMissionManager as ProgressRepository
 import app.kp.UserDataRepository as UserRepository
 import app.data.MediaPathConfig as ResourceRepo
 import app.config.SettingsStore as UserSettings
-import settings.isDarkTheme
-import srs.SrsSession
+import app.config.PrefKeys.isDarkTheme
+import app.course2.ReviewProgress as SrsSession
 
 class FlashCardActivity : MainActivity(){
 
@@ -147,7 +144,8 @@ class FlashCardActivity : MainActivity(){
 
     val timer: LifeCycleTimer by lazy { LifeCycleTimer() }
 
-    private var currentItem: QuestionItem? = null
+    var currentItem: QuestionItem? = null
+        private set
     // 是否AI复习
     private var isAiReview = false
     // 选中的主题
@@ -171,7 +169,7 @@ class FlashCardActivity : MainActivity(){
      */
     private val answerMap = linkedMapOf<String, Boolean>()
 
-    private val processList = arrayListOf<LessonReport.Step>()
+    private val processList = arrayListOf<LessonReport.FlashcardStep>()
 
 
     override fun onBackPressed() {
@@ -187,11 +185,11 @@ class FlashCardActivity : MainActivity(){
 
     private val flashCardRecord = LessonProgress()
 
-    private val settingButton: SettingButton by lazy { SettingButton(this) }
+    private val settingButton: SettingsButtonFactory by lazy { SettingsButtonFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(false)
+        setLightStatusBar(false)
         kpbinding = DataBindingUtil.setContentView(this, R.layout.activity_flashcard)
         BadgeManager.clearProgress()
         val headerLp = kpbinding.header.layoutParams as RelativeLayout.LayoutParams
@@ -215,7 +213,7 @@ class FlashCardActivity : MainActivity(){
         // STORY_WORD cards take words and audio from the HSK repository. Every other type uses the
         // current course repository.
         dataRepo = if(flashCardType == STORY_WORD) {
-            HskManager.repo
+            HskManager.getRepo()
         } else {
             CourseManager.getCourseInfo().repo
         }
@@ -251,7 +249,7 @@ class FlashCardActivity : MainActivity(){
                 STORY_WORD -> {
                     // Only STORY_WORD opens an SRS session. saveAnswer passes it on with every
                     // answer.
-                    hskSrsStore = HskSrsManager.startSession(HskManager.getDBKey(), 0, 1, UserManager.getUid())
+                    hskSrsStore = HskSrsManager.completeMission(HskManager.getDBKey(), 0, 1, DateHelper.formatToday())
                     kpIdsGlobal = buildWordItems(ids)
                 }
 
@@ -274,7 +272,7 @@ class FlashCardActivity : MainActivity(){
         } else {
             showToastRes(R.string.err_and_try)
             ActivityNavigator
-                .finish(FlashCardActivity::class.java)
+                .finishActivities(FlashCardActivity::class.java)
         }
 
         BubbleManager.bubbleData.observe(this, Observer {
@@ -330,7 +328,7 @@ class FlashCardActivity : MainActivity(){
     private fun bindViews() {
         kpbinding.header.setBackTintId(R.color.colorSecondaryWhite)
         kpbinding.header.setBackTintIdisAttr(false)
-        kpbinding.header.setOnBackClick {
+        kpbinding.header.setBackListener {
             showExitDialog()
         }
         DisplaySettings.display.observe(this, Observer {
@@ -340,12 +338,12 @@ class FlashCardActivity : MainActivity(){
             onFlashCardDisplayChanged(it)
         })
         renderCard()
-        animateRevealLayout(ViewOp.Show())
-        animateCheckContainer(ViewOp.Hide())
+        animateRevealLayout(ViewOp.GlowEffect())
+        animateCheckContainer(ViewOp.ShadowEffect())
         kpbinding.revealButton.setSafeClickListener {
             // Hides the reveal button before the flip so it cannot be tapped twice for one card.
-            animateRevealLayout(ViewOp.Hide())
-            kpbinding.cardLayout.startAnimation(flipAnimation)
+            animateRevealLayout(ViewOp.ShadowEffect())
+            kpbinding.questionContainer.startAnimation(flipAnimation)
         }
         kpbinding.remeber.setSafeClickListener {
             // Order matters. The answer is recorded for the current card before
@@ -381,9 +379,9 @@ class FlashCardActivity : MainActivity(){
             override fun onAnimationEnd(p0: Animation?) {
                 // The remember/forget buttons appear only after the flip finishes, so a card
                 // cannot be answered before its back is shown.
-                animateCheckContainer(ViewOp.Show())
+                animateCheckContainer(ViewOp.GlowEffect())
                 if (item.type == QuestionItem.TYPE_WORD && UserSettings.getInstance().autoAudio) {
-                    kpbinding.wordAudio.pulse()
+                    kpbinding.wordAudio.playOrDownloadIfAbsent()
                 }
             }
 
@@ -395,7 +393,7 @@ class FlashCardActivity : MainActivity(){
     private fun updateCollectIcon() {
         val item = currentItem ?: return
         val isCollect = if (flashCardType == STORY_WORD) {
-            HskManager.isVocabCollected(kpId = item.uid)
+            ReadingRepository().isHSKSRSEnable(id = item.uid)
         } else {
             learningRepo.getDifficultKpDao().isDifficultKpExist(courseId, item.uid)
         }
@@ -405,7 +403,7 @@ class FlashCardActivity : MainActivity(){
     private fun toggleRemember(word: IResourceWord) {
         val isCollected: Boolean
         if (flashCardType == STORY_WORD) {
-            isCollected = HskManager.isVocabCollected(kpId = word.uid)
+            isCollected = ReadingRepository().isHSKSRSEnable(id = word.uid)
         } else {
             isCollected = learningRepo.getDifficultKpDao().isDifficultKpExist(courseId, word.uid)
         }
@@ -413,10 +411,10 @@ class FlashCardActivity : MainActivity(){
         // difficult-points list. The toast and icon follow whichever store was read.
         if (flashCardType == STORY_WORD) {
             if (isCollected) {
-                ReadingRepository().deprecateHSKSRS(vocabId = word.uid)
+                ReadingRepository().deprecateHSKSRS(id = word.uid)
                 showToast(R.string.vocab_removed, true)
             } else {
-                ReadingRepository().addHSKSRSOrEarseSRSFlag(vocabId = word.uid, relatedSentenceId = null)
+                ReadingRepository().addHSKSRSOrEarseSRSFlag(id = word.uid, useForSentence = null)
                 showToast(R.string.vocab_added, true)
             }
         } else if (isCollected) {
@@ -459,11 +457,11 @@ class FlashCardActivity : MainActivity(){
     // endregion
 
     private fun playWordHintAudio(v: View) {
-        kpbinding.hintWordSpeaker.playAudio()
+        kpbinding.hintWordSpeaker.playOrDownloadIfAbsent()
     }
 
     private fun playSentenceHintAudio(v: View) {
-        kpbinding.hintSentenceSpeaker.playAudio()
+        kpbinding.hintSentenceSpeaker.playOrDownloadIfAbsent()
     }
 
     private fun toggleHintVisibility(v: View) {
@@ -472,16 +470,16 @@ class FlashCardActivity : MainActivity(){
     }
 
     private fun pulseAudioButton(v: View) {
-        kpbinding.wordAudio.pulse()
+        kpbinding.wordAudio.playOrDownloadIfAbsent()
     }
 
     private fun updateHintLayout(display: Int) {
         val cl = ConstraintSet()
-        cl.clone(kpbinding.frontInfoLayout)
+        cl.clone(kpbinding.frontLayout)
         // Moves the front content up when the hint is open (bias 0.2 instead of 0.4) to make room
         // for it.
         cl.setVerticalBias(R.id.front_info_layout, if (showHint) .2f else .4f)
-        cl.applyTo(kpbinding.frontInfoLayout)
+        cl.applyTo(kpbinding.frontLayout)
         kpbinding.hintLayout.showIf(showHint)
         if (flashCardType == STORY_WORD) {
             // STORY_WORD mode 2 shows the example sentence text. Other courses show the sentence
@@ -529,12 +527,10 @@ class FlashCardActivity : MainActivity(){
     }
 
     private fun showBubbleAnimation(bubbleData: BubbleData) {
-        if (!bubbleData.isDismissed) {
+        if (!bubbleData.isDismiss) {
             val bubbleWord = BubbleManager.createWordView(this, bubbleData.word, 1)
-            speak(bubbleData.word)
-            BubbleManager.showBubble(this, bubbleData.view, bubbleWord) {
-                bubbleData
-            }
+            playWord(bubbleData.word)
+            BubbleManager.showBubble(this, bubbleData.view, bubbleWord, cb = BubbleDismissAction(bubbleData))
         }
     }
 
@@ -562,13 +558,13 @@ class FlashCardActivity : MainActivity(){
         if (item != null && item.type == QuestionItem.TYPE_WORD) {
             // Word cards and other cards open different feedback types, each with an alternate
             // variant when FeedbackTypeHelper says so.
-            if (FeedbackTypeHelper.isAlternate()) {
+            if (FeedbackTypeHelper.isAtLeastMarshmallow()) {
                 showResultDialog(27)
             } else {
                 showResultDialog(25)
             }
         } else {
-            if (FeedbackTypeHelper.isAlternate()) {
+            if (FeedbackTypeHelper.isAtLeastMarshmallow()) {
                 showResultDialog(3)
             } else {
                 showResultDialog(1)
@@ -586,13 +582,13 @@ class FlashCardActivity : MainActivity(){
             val result = buildDailyGoalInfo()
             flashCardRecord.info.xpInfo = result
             flashCardRecord.info.reviewedSize = if (isAiReview) AiReviewManager.getReviewedSize(courseId) else answerMap.size
-            result.missionStateObj = MissionManager.getMissionState(flashCardRecord)
+            result.missionStateObj = MissionManager.updateMissionProgress(flashCardRecord)
             result.badgeUpdateInfo = BadgeManager.takeProgressList()
             result.payload = null
-            LessonPassNavigator.navigateLessonPass(result, 2)
+            LessonPassNavigator.startLessonPass(result, 2)
         }
         ActivityNavigator
-            .finish(FlashCardActivity::class.java)
+            .finishActivities(FlashCardActivity::class.java)
     }
 
     private fun showExitDialog(){
@@ -644,17 +640,17 @@ class FlashCardActivity : MainActivity(){
                     kpbinding.koFrontLayout.visible()
                 }
                 kpbinding.fWordAudio.visible()
-                kpbinding.cardHint.text = getString(R.string.wordcard_hint_1)
+                kpbinding.wordHint.text = getString(R.string.wordcard_hint_1)
             }
 
             2 -> {
                 kpbinding.fWordAudio.visible()
-                kpbinding.cardHint.text = getString(R.string.wordcard_hint_2)
+                kpbinding.wordHint.text = getString(R.string.wordcard_hint_2)
             }
 
             1 -> {
                 kpbinding.fWordTrans.visible()
-                kpbinding.cardHint.text = getString(R.string.wordcard_hint_3)
+                kpbinding.wordHint.text = getString(R.string.wordcard_hint_3)
             }
         }
     }
@@ -709,8 +705,8 @@ class FlashCardActivity : MainActivity(){
     /**
      * 显示反馈弹窗
      */
-    private fun showResultDialog(which: Int) {
-        loadingDialog = FeedbackDialog.Builder(which, this).build()
+    fun showResultDialog(which: Int) {
+        loadingDialog = FeedbackDialog.SettingsDialogBuilder(which, this).create()
         if (!isFinishing) {
             loadingDialog?.show()
         }
@@ -721,26 +717,26 @@ class FlashCardActivity : MainActivity(){
     private fun animateRevealLayout(op: ViewOp) {
         val set: Transition = Slide(Gravity.BOTTOM)
         set.duration = 200
-        TransitionManager.beginDelayedTransition(kpbinding.bottomLayout, set)
-        op.applyTo(kpbinding.revealButtonLayout)
+        TransitionManager.beginDelayedTransition(kpbinding.buttonLayout, set)
+        op.apply(kpbinding.revealButtonLayout)
     }
 
     private fun animateCheckContainer(op: ViewOp) {
         val set: Transition = Slide(Gravity.BOTTOM)
         set.duration = 200
-        TransitionManager.beginDelayedTransition(kpbinding.bottomLayout, set)
-        op.applyTo(kpbinding.checkContainer)
+        TransitionManager.beginDelayedTransition(kpbinding.buttonLayout, set)
+        op.apply(kpbinding.checkContainer)
     }
 
     private fun animateNextCard(isRight: Boolean) {
-        AudioController.stop(null)
-        val cardView = kpbinding.cardLayout
+        AudioPlayerManager.instance.setCallback(null)
+        val cardView = kpbinding.questionContainer
         // The drawing cache is turned on only to grab a bitmap of the current card, and turned off
         // again when the slide ends.
         cardView.isDrawingCacheEnabled = true
-        val drawingCache: Bitmap = kpbinding.cardLayout.getDrawingCache(false)
-        kpbinding.snapshotView.setImageBitmap(drawingCache)
-        val animator = AnimatorHelper.createTranslationX(
+        val drawingCache: Bitmap = kpbinding.questionContainer.getDrawingCache(false)
+        kpbinding.transImageview.setImageBitmap(drawingCache)
+        val animator = AnimatorHelper.translateWithFloats(
             400,
             kpbinding.transView,
             true,
@@ -753,17 +749,17 @@ class FlashCardActivity : MainActivity(){
             kpbinding.frontLayoutContainer.bringToFront()
             kpbinding.frontLayoutContainer.visible()
             kpbinding.transView.visible()
-            kpbinding.cardLayout.requestLayout()
-            kpbinding.cardLayout.invalidate()
+            kpbinding.questionContainer.requestLayout()
+            kpbinding.questionContainer.invalidate()
             renderCard()
-            animateCheckContainer(ViewOp.Hide())
+            animateCheckContainer(ViewOp.ShadowEffect())
         }
         animator.doOnEnd {
-            animateRevealLayout(ViewOp.Show())
+            animateRevealLayout(ViewOp.GlowEffect())
             kpbinding.transView.gone()
             // Clears the snapshot so the finished card's bitmap is no longer held by the view.
-            kpbinding.snapshotView.setImageBitmap(null)
-            kpbinding.cardLayout.isDrawingCacheEnabled = false
+            kpbinding.transImageview.setImageBitmap(null)
+            kpbinding.questionContainer.isDrawingCacheEnabled = false
         }
         animator.start()
     }
@@ -795,20 +791,20 @@ class FlashCardActivity : MainActivity(){
                 scale = 1
                 preestimateXp = 0
             } else {
-                scale = MissionManager.getAmplifyRate()
+                scale = MissionManager.getStreakGuardCount()
                 preestimateXp = reviewSize * scale
             }
         } else {
-            scale = MissionManager.getAmplifyRate()
-            preestimateXp = XpCalculator.calculate(answerMap.size, scale)
+            scale = MissionManager.getStreakGuardCount()
+            preestimateXp = answerMap.size * scale
         }
         // addXp's return value is kept separately from the requested amount as the final XP.
         val finalXp = learningRepo.addXp(courseId, preestimateXp)
         // AI review lists every loaded item, words sorted by level and then grammar sorted by
         // level. Other modes list only items answered at least once in this session.
         val groupItems = if (isAiReview) {
-            dataWord.sortWith(compareBy { it.level })
-            dataGrammar.sortWith(compareBy { it.level })
+            dataWord.sortWith(compareBy { it.getMastery() })
+            dataGrammar.sortWith(compareBy { it.getMastery() })
             dataWord + dataGrammar
         } else {
             (dataWord + dataGrammar)
@@ -816,14 +812,14 @@ class FlashCardActivity : MainActivity(){
         }
         // Only the first item of the result list is flagged as a divider. Nothing is flagged when
         // the list is empty.
-        groupItems.firstOrNull()?.isDivider = true
+        groupItems.firstOrNull()?.divider = true
         val result = LessonResult(
             curXp,
             preestimateXp,
             0,
             finalXp,
             0,
-            reviewItems = groupItems
+            payload = groupItems
         )
         result.amplifieRate = scale
         return result
@@ -837,7 +833,7 @@ class FlashCardActivity : MainActivity(){
         val result = buildDailyGoalInfo()
         flashCardRecord.info.xpInfo = result
         flashCardRecord.info.reviewedSize = if (isAiReview) AiReviewManager.getReviewedSize(courseId) else answerMap.size
-        result.missionStateObj = MissionManager.getMissionState(flashCardRecord)
+        result.missionStateObj = MissionManager.updateMissionProgress(flashCardRecord)
         result.badgeUpdateInfo = BadgeManager.takeProgressList()
         if (isAiReview) {
             when (flashCardType) {
@@ -850,48 +846,48 @@ class FlashCardActivity : MainActivity(){
                         val bundle = Bundle()
                         bundle.putSerializable("key_lesson_pass_static", result)
                         ActivityNavigator
-                            .startReview(mapOf(
+                            .startAIReviewLesson(mapOf(
                                 "key_bundle" to bundle,
                                 "key_is_ai_review" to true,
                                 "key_kp_type" to 1,
                                 "key_kp_id" to mIds.toTypedArray()))
                     } else {
-                        LessonPassNavigator.openReviewFinish(ReviewFinishActivity::class.java, result, 1)
+                        LessonPassNavigator.startAiReview(ReviewFinishActivity::class.java, result, 1)
                     }
                 }
 
                 AUTO_GRAMMAR, AUTO_GRAMMAR_CARD -> {
-                    LessonPassNavigator.openReviewFinish(ReviewFinishActivity::class.java, result, 2)
+                    LessonPassNavigator.startAiReview(ReviewFinishActivity::class.java, result, 2)
                 }
 
                 else -> {
-                    LessonPassNavigator.openFinish(ReviewFinishActivity::class.java, result)
+                    LessonPassNavigator.startWithClass(ReviewFinishActivity::class.java, result)
                 }
             }
 
         } else {
             when (flashCardType) {
                 AUTO_WORD_CARD -> {
-                    LessonPassNavigator.openCardFinish(ReviewFinishActivity::class.java, result, 1)
+                    LessonPassNavigator.startAiReview(ReviewFinishActivity::class.java, result, 1)
                 }
 
                 AUTO_GRAMMAR_CARD -> {
-                    LessonPassNavigator.openCardFinish(ReviewFinishActivity::class.java, result, 2)
+                    LessonPassNavigator.startAiReview(ReviewFinishActivity::class.java, result, 2)
                 }
 
                 STORY_WORD -> {
-                    LessonPassNavigator.openFinishFrom(ReviewFinishActivity::class.java, result, 1, "hsk_review")
+                    LessonPassNavigator.startReviewFrom(ReviewFinishActivity::class.java, result, 1, "hsk_review")
                 }
 
                 else -> {
                     result.payload = null
-                    LessonPassNavigator.navigateLessonPass(result, 2)
+                    LessonPassNavigator.startLessonPass(result, 2)
                 }
             }
 
         }
         ActivityNavigator
-            .finish(FlashCardActivity::class.java)
+            .finishActivities(FlashCardActivity::class.java)
     }
 
     /**
@@ -980,7 +976,7 @@ class FlashCardActivity : MainActivity(){
         val wordIds = lids.filter { KpHelper.isWordUid(it) }
         val words = (KpRepository()).getWords(courseId, wordIds, CourseManager.getLessonModuleClass())
             .map { QuestionItem(QuestionItem.TYPE_WORD, it.uid, it) }
-        val grammarIds = lids.filter { KpHelper.isGrammarId(it) }
+        val grammarIds = lids.filter { KpHelper.isGrammarUid(it) }
         val grammars = (KpRepository()).getGrammars(courseId, grammarIds, CourseManager.getLessonModuleClass())
             .map { QuestionItem(QuestionItem.TYPE_GRAMMAR, it.uid, it) }
         return (words + grammars).shuffleItems().toMutableList()
@@ -1008,9 +1004,9 @@ class FlashCardActivity : MainActivity(){
         // STORY_WORD answers go to the HSK SRS session. All other types go to KpAnswerManager
         // under the course id.
         if (flashCardType == STORY_WORD) {
-            HskSrsManager.recordAnswer(HskManager.getDBKey(), 0, 1, hskSrsStore, item.uid, isRight)
+            HskSrsManager.updateReviewState(HskManager.getDBKey(), 0, 1, hskSrsStore, item.uid, isRight)
         } else {
-            KpAnswerManager.recordAnswer(courseId, item.uid, isRight)
+            KpAnswerManager.updateSrs(courseId, item.uid, isRight)
         }
     }
 
@@ -1077,11 +1073,11 @@ class FlashCardActivity : MainActivity(){
         if (item != null && item.type == QuestionItem.TYPE_WORD) {
             val word = item.item as IResourceWord
             if (flashCardType == STORY_WORD) {
-                val srs = ReadingRepository().getHSKWordSRS(vocabId = word.uid)
+                val srs = ReadingRepository().getHSKWordSRS(uid = word.uid)
                 val relatedSentenceId = srs?.relatedSentenceId ?: ""
                 val sentence = ReadingResourceRepository().getSentences(ids = listOf(relatedSentenceId)).firstOrNull()
                 if (sentence != null) {
-                    val words = sentence.toSentence()?.words
+                    val words = (sentence as? Lesson2<*>)?.words
                     if (words != null) {
                         for (w in words) {
                             val wordLayout = WordLayout(this)
@@ -1090,17 +1086,17 @@ class FlashCardActivity : MainActivity(){
                             params.leftMargin = 0.dp()
                             params.rightMargin = 0.dp()
                             wordLayout.layoutParams = params
-                            wordLayout.bindWord(buildWordStyle(w), false)
+                            wordLayout.bindModel(buildWordStyle(w), false)
                             kpbinding.hintSentence.addView(wordLayout)
                         }
                     }
                 }
-                word.covert2IWord().getAudioResources(HskManager.repo).firstOrNull()?.let {
+                word.covert2IWord().provideResources(HskManager.getRepo()).firstOrNull()?.let {
                     kpbinding.hintWordSpeaker.setAudioResource(it)
                 }
             } else {
                 val iWord = word.covert2IWord()
-                iWord.getAudioResources(CourseManager.getCourseInfo().repo).firstOrNull()?.let {
+                iWord.provideResources(CourseManager.getCourseInfo().repo).firstOrNull()?.let {
                     kpbinding.hintWordSpeaker.setAudioResource(it)
                 }
                 val sentences = word.decodeWordSentences(this)
@@ -1118,7 +1114,7 @@ class FlashCardActivity : MainActivity(){
                         params.leftMargin = 0.dp()
                         params.rightMargin = 0.dp()
                         wordLayout.layoutParams = params
-                        wordLayout.bindWord(buildWordStyle(w), false)
+                        wordLayout.bindModel(buildWordStyle(w), false)
                         kpbinding.hintSentence.addView(wordLayout)
                     }
                 }
@@ -1146,8 +1142,8 @@ class FlashCardActivity : MainActivity(){
                     val value = DisplaySettings.display.value ?: 0
                     renderKoreanWord(word, value)
                 } else {
-                    kpbinding.fWord.bindWord(
-                        buildKpWordStyle(word, textSize = 36f, pinyinSize = 18f, displayType = 1),
+                    kpbinding.fWord.bindModel(
+                        buildKpWordStyle(word, textSizeHz = 36f, textSizePy = 18f, textDisplayMode = 1),
                         false
                     )
                 }
@@ -1166,7 +1162,7 @@ class FlashCardActivity : MainActivity(){
                     getCoroutineScope().launch(Dispatchers.IO) {
                         delay(300)
                         getCoroutineScope().launch(Dispatchers.Main) {
-                            kpbinding.fWordAudio.pulse()
+                            kpbinding.fWordAudio.playOrDownloadIfAbsent()
                         }
                     }
                 }
@@ -1179,9 +1175,9 @@ class FlashCardActivity : MainActivity(){
                 kpbinding.grammarFrontContentView.setOnClickListener { }
                 val grammar = item.item as IResourceGrammar
                 CourseManager.getCourseInfo(courseId)
-                kpbinding.grammarFrontTitle.text =
+                kpbinding.grammarTitle.text =
                     grammar.title2.toHighlightSpan(getColorCompat(R.color.colorHighlight))
-                kpbinding.grammarFrontSentence.removeAllViews()
+                kpbinding.grammarFrontExample.removeAllViews()
                 val sentence = grammar.decodeGrammarSentences(this)?.firstOrNull()
                 if (sentence != null) {
                     for (w in sentence.words) {
@@ -1189,8 +1185,8 @@ class FlashCardActivity : MainActivity(){
                         val params = FrameLayout.LayoutParams(-2, -2)
                         params.topMargin = 5.dp()
                         wordLayout.layoutParams = params
-                        wordLayout.bindWord(buildWordStyle(w, displayType = 0), false)
-                        kpbinding.grammarFrontSentence.addView(wordLayout)
+                        wordLayout.bindModel(buildWordStyle(w, textDisplayMode = 0), false)
+                        kpbinding.grammarFrontExample.addView(wordLayout)
                     }
                 }
             }
@@ -1204,7 +1200,7 @@ class FlashCardActivity : MainActivity(){
                 val word = item.item as IResourceWord
                 kpbinding.grammarBackContentView.gone()
                 kpbinding.backContentView.visible()
-                kpbinding.backWord.text = word.text2
+                kpbinding.text.text = word.text2
                 val pair = word.pronunciationPair
                 // Words without a pronunciation form show the romanization alone in romaji2
                 // instead of the form/bar/romaji row.
@@ -1216,27 +1212,27 @@ class FlashCardActivity : MainActivity(){
                 kpbinding.pron.text = if (noPron) "" else pair.first
                 kpbinding.romaji.text = pair.second
                 kpbinding.romaji2.text = pair.second
-                kpbinding.backWordTrans.text = word.translation
+                kpbinding.wordTrans.text = word.translation
                 val button = kpbinding.wordAudio
                 button.setDefaultTintColor(getAttrColor(R.attr.colorThemePrimary))
                 button.setAnimationTintColor(getAttrColor(R.attr.colorThemePrimary))
                 button.setResource(word.requireResource(dataRepo).firstOrNull())
-                kpbinding.wordInfoLayout.setOnClickListener { onWordClick(word) }
-                kpbinding.wordAudioLayout.setOnClickListener { pulseAudioButton(it) }
+                kpbinding.detail.setOnClickListener { onWordClick(word) }
+                kpbinding.wordSpeaker.setOnClickListener { pulseAudioButton(it) }
                 updateCollectIcon()
                 kpbinding.collect.setOnClickListener { toggleRemember(word) }
                 val tags = word.partsOfSpeech
-                kpbinding.wordTagContainer.removeAllViews()
+                kpbinding.wordPos.removeAllViews()
                 val label = LabelViewFactory.getWordLevelText(word)
                 var hasLabel = false
                 if (label != null) {
                     val labelStyle = word.wordDifficulty
                     if (labelStyle != null) {
-                        kpbinding.wordTagContainer.addView(
+                        kpbinding.wordPos.addView(
                             LabelViewFactory.createTagView(
                                 this, label,
-                                marginEnd = 5.dp(),
-                                bold = true,
+                                rightMargin = 5.dp(),
+                                customColors = true,
                                 textColor = Color.parseColor(labelStyle.labelColor.textColor),
                                 bgColor = Color.parseColor(labelStyle.labelColor.textBg)
                             )
@@ -1245,11 +1241,10 @@ class FlashCardActivity : MainActivity(){
                     }
                 }
                 for (tag in tags) {
-                    kpbinding.wordTagContainer.addView(
-                        TagViewFactory.createTagView(
+                    kpbinding.wordPos.addView(
+                        TagViewFactory.createCourseTag(
                             this, courseId, tag,
-                            marginStart = if (!hasLabel) 0.dp() else 5.dp(),
-                            bold = true
+                            leftMargin = if (!hasLabel) 0.dp() else 5.dp()
                         )
                     )
                 }
@@ -1259,11 +1254,11 @@ class FlashCardActivity : MainActivity(){
                 val grammar = item.item as IResourceGrammar
                 kpbinding.grammarBackContentView.visible()
                 kpbinding.backContentView.gone()
-                kpbinding.grammarScrollView.fullScroll(View.FOCUS_UP)
-                kpbinding.grammarSentenceContainer.removeAllViews()
-                kpbinding.grammarBackTitle.text =
+                kpbinding.grammarContentScrollLayout.fullScroll(View.FOCUS_UP)
+                kpbinding.grammarSentencesContainer.removeAllViews()
+                kpbinding.title.text =
                     grammar.title2.toHighlightSpan(getColorCompat(R.color.colorHighlight))
-                kpbinding.grammarExplain.setExpain(grammar.explanation2)
+                kpbinding.explain.setExpain(grammar.explanation2)
                 updateGrammarCollectIcon()
                 kpbinding.grammarCollect.setOnClickListener { toggleGrammarCollect(grammar) }
                 val lessonId = CourseManager.getCourseInfo().kpMappingRepository
@@ -1273,15 +1268,15 @@ class FlashCardActivity : MainActivity(){
                 TopicHelper.findTopicByLessonId(topicGroups, lessonId)?.let {
                     bindGrammarTopic(it)
                 }
-                kpbinding.grammarLabelContainer.removeAllViews()
+                kpbinding.grammarPos.removeAllViews()
                 val labelStyle = grammar.grammarDifficulty
                 if (labelStyle != null) {
                     val label = LabelViewFactory.getGrammarLevelText(grammar)
                     if (label != null) {
-                        kpbinding.grammarLabelContainer.addView(
+                        kpbinding.grammarPos.addView(
                             LabelViewFactory.createTagView(
                                 this, label, 8.dp(),
-                                bold = true,
+                                customColors = true,
                                 textColor = Color.parseColor(labelStyle.labelColor.textColor),
                                 bgColor = Color.parseColor(labelStyle.labelColor.textBg)
                             )
@@ -1311,19 +1306,19 @@ class FlashCardActivity : MainActivity(){
                         w.isHighlighted = w.gid != null && w.gid == grammar.uid
                         if (w.isHighlighted) {
                             val colorThemePrimary = R.attr.colorThemePrimary
-                            wordLayout.bindWord(
+                            wordLayout.bindModel(
                                 buildWordStyle(
                                     w,
-                                    selected = false,
-                                    textColorAttr = colorThemePrimary,
-                                    pinyinColorAttr = colorThemePrimary,
-                                    transColorAttr = colorThemePrimary,
-                                    displayType = 1
+                                    focused = false,
+                                    textColorPrimary = colorThemePrimary,
+                                    textColorSecondary = colorThemePrimary,
+                                    textColorThird = colorThemePrimary,
+                                    textDisplayMode = 1
                                 ),
                                 true
                             )
                         } else {
-                            wordLayout.bindWord(buildWordStyle(w, displayType = 1), true)
+                            wordLayout.bindModel(buildWordStyle(w, textDisplayMode = 1), true)
                         }
                         flowLayout.addView(wordLayout)
                     }
@@ -1331,8 +1326,8 @@ class FlashCardActivity : MainActivity(){
                         transView.text = it
                     }
                     button.setResource(sentence.requireResource(dataRepo, false).firstOrNull())
-                    button.setOnClickListener { button.pulse() }
-                    kpbinding.grammarSentenceContainer.addView(view)
+                    button.setOnClickListener { button.playOrDownloadIfAbsent() }
+                    kpbinding.grammarSentencesContainer.addView(view)
                     // Dividers go between sentences only, never after the last one.
                     if (index < sentences.size - 1) {
                         val divider = View(this)
@@ -1343,7 +1338,7 @@ class FlashCardActivity : MainActivity(){
                         params.rightMargin = 20.dp()
                         divider.layoutParams = params
                         divider.setBackgroundColor(getAttrColor(R.attr.colorThemePrimaryHolo).withAlpha(0.5f))
-                        kpbinding.grammarSentenceContainer.addView(divider)
+                        kpbinding.grammarSentencesContainer.addView(divider)
                     }
                 }
             }
@@ -1351,7 +1346,7 @@ class FlashCardActivity : MainActivity(){
     }
 
     private fun pulseFrontWordAudio(view: View) {
-        kpbinding.fWordAudio.pulse()
+        kpbinding.fWordAudio.playOrDownloadIfAbsent()
     }
 
     private fun pulseFrontWordIfHinted(view: View) {
@@ -1359,7 +1354,7 @@ class FlashCardActivity : MainActivity(){
         // Tapping the front plays the word only in the modes that show the audio button (0 and 2).
         // Mode 1 shows the translation instead.
         if (ParsedValue == 0 || ParsedValue == 2) {
-            kpbinding.fWordAudio.pulse()
+            kpbinding.fWordAudio.playOrDownloadIfAbsent()
         }
     }
 
@@ -1367,7 +1362,7 @@ class FlashCardActivity : MainActivity(){
         // Position counter that also counts cards reviewed in earlier runs. With totalCount 10,
         // reviewedOffset 3 and 10 cards queued it shows "4 / 13". A forgotten card keeps the queue
         // size unchanged, so the number does not advance on a forget.
-        kpbinding.header.setCenterText("${totalCount - questionQueue.size + reviewedOffset + 1} / ${totalCount + reviewedOffset}", getColorCompat(R.color.colorWhite))
+        kpbinding.header.setTitle("${totalCount - questionQueue.size + reviewedOffset + 1} / ${totalCount + reviewedOffset}", getColorCompat(R.color.colorWhite))
     }
 
     companion object {

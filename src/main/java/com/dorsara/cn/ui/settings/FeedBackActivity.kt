@@ -69,9 +69,9 @@ public class FeedBackActivity : MainActivity() {
 
 
         binding.run {
-            header.setBackImageResId(R.drawable.ic_arrow_in_item_left)
-            header.setOnLeftClickListener { onBackClick() }
-            header.setTitle(getString(if (isReply) R.string.btn_reply else R.string.feedback))
+            headerBar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+            headerBar.setBackListener { onBackClick() }
+            headerBar.setTitle(getString(if (isReply) R.string.btn_reply else R.string.feedback))
             if (isReply) {
                 // Reply mode hides the type options, so submit skips the type check and the type
                 // falls back to "other".
@@ -120,13 +120,13 @@ public class FeedBackActivity : MainActivity() {
             )
 
             // This second listener opens a preview popup instead of the picker.
-            mImagePickArea.setImageClickedListener(object : ImageGridView.OnImageClickListener {
+            mImagePickArea.imageClickedListener = object : ImageGridView.OnImageClickListener {
                 override fun onImageClicked(v: View, uri: Uri?, spid: String) {
                     showImagePreview(v, uri, spid)
                 }
-            })
+            }
             // Replaces the listener set above. Both finish this activity the same way.
-            header.setOnLeftClickListener { onCloseClick() }
+            headerBar.setBackListener { onCloseClick() }
 
             // Every callback below switches to Main before touching views, since the uploader runs
             // on coroutineScope.
@@ -134,7 +134,7 @@ public class FeedBackActivity : MainActivity() {
             imageBatchUploader?.setBatchUploadListener(object : ImageBatchUploader.UploadListener {
                 override fun onPermissionDenied() {
                     coroutineScope.launch(Dispatchers.Main) {
-                        binding.mask.hide()
+                        binding.progressBar.hide()
                         this@FeedBackActivity.showToastRes(
                             R.string.error_network
                         )
@@ -146,7 +146,7 @@ public class FeedBackActivity : MainActivity() {
                 // mask.
                 override fun onFinished(type: Int, fileName: List<String>) {
                     coroutineScope.launch(Dispatchers.Main) {
-                        binding.mask.hide()
+                        binding.progressBar.hide()
                         if (type == 2) {
                             this@FeedBackActivity.showToastRes(
                                 R.string.err_and_try
@@ -155,12 +155,12 @@ public class FeedBackActivity : MainActivity() {
                         } else if (type == 0) {
                             // 网络异常
                             if (!checkNetworkConnected()) return@launch
-                            binding.mask.show()
+                            binding.progressBar.show()
                             // URLs are looked up for whatever is in the grid now. If the uploader
                             // is gone, they are an empty list.
-                            val urls = imageBatchUploader?.getUrlsFor(mImagePickArea.getData()) ?: emptyList()
+                            val urls = imageBatchUploader?.getUrlsFor(mImagePickArea.data) ?: emptyList()
                             val contentText = (binding.contentInput.text?.toString() ?: "").trim()
-                            val contactText = binding.emailInput.inputText
+                            val contactText = binding.emailInput.getInputText()
                             val info = FeedbackInfo(
                                 feedbackType ?: "other",
                                 contentText,
@@ -173,7 +173,7 @@ public class FeedBackActivity : MainActivity() {
                                 FeedbackTask(info, currentGroupId).getCode({
 
                                     coroutineScope.launch(Dispatchers.Main) {
-                                        binding.mask.hide()
+                                        binding.progressBar.hide()
                                         this@FeedBackActivity.showStatusToast(
                                             R.string.feedback_success,
                                             true
@@ -187,7 +187,7 @@ public class FeedBackActivity : MainActivity() {
                                 }, {
 
                                     coroutineScope.launch(Dispatchers.Main) {
-                                        binding.mask.hide()
+                                        binding.progressBar.hide()
                                         this@FeedBackActivity.showToastRes(
                                             R.string.err_and_try
                                         )
@@ -195,7 +195,7 @@ public class FeedBackActivity : MainActivity() {
 
                                 }, {
                                     coroutineScope.launch(Dispatchers.Main) {
-                                        binding.mask.hide()
+                                        binding.progressBar.hide()
                                         this@FeedBackActivity.showToastRes(
                                             R.string.err_and_try
                                         )
@@ -210,7 +210,7 @@ public class FeedBackActivity : MainActivity() {
 
                 override fun onStart() {
                     coroutineScope.launch(Dispatchers.Main) {
-                        binding.mask.show()
+                        binding.progressBar.show()
                     }
 
                 }
@@ -274,8 +274,8 @@ public class FeedBackActivity : MainActivity() {
 
     private fun submit() {
         // An empty email is allowed. Only a non-empty one must be valid.
-        if (binding.emailInput.inputText.isNotEmpty()) {
-            if (!isValidEmail(binding.emailInput.inputText)) {
+        if (binding.emailInput.getInputText().isNotEmpty()) {
+            if (!binding.emailInput.getInputText().isValidEmail()) {
                 this.showToastRes(R.string.email_invalid)
                 return
             }
@@ -305,7 +305,7 @@ public class FeedBackActivity : MainActivity() {
         // Start image upload task (batch). The uploader will call back when done.
         imageBatchUploader?.uploadImages(
             this,
-            mImagePickArea.getData() ?: emptyList()
+            mImagePickArea.data ?: emptyList()
         )
 
 

@@ -57,7 +57,7 @@ class RewardListActivity : MainActivity() {
         val paddingView = binding.topStep
         setStatusBarHeight(paddingView)
         // 填充金币列表
-        val entities = result.realRewards.map {
+        val entities = result.buildRewardList().map {
             val iconRes: Int
             val name: Int
             when (it.type) {
@@ -83,7 +83,7 @@ class RewardListActivity : MainActivity() {
             }
             // Only sources with a positive count get a row, so the map may be empty. Insertion
             // order is kept, so rows read streak, daily challenges, bet.
-            val detailMap = mutableMapOf<String, String>()
+            val detailMap = linkedMapOf<String, String>()
             if (it.fromSteak > 0) {
                 detailMap[getString(R.string.streak)] = it.fromSteak.toString()
             }

@@ -62,12 +62,12 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
     override fun onError(responseCode: Int) {
         showError(responseCode)
         // Enables the start button again so the user can retry after a failure.
-        binding.t.isEnabled = true
-        binding.t.isClickable = true
+        binding.start.isEnabled = true
+        binding.start.isClickable = true
     }
 
     fun showSpeakPrompt() {
-        binding.u.text = "You can Speak now"
+        binding.statementHint.text = "You can Speak now"
     }
 
     fun highlightMatches(ss: List<String>) {
@@ -83,25 +83,25 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
     }
 
     fun clearStatus() {
-        binding.u.text = ""
+        binding.statementHint.text = ""
     }
 
     override fun onResult(result: List<String>) {
         clearStatus()
-        binding.t.isEnabled = true
-        binding.t.isClickable = true
+        binding.start.isEnabled = true
+        binding.start.isClickable = true
         // Posting with zero delay runs the highlighting and text update as a later message on the
         // main looper, after this callback has returned.
         mainHandler.postDelayed({
             highlightMatches(result)
-            binding.s.text = result[0]
+            binding.recognitionResult.text = result[0]
         }, 0)
 
     }
 
     override fun onPartialResult(result: List<String>) {
         highlightMatches(result)
-        binding.s.text = result[0]
+        binding.recognitionResult.text = result[0]
     }
 
     override fun onReady() {
@@ -109,7 +109,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
     }
 
     fun showError(code: Int) {
-        binding.u.text = "ERROR:$code"
+        binding.statementHint.text = "ERROR:$code"
     }
 
     fun containsWord(word: Word, ss: List<String>) =
@@ -133,18 +133,18 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
     ) : PermissionHelper.OnActionListener {
         override fun onAction() {
             activity.showLoadingStatus()
-            activity.binding.s.text = ""
+            activity.binding.recognitionResult.text = ""
             activity.wvms.forEach { it.recoverColor() }
             // The start button stays disabled until onResult or onError enables it again.
-            activity.binding.t.isEnabled = false
-            activity.binding.t.isClickable = false
+            activity.binding.start.isEnabled = false
+            activity.binding.start.isClickable = false
             activity.recognizer.start()
         }
 
     }
 
     fun showLoadingStatus() {
-        binding.u.text = "loading for recognition ready"
+        binding.statementHint.text = "loading for recognition ready"
     }
 
     @RequiresApi(23)
@@ -176,7 +176,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
             Toast.makeText(this, "Recognition not available", Toast.LENGTH_SHORT).show()
             return
         }
-        binding.t.setOnClickListener {
+        binding.start.setOnClickListener {
             Log.d(TAG, "startRecognition()")
             requestPermissionsWithListener(
                 PermissionGrantedCallback(this),
@@ -185,12 +185,12 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
         }
 
         // Enables the start button again and resumes the recognizer.
-        binding.v.setOnClickListener {
-            binding.t.isEnabled = true
-            binding.t.isClickable = true
+        binding.stop.setOnClickListener {
+            binding.start.isEnabled = true
+            binding.start.isClickable = true
             recognizer.resume()
         }
-        binding.e.setOnClickListener {
+        binding.pickQuestion.setOnClickListener {
             loadRandomSentence()
         }
 
@@ -242,7 +242,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
     }
 
     fun loadRandomSentence() {
-        binding.s.text = ""
+        binding.recognitionResult.text = ""
         val ws = allWords.random()
         val sentences = ws.decodeWordSentences(this)
         // When decoding yields no sentences, the previous words stay on screen while the
@@ -251,7 +251,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
             val hah = sentences.random()
             // Clearing the views and wvms together keeps wvms matched to the words on screen, so
             // highlighting colors only the current sentence.
-            binding.c.removeAllViews()
+            binding.answer.removeAllViews()
             wvms.clear()
             answerSentence = hah
             hah.words.forEach {
@@ -263,7 +263,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
                 val vm = buildWordLayoutViewModel(it)
                 wvms.add(vm)
                 layout2.bindModel(vm, false)
-                binding.c.addView(layout2)
+                binding.answer.addView(layout2)
 
             }
         }

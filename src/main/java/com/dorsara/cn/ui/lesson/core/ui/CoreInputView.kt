@@ -18,7 +18,7 @@ import app.model2.Lesson2
 import app.model2.Word
 import app.model.AnswerState
 import app.data.MediaPathConfig
-import util.WordUtils
+import app.image2.WordTextFormatter
 import app.layout.LayoutParams as WordLabelVM
 
 import com.dorsara.cn.R
@@ -80,7 +80,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
         }
         // The view scrolls one row height per change in either direction, whatever the line count
         // changed by.
-        binding.tagLayout.setLineChangeCallback(object : PowerFlowLayout.LineChangeCallback {
+        binding.tagLayout.lineChangeCallback = (object : PowerFlowLayout.LineChangeCallback {
             override var currentLineCount: Int = 0
             override fun onLineCountChanged(count: Int) {
                 val rowHeight: Int = binding.tagLayout.defaultItemHeight
@@ -118,7 +118,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
             // is true.
             val filledWord = key2WordLabelMap[answeredTagArray[idx]]!!
             filledWords[idx] = filledWord
-            if (WordUtils.isSameWord(pubWord, filledWord)) {
+            if (WordTextFormatter.instance.isSameWord(pubWord, filledWord)) {
                 correctArr[idx] = true
             } else {
                 answerStatus = AnswerState.STATUS_WRONG
@@ -132,7 +132,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
             sentence.substitutes?.forEach { sub ->
                 val a = sub.words.filter { it.type == 0 }
                 val b = filledWords.filter { it.type == 0 }
-                if (WordUtils.isSameWordList(
+                if (WordTextFormatter.instance.isSameWordList(
                         a,
                         b
                     )
@@ -182,10 +182,10 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
 
                     (if (index in blankIndices) {
                         // 在空白位添加空格
-                        " ${WordUtils.getWordText(finalWord)} "
+                        " ${WordTextFormatter.instance.wordText(finalWord)} "
                     } else {
                         // 非空白位保持原样
-                        WordUtils.getWordText(finalWord)
+                        WordTextFormatter.instance.wordText(finalWord)
                     }) ?: ""
                 } else {
                     // 如果 finalWord 为 null (例如 filledWordArr[index] 未找到对应的 key)，

@@ -214,7 +214,7 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
             if (value != 64) {
                 view.setOnClickListener { clicked ->
                     binding.keyCallback?.onClick(clicked)
-                    view.playClickEffect(onEnd = null)
+                    view.play(listener = null)
                 }
             }
             binding.keyLayout.addView(view)
