@@ -225,7 +225,7 @@ class GrammarAdapter<T : Word>(
          */
         fun renderSentences() {
             binding.sentences.removeAllViews()
-            val sentences: List<app.model2.Lesson2<*>>? = binding.option?.data?.sentences
+            val sentences = binding.option?.data?.sentences as List<app.model2.Lesson2<*>>?
             sentences?.let {
                 for (sentence in sentences) {
                     // 每个句子创建一个布局

@@ -64,7 +64,7 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
             // Consumes taps on the card so they never reach outerContainer, whose click dismisses
             // the dialog.
             binding.mainContainer.setOnClickListener { }
-            binding.outerContainer.setOnClickListener {
+            binding.outterContainer.setOnClickListener {
                 dialog.dismiss()
             }
 
@@ -105,19 +105,19 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
                 lp.gravity = Gravity.CENTER
                 badgeView.layoutParams = lp
                 // Page i shows level i, which is earned when i is at or below currentLevel.
-                badgeView.setBadge(badge, i, i <= currentLevel)
+                badgeView.setBadgeLevel(badge, i, i <= currentLevel)
                 // Zero-based page index, matching the pager position used by the click below.
                 badgeView.tag = i - 1
                 badgeView.setOnClickListener {
-                    binding.viewPager.setCurrentItem(i - 1, true)
+                    binding.rvv.setCurrentItem(i - 1, true)
                 }
 
                 dataList.add(badgeView)
             }
             binding.badgeName.setText(badge.config.titleRes)
-            binding.viewPager.adapter = ViewListPagerAdapter(dataList, 1f)
+            binding.rvv.adapter = ViewListPagerAdapter(dataList, 1f)
 
-            val lp = binding.viewPager.layoutParams as ConstraintLayout.LayoutParams
+            val lp = binding.rvv.layoutParams as ConstraintLayout.LayoutParams
 
             // Same fraction as the page width left between the paddings (1 - 2 * 0.26 = 0.48), so
             // each page slot is square.
@@ -131,15 +131,15 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
                 sidePadding * 1.0f / ((ViewUtils.getScreenSize(context).x) - 2 * sidePadding)
 
             // Lets the neighbouring pages draw inside the side padding.
-            binding.viewPager.clipToPadding = false
-            binding.viewPager.setPadding(sidePadding, 0, sidePadding, 0)
-            binding.viewPager.pageMargin = ViewUtils.dpToPx(0)
-            binding.viewPager.offscreenPageLimit = 1
+            binding.rvv.clipToPadding = false
+            binding.rvv.setPadding(sidePadding, 0, sidePadding, 0)
+            binding.rvv.pageMargin = ViewUtils.dpToPx(0)
+            binding.rvv.offscreenPageLimit = 1
 
             var currentIndex = 0
 
             // 设置页面变换-缩放
-            binding.viewPager.setPageTransformer(true, ScaleTransformer(pageOffsetRatio))
+            binding.rvv.setPageTransformer(true, ScaleTransformer(pageOffsetRatio))
 
             val sl = AnimatorFactory.scaleWithFloats(
                 700, binding.bilingbiling, true, true, 0f, 1f
@@ -162,7 +162,7 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
                 rotationAnimator.start()
             }
 
-            binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.rvv.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -239,7 +239,7 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
             // Opens on the highest earned level. ViewPager only calls onPageSelected when the item
             // changes, so index 0 (level 0 or 1) never triggers it. The panel for those cases is
             // filled in directly below.
-            binding.viewPager.currentItem = if (currentLevel > 0) currentLevel - 1 else 0
+            binding.rvv.currentItem = if (currentLevel > 0) currentLevel - 1 else 0
             if (currentLevel == 0) {
                 binding.maxLevelTip.setVisibleOrGone(false)
                 binding.notEarnBtn.show()

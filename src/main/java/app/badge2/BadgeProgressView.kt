@@ -60,7 +60,7 @@ class BadgeProgressView : FrameLayout {
         from = fromProgress
         to = toProgress
         total = totalProgress
-        binding.badgeView.bindBadge(badge, index, true)
+        binding.badgeView.setBadgeLevel(badge, index, true)
         unit = badge.getBadgeProgressUnit(context)
         binding.nameView.setText(badge.config.titleRes)
         binding.progressBar.setProgress(fromProgress, totalProgress)

@@ -41,7 +41,7 @@ class BadgeShareCardView : FrameLayout, ShareCard {
         )
         val layoutParams = binding.bg.layoutParams as ConstraintLayout.LayoutParams
 
-        binding.avatar.load()
+        binding.avatar.loadCachedAvatar()
     }
 
     override fun saveImage() {

@@ -85,7 +85,7 @@ class BadgeShareCardView2 @JvmOverloads constructor(
             binding.badgeRequire.text =
                 it.getHighlightRequireTxt(context, position)
             this.badge?.let { current ->
-                binding.badge.setBadge(
+                binding.badge.setBadgeLevel(
                     current, position, true
                 )
             }

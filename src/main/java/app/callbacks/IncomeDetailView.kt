@@ -37,7 +37,7 @@ class IncomeDetailView : FrameLayout {
             val repeatCount = (maxCount - minCount).coerceAtLeast(1)
             // Integer split of 1500 ms over the repeats: 5 repeats give 300 ms per pulse.
             val squeezeDuration = 1500 / repeatCount
-            val squeezeAnimator = AnimatorFactory.scaleAnimator(
+            val squeezeAnimator = AnimatorFactory.scaleWithFloats(
                 squeezeDuration,
                 binding.detailCount,
                 true,

@@ -49,7 +49,7 @@ object ContentTypeMapper {
             // Content is round-tripped through JSON so any object, such as a map, can be read as
             // the typed info class. Null content yields an empty string.
             val json = JsonUtils.toJsonString(it)
-            JsonUtils.fromJson(json, Lesson.TextLessonInfo::class.java).info
+            JsonUtils.fromJson(json, Lesson.TextLessonInfo::class.java).getInfo()
         } ?: ""
     }
 
@@ -59,7 +59,7 @@ object ContentTypeMapper {
     fun describeVideoType(content: Any?): String {
         return content?.let {
             val json = JsonUtils.toJsonString(it)
-            JsonUtils.fromJson(json, Lesson.KeyPointsInfo::class.java).info
+            JsonUtils.fromJson(json, Lesson.KeyPointsInfo::class.java).getInfo()
         } ?: ""
     }
 
@@ -78,11 +78,11 @@ object ContentTypeMapper {
         when(clzz){
             Word::class.java->{
                 val info=JsonUtils.fromJson(json, Lesson.KeywordInfo::class.java)
-                description= info.info
+                description= info.getInfo()
             }
             JapaneseWord::class.java->{
                 val info=JsonUtils.fromJson(json, Lesson.BilingualKeywordInfo::class.java)
-                description= info.info
+                description= info.getInfo()
             }
         }
         return  description

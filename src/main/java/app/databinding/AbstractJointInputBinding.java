@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -47,6 +48,12 @@ public abstract class AbstractJointInputBinding extends ViewDataBinding {
   public final YSTextview title;
 
   /**
+   * Tapping it opens the detail of the word's character.
+   */
+  @NonNull
+  public final ImageView wordInfo;
+
+  /**
    * Holds the view model for getQvm. It is null until a value is stored.
    */
   @Bindable
@@ -59,7 +66,7 @@ public abstract class AbstractJointInputBinding extends ViewDataBinding {
   public AbstractJointInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout baseContainer, LessonButton button, GradientLayout gradient,
       MutipleJointTextInputView jointView, RelativeLayout main, NestedScrollView scrollView,
-      YSTextview title) {
+      YSTextview title, ImageView wordInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseContainer = baseContainer;
     this.button = button;
@@ -68,6 +75,7 @@ public abstract class AbstractJointInputBinding extends ViewDataBinding {
     this.main = main;
     this.scrollView = scrollView;
     this.title = title;
+    this.wordInfo = wordInfo;
   }
 
   /**

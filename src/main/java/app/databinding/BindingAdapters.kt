@@ -880,7 +880,7 @@ object BindingAdapters {
         }
         item?.apply {
             defaultOp.apply(view)
-            font.apply(view)
+            font.applyTo(view)
             // The uniform autosize range is 1sp up to max(2, textSize), in 2sp steps. The max()
             // keeps the maximum above the 1sp minimum even for a textSize below 2, e.g. 0.5 gives
             // 2sp, because an autosize range needs max greater than min.
@@ -927,7 +927,7 @@ object BindingAdapters {
         }
         item?.apply {
             defaultOp.apply(view)
-            font.apply(view)
+            font.applyTo(view)
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
             val color = if (isColorUsingResId) {
                 view.context.getColorCompat(textColor)

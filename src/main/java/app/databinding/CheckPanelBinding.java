@@ -73,6 +73,13 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton kpEntryLayout;
 
+  /**
+   * Retry button of the panel. The layout keeps it gone; only a question that offers a retry
+   * listens to it.
+   */
+  @NonNull
+  public final LessonButton roundedButton;
+
   @NonNull
   public final ImageView tiedanIcon;
 
@@ -87,8 +94,8 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
 
   /**
    * Views arrive by position, not by name. Several share a type: six LinearLayouts, two
-   * FrameLayouts, three ImageButtons and two plain Views. Swapping two of them still compiles and
-   * silently binds the wrong view.
+   * FrameLayouts, three ImageButtons, two LessonButtons and two plain Views. Swapping two of them
+   * still compiles and silently binds the wrong view.
    */
   public CheckPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout answerContainer, ImageView answerImage, AudioButton audioButton,
@@ -96,8 +103,8 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
       RCRelativeLayout callpseArrowLayout, LinearLayout collapseAnswerContainer,
       FrameLayout collapseBtn, LinearLayout contentLayout, LessonButton continueBtn,
       View expandStep, ImageButton feedbackLayout, View functionAchor, LinearLayout functionLayout,
-      ImageButton kpEntryLayout, ImageView tiedanIcon, YSTextview title, LinearLayout titleLayout,
-      ImageButton videoplayLayout) {
+      ImageButton kpEntryLayout, LessonButton roundedButton, ImageView tiedanIcon, YSTextview title,
+      LinearLayout titleLayout, ImageButton videoplayLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.answerContainer = answerContainer;
     this.answerImage = answerImage;
@@ -117,6 +124,7 @@ public abstract class CheckPanelBinding extends ViewDataBinding {
     this.functionAnchor = functionAchor;
     this.functionLayout = functionLayout;
     this.kpEntryLayout = kpEntryLayout;
+    this.roundedButton = roundedButton;
     this.tiedanIcon = tiedanIcon;
     this.title = title;
     this.titleLayout = titleLayout;

@@ -21,7 +21,7 @@ public class ChoiceLessonBinding extends Q3001FragmentBinding  {
 
     static {
         // Maps each untagged view id to its slot in the bindings array. Slots 0 and 1 hold the
-        // root and the check button, so numbering runs from 2 to 21, within the 22 slots requested
+        // root and the check button, so numbering runs from 2 to 23, within the 24 slots requested
         // below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.base_container, 2);
@@ -64,6 +64,10 @@ public class ChoiceLessonBinding extends Q3001FragmentBinding  {
 
         sViewsWithIds.put(R.id.gradient, 21);
 
+        sViewsWithIds.put(R.id.part_view_1, 22);
+
+        sViewsWithIds.put(R.id.part_view_2, 23);
+
     }
     // views
     @androidx.annotation.NonNull
@@ -72,7 +76,7 @@ public class ChoiceLessonBinding extends Q3001FragmentBinding  {
     public long mDirtyFlags = -1L;
 
     public ChoiceLessonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     public ChoiceLessonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -95,6 +99,8 @@ public class ChoiceLessonBinding extends Q3001FragmentBinding  {
             , (com.dorsara.cn.widget.MotherLocaleTextView) bindings[18]
             , (com.airbnb.lottie.LottieAnimationView) bindings[15]
             , (com.dorsara.cn.widget.YSTextview) bindings[13]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[23]
             , (com.dorsara.cn.widget.YSTextview) bindings[17]
             , (com.dorsara.cn.widget.RCRelativeLayout) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]

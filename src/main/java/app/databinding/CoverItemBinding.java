@@ -112,10 +112,10 @@ public class CoverItemBinding extends ClEndingBinding {
                 if (vm != null) {
                     // read vm.marginTop
                     vmMarginTop = vm.getMarginTop();
-                    // read vm.cover
-                    vmCover = vm.getCover();
-                    // read vm.title
-                    vmTitle = vm.getTitle();
+                    // read vm.picFilename
+                    vmCover = vm.getPicFilename();
+                    // read vm.text
+                    vmTitle = vm.getText();
                     // read vm.repo
                     vmRepo = vm.getRepo();
                 }

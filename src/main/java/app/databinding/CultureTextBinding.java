@@ -118,8 +118,8 @@ public class CultureTextBinding extends CultureBinding {
         // are not observed, since onFieldChange always returns false.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (vm != null) {
-                    // read vm.culture
-                    vmCulture = vm.getCulture();
+                    // read vm.text
+                    vmCulture = vm.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -23,12 +23,13 @@ public class JointInputBinding extends AbstractJointInputBinding {
         sViewsWithIds.put(AppResources.id.joint_view, 4);
         sViewsWithIds.put(AppResources.id.gradient, 5);
         sViewsWithIds.put(AppResources.id.main, 6);
+        sViewsWithIds.put(AppResources.id.info_btn, 7);
     }
 
     public JointInputBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seven slots. Indices 0 and 1 are found by binding tags, and 2 to 6 come from the id
+        // Eight slots. Indices 0 and 1 are found by binding tags, and 2 to 7 come from the id
         // table.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public JointInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -39,6 +40,7 @@ public class JointInputBinding extends AbstractJointInputBinding {
             , (android.widget.RelativeLayout) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (com.dorsara.cn.widget.YSTextview) bindings[3]
+            , (android.widget.ImageView) bindings[7]
             );
         this.baseContainer.setTag(null);
         this.button.setTag(null);

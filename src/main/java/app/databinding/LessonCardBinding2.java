@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public class LessonCardBinding2 extends Q3013Binding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // These ids name views with no expressions, at slots 2 to 11. The root frame and the check
+        // These ids name views with no expressions, at slots 2 to 13. The root frame and the check
         // button, at slots 0 and 1, are found through their tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(AppResources.id.base_container, 2);
@@ -45,22 +46,26 @@ public class LessonCardBinding2 extends Q3013Binding {
         sViewsWithIds.put(AppResources.id.top, 9);
         sViewsWithIds.put(AppResources.id.head_image, 10);
         sViewsWithIds.put(AppResources.id.mnemonics, 11);
+        sViewsWithIds.put(AppResources.id.info_layout, 12);
+        sViewsWithIds.put(AppResources.id.bottom_layout, 13);
     }
 
     public long mDirtyFlags = -1L;
 
     public LessonCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 slots: two tagged views plus the ten ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // 14 slots: two tagged views plus the twelve ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public LessonCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RelativeLayout) bindings[2]
+            , (LinearLayout) bindings[13]
             , (ConstraintLayout) bindings[3]
             , (LessonButton) bindings[1]
             , (MotherLocaleTextView) bindings[5]
             , (ImageView) bindings[10]
             , (TextView) bindings[8]
+            , (LinearLayout) bindings[12]
             , (FrameLayout) bindings[0]
             , (TextView) bindings[11]
             , (TextView) bindings[4]

@@ -41,6 +41,7 @@ public class LessonCardBinding3 extends CheckPanelBinding  {
         sViewsWithIds.put(R.id.callpse_arrow_layout, 18);
         sViewsWithIds.put(R.id.callpse_arrow, 19);
         sViewsWithIds.put(R.id.tiedan_icon, 20);
+        sViewsWithIds.put(R.id.try_btn, 21);
     }
     // views
     @NonNull
@@ -49,9 +50,9 @@ public class LessonCardBinding3 extends CheckPanelBinding  {
     public long mDirtyFlags = -1L;
 
     public LessonCardBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 slots: the root at 0 plus the 20 ids at 1 to 20. An id added at slot 21 needs this
-        // raised to 22.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        // 22 slots: the root at 0 plus the 21 ids at 1 to 21. An id added at slot 22 needs this
+        // raised to 23.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     public LessonCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Several share a type,
@@ -74,6 +75,7 @@ public class LessonCardBinding3 extends CheckPanelBinding  {
             , (android.view.View) bindings[8]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.ImageButton) bindings[3]
+            , (com.dorsara.cn.widget.LessonButton) bindings[21]
             , (android.widget.ImageView) bindings[20]
             , (com.dorsara.cn.widget.YSTextview) bindings[11]
             , (android.widget.LinearLayout) bindings[10]

@@ -187,7 +187,7 @@ public class LessonQuestionBinding extends TalraRiaQ4FragmentBinding implements 
 
                     if (questionVMQuestion != null) {
                         // read questionVM.question.word
-                        app.model2.Word questionVMQuestionWord = questionVMQuestion.getWord();
+                        app.model5.JapaneseWord questionVMQuestionWord = questionVMQuestion.getWord();
 
 
                         if (questionVMQuestionWord != null) {

@@ -75,6 +75,12 @@ public abstract class Q3001FragmentBinding extends ViewDataBinding {
   public final YSTextview mnemonics;
 
   @NonNull
+  public final View partView1;
+
+  @NonNull
+  public final View partView2;
+
+  @NonNull
   public final YSTextview pinyin;
 
   @NonNull
@@ -97,7 +103,8 @@ public abstract class Q3001FragmentBinding extends ViewDataBinding {
       AppCompatTextView card1Text, CardView card2, AppCompatTextView card2Text,
       LessonButton checkButton, YSTextview choose, ExplodeView explode1, ExplodeView explode2,
       GradientLayout gradient, YSTextview guess, MotherLocaleTextView hanzi,
-      LottieAnimationView headImage, YSTextview mnemonics, YSTextview pinyin,
+      LottieAnimationView headImage, YSTextview mnemonics, View partView1, View partView2,
+      YSTextview pinyin,
       RCRelativeLayout replayBtn, ConstraintLayout top, YSTextview trans, AudioButton wordAudio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseContainer = baseContainer;
@@ -116,6 +123,8 @@ public abstract class Q3001FragmentBinding extends ViewDataBinding {
     this.hanzi = hanzi;
     this.headImage = headImage;
     this.mnemonics = mnemonics;
+    this.partView1 = partView1;
+    this.partView2 = partView2;
     this.pinyin = pinyin;
     this.replayBtn = replayBtn;
     this.top = top;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -28,6 +29,12 @@ public abstract class Q3013Binding extends ViewDataBinding {
   public final RelativeLayout baseContainer;
 
   /**
+   * Child of baseContainer under infoContainer; placed above button when the content is too tall.
+   */
+  @NonNull
+  public final LinearLayout bottomContainer;
+
+  /**
    * Despite its name, button is a ConstraintLayout container. The LessonButton is checkButton.
    */
   @NonNull
@@ -41,6 +48,12 @@ public abstract class Q3013Binding extends ViewDataBinding {
 
   @NonNull
   public final ImageView headImage;
+
+  /**
+   * Child of baseContainer holding the component's texts; placed below topLayout when all fits.
+   */
+  @NonNull
+  public final LinearLayout infoContainer;
 
   @NonNull
   public final TextView hintText;
@@ -71,21 +84,23 @@ public abstract class Q3013Binding extends ViewDataBinding {
 
   /**
    * button, singleHint and topLayout share the type ConstraintLayout. hintText, mnemonics, pinyin
-   * and trans share TextView. Reordering those arguments still compiles but wires the fields to
-   * the wrong views.
+   * and trans share TextView, and bottomContainer and infoContainer LinearLayout. Reordering those
+   * arguments still compiles but wires the fields to the wrong views.
    */
   public Q3013Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout baseContainer, ConstraintLayout button, LessonButton checkButton,
-      MotherLocaleTextView hanzi, ImageView headImage, TextView hintText, FrameLayout mainFrame,
-      TextView mnemonics, TextView pinyin, ConstraintLayout singleHint,
-      ConstraintLayout topLayout, TextView trans) {
+      RelativeLayout baseContainer, LinearLayout bottomContainer, ConstraintLayout button,
+      LessonButton checkButton, MotherLocaleTextView hanzi, ImageView headImage,
+      TextView hintText, LinearLayout infoContainer, FrameLayout mainFrame, TextView mnemonics,
+      TextView pinyin, ConstraintLayout singleHint, ConstraintLayout topLayout, TextView trans) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseContainer = baseContainer;
+    this.bottomContainer = bottomContainer;
     this.button = button;
     this.checkButton = checkButton;
     this.hanzi = hanzi;
     this.headImage = headImage;
     this.hintText = hintText;
+    this.infoContainer = infoContainer;
     this.mainFrame = mainFrame;
     this.mnemonics = mnemonics;
     this.pinyin = pinyin;

@@ -18,7 +18,7 @@ import com.dorsara.cn.AppResources;
 import com.dorsara.cn.widget.GradientLayout;
 import com.dorsara.cn.widget.LessonButton;
 import com.dorsara.cn.widget.YSTextview;
-import quiz.viewmodel.WordQuizViewModel2;
+import quiz.viewmodel.WordQuizViewModel;
 
 /**
  * Holds the views of the fragment_q49 layout plus two bindable variables: a SquareWordAdapter and
@@ -53,7 +53,7 @@ public abstract class Q49FragmentBinding extends ViewDataBinding {
   public SquareWordAdapter adapter;
 
   @Bindable
-  public WordQuizViewModel2 qvm;
+  public WordQuizViewModel qvm;
 
   /**
    * questionTitle and title are both YSTextview. Swapping those two arguments still compiles but
@@ -80,10 +80,10 @@ public abstract class Q49FragmentBinding extends ViewDataBinding {
     return adapter;
   }
 
-  public abstract void setQvm(@Nullable WordQuizViewModel2 qvm);
+  public abstract void setQvm(@Nullable WordQuizViewModel qvm);
 
   @Nullable
-  public WordQuizViewModel2 getQvm() {
+  public WordQuizViewModel getQvm() {
     return qvm;
   }
 

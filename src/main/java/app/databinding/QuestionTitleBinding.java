@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dorsara.cn.R;
 
 import app.adapter.SquareWordAdapter;
-import quiz.viewmodel.WordQuizViewModel2;
+import quiz.viewmodel.WordQuizViewModel;
 import app.model.ExerciseStep;
 
 /**
@@ -80,7 +80,7 @@ public class QuestionTitleBinding extends Q49FragmentBinding  {
         boolean variableSet = true;
         // Ids 34 and 1 are accepted. Anything else returns false.
         if (34 == variableId) {
-            setQvm((WordQuizViewModel2) variable);
+            setQvm((WordQuizViewModel) variable);
         }
         else if (1 == variableId) {
             setAdapter((SquareWordAdapter) variable);
@@ -92,7 +92,7 @@ public class QuestionTitleBinding extends Q49FragmentBinding  {
     }
 
     @Override
-    public void setQvm(@Nullable WordQuizViewModel2 Qvm) {
+    public void setQvm(@Nullable WordQuizViewModel Qvm) {
         this.qvm = Qvm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class QuestionTitleBinding extends Q49FragmentBinding  {
         }
         LiveData<ExerciseStep> qvmButtonState = null;
         ExerciseStep qvmButtonStateGetValue = null;
-        WordQuizViewModel2 qvm = this.qvm;
+        WordQuizViewModel qvm = this.qvm;
         SquareWordAdapter adapter = this.adapter;
 
         // 0xb is 0x1 (state value) plus 0x2 (qvm) plus 0x8 (all). The adapter bit 0x4 is left out

@@ -458,7 +458,7 @@ public class UserCenterFragmentBinding extends UserCenterBindingBase {
             if (vmIsGuestFlags != 0) {
                 LiveData vmIsGuest = null;
                 if (vm != null) {
-                    vmIsGuest = vm.isGuest();
+                    vmIsGuest = vm.getGuest();
                 }
                 updateLiveDataRegistration(3, vmIsGuest);
                 // A null vm, or a LiveData holding null, unboxes to false. In that case the user
@@ -566,7 +566,7 @@ public class UserCenterFragmentBinding extends UserCenterBindingBase {
             if (vmIsPremiumFlags != 0) {
                 LiveData vmIsPremium = null;
                 if (vm != null) {
-                    vmIsPremium = vm.isPremium();
+                    vmIsPremium = vm.getPremium();
                 }
                 updateLiveDataRegistration(10, vmIsPremium);
                 boolean vmIsPremiumGetValue = ViewDataBinding.safeUnbox(vmIsPremium != null ? (Boolean) vmIsPremium.getValue() : null);

@@ -136,15 +136,15 @@ class CoinPurchaseDialog : Dialog {
             // When both conditions fail, the equipped state decides the label.
             if (coinBillSyncer.getCoinAmount() < mallItem.cost || itemAlreadyEquiped) {
                 if (itemAlreadyEquiped) {
-                    btnBuy.setState(ExerciseStep(op = ViewEffect.ShadowEffect()))
+                    btnBuy.applyState(ExerciseStep(op = ViewEffect.ShadowEffect()))
                 } else {
-                    btnBuy.setState(ExerciseStep(text = R.string.lackcoins));
+                    btnBuy.applyState(ExerciseStep(textResId = R.string.lackcoins));
                 }
             } else {
-                btnBuy.setState(
+                btnBuy.applyState(
                     ExerciseStep(
                         ExerciseStep.STATE_ENABLE,
-                        text = R.string.buynow
+                        textResId = R.string.buynow
                     )
                 )
                 btnBuy.setOnClickAction {
@@ -199,14 +199,14 @@ class CoinPurchaseDialog : Dialog {
                 if (buyOr && StreakGuardManager.getSuperSheidNum() <= 0) {
                     // 添加皇冠特权
                     iconElite.show()
-                    btnBuy.setState(ExerciseStep(ExerciseStep.STATE_ENABLE, text = R.string.premium_get))
+                    btnBuy.applyState(ExerciseStep(ExerciseStep.STATE_ENABLE, textResId = R.string.premium_get))
                     btnBuy.setOnClickAction {
                         dialog.dismiss()
                         PremiumPurchaseNavigator.openDiscountPurchase()
                     }
                 } else {
                     iconElite.hide()
-                    btnBuy.setState(ExerciseStep(op = ViewEffect.ShadowEffect()))
+                    btnBuy.applyState(ExerciseStep(op = ViewEffect.ShadowEffect()))
                 }
             }
             return dialog

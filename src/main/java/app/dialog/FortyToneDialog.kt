@@ -41,8 +41,7 @@ class FortyToneDialog : Dialog {
             fun createLetterCard(letter: KoreanLetter): View {
                 val card = KoFcDetailView(context)
                 card.layoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-                card.setData(repo, letter)
-                card.render()
+                card.bind(repo, letter)
                 return card
             }
 
@@ -50,8 +49,7 @@ class FortyToneDialog : Dialog {
             fun createLetterList(letter: KoreanLetter): View {
                 val list = KoNomonicsDialog(context)
                 list.layoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-                list.setData(repo, letter)
-                list.render()
+                list.bind(repo, letter)
                 return list
             }
 

@@ -56,7 +56,7 @@ class ShieldIntroDialog : Dialog {
             // 拦截内层点击，不关闭对话框
             innerLayer.setOnClickListener { }
             // The icon type and the title lookup use the same key, so they always match.
-            shieldView.type = "streak_guard_1"
+            shieldView.setType("streak_guard_1")
             titleTv.text = StreakItem.getNameByType(context, "streak_guard_1").toString()
 
             val data = listOf(

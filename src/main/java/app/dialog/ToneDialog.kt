@@ -67,14 +67,12 @@ class ToneDialog : Dialog {
                 return if (KanaToneHelper.isMnemonicMode()) {
                     KanaNmonicsDialogView(context).apply {
                         layoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-                        setData(repo, item)
-                        render()
+                        bindTone(repo, item)
                     }
                 } else {
                     KanaWritingDisplayView(context).apply {
                         layoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-                        setData(repo, item)
-                        render()
+                        bindTone(repo, item)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.model2.TopicGroup
 import app.util.CourseManager
-import app.util.ScaleHelper
+import app.util.TimeProvider
 import app.util2.ViewUtils
 import app.util2.hide
 import com.dorsara.cn.R
@@ -39,7 +39,7 @@ class TopicGroupDialog : Dialog {
                 // becomes 1, so a 1080px screen at density 2 gives 1080 - 80 = 1000px. A scale
                 // below 1 becomes 0, so the dialog is full width.
                 val contentWidth =
-                    screenWidth - ScaleHelper.getScale(context).toInt() * ViewUtils.dpToPx(40)
+                    screenWidth - TimeProvider.getScale(context).toInt() * ViewUtils.dpToPx(40)
 
                 lp.width = contentWidth
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT

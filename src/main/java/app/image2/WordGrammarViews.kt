@@ -319,8 +319,8 @@ object WordGrammarViews {
                                 CourseManager.getCurrentCourseId(),
                                 t,
                                 dpToPx(15),
-                                rounded = true,
-                                color = PrefKeys.pickByTheme(
+                                selected = true,
+                                selectedBgColor = PrefKeys.pickByTheme(
                                     resolveColorAttr(context,R.attr.colorGrayThird),
                                     resolveColorAttr(context,R.attr.colorTextSecondary)
                                 )
@@ -419,8 +419,8 @@ object WordGrammarViews {
                                 CourseManager.getCurrentCourseId(),
                                 t,
                                 dpToPx(15),
-                                rounded = true,
-                                color = PrefKeys.pickByTheme(
+                                selected = true,
+                                selectedBgColor = PrefKeys.pickByTheme(
                                     resolveColorAttr(context,R.attr.colorGrayThird),
                                     resolveColorAttr(context,R.attr.colorTextSecondary)
                                 )

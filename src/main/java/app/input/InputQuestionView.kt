@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.config.PrefKeys.pickByTheme
 import app.data.MediaPathConfig
 import app.databinding.T44ViewBinding
-import app.layout.LayoutParams
+import app.layout.LayoutParams as WordLabelVM
 import app.model2.Word
 import app.util.SoftKeyboardWatcher
 import app.util.TextPatterns
@@ -50,9 +50,9 @@ class InputQuestionView<T : Word> @JvmOverloads constructor(
 
     fun setupItems(
         repo: MediaPathConfig,
-        keyItems: LinkedHashMap<LayoutParams, Int>,
-        answerItems: LinkedHashMap<LayoutParams, Int>,
-        key2WordLabelMap: HashMap<LayoutParams, T>
+        keyItems: LinkedHashMap<WordLabelVM, Int>,
+        answerItems: LinkedHashMap<WordLabelVM, Int>,
+        key2WordLabelMap: HashMap<WordLabelVM, T>
     ) {
         binding.jointView.repo = repo
         binding.jointView.setLineNum(1)

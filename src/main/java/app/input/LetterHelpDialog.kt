@@ -94,16 +94,16 @@ class LetterHelpDialog : Dialog {
                     // instead.
                     if (lastImageService != null) {
                         ImageLoader.loadGlideOrDownload(
-                            binding.image.context,
-                            binding.image,
+                            binding.imageView.context,
+                            binding.imageView,
                             lastImageService.path,
                             lastImageService.url
                         )
                     } else {
-                        binding.image.hide()
+                        binding.imageView.hide()
                         binding.formulaView.hide()
                         binding.charView.show()
-                        binding.grid.show()
+                        binding.characterGrid.show()
                         // No stroke graph for this text leaves charView empty and charInit false.
                         CharacterView.createGraphic(k.text)?.let { currentGraph ->
                             binding.charView.apply {
@@ -133,13 +133,13 @@ class LetterHelpDialog : Dialog {
                             mnemonicFormula.highlightText(context.getColorCompat(AppResources.color.colorHighlight)),
                             displayLabel = true
                         )
-                        binding.hint.hide()
-                        binding.meme.hide()
+                        binding.hintText.hide()
+                        binding.memeText.hide()
                     } else {
                         val homophone = k.homophone
                         if (homophone != null) {
-                            binding.meme.text = homophone.highlightText(context.getColorCompat(AppResources.color.colorHighlight))
-                            binding.hint.text = context.getString(AppResources.string.letter_pronhint).format(homophone)
+                            binding.memeText.text = homophone.highlightText(context.getColorCompat(AppResources.color.colorHighlight))
+                            binding.hintText.text = context.getString(AppResources.string.letter_pronhint).format(homophone)
                                 .highlightText(context.resolveColorAttr(AppResources.attr.colorTextForth))
 
                         }
@@ -152,22 +152,22 @@ class LetterHelpDialog : Dialog {
                     binding.text.text = k.text
                     binding.romajiText.text = k.roman
                     // Hidden up front; shown again only when the homophone fallback applies.
-                    binding.meme.hide()
-                    binding.hint.hide()
+                    binding.memeText.hide()
+                    binding.hintText.hide()
                     val lastImageService = k.mnemonicImage?.let {
                         repo.imageEntries(it, "ko-letter/")?.firstOrNull()
                     }
                     if (lastImageService != null) {
                         ImageLoader.loadGlideOrDownload(
-                            binding.image.context,
-                            binding.image,
+                            binding.imageView.context,
+                            binding.imageView,
                             lastImageService.path,
                             lastImageService.url
                         )
                     } else {
-                        binding.image.hide()
+                        binding.imageView.hide()
                         binding.charView.show()
-                        binding.grid.show()
+                        binding.characterGrid.show()
                         CharacterView.createGraphic(k.text)?.let { currentGraph ->
                             binding.charView.apply {
                                 dialog.charInit = true
@@ -201,8 +201,8 @@ class LetterHelpDialog : Dialog {
                                 ?.trim(',', '?', '.', '!')
                             // No tagged word means no extra hint.
                             if (rawText != null) {
-                                binding.hintInInfo.show()
-                                binding.hintInInfo.text = context.getString(AppResources.string.letter_pronhint).format(rawText)
+                                binding.hintInfoText.show()
+                                binding.hintInfoText.text = context.getString(AppResources.string.letter_pronhint).format(rawText)
                                     .highlightText(context.getColorCompat(AppResources.color.colorHighlight))
                             }
                             // Returns early for this course only; otherwise the block yields Unit,
@@ -213,10 +213,10 @@ class LetterHelpDialog : Dialog {
                         binding.formulaView.hide()
                         val homophone = k.homophone
                         if (homophone != null) {
-                            binding.meme.show()
-                            binding.hint.show()
-                            binding.meme.text = homophone.highlightText(context.getColorCompat(AppResources.color.colorHighlight))
-                            binding.hint.text = context.getString(AppResources.string.letter_pronhint).format(homophone)
+                            binding.memeText.show()
+                            binding.hintText.show()
+                            binding.memeText.text = homophone.highlightText(context.getColorCompat(AppResources.color.colorHighlight))
+                            binding.hintText.text = context.getString(AppResources.string.letter_pronhint).format(homophone)
                                 .highlightText(context.resolveColorAttr(AppResources.attr.colorTextForth))
 
                         }

@@ -68,7 +68,7 @@ class ReviewFragment : Fragment() {
             val containerWidth = ViewUtils.getScreenSize(it).x - ViewUtils.dpToPx(20) * 3
             val width = (containerWidth * 0.5).roundToInt()
             // This cast only holds while the parent in review_fragment is a LinearLayout.
-            val params = binding.alphaBet.layoutParams as LinearLayout.LayoutParams
+            val params = binding.alphaBetLayout.layoutParams as LinearLayout.LayoutParams
             params.width = width
             val params1 = binding.kanjiCourse.layoutParams as LinearLayout.LayoutParams
             params1.width = width
@@ -88,7 +88,7 @@ class ReviewFragment : Fragment() {
                 kVisible = BelvoLiaManager.isSupportedCourse()
                 binding.alphabetImage.setImageResource(R.drawable.icon_alpha_ja_boy)
                 binding.alphabetTitle.setText(R.string.alphabet_ja)
-                binding.alphaBet.setOnClickListener { v -> startJapaneseAlphabet(v) }
+                binding.alphaBetLayout.setOnClickListener { v -> startJapaneseAlphabet(v) }
             }
             // If both bits are set, this block runs second, so the Korean image, title and click
             // handler replace the Japanese ones.
@@ -96,9 +96,9 @@ class ReviewFragment : Fragment() {
                 gVisible = true
                 binding.alphabetImage.setImageResource(R.drawable.icon_alpha_ko_boy)
                 binding.alphabetTitle.setText(R.string.alphabet_ko)
-                binding.alphaBet.setOnClickListener { v -> startKoreanAlphabet(v) }
+                binding.alphaBetLayout.setOnClickListener { v -> startKoreanAlphabet(v) }
             }
-            binding.alphaBet.setVisibleOrGone(gVisible or mVisible)
+            binding.alphaBetLayout.setVisibleOrGone(gVisible or mVisible)
             binding.courseTitle.setVisibleOrGone(gVisible or mVisible)
 
             // Kanji can only become visible through bit 8.

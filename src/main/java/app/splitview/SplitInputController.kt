@@ -12,6 +12,7 @@ import app.splitview2.KoMetaSplitView7
 import app.splitview2.KoMetaSplitView8
 import app.splitview2.KoMetaSplitView9
 import app.splitview2.SplitInputView
+import app.splitview.KoreanLetters.SyllableParts
 
 class SplitInputController {
 
@@ -30,7 +31,7 @@ class SplitInputController {
     val answer: String get() {
         return buildString {
             splitViews.forEach {
-                append(it.orderedInput)
+                append(it.getOrderedInput())
                 append(" ")
             }
         }.trim()
@@ -282,7 +283,7 @@ class SplitInputController {
             var allFinal = true
 
             for (i in splitViews) {
-                if (!i.isAllFilled()) {
+                if (!i.isAllfilled()) {
                     allFinal = false
                     break
                 }

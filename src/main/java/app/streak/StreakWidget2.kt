@@ -298,7 +298,7 @@ class StreakWidget2 @JvmOverloads constructor(
                 // The date is hidden first and re-shown only in the done branch, which clears
                 // state left by an earlier render.
                 it.streakDate.hide()
-                it.loggoutLayout.hide()
+                it.logoutLayout.hide()
                 it.streakLayout.show()
                 it.streakSubtitle.show()
                 it.streakNum.text = info.streakDays.toString()
@@ -333,12 +333,12 @@ class StreakWidget2 @JvmOverloads constructor(
             binding.let {
                 // Logged out: only the logout message and icon remain, whatever the streak views
                 // held before.
-                it.loggoutLayout.show()
+                it.logoutLayout.show()
                 it.streakLayout.hide()
                 it.streakSubtitle.hide()
                 it.streakDate.hide()
                 LoggedOutStyle(context).let { style ->
-                    it.loggoutLayout.setText(style.getMessage())
+                    it.logoutLayout.setText(style.getMessage())
                     it.iconLayout.setImageResource(style.getIconRes())
                     it.gradientBg.setGradientParams(style.getGradient())
                 }

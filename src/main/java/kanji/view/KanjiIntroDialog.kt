@@ -8,8 +8,10 @@ import androidx.databinding.DataBindingUtil
 import app.data.MediaPathConfig
 import app.databinding.KanjiIntroDialogBinding
 import app.model5.MnemonicEntry
+import app.util2.dpToPx
 import app.util2.getScreenSize
 import com.dorsara.cn.R
+import com.dorsara.cn.widget.jaKanji.JAKanjiIntroView
 
 class KanjiIntroDialog : Dialog {
     constructor(context: Context) : super(context)
@@ -69,4 +71,12 @@ class KanjiIntroDialog : Dialog {
     }
 
 
+}
+
+/** Full screen width less a 20dp margin on each side, as KanjiPagerView.setFullWidth sizes its card. */
+private fun JAKanjiIntroView.setFullWidth() {
+    val lp = layoutParams as ViewGroup.MarginLayoutParams
+    lp.marginStart = 20.dpToPx
+    lp.marginEnd = 20.dpToPx
+    lp.width = context.getScreenSize().x - 40.dpToPx
 }

@@ -28,6 +28,10 @@ class LessonQuizViewModel<T : Word>(
 
     var buttonState = MutableLiveData(ExerciseStep(ExerciseStep.STATE_DISABLE, ViewEffect.GlowEffect(), AppResources.string.btn_check))
 
+    fun setButtonEnabled(enabled: Boolean) {
+        buttonState.value = ExerciseStep(if (enabled) ExerciseStep.STATE_ENABLE else ExerciseStep.STATE_DISABLE, ViewEffect.GlowEffect(), AppResources.string.btn_check)
+    }
+
     val picFileName = question.picFilename
 
     val answer: T = question.word

@@ -26,7 +26,7 @@ class PicQuizViewModel<T : Word>(
     var buttonState = MutableLiveData<ExerciseStep?>(
         ExerciseStep(ExerciseStep.STATE_DISABLE, ViewEffect.GlowEffect(), R.string.btn_check)
     )
-    var curSelect = MutableLiveData<Int?>()
+    var curSelect = MutableLiveData<Int>()
 
     /**
      * A missing translation becomes an empty string, so the answer check never compares nulls.

@@ -22,7 +22,7 @@ import com.dorsara.cn.R
 
 class PicWordQuestionViewModel<T: Word>(val question: PicWordQuestion<T>, val repo: MediaPathConfig): ViewModel() {
     var buttonState: MutableLiveData<ExerciseStep> = MutableLiveData(ExerciseStep(ExerciseStep.STATE_DISABLE, ViewEffect.GlowEffect(), R.string.btn_check))
-    var curSelect = MutableLiveData<Int?>()
+    var curSelect = MutableLiveData<Int>()
     /**
      * Must stay above options: properties initialise in order, and options appends answer.
      */

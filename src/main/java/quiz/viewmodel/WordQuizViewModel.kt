@@ -29,7 +29,7 @@ class WordQuizViewModel<T : Word>(
     var buttonState = MutableLiveData<ExerciseStep?>(
         ExerciseStep(ExerciseStep.STATE_DISABLE, ViewEffect.GlowEffect(), R.string.btn_check)
     )
-    var curSelect = MutableLiveData<Int?>()
+    var curSelect = MutableLiveData<Int>()
     val answer = question.word
     /**
      * The answer is appended to the fixed options and shuffled once at construction, so it lands

@@ -371,7 +371,7 @@ class BelvoLiaStudyFragment : Fragment() {
             return
         }
         // 最近一次使用的书
-        val list = listOf(mBook.id, lang)
+        val list = listOf(mBook.id)
         val needDownload = vm.filterBookIdsByLang(list)
         // Words are loaded only when the filter returns ids; otherwise cards are drawn from what
         // is already stored.

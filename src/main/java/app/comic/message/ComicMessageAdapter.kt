@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.app.data.resolveMediaData
 import app.databinding.ClEndingBinding
 import app.databinding.ClFooterBinding
 import app.databinding.ClM2Binding

@@ -45,13 +45,13 @@ class LessonListAdapter(private val context: Context, var premiumLevel: Int) : R
         // premiumLevel, e.g. isPro 1 with premiumLevel 2 passes.
         val lockStateBasedLevel = lesson.isPro?.let { it <= premiumLevel } ?: true
         holder.binding.run {
-            customCardView.bindLesson(lesson)
+            cardView.bindLesson(lesson)
             val lockStateBasedPrompt =
                 lesson.isPro?.let { it <= premiumLevel && PremiumPurchaseNavigator.shouldShowGuestPrompt() }
                     ?: false
             // True only when the level check passes and no guest prompt applies.
             val finalShowLock = lockStateBasedLevel && !lockStateBasedPrompt
-            customCardView.binding.mainCard.setOnClickAction {
+            cardView.binding.mainCard.setOnClickAction {
                 cb?.invoke(position, lesson, finalShowLock)
             }
         }

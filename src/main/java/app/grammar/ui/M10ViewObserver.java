@@ -18,6 +18,6 @@ public final class M10ViewObserver implements Observer {
     public final void onChanged(Object obj) {
         // Forwards sentence item, view and new state; the cast throws ClassCastException unless
         // the value is an Integer or null.
-        DalvaLorM10View.observeUiState(this.sentenceItem, this.lessonView, (Integer) obj);
+        DalvaLorM10View.Companion.observeUiState(this.sentenceItem, this.lessonView, (Integer) obj);
     }
 }

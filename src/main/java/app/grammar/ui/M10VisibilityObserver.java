@@ -14,6 +14,6 @@ public final class M10VisibilityObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // The observed value must be an Integer or null, or the cast throws.
-        DalvaLorM10View.observeSubSentenceIndex(this.lessonView, (Integer) obj);
+        DalvaLorM10View.Companion.observeSubSentenceIndex(this.lessonView, (Integer) obj);
     }
 }

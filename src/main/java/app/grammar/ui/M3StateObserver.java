@@ -18,6 +18,6 @@ public final class M3StateObserver implements Observer {
     public final void onChanged(Object obj) {
         // Routes message state to the view with its avatar item; a value that is not an Integer
         // fails the cast.
-        DalvaLorM3View.observeMsgUiState(this.avatarPicUiItem, this.lessonView, (Integer) obj);
+        DalvaLorM3View.Companion.observeMsgUiState(this.avatarPicUiItem, this.lessonView, (Integer) obj);
     }
 }

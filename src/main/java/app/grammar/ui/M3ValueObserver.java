@@ -19,6 +19,6 @@ public final class M3ValueObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        DalvaLorM3View.observeControlUiState(this.avatarPicUiItem, this.lessonView, (Integer) obj);
+        DalvaLorM3View.Companion.observeControlUiState(this.avatarPicUiItem, this.lessonView, (Integer) obj);
     }
 }

@@ -210,7 +210,7 @@ class KanaInputViewModel : ViewModel() {
         tagsLayout.removeAllViews()
         tagsStyleWords.forEach { m ->
             val cardView = WordCardView(ctx).setType(1).setState(m.value).also {
-                it.bindModel(m.key, usingPlainOutline = m.value == 64)
+                it.bindModel(m.key, isTeacherWord = m.value == 64)
             }
             cardView.tag = m.key
             cardView.binding.textLayout.tag = m.key

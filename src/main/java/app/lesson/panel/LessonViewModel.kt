@@ -47,6 +47,9 @@ class LessonViewModel<T : Word>(
     val nextEnabled = MutableLiveData(false)
     val continueState = MutableLiveData<ViewEffect>(ViewEffect.ShadowEffect())
 
+    /** The lesson button's text, a string resource id (activity_comic_lesson binds it). */
+    val checkBtnString = MutableLiveData(com.dorsara.cn.R.string.btn_continue)
+
     private val highlight = MutableLiveData(false)
 
     /**

@@ -53,7 +53,7 @@ class AudioOptionsFragment<T : Word> : BaseQuestionFragment<T>() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1000L)
             launch(Dispatchers.Main) {
-                binding.playBtnIcon.playResource()
+                binding.playButtonIcon.playOrDownloadIfAbsent()
             }
         }
     }
@@ -71,7 +71,7 @@ class AudioOptionsFragment<T : Word> : BaseQuestionFragment<T>() {
             requireContext(),
             this
         ).apply {
-            optionClickCallback = object : IndexedSelectCallback {
+            cb = object : IndexedSelectCallback {
                 override fun onIndexedSelect(index: Int, holder: OptionAdapter.OptionViewHolder) {
                     // Selections are ignored while isIdleState() is true.
                     if (isIdleState()) return
@@ -79,7 +79,7 @@ class AudioOptionsFragment<T : Word> : BaseQuestionFragment<T>() {
                     viewModel.curSelect.value = index
                 }
             }
-            options = viewModel.options
+            setOptions(viewModel.options)
         }
         // The hosting context must be a LifecycleOwner, or this cast throws.
         binding.lifecycleOwner = context as LifecycleOwner
@@ -103,14 +103,14 @@ class AudioOptionsFragment<T : Word> : BaseQuestionFragment<T>() {
             // 创建检查面板
             binding.apply {
                 this@AudioOptionsFragment.createCheckPanel(
-                    main,
+                    mainLayout,
                     feedbackViewState
                 )
             }
         }
         soundPoolManager?.playResult(state.canAnswer)
         // The answer audio plays after the result sound is triggered.
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return state
     }
 
@@ -121,16 +121,16 @@ class AudioOptionsFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.slowPlayButtonIcon.context.resolveColorAttr(AppResources.attr.colorMainOnSurface)
         binding.slowPlayButtonIcon.defaultImageResId =AppResources.drawable.ic_slowplay_2
         binding.slowPlayButtonIcon.animationImageResId = AppResources.drawable.ic_slowplay_animation
-        binding.slowPlayButtonIcon.resource = viewModel.answerResource
+        binding.slowPlayButtonIcon.resource = viewModel.getAnswerResource()
 
-        binding.playBtnIcon.defaultTintColor =
-            binding.playBtnIcon.context.getColorCompat(AppResources.color.colorWhite)
-        binding.playBtnIcon.animationTintColor =
-            binding.playBtnIcon.context.getColorCompat(AppResources.color.colorWhite)
-        binding.playBtnIcon.resource = viewModel.answerResource
+        binding.playButtonIcon.defaultTintColor =
+            binding.playButtonIcon.context.getColorCompat(AppResources.color.colorWhite)
+        binding.playButtonIcon.animationTintColor =
+            binding.playButtonIcon.context.getColorCompat(AppResources.color.colorWhite)
+        binding.playButtonIcon.resource = viewModel.getAnswerResource()
 
         binding.playButton.setOnClickListener {
-            binding.playBtnIcon.playResource()
+            binding.playButtonIcon.playOrDownloadIfAbsent()
         }
         // 慢放
         if (!PlaybackHelper.isAtLeastMarshmallow()) {
@@ -142,7 +142,7 @@ class AudioOptionsFragment<T : Word> : BaseQuestionFragment<T>() {
         // Bound to the host context's lifecycle. Each selection clears the previous one, redraws
         // every row and enables the button.
         viewModel.curSelect.observe(context as LifecycleOwner) {
-            viewModel.clearSelection()
+            viewModel.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             viewModel.enableButton()
         }

@@ -37,9 +37,9 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
      */
     val viewModelLazy = lazy {
         KeyboardViewModel.KeyboardViewModelFactory(
-            lesson_id = lessonActivity.getLessonId(),
+            lessonId = lessonActivity.getLessonId(),
             repo = lessonActivity.resourceRepo,
-            item = question?.model as PictureWordItem<T>
+            model = question?.model as PictureWordItem<T>
         ).let {
             ViewModelProvider(this, it)[KeyboardViewModel::class.java]
         }
@@ -48,13 +48,13 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
     val viewModel by viewModelLazy
 
     override fun getAnswer(): String =
-        viewModel.getAnswer()
+        viewModel.answerText
 
     /**
      * finishInput runs before checkAnswer so the check sees the final input.
      */
     override fun createState(): AnswerState {
-        viewModel.manager.finishInput()
+        viewModel.manager.lockAllClicks()
         val answerState = viewModel.checkAnswer()
         // The check panel is built only while attached; the result sound and answer audio play
         // either way.
@@ -63,7 +63,7 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
             createCheckPanel(binding.main, data)
         }
         soundPoolManager?.playResult(answerState.isCanAnswer)
-        playAudio(viewModel.getAnswerResource())
+        playAudio(viewModel.answerResource)
         return answerState
 
     }
@@ -75,10 +75,10 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
         // The host context must be a LifecycleOwner; the cast throws otherwise.
         binding.lifecycleOwner = context as LifecycleOwner
         viewModel.buttonState.observe(this) {
-            binding.button.updateState(it, true)
+            binding.button.applyState(it, true)
         }
         // The submit button is enabled only while every slot is filled.
-        viewModel.manager.filledState().observe(this) {
+        viewModel.manager.allFilled.observe(this) {
             viewModel.setButtonEnabled(it)
         }
         return binding.root
@@ -96,7 +96,7 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
             // decompose are dropped, e.g. "한국" gives two entries.
             val syllables = WordTextFormatter.instance.wordText(viewModel.question.word).chunked(1).filter { it.isNotEmpty() }.mapNotNull { KoreanLetters.instance.decompose(it) }
             val partWidgets = viewModel.manager.createSplitViews(context, syllables, emptyList())
-            val allKeys = viewModel.manager.getAllKeys()
+            val allKeys = viewModel.manager.allKeys
             // Options are the real keys plus as many practice letters, shuffled, e.g. 4 keys give
             // 8 options.
             viewModel.options = (allKeys + (KoreanLetters.instance.getPracticeLetters(allKeys.size))).shuffled()
@@ -116,7 +116,7 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
                     if (viewModel.lock) {
                         return
                     }
-                    if (viewModel.manager.filledState().value == true) {
+                    if (viewModel.manager.allFilled.value == true) {
                         return
                     }
                     // tag_first holds the card's index in the flow; the Int cast throws if it is
@@ -139,7 +139,7 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
             }
         }
         binding.button.setOnClickListener { prepareState() }
-        binding.title.text = viewModel.getTitle()
+        binding.title.text = viewModel.title
         // Only the first image entry is loaded; an empty list loads nothing.
         viewModel.repo?.imageEntries(viewModel.picFileName)?.let {
             if (it.isEmpty()) {
@@ -180,7 +180,7 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
         // are skipped.
         val child = (binding.flow.getChildAt(p) as? WordCardView)
         child?.let {
-            val key = it.binding.label.tag
+            val key = it.binding.bgContainer.tag
             if (key is WordLabelVM && key in words) {
                 words[key]?.let { viewStyleValue -> it.setState(viewStyleValue) }
                 it.bindModel(key)
@@ -191,7 +191,7 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
     fun notifyKeyPicked(key: WordLabelVM, position: Int) {
         // Keys with no text mapping fill nothing.
         val value = viewModel.key2textMap[key] ?: return
-        viewModel.manager.fillKey(value, Pair(key, position))
+        viewModel.manager.submitInput(value, Pair(key, position))
     }
 
 }

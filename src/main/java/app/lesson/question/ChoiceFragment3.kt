@@ -36,25 +36,25 @@ class ChoiceFragment3<T : Word> : BaseQuestionFragment<T>() {
 
     private fun getViewModel(): WordOrderViewModel<T> = viewModelLazy.value as WordOrderViewModel<T>
 
-    override fun getAnswer(): String = getViewModel().getAnswer()
+    override fun getAnswer(): String = getViewModel().getAnswerText()
 
     override fun createState(): AnswerState {
         resetState()
         // Taps are switched off before judging, so the choice cannot change while feedback shows.
-        binding.adapter?.isItemClickable = false
+        binding.adapter?.itemClickable = false
 
-        val state = getViewModel().buildAnswerState()
+        val state = getViewModel().checkAnswer()
         getViewModel().updateOptionStates(state.canAnswer)
 
         // With no context the panel is skipped, but sound, effect and the returned state still go
         // ahead.
         context?.let { ctx ->
-            val feedbackViewState = getViewModel().buildAnswerPanel(ctx, state)
-            createCheckPanel(binding.main, feedbackViewState)
+            val feedbackViewState = getViewModel().buildFeedback(ctx, state)
+            createCheckPanel(binding.mainLayout, feedbackViewState)
         }
 
         soundPoolManager?.playResult(state.canAnswer)
-        showAnswerEffect(getViewModel().getAnswerResource())
+        playAudio(getViewModel().getAnswerResource())
         return state
     }
 
@@ -63,7 +63,7 @@ class ChoiceFragment3<T : Word> : BaseQuestionFragment<T>() {
         // A new selection refreshes the option list and enables the check button
         getViewModel().curSelect.observe(context as LifecycleOwner) {
             // The previous answer is cleared before the list redraws with the new selection.
-            getViewModel().clearAnswer()
+            getViewModel().updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             getViewModel().enableButton()
         }
@@ -87,7 +87,7 @@ class ChoiceFragment3<T : Word> : BaseQuestionFragment<T>() {
         // The view model is first created here during inflation, so the question must already be
         // set.
         binding.qvm = getViewModel()
-        val adapter = SentenceOptionAdapter(requireContext(), this).apply {
+        val adapter = SentenceOptionAdapter<T>(requireContext(), this).apply {
 
             setOptionClickCallback(object : IndexedChoiceCallback {
                 override fun onIndexedChoice(
@@ -99,7 +99,7 @@ class ChoiceFragment3<T : Word> : BaseQuestionFragment<T>() {
                     getViewModel().curSelect.value = position
                 }
             })
-            options = getViewModel().options
+            setOptions(getViewModel().options)
 
         }
 

@@ -37,12 +37,12 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
     val viewModel: QuestionViewModel2<T> by lazy {
         // The question's model must be a WordFixedOptions before first access, or this cast
         // throws; the view model is created once and then kept for this fragment.
-        ViewModelProvider(this,QuestionViewModel2.Factory(lessonActivity.resourceRepo,question?.model as WordFixedOptions<T>)).get(QuestionViewModel2::class.java) as QuestionViewModel2<T>
+        ViewModelProvider(this,QuestionViewModel2.QuestionViewModelFactory(lessonActivity.resourceRepo,question?.model as WordFixedOptions<T>)).get(QuestionViewModel2::class.java) as QuestionViewModel2<T>
 
     }
 
     override fun getAnswer(): String {
-        return viewModel.answer
+        return viewModel.answerText
     }
 
     override fun onFirstResume() {
@@ -61,11 +61,11 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
     override fun createState(): AnswerState {
         resetState()
         binding.dontKnowBtn.hide()
-        binding.bottomLayout2.hide()
+        binding.bottomContainer.hide()
         // Options are locked before the answer is evaluated, so the result cannot change under the
         // feedback.
         binding.adapter?.itemClickable = false
-        val answerState = viewModel.createAnswerState()
+        val answerState = viewModel.checkAnswer()
         // Option colouring depends on canAnswer from the state just created, so this must come
         // after createAnswerState.
         viewModel.updateOptionStates(answerState.canAnswer)
@@ -84,7 +84,7 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             qvm = viewModel
         }
         binding.adapter = OptionAdapter(requireContext(), this, false).apply {
-            setTextGravity(Gravity.CENTER)
+            textGravity = Gravity.CENTER
             setOptionClickCallback(object: IndexedSelectCallback{
                 override fun onIndexedSelect(index: Int, holder: OptionAdapter.OptionViewHolder) {
                     // Taps are ignored while isIdleState() is true, so the selection cannot change
@@ -107,7 +107,7 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
     override fun onViewReady() {
         if (MainApp.isTightMode()){
             binding.guideline.setGuidelineBegin(ViewUtils.dpToPx(15))
-            (binding.rv.layoutParams as ConstraintLayout.LayoutParams).topMargin = ViewUtils.dpToPx(15)
+            (binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams).topMargin = ViewUtils.dpToPx(15)
             ConstraintSet().also {
                 it.clone(binding.mainContainer)
                 it.setVerticalBias(R.id.rv,0f)
@@ -133,7 +133,7 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             binding.playBtnIcon.playOrDownloadIfAbsent()
         }
         viewModel.curSelect.observe(context as LifecycleOwner) {
-            viewModel.refreshOptionStates()
+            viewModel.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             // A value of -1 means nothing is selected: option states are still refreshed and
             // redrawn, but the button stays as it was. Null falls through and enables it.
@@ -150,12 +150,12 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             binding.adapter?.itemClickable = false
             val mAnswerState = viewModel.giveUp()
             binding.dontKnowBtn.hide()
-            binding.bottomLayout2.hide()
+            binding.bottomContainer.hide()
             showFeedbackPopup(mAnswerState)
             playAudio(viewModel.answerResource)
             // Giving up reports the state straight to the activity instead of going through the
             // button's prepareState.
-            lessonActivity.handleAnswerState(mAnswerState)
+            lessonActivity.setLessonListener(mAnswerState)
         }
     }
 

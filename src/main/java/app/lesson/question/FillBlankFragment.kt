@@ -48,7 +48,7 @@ class FillBlankFragment<T : Word> : BaseQuestionFragment<T>() {
         return viewModel.evaluateAnswer(binding.jointView.evaluateAnswer()).apply {
             context?.let {
                 val viewFeedback = viewModel.buildAnswerFeedback(it, this)
-                createCheckPanel(binding.main, viewFeedback)
+                createCheckPanel(binding.mainLayout, viewFeedback)
             }
             soundPoolManager?.playResult(canAnswer)
             playAudio(viewModel.answerResource)
@@ -124,9 +124,7 @@ class FillBlankFragment<T : Word> : BaseQuestionFragment<T>() {
 
                 // Assumes the items layout has at least one child once layout has run.
                 val childHeight = binding.jointView.binding.keyLayout.getChildAt(0).measuredHeight
-                binding.jointView.binding.keyLayout.defaultItemHeight = (
-                    childHeight
-                )
+                binding.jointView.binding.keyLayout.defaultItemHeight = childHeight
             }
         })
     }

@@ -23,6 +23,7 @@ import app.exercise.BlankWordExercise
 import app.image2.KanaLessonHelper
 import app.keyboard.view.KeyView
 import app.lesson.Question
+import app.model5.JapaneseWord
 import app.model.AnswerState
 import app.model2.Word
 import app.util2.ViewUtils.dpToPx
@@ -45,7 +46,7 @@ class FillBlankFragment2<T : Word> : BaseQuestionFragment<T>() {
      * construction. The cast throws if the question model is not a BlankWordExercise.
      */
     private val viewModelLazy = lazy {
-        WordViewModel.WordViewModelFactory(activity.lessonId, lessonActivity.resourceRepo, question?.model as BlankWordExercise).let {
+        WordViewModel.WordViewModelFactory(lessonActivity.getLessonId(), lessonActivity.resourceRepo, question?.model as BlankWordExercise<JapaneseWord>).let {
             ViewModelProvider(this@FillBlankFragment2, it).get(WordViewModel::class.java)
         }
     }
@@ -132,7 +133,7 @@ class FillBlankFragment2<T : Word> : BaseQuestionFragment<T>() {
             requestFocus()
         }
         blankInput = editText
-        binding.flLayoutInside.addView(editText)
+        binding.flowLayoutInside.addView(editText)
         // After the first layout, the measured width is fixed as an exact width so typing never
         // resizes the blank. The listener removes itself, so this runs once.
         editText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -158,7 +159,7 @@ class FillBlankFragment2<T : Word> : BaseQuestionFragment<T>() {
             setTextColor(ctx.resolveColorAttr(R.attr.colorTextSecondary))
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
         }
-        binding.flLayoutInside.addView(textView)
+        binding.flowLayoutInside.addView(textView)
     }
 
     private fun setupKeyboard(keys: List<String>) {
@@ -225,7 +226,7 @@ class FillBlankFragment2<T : Word> : BaseQuestionFragment<T>() {
         val result = viewModel.checkAnswer(userAnswer)
 
         // Hides the cursor once the answer has been checked.
-        binding.flLayoutInside.children.forEach {
+        binding.flowLayoutInside.children.forEach {
             if (it is KeyboardlessEditText) {
                 it.isCursorVisible = false
             }
@@ -233,11 +234,11 @@ class FillBlankFragment2<T : Word> : BaseQuestionFragment<T>() {
 
         context?.let { ctx ->
             val feedbackView = viewModel.buildAnswerView(ctx, result)
-            createCheckPanel(binding.main, feedbackView)
+            createCheckPanel(binding.mainLayout, feedbackView)
         }
         // 播放标准答案
         soundPoolManager?.playResult(result.isCanAnswer)
-        playAudioResource(viewModel.answerResource)
+        playAudio(viewModel.answerResource)
         return result
     }
 

@@ -83,10 +83,10 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun getAnswer(): String {
         // The answer source follows the current mode, which must match the mode createState grades
         // in.
-        return if (AnswerChecker.enableInputQuestion()) {
+        return if (AnswerChecker.isInputQuestionEnabled()) {
             binding.inputView.inputTrimed
         } else {
-            viewModel.getAnswer()
+            viewModel.answer
         }
     }
 
@@ -97,7 +97,7 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.funcBtn.hide()
         binding.inputView.hideMask()
         val r: AnswerState
-        if (AnswerChecker.enableInputQuestion()) {
+        if (AnswerChecker.isInputQuestionEnabled()) {
             SoftKeyboardWatcher.hideKeyboardFor(binding.inputView)
             // Input is graded with leading and trailing whitespace trimmed.
             r = AnswerChecker.checkAnswer(viewModel.sentence, binding.inputView.inputTrimed)
@@ -109,7 +109,7 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                 createCheckPanel(binding.main, c)
             }
         } else {
-            r = viewModel.checkAnswer(binding.jointView.answer)
+            r = viewModel.checkAnswer(binding.jointView.getAnswer())
             context?.let {
                 val c = viewModel.buildResult(it, r)
                 createCheckPanel(binding.main, c)
@@ -216,7 +216,7 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.funcBtn.iconCallback = {
             AnswerChecker.toggleInputQuestionMode()
             updateInputViews()
-            binding.funcBtn.initMode()
+            binding.funcBtn.setMode()
         }
         binding.funcBtn.labelButtonCallback = {
             binding.funcBtn.modeLock = true
@@ -243,7 +243,7 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
      * input mode.
      */
     private fun updateInputViews() {
-        val enableInputQuestion = AnswerChecker.enableInputQuestion()
+        val enableInputQuestion = AnswerChecker.isInputQuestionEnabled()
         binding.inputView.setVisibleOrGone(enableInputQuestion)
         binding.jointView.setVisibleOrGone(!enableInputQuestion)
 

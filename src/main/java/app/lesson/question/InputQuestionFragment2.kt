@@ -38,11 +38,11 @@ class InputQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
      * Built on first access, so the question model must already be a BlankSentenceWord before
      * viewModel is first read.
      */
-    private val viewModelLazy = lazy { WordQuizViewModel2.WordQuizFactory(getActivity().resourceRepo, question?.model as BlankSentenceWord<T>).run { ViewModelProvider(this@InputQuestionFragment2, this).get(WordQuizViewModel2::class.java) as WordQuizViewModel2<T> } }
+    private val viewModelLazy = lazy { WordQuizViewModel2.WordQuizFactory(lessonActivity.resourceRepo, question?.model as BlankSentenceWord<T>).run { ViewModelProvider(this@InputQuestionFragment2, this).get(WordQuizViewModel2::class.java) as WordQuizViewModel2<T> } }
 
 
     override fun getAnswer(): String {
-        return viewModel.getAnswer()
+        return viewModel.answer
     }
 
     override fun createState(): AnswerState {
@@ -64,7 +64,7 @@ class InputQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         }
         showFeedback(answerState)
         soundPoolManager?.playResult(answerState.isCanAnswer)
-        playAnswerFeedback(viewModel.getAnswerResource())
+        playAudio(viewModel.getAnswerResource())
         return answerState
     }
 
@@ -95,7 +95,7 @@ class InputQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         DisplayState.display.observe(this) { refreshKeyboard(it) }
 
         // 设置气泡显示偏好
-        binding.multipleInput.setAllowShowBubble(getAllowShowWordBubble())
+        binding.multipleInput.setAllowShowBubble(allowShowWordBubble)
 
         // 设置标题
         binding.title.text = WordTextFormatter.instance.wordText(viewModel.question.word)
@@ -110,7 +110,7 @@ class InputQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             // is index 0, centered horizontally.
             binding.multipleInput.setData(
                 Lesson2<T>().apply {
-                    setWords(listOf(viewModel.question.word))
+                    words = listOf(viewModel.question.word)
                 }, listOf(0)
             )
             val layoutParams = binding.multipleInput.layoutParams as LinearLayout.LayoutParams
@@ -177,10 +177,10 @@ class InputQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
     fun showFeedback(answerState: AnswerState) {
         // Without a context no feedback panel is shown, so its detail button is never wired.
         val context = context ?: return
-        val feedback = viewModel.getFeedback(context, answerState)
-        val panel = createCheckPanel(binding.main, feedback)
+        val feedback = viewModel.buildAnswerView(context, answerState)
+        val panel = createCheckPanel(binding.mainLayout, feedback)
         if (panel != null) {
-            panel.binding.detailButton.setOnClickListener { openWordDetail(it) }
+            panel.binding.kpEntryLayout.setOnClickListener { openWordDetail(it) }
         }
     }
 
@@ -188,11 +188,11 @@ class InputQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
     private fun refreshKeyboard(display: Int?) {
         // After answering, a display change must not rebuild the keyboard, because that would
         // bring back live key listeners.
-        if (isAnswered()) {
+        if (isIdleState()) {
             return
         }
-        val keys = viewModel.getKeyboardKeys(
-            SettingsStore.getInstance().getInputMode(CourseManager.courseLanguage)
+        val keys = viewModel.getKeyboardFor(
+            SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage)
         )
         // An empty key list leaves the current keyboard untouched.
         if (keys.isEmpty()) {

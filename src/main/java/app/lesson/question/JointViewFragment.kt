@@ -78,7 +78,7 @@ class JointViewFragment<T : Word> : BaseQuestionFragment<T>() {
         // ahead.
         context?.let { ctx ->
             val feedbackViewState = getViewModel().buildFeedback(ctx, state)
-            createCheckPanel(binding.main, feedbackViewState)
+            createCheckPanel(binding.mainLayout, feedbackViewState)
         }
         soundPoolManager?.playResult(state.canAnswer)
         playAudio(

@@ -125,32 +125,32 @@ class JointWordsFragment<T: Word> : BaseQuestionFragment<T>() {
                     )
                 )
             }
-            binding.jointView.repo = activityOrNull.resourceRepo
+            binding.jointView.repo = lessonActivity.resourceRepo
             binding.jointView.allowShowBubble = false
             binding.jointView.bindQuestion(
-                prompt = it.word.trans,
-                lines = displayItems,
-                topFilledIndexes = topIndexes,
-                topItems = it.options.map { text ->
+                title = it.word.trans,
+                splitedWords = displayItems,
+                blankIndices = topIndexes,
+                keyItems = it.options.map { text ->
                     MutipleJointTextInputView.StatedText(
                         text,
                         1
                     )
                 }.shuffled(),
-                firstCheckLines = topItems,
-                secondCheckLines = rightItems
+                answerItems = topItems,
+                key2WordLabelMap = rightItems
             )
 
             // The button is enabled only while every tag slot is filled.
             binding.jointView.setTagItemsFilledCallback(
                 object : CoreMutilpleJointWordsInputView.TagItemsFilledCallback {
                     override fun onFilled(filled: Boolean) {
-                        viewModel.enabledState = filled
+                        viewModel.setEnabledState(filled)
                     }
 
                 }
             )
-            binding.jointView.setScrollView(binding.scrollView)
+            binding.jointView.bindScrollView(binding.scrollView)
             // Must register before the first layout so the listener sees the option views.
             adjustJointHeight()
             // Order matters: a word that passes both checks gets the component title.
@@ -206,7 +206,7 @@ class JointWordsFragment<T: Word> : BaseQuestionFragment<T>() {
         return QuestionViewState(
             view = sentenceLayout,
             answerState = answerState,
-            mediaResource = mediaResource
+            audio = mediaResource
         )
     }
 
@@ -234,7 +234,7 @@ class JointWordsFragment<T: Word> : BaseQuestionFragment<T>() {
      * Restores the initial button and state so the question can be answered again.
      */
     private fun onRetryClick(view: View) {
-        viewModel.updateInitButton()
+        viewModel.updateInitButton(ExerciseStep())
         prepareState()
     }
 

@@ -39,7 +39,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
      */
     private val viewModel: FillBlankViewModel2<T> by lazy {
 
-        val viewModelFactory = FillBlankViewModel2.ViewModelFactory(lessonActivity.resourceRepo, question?.model as MultiClozeQuestion, question?.primaryKps?.firstOrNull() ?: "")
+        val viewModelFactory = FillBlankViewModel2.ViewModelFactory(lessonActivity.resourceRepo, question?.model as MultiClozeQuestion<T>, question?.primaryKps?.firstOrNull() ?: "")
         @Suppress("UNCHECKED_CAST")
         ViewModelProvider(this, viewModelFactory)[FillBlankViewModel2::class.java] as FillBlankViewModel2<T>
 
@@ -54,16 +54,16 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         if (AnswerChecker.isInputQuestionEnabled()) {
             binding.inputView.inputTrimed
         } else {
-            viewModel.answer
+            viewModel.getAnswer()
         }
 
     /**
      * The step and title rows swap with step2, so only one of them is visible at a time.
      */
     override fun setAnswerShown(isAnswerShown: Boolean) {
-        binding.step.setVisibleOrGone(!isAnswerShown)
+        binding.step1View.setVisibleOrGone(!isAnswerShown)
         binding.title.setVisibleOrGone(!isAnswerShown)
-        binding.step2.setVisibleOrGone(isAnswerShown)
+        binding.step2View.setVisibleOrGone(isAnswerShown)
     }
 
     /**
@@ -110,15 +110,15 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                     ctx,
                     result,
                     viewModel.sentence,
-                    viewModel.answerResource
+                    viewModel.getAnswerResource()
                 )
-                createCheckPanel(binding.main, answerView)?.binding?.kpEntryLayout?.setOnClickListener {
+                createCheckPanel(binding.mainLayout, answerView)?.binding?.kpEntryLayout?.setOnClickListener {
                     openKpGrammar(it)
                 }
             }
 
             soundPoolManager?.playResult(result.canAnswer)
-            playAudio(viewModel.answerResource)
+            playAudio(viewModel.getAnswerResource())
             return result
         }
 
@@ -126,12 +126,12 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         val result = viewModel.parseAnswerState(binding.jointView.buildResult())
         context?.let { ctx ->
             val answerView = viewModel.buildAnswerView(ctx, result)
-            createCheckPanel(binding.main, answerView)?.binding?.kpEntryLayout?.setOnClickListener {
+            createCheckPanel(binding.mainLayout, answerView)?.binding?.kpEntryLayout?.setOnClickListener {
                 openKpGrammar(it)
             }
         }
         soundPoolManager?.playResult(result.canAnswer)
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return result
     }
 
@@ -147,7 +147,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun onViewReady() {
         binding.jointView.repo = viewModel.repo
-        binding.jointView.setAllowShowBubble(allowShowWordBubble)
+        binding.jointView.allowShowBubble = allowShowWordBubble
         binding.jointView.bindQuestion(
             hideTrans,
             viewModel.sentence,
@@ -163,7 +163,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                 binding.button.updateButtonState(false, isFilled)
             }
         })
-        binding.jointView.setScrollView(binding.scrollView)
+        binding.jointView.bindScrollView(binding.scrollView)
 
         // Item height is measured again after a display change; a progress change rebuilds the
         // blanks.
@@ -171,11 +171,11 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         DisplayState.grammarReviewPercent.observe(viewLifecycleOwner) { onProgressUpdated(it) }
 
         if (hideTrans) {
-            binding.trans.hide()
+            binding.transText.hide()
         } else {
             context?.let { ctx ->
-                binding.trans.show()
-                binding.trans.text = WordTextFormatter.instance.buildTaggedTextWithIds(
+                binding.transText.show()
+                binding.transText.text = WordTextFormatter.instance.buildTaggedTextWithIds(
                     ctx,
                     CourseManager.getCurrentCourseId(),
                     viewModel.sentence.trans.orEmpty(),
@@ -230,14 +230,14 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     private fun alignJointViewHeight() {
         // One-shot listener: it removes itself on the first layout pass. The container needs at
         // least one child, since the first child's height is read.
-        binding.jointView.binding.wordsContainer.viewTreeObserver.addOnGlobalLayoutListener(object :
+        binding.jointView.binding.tagLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding.jointView.binding.wordsContainer.viewTreeObserver.removeOnGlobalLayoutListener(
+                binding.jointView.binding.tagLayout.viewTreeObserver.removeOnGlobalLayoutListener(
                     this
                 )
-                val height = binding.jointView.binding.wordsContainer.getChildAt(0).measuredHeight
-                binding.jointView.binding.wordsContainer.setDefaultItemHeight(height)
+                val height = binding.jointView.binding.tagLayout.getChildAt(0).measuredHeight
+                binding.jointView.binding.tagLayout.defaultItemHeight = height
             }
         })
     }
@@ -257,7 +257,7 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
 
     private fun refreshInputMode() {
         // Switches the stored mode first, so the view and button update from the new setting.
-        AnswerChecker.switchInputMode()
+        AnswerChecker.toggleInputQuestionMode()
         updateInputMode()
         binding.button.setMode()
         lessonActivity.onEvent(LessonHost.LessonEvent(3))

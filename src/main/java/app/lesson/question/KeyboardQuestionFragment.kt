@@ -47,7 +47,7 @@ class KeyboardQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.getAnswer()
+        return viewModel.answerText
     }
 
     override fun createState(): AnswerState {
@@ -58,10 +58,10 @@ class KeyboardQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         // The answer view needs a context, but sound and audio play either way.
         context?.let {
             val answerState = viewModel.buildAnswerView(it, state)
-            createCheckPanel(binding.main, answerState)
+            createCheckPanel(binding.mainLayout, answerState)
         }
-        soundPoolManager?.playResult(state.success)
-        playAudio(viewModel.getAnswerResource())
+        soundPoolManager?.playResult(state.canAnswer)
+        playAudio(viewModel.answerResource)
         return state
     }
 
@@ -102,7 +102,7 @@ class KeyboardQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
-        binding.tvCheck.setOnClickListener { prepareState() }
+        binding.button.setOnClickListener { prepareState() }
     }
 
     private fun setupKeyboard() {

@@ -17,7 +17,7 @@ import androidx.transition.TransitionManager
 import app.databinding.FragmentQ3005Binding
 import app.exercise.OptionsOnlyQuestion
 import app.image2.MatchingGameController
-import app.talraria.ui.ViewCallbacks.ClickListener
+import app.talraria.ui.BaseQuestionFragment.ClickListener
 import app.lesson.Question
 import app.model.AnswerState
 import app.model2.Word
@@ -180,7 +180,7 @@ class MatchQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             question2 = question.model as OptionsOnlyQuestion
             question2?.let {
                 q3Vm.question = it
-                q3Vm.repo = getLessonActivity().getResourceRepo()
+                q3Vm.repo = lessonActivity.resourceRepo
                 // Every selection change, including the reset to -1, is passed on to matchUtils.
                 q3Vm.leftSelect.observe(this) { index ->
                     notifyLeftViewClicked(this, index)
@@ -370,7 +370,7 @@ class MatchQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             val slot = c.binding.bgContainer.getChildAt(c.matchedCount)
             (slot as FrameLayout).addView(view)
             TransitionManager.beginDelayedTransition(c.binding.bgContainer, Fade())
-            view.binding.card.show()
+            view.binding.cardView.show()
             c.matchedCount++
         }
         // If the context is gone, the count is not incremented and this returns false unless every
@@ -383,13 +383,11 @@ class MatchQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
         val item2 = MatchingItemView.MatchItemState()
         val model = item1.model
         val textLayout1 = buildTextLayout(char.text, 30F)
-        textLayout1.setMargins(
-            listOf(
-                ViewUtils.dpToPx(7),
-                ViewUtils.dpToPx(7),
-                ViewUtils.dpToPx(7),
-                ViewUtils.dpToPx(7)
-            )
+        textLayout1.margins = listOf(
+            ViewUtils.dpToPx(7),
+            ViewUtils.dpToPx(7),
+            ViewUtils.dpToPx(7),
+            ViewUtils.dpToPx(7)
         )
 
         c.context?.let {
@@ -404,7 +402,7 @@ class MatchQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
         )
     }
     fun onResetClick(c: MatchQuestionFragment<T>, view: View) {
-        c.submitAnswer()
+        c.prepareState()
     }
     fun  onCancelClick(c: MatchQuestionFragment<T>, view: View) {
         c.proceedLesson(false)

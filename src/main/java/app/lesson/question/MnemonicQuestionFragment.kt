@@ -76,7 +76,7 @@ class MnemonicQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             binding.infoContainer.post {
                 adjustButtonLayout()
             }
-            binding.continueBtn.setOnClickListener {
+            binding.checkButton.setOnClickListener {
                 onContinueClick(it)
             }
         }
@@ -97,7 +97,7 @@ class MnemonicQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
                 .addRule(RelativeLayout.BELOW, R.id.top)
         }
         // Needed so the added layout rule takes effect.
-        binding.contentLayout.requestLayout()
+        binding.baseContainer.requestLayout()
     }
 
     /**
@@ -116,6 +116,6 @@ class MnemonicQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
 
 
     private fun onContinueClick(view: View) {
-        setAnswerShown()
+        proceedLesson()
     }
 }

@@ -35,14 +35,14 @@ class OptionQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String =
-        viewModel.answer
+        viewModel.getAnswerText()
 
     override fun createState(): AnswerState {
         // Option taps are turned off before grading so the selection cannot change once the result
         // is shown.
         resetState()
         binding.adapter?.itemClickable = false
-        val answerResult = viewModel.collectState()
+        val answerResult = viewModel.checkAnswer()
         viewModel.updateOptionStates(answerResult.isCanAnswer)
         context?.let { ctx ->
             viewModel.buildFeedback(ctx, answerResult).let { feedback ->
@@ -50,7 +50,7 @@ class OptionQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             }
         }
         soundPoolManager?.playResult(answerResult.isCanAnswer)
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return answerResult
     }
 
@@ -69,7 +69,7 @@ class OptionQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             }
         }
 
-        val adapter = SentenceOptionAdapter(requireContext(), this).apply {
+        val adapter = SentenceOptionAdapter<T>(requireContext(), this).apply {
             setOptionClickCallback(optionClickCallback)
             setOptions(viewModel.options)
         }
@@ -83,14 +83,14 @@ class OptionQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun onFirstResume() {
         super.onFirstResume()
-        binding.videoView.reset()
+        binding.videoView.resume()
     }
 
     override fun onViewReady() {
         // Any change of selection resets all option states, redraws every row and enables the
         // button.
         viewModel.curSelect.observe(context as LifecycleOwner, {
-            viewModel.resetOptions()
+            viewModel.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             viewModel.enableButton()
         })

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.dorsara.cn.R
 import app.adapter.WordAdapter
@@ -25,20 +26,20 @@ class OptionQuestionFragment2<T: Word>: BaseQuestionFragment<T>() {
      */
     private val viewModel by lazy {
         WordQuestionViewModel.Factory(
-            getQuestionActivity().resourceRepo,
-            model = question?.model as WordOptionsQuestion<T>,
+            lessonActivity.resourceRepo,
+            question = question?.model as WordOptionsQuestion<T>,
         ).let {
             ViewModelProvider(
                 this,
                 it
-            ).get(WordQuestionViewModel::class.java)
+            ).get(WordQuestionViewModel::class.java) as WordQuestionViewModel<T>
         }
     }
 
     private lateinit var binding: FragmentQ8Binding
 
     override fun getAnswer(): String {
-        return viewModel.answer
+        return viewModel.getAnswer()
     }
 
     override fun checkQuestion(question: Question): Boolean {
@@ -62,15 +63,15 @@ class OptionQuestionFragment2<T: Word>: BaseQuestionFragment<T>() {
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q8, container, false)
         binding.qvm = viewModel
-        val optionAdapter = WordAdapter(
+        val optionAdapter = WordAdapter<T>(
             false,
             requireContext(),
             // 选中项，用于判断是否被选中
-            viewModel.curSelect,
+            viewModel.curSelect as MutableLiveData<Int>,
             this
         )
-        optionAdapter.resRepo = getQuestionActivity().resourceRepo
-        optionAdapter.data = viewModel.options
+        optionAdapter.resRepo = lessonActivity.resourceRepo
+        optionAdapter.setData(viewModel.options)
         binding.adapter = optionAdapter
         // Requires the host context to be a LifecycleOwner; the cast throws otherwise.
         binding.lifecycleOwner = context as LifecycleOwner
@@ -84,7 +85,7 @@ class OptionQuestionFragment2<T: Word>: BaseQuestionFragment<T>() {
             viewModel.enableButton()
         }
         binding.lessonButton.setOnClickListener {
-            onLessonButtonClick()
+            prepareState()
         }
     }
 }

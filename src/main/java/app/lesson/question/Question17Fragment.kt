@@ -49,7 +49,7 @@ class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModelLazy.answerText
+        return viewModelLazy.answerTrans
     }
 
     override fun onFirstResume() {
@@ -59,7 +59,7 @@ class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1000)
             launch(Dispatchers.Main) {
-                binding.playBtnIcon.play()
+                binding.playButtonIcon.playOrDownloadIfAbsent()
             }
         }
     }
@@ -75,7 +75,7 @@ class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
         // returned state do not depend on it.
         context?.let {
             val s = viewModelLazy.buildAnswerResult(it, state)
-            createCheckPanel(binding.main, s)
+            createCheckPanel(binding.mainLayout, s)
         }
         soundPoolManager?.playResult(state.canAnswer)
         playAudio(viewModelLazy.answerResource)
@@ -94,7 +94,7 @@ class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
 
         val ctx = requireContext()
         val adapter = OptionAdapter(ctx, this, true)
-        adapter.optionClickCallback = object : IndexedSelectCallback {
+        adapter.cb = object : IndexedSelectCallback {
             override fun onIndexedSelect(position: Int, holder: OptionAdapter.OptionViewHolder) {
                 // Taps are ignored while isIdleState() is true.
                 if (isIdleState()) {
@@ -103,7 +103,7 @@ class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
                 viewModelLazy.curSelect.value = position
             }
         }
-        adapter.options = viewModelLazy.options
+        adapter.setOptions(viewModelLazy.options)
         binding.adapter = adapter
         // The host context must be a LifecycleOwner, or this cast throws.
         binding.lifecycleOwner = context as LifecycleOwner
@@ -167,17 +167,17 @@ class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
                 }
             }
         }
-        binding.playBtnIcon.apply {
+        binding.playButtonIcon.apply {
             defaultTintColor = getColorCompat(requireContext(), R.color.colorWhite)
             animationTintColor = getColorCompat(requireContext(), R.color.colorWhite)
             resource = viewModelLazy.answerResource
         }
         binding.playButton.setOnClickListener {
-            binding.playBtnIcon.play()
+            binding.playButtonIcon.playOrDownloadIfAbsent()
         }
         // Any change of selection redraws the whole option list and re-evaluates the button.
         viewModelLazy.curSelect.observe(context as LifecycleOwner) {
-            viewModelLazy.refreshOptions()
+            viewModelLazy.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             viewModelLazy.enableButton()
         }

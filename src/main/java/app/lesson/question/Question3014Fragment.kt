@@ -142,7 +142,7 @@ class Question3014Fragment<T : Word> : BaseQuestionFragment<T>() {
         binding.characterView.resetCurrentStrokeIndex()
         binding.characterView.resetWriteFailedTimes()
         binding.characterView.clearStrokeColors()
-        binding.characterView.startDemonstration(0)
+        binding.characterView.demonstrateStroke(0)
 
         dispatchStage()
     }
@@ -213,9 +213,9 @@ class Question3014Fragment<T : Word> : BaseQuestionFragment<T>() {
             binding.characterView.incrementWriteFailedTimes()
 
             // 3 <= x <= 5，闪烁当前笔画；x >= 6，记录错误并显示当前笔画
-            if (binding.characterView.getWriteFailedTimes() >= 3 && binding.characterView.getWriteFailedTimes() < 6) {
+            if (binding.characterView.writeFailedTimes >= 3 && binding.characterView.writeFailedTimes < 6) {
                 binding.characterView.twinkleCurrentStroke()
-            } else if (binding.characterView.getWriteFailedTimes() >= 6) {
+            } else if (binding.characterView.writeFailedTimes >= 6) {
                 // The counter is cleared before recording, so the next failure counts from 1
                 // again; for example, failures 3 to 5 twinkle and the 6th gives up on the stroke.
                 binding.characterView.resetWriteFailedTimes()
@@ -245,7 +245,7 @@ class Question3014Fragment<T : Word> : BaseQuestionFragment<T>() {
                     // After a given-up stroke that is not the last, the next stroke is shown as a
                     // demonstration.
                     binding.characterView.incrementStrokeIndex()
-                    binding.characterView.startDemonstration()
+                    binding.characterView.demonstrateStroke()
                 }
             }
         }
@@ -265,7 +265,7 @@ class Question3014Fragment<T : Word> : BaseQuestionFragment<T>() {
      * 显示演示
      */
     fun showDemo() {
-        binding.characterView.startDemonstration()
+        binding.characterView.demonstrateStroke()
         binding.characterView.drawAllTracksTransparent()
     }
 
@@ -281,7 +281,7 @@ class Question3014Fragment<T : Word> : BaseQuestionFragment<T>() {
 
     var firstTimeCheck = true
 
-    override fun checkQuestion(question: Question<*>): Boolean {
+    override fun checkQuestion(question: Question): Boolean {
 
         // The continue button stays disabled until the last stroke is finished.
         viewModel.updateInitButton(ExerciseStep(

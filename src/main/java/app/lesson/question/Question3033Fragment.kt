@@ -47,10 +47,10 @@ class Question3033Fragment<T : Word> : BaseQuestionFragment<T>() {
         context?.let {
             val viewState = buildResultState(it, answerState)
             val cp = createCheckPanel(
-                binding.main, viewState, DisplayOptions(
-                    showSpeaker = true)
+                binding.mainLayout, viewState, DisplayOptions(
+                    showSpeaker = true, showKpEntry = true)
             )
-            cp?.binding?.actionButton?.setOnClickListener { onPlayWordClick(it) }
+            cp?.binding?.kpEntryLayout?.setOnClickListener { onPlayWordClick(it) }
         }
         // The result sound plays even when no context was available for the panel.
         soundPoolManager?.playResult(answerState.canAnswer)
@@ -66,7 +66,7 @@ class Question3033Fragment<T : Word> : BaseQuestionFragment<T>() {
             model?.word?.romaji
         ).firstOrNull()
         val viewState = QuestionViewState(
-            collapseView = answerView, answerState = answerState, image = image
+            view = answerView, answerState = answerState, audio = image
         )
         return viewState
     }
@@ -80,7 +80,7 @@ class Question3033Fragment<T : Word> : BaseQuestionFragment<T>() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q3033, container, false)
         binding.qvm = quizViewModel
         binding.lifecycleOwner = this
-        return binding.main
+        return binding.mainLayout
     }
 
     override fun onViewReady() {
@@ -162,7 +162,7 @@ class Question3033Fragment<T : Word> : BaseQuestionFragment<T>() {
 
     private fun onClearClick(view: View?) {
         quizViewModel.resetButton()
-        next()
+        KanaLessonHelper.deleteText(binding.inputLayout)
     }
 
     private fun onKeyClick(keyView: KeyView, it: View) {
@@ -182,7 +182,7 @@ class Question3033Fragment<T : Word> : BaseQuestionFragment<T>() {
 
     fun onToggleKeyboardClick(view: View?) {
         if (isIdleState()) return
-        KanaLessonHelper.toggleSoftKeyboard(binding.inputLayout)
+        prepareState()
 
     }
 

@@ -37,7 +37,7 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
     lateinit var binding: Q43aFragmentBinding
 
     override fun getAnswer(): String =
-        viewModel.answer
+        viewModel.getAnswer()
 
     override fun onFirstResume() {
         super.onFirstResume()
@@ -60,7 +60,7 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
 
         // The continue button pauses the video only if a check panel was created, which needs a
         // non-null context.
-        v?.binding?.continueButton?.setOnClickListener {
+        v?.binding?.continueBtn?.setOnClickListener {
             binding.videoQuestionView.pauseVideo()
         }
 
@@ -74,21 +74,21 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
         this.binding = binding
         val adapter = OptionAdapter(requireContext(), this, true)
         adapter.setOptionClickCallback(object : IndexedSelectCallback {
-            override fun onIndexedSelect(index: Int, holder: OptionAdapter.OptionViewHolder<*>) {
+            override fun onIndexedSelect(index: Int, holder: OptionAdapter.OptionViewHolder) {
                 // Once answered, taps no longer change the selection.
-                if (isAnswered()) {
+                if (isIdleState()) {
                     return
                 }
                 viewModel.curSelect.value = index
             }
         })
-        adapter.setOptions(viewModel.options)
+        adapter.setOptions(viewModel.getOptions())
 
         binding.videoQuestionView.setLifecycleOwner(this)
         binding.videoQuestionView.bindState(viewModel.buttonState){
             // Item clicks are switched off before checking, so the selection cannot change
             // afterwards.
-            adapter.isItemClickable = false
+            adapter.itemClickable = false
             prepareState()
         }
         binding.videoQuestionView.setSkipCallback {
@@ -98,18 +98,18 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
         context?.let {
             val listView = ListQuestionView(it)
             listView.setContent(adapter, it.getString(R.string.question_t43))
-            listView.setMainCb {  }
+            listView.mainCb = {  }
             binding.videoQuestionView.setQuestionView(listView)
             // The observer follows the hosting context's lifecycle, not the fragment's view.
             viewModel.curSelect.observe(context as LifecycleOwner) { index ->
                 // 监听选项的点击， 作用是改变点击的选项的状态，以便更新界面
-                viewModel.updateSelection()
+                viewModel.updateOptionStates()
                 adapter.notifyDataSetChanged()
                 viewModel.enableButton()
             }
 
-            binding.videoQuestionView.setQuestionViewChangeDisplayCallback { visible ->
-                if(!isAnswered()) {
+            binding.videoQuestionView.questionViewChangeDisplayCallback = { visible ->
+                if(!isIdleState()) {
                     viewModel.setButtonMode(visible)
                 }
             }
@@ -126,7 +126,7 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
     override fun checkQuestion(question: Question): Boolean {
         sharedViewModel.repo = lessonActivity.resourceRepo
         // If no video file matches the name, the video is null; this check always returns true.
-        sharedViewModel.video = lessonActivity.resourceRepo.findVideoFiles(viewModel.videoFileName).firstOrNull()
+        sharedViewModel.video = lessonActivity.resourceRepo.videoItems(viewModel.videoFileName).firstOrNull()
         return true
     }
 

@@ -43,7 +43,7 @@ class Question54Fragment<T : Word> : BaseQuestionFragment<T>() {
 
         context?.let {
             val feedback = viewModel.buildAnswerView(it, state)
-            createCheckPanel(binding.main, feedback)
+            createCheckPanel(binding.mainLayout, feedback)
 
         }
 

@@ -35,7 +35,7 @@ class Question6Fragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModelLazy.answer
+        return viewModelLazy.getAnswer()
     }
 
     override fun createState(): AnswerState {
@@ -46,7 +46,7 @@ class Question6Fragment<T : Word> : BaseQuestionFragment<T>() {
         // The panel is only built while a context is attached. The result sound still plays.
         context?.let {
             val panel = viewModelLazy.createAnswerPanel(it, state)
-            createCheckPanel(binding.main, panel)
+            createCheckPanel(binding.mainLayout, panel)
         }
         soundPoolManager?.playResult(state.canAnswer)
         return state
@@ -66,9 +66,9 @@ class Question6Fragment<T : Word> : BaseQuestionFragment<T>() {
         val curSelect = viewModelLazy.curSelect
         // The adapter shares the view model's curSelect, so taps in the list update the selection
         // directly.
-        val adapter = PicWordAdapter(ctx, curSelect, this).also {
+        val adapter = PicWordAdapter<T>(ctx, curSelect, this).also {
             it.resRepo = lessonActivity.resourceRepo
-            it.data = viewModelLazy.options
+            it.items = viewModelLazy.options.toMutableList()
         }
         binding.adapter = adapter
         viewModelLazy.curSelect.observe(this) {

@@ -73,7 +73,7 @@ class QuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
 
         context?.let { ctx ->
             val blockData = viewModel.buildAnswerView(ctx, answerState)
-            createCheckPanel(binding.main, blockData)
+            createCheckPanel(binding.mainLayout, blockData)
         }
 
         soundPoolManager?.playResult(answerState.isCanAnswer)

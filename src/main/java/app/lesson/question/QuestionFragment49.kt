@@ -28,15 +28,15 @@ class QuestionFragment49<T : Word> : BaseQuestionFragment<T>() {
         ViewModelProvider(this, factory)[WordQuizViewModel::class.java] as WordQuizViewModel<T>
     }
 
-    override fun getAnswer(): String = this.viewModel.getAnswerText()
+    override fun getAnswer(): String = this.viewModel.answerText
     override fun createState(): AnswerState {
-        val answerState = viewModel.createAnswerState()
+        val answerState = viewModel.checkAnswer()
         // The adapter's answerRight is set before the feedback is shown, so the options reflect
         // the result.
         binding.adapter?.answerRight?.value = answerState.isCanAnswer
         context?.let {
             val result = viewModel.buildFeedback(it, answerState)
-            createCheckPanel(binding.main, result)
+            createCheckPanel(binding.mainLayout, result)
         }
         soundPoolManager?.playResult(answerState.isCanAnswer)
         playAudio(viewModel.answerResource)
@@ -50,12 +50,12 @@ class QuestionFragment49<T : Word> : BaseQuestionFragment<T>() {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_q49, container, false)
         binding.qvm = viewModel
-        binding.adapter = SquareWordAdapter(
+        binding.adapter = SquareWordAdapter<T>(
             requireContext(), viewModel.curSelect, this
         ).apply {
             resRepo = lessonActivity.resourceRepo
             audioMode = true
-            data = viewModel.options
+            setData(viewModel.options)
         }
         // The hosting context must be a LifecycleOwner, or this cast throws.
         binding.lifecycleOwner = context as LifecycleOwner
@@ -66,13 +66,13 @@ class QuestionFragment49<T : Word> : BaseQuestionFragment<T>() {
         // Without a context, no title, observer or click listener is set up.
         context?.let {
             binding.title.text =
-                WordTextFormatter.font.wordTranslation(viewModel.answer)
+                WordTextFormatter.instance.wordTranslation(viewModel.answer)
             // Redraw the options and refresh the view model whenever the selection changes
             viewModel.curSelect.observe(this) {
                 binding.adapter?.notifyDataSetChanged()
-                viewModel.onSelectChanged()
+                viewModel.resetButtonState()
             }
-            binding.lessonButton.setOnClickListener { submitAnswer() }
+            binding.lessonButton.setOnClickListener { prepareState() }
         }
     }
 

@@ -73,7 +73,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
             resetCurrentStrokeIndex()
             resetWriteFailedTimes()
             clearStrokeColors()
-            setStrokeState(0)
+            indicateStroke(0)
             refreshDisplayLevel()
         }
 
@@ -92,7 +92,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.run {
             titleMask.hide()
             title.show()
-            charView.setStrokeState()
+            charView.indicateStroke()
             charView.trackAllStrokes()
         }
     }
@@ -107,7 +107,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     private fun applyKanjiSetting(setting: Int) {
-        binding.subTitle.applyDisplay(viewModel.question.kanjiWord, setting)
+        binding.subTitle.showKanjiText(viewModel.question.kanjiWord, setting)
     }
 
     override fun getAnswer(): String {
@@ -128,7 +128,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
         return viewModel.charGraphic != null
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q38, container, false)
         binding.questionVM = viewModel
         binding.titleName = WordTextFormatter.instance.wordText(viewModel.question.kanjiWord)
@@ -138,14 +138,14 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
         // Writing is stopped before finishing so no stroke callback fires after the result is
         // submitted; this button submits false and skip submits true.
         binding.button.setOnClickListener {
-            binding.charView.stopWriting()
-            finishQuestion()
-            submitResult(false)
+            binding.charView.resetListeners()
+            prepareState()
+            proceedLesson(false)
         }
         binding.skipButton.setOnClickListener {
-            binding.charView.stopWriting()
-            finishQuestion()
-            submitResult(true)
+            binding.charView.resetListeners()
+            prepareState()
+            proceedLesson(true)
         }
         binding.wordAudio.resource = viewModel.repo.wordItems(WordTextFormatter.instance.wordRomaji(viewModel.question.kanjiWord)).firstOrNull()
 
@@ -166,7 +166,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.wordAudio.playOrDownloadIfAbsent()
         }
 
-        binding.displayBtn.setChangeCallback {
+        binding.displayBtn.changeCallback = {
             refreshDisplayLevel()
         }
 
@@ -298,7 +298,7 @@ class QuestionWriteFragment<T : Word> : BaseQuestionFragment<T>() {
                                 },500)
                             }else {
                                 incrementStrokeIndex()
-                                setStrokeState()
+                                indicateStroke()
                             }
 
                         }

@@ -97,12 +97,12 @@ class QuizFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun createState(): AnswerState {
         // The previous state is reset before the new answer state is built.
         resetState()
-        val state = viewModel.buildAnswerState()
+        val state = viewModel.checkAnswer()
         val adapter = binding.adapter
         adapter?.answerRight?.value = state.canAnswer
         context?.run {
             val feedback = viewModel.buildFeedback(this, state)
-            showFeedback(
+            createCheckPanel(
                 binding.main, feedback
             )
         }
@@ -114,13 +114,13 @@ class QuizFragment<T : Word> : BaseQuestionFragment<T>() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q4, container, false)
         binding.qvm = viewModel
 
-        val adapter = PicTextAdapter(
+        val adapter = PicTextAdapter<T>(
             requireContext(),
             viewModel.curSelect,
             this
         )
         adapter.resRepo = lessonActivity.resourceRepo
-        adapter.data = viewModel.options
+        adapter.items = viewModel.options.toMutableList()
         binding.adapter = adapter
         // Every option is rebound so only the current selection shows as chosen.
         viewModel.curSelect.observe(this) {
@@ -144,7 +144,7 @@ class QuizFragment<T : Word> : BaseQuestionFragment<T>() {
                 // Highlighted words use the highlight color for all three color slots.
                 if (word.isHighlighted) {
                     val color = R.color.colorHighlight
-                    bind(
+                    bindModel(
                         buildWordLayoutViewModel(
                             word,
                             focused = true,
@@ -157,7 +157,7 @@ class QuizFragment<T : Word> : BaseQuestionFragment<T>() {
                         true
                     )
                 } else {
-                    bind(
+                    bindModel(
                         buildWordLayoutViewModel(
                             word,
                             textSizeHz = 26f,

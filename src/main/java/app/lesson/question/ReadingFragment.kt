@@ -39,26 +39,26 @@ class ReadingFragment<T : Word> : BaseQuestionFragment<T>() {
 
     private fun getViewModel(): ChoiceQuestionViewModel<T> = viewModelLazy.value as ChoiceQuestionViewModel<T>
 
-    override fun getAnswer(): String = getViewModel().getAnswer()
+    override fun getAnswer(): String = getViewModel().answer
 
     override fun createState(): AnswerState {
         resetState()
         // Option taps are switched off before the answer is judged, so the choice cannot change
         // while feedback shows.
-        binding.adapter?.isItemClickable = false
+        binding.adapter?.itemClickable = false
 
-        val state = getViewModel().buildAnswerState()
+        val state = getViewModel().checkAnswer()
         getViewModel().updateOptionStates(state.canAnswer)
 
         // With no context the panel is skipped, but sound, effect and the returned state still go
         // ahead.
         context?.let { ctx ->
             val feedbackViewState = getViewModel().buildAnswerPanel(ctx, state)
-            createCheckPanel(binding.main, feedbackViewState)
+            createCheckPanel(binding.mainLayout, feedbackViewState)
         }
 
         soundPoolManager?.playResult(state.canAnswer)
-        showAnswerEffect(getViewModel().getAnswerResource())
+        playAudio(getViewModel().answerResource)
         return state
     }
 
@@ -67,7 +67,7 @@ class ReadingFragment<T : Word> : BaseQuestionFragment<T>() {
 
         // A new selection refreshes the option list and enables the check button
         getViewModel().curSelect.observe(context as LifecycleOwner) {
-            getViewModel().resetSelection()
+            getViewModel().updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             getViewModel().enableButton()
         }
@@ -101,7 +101,7 @@ class ReadingFragment<T : Word> : BaseQuestionFragment<T>() {
                     getViewModel().curSelect.value = position
                 }
             })
-            options = getViewModel().options
+            setOptions(getViewModel().options)
 
         }
 

@@ -13,7 +13,6 @@ import app.databinding.FragmentQ2004Binding
 import app.lesson.Question
 import app.model.AnswerState
 import app.model2.Word
-import app.ui.widget.DisplayOptions
 import app.util.buildWordLayoutViewModel
 import app.util2.ViewUtils
 import com.dorsara.cn.R
@@ -36,7 +35,7 @@ class ReadingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             this,
             SentenceQuestionViewModel.SentenceViewModelFactory(
                 lessonActivity.resourceRepo,
-                this.question?.model as ReadingLessonModel.WordSelectQuestion
+                this.question?.model as ReadingLessonModel.WordSelectQuestion<T>
             )
         ).get(SentenceQuestionViewModel::class.java) as SentenceQuestionViewModel<T>
     }
@@ -57,7 +56,7 @@ class ReadingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.getAnswer()
+        return viewModel.answer
     }
 
     override fun createState(): AnswerState {
@@ -66,10 +65,10 @@ class ReadingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         // is shown.
         binding.adapter?.itemClickable = false
         val answerState = viewModel.checkAnswer()
-        viewModel.applyResult(answerState.canAnswer)
+        viewModel.updateOptionStates(answerState.canAnswer)
         val answerContent = context?.let { viewModel.buildAnswerPanel(it, answerState) }
         if (answerContent != null) {
-            createCheckPanel(binding.main, answerContent, DisplayOptions())
+            createCheckPanel(binding.mainLayout, answerContent)
         }
         soundPoolManager?.playResult(answerState.canAnswer)
         return answerState
@@ -78,9 +77,9 @@ class ReadingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q2004, container, false)
         binding.qvm = viewModel
-        val adapter = SentenceOptionAdapter(requireContext(), this)
+        val adapter = SentenceOptionAdapter<T>(requireContext(), this)
         adapter.setOptionClickCallback(object : IndexedChoiceCallback {
-            override fun onClick(position: Int, viewHolder: SentenceOptionAdapter.OptionViewHolder) {
+            override fun onIndexedChoice(position: Int, viewHolder: SentenceOptionAdapter.OptionViewHolder) {
                 // Taps are ignored while isIdleState() is true.
                 if (!isIdleState()) {
                     viewModel.curSelect.value = position
@@ -112,7 +111,7 @@ class ReadingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                     bottomMargin = ViewUtils.dpToPx(5)
                 }
                 wordLayout.layoutParams = layoutParams
-                wordLayout.bindModel(buildWordLayoutViewModel(it, advancedHighlight = it.isHidden), false, isHint = it.isHidden)
+                wordLayout.bindModel(buildWordLayoutViewModel(it, advancedHighlight = it.isHidden), false, isUnderlineMode = it.isHidden)
                 binding.sentence.addView(wordLayout)
 
             }

@@ -34,7 +34,7 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
      */
     @Suppress("UNCHECKED_CAST")
     private val viewModelLazy: WordOrderViewModel2<T> by lazy {
-        val factory = WordOrderViewModel2.Factory(quizActivity.resourceRepo, question?.model as NestedChoiceExercise<T>)
+        val factory = WordOrderViewModel2.Factory(lessonActivity.resourceRepo, question?.model as NestedChoiceExercise<T>)
         // Lazy so question is read on first use; the provider keeps one instance per fragment.
         ViewModelProvider(this, factory)[WordOrderViewModel2::class.java] as WordOrderViewModel2<T>
     }
@@ -50,7 +50,7 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return getViewModel().getAnswerValue()
+        return getViewModel().answerText
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -65,7 +65,7 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
             getViewModel().curSelect.value = position
         }
 
-        adapter.options = getViewModel().options
+        adapter.setOptions(getViewModel().options)
         binding.adapter = adapter
         // The context must be a LifecycleOwner or this cast throws; bindings follow the activity
         // lifecycle, not the fragment view.
@@ -82,7 +82,7 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
     }
 
     fun onSelectChanged(index: Int) {
-        getViewModel().updateSelection()
+        getViewModel().updateOptionStates()
         // Full refresh, so the previously chosen row also redraws with its new state.
         binding.adapter?.notifyDataSetChanged()
         getViewModel().enableButton()
@@ -119,7 +119,7 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
         context?.let { cnt ->
             binding.text.text = WordTextFormatter.instance.buildTaggedTextWithIds(
                 cnt, CourseManager.getCurrentCourseId(), getViewModel().answer.trans ?: "", getViewModel().answer.tags
-                    ?: listOf(), segmentParticle = true
+                    ?: listOf()
             )
         }
 
@@ -137,18 +137,18 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
             onSelectChanged(it)
         }
 
-        binding.lessonButton.setOnClickListener {
+        binding.button.setOnClickListener {
             onBackClick(it)
         }
         adjustSentenceGravity()
     }
 
     override fun createState(): AnswerState {
-        markChecked()
+        resetState()
 
         // Options are locked before grading so the selection cannot change after the result is
         // shown.
-        binding.adapter?.setItemClickable(false)
+        binding.adapter?.itemClickable = false
 
         val state = getViewModel().checkAnswer()
 
@@ -159,7 +159,7 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
         }
 
         soundPoolManager?.playResult(state.canAnswer)
-        playAnswerAudio(resource = getViewModel().answerResource)
+        playAudio(getViewModel().answerResource)
         return state
     }
 }

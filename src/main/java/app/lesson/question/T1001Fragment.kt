@@ -55,7 +55,7 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
         viewModel.updateOptionStates(answerState.canAnswer)
         showFeedback(answerState)
         soundPoolManager?.playResult(answerState.canAnswer)
-        showAnswerResource(viewModel.getAnswerResource())
+        playAudio(viewModel.answerResource)
         return answerState
 
 
@@ -73,9 +73,9 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
         binding.dontKnowButton.hide()
         viewModel.updateOptionStates(answerState.canAnswer)
         showFeedback(answerState)
-        showAnswerResource(viewModel.getAnswerResource())
+        playAudio(viewModel.answerResource)
 
-        lessonActivity.submitAnswer(answerState)
+        lessonActivity.setLessonListener(answerState)
     }
 
     private fun showFeedback(answerState: AnswerState) {
@@ -85,7 +85,7 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
             val checkPanel = createCheckPanel(binding.mainLayout, data)
 
             checkPanel?.let {
-                it.binding.replayButton.setOnClickListener { view ->
+                it.binding.audioLayout.setOnClickListener { view ->
                     resetPlayIcon(this@T1001Fragment, view)
                 }
             }
@@ -94,7 +94,7 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
 
 
     override fun getAnswer(): String {
-        return viewModel.getAnswerText()
+        return viewModel.answerText
     }
 
     /**
@@ -112,13 +112,13 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
             adapter = OptionAdapter(requireContext(), this@T1001Fragment).apply {
                 textGravity = android.view.Gravity.CENTER
                 setOptionClickCallback(object : IndexedSelectCallback {
-                    override fun onSelect(index: Int, holder: OptionAdapter.OptionViewHolder) {
+                    override fun onIndexedSelect(index: Int, holder: OptionAdapter.OptionViewHolder) {
                         // Taps are ignored while the fragment is in its idle state.
                         if (isIdleState()) return
                         viewModel.curSelect.value = index
                     }
                 })
-                setOptions(viewModel.getOptions())
+                setOptions(viewModel.options)
             }
 
 
@@ -175,7 +175,7 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
         }
 
         // ✅ 使用 playIconButton 的 resource 属性
-        binding.playIconButton.resource = viewModel.getAnswerResource()
+        binding.playIconButton.resource = viewModel.answerResource
 
         // ✅ 设置点击事件
         binding.flLayout.setOnClickListener { view ->
@@ -234,7 +234,7 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
 
         private fun <T : Word> handleCurSelectChanged(fragment: T1001Fragment<T>, newValue: Int?) {
             val vm = fragment.viewModel
-            vm.refreshSelection()
+            vm.updateOptionStates()
             // Redraws every option so the new selection state shows.
             fragment.binding.adapter?.notifyDataSetChanged()
             // A value of -1 leaves the check button as it is; any other value, null included,

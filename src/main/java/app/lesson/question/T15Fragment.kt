@@ -38,7 +38,7 @@ class T15Fragment<T : Word> : BaseQuestionFragment<T>() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q15, container, false)
         binding.qvm = viewModel
         val context = requireContext()
-        val adapter = OptionAdapter(context, this,  showMultiSelect = true).apply {
+        val adapter = OptionAdapter(context, this,  useColorSpans = true).apply {
             this.setOptionClickCallback(object : IndexedSelectCallback {
                 override fun onIndexedSelect(position: Int, holder: OptionAdapter.OptionViewHolder) {
                     // Taps are ignored while isIdleState() is true, so the selection cannot change
@@ -65,8 +65,8 @@ class T15Fragment<T : Word> : BaseQuestionFragment<T>() {
         slowIcon.setAnimationTintColor(
             slowIcon.context.resolveColorAttr(R.attr.colorMainOnSurface)
         )
-        slowIcon.setDefaultImageResId(R.drawable.ic_slowplay_2)
-        slowIcon.setAnimationImageResId(R.drawable.ic_slowplay_animation)
+        slowIcon.defaultImageResId = R.drawable.ic_slowplay_2
+        slowIcon.animationImageResId = R.drawable.ic_slowplay_animation
         slowIcon.setResource(viewModel.answerResource)
 
         val p = binding.playBtnIcon
@@ -114,18 +114,18 @@ class T15Fragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String =
-        viewModel.answer
+        viewModel.answerText
 
     override fun createState(): AnswerState {
         // Rows are made unclickable before the answer is built, so the selection cannot change
         // after grading.
-        binding.adapter?.setItemClickable(false)
+        binding.adapter?.itemClickable = false
 
-        val answerS = viewModel.createAnswer()
+        val answerS = viewModel.checkAnswer()
         viewModel.updateOptionStates(answerS.isCanAnswer)
         context?.let {
             val view = viewModel.buildAnswerView(it, answerS)
-            attachQuestionView(binding.main, view)
+            createCheckPanel(binding.main, view)
         }
         // The result sound is skipped when soundPoolManager is null; the answer audio still plays.
         soundPoolManager?.playResult(answerS.isCanAnswer)

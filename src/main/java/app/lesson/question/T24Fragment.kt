@@ -65,10 +65,10 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
         viewModel.updateOptionStates(result.isCanAnswer)
         context?.let {
             val resultViewState = viewModel.buildResult(it, result)
-            createCheckPanel(binding.main, resultViewState)
+            createCheckPanel(binding.mainLayout, resultViewState)
         }
 
-        soundPoolManager?.playResultSound(result.isCanAnswer)
+        soundPoolManager?.playResult(result.isCanAnswer)
         playAudio(viewModel.answerResource)
         return result
     }
@@ -77,19 +77,19 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q24, container, false)
         binding.qvm = viewModel
         val context = requireContext()
-        val adapter = SentenceOptionAdapter(context, this)
+        val adapter = SentenceOptionAdapter<T>(context, this)
         adapter.setOptionClickCallback(object : IndexedChoiceCallback {
             override fun onIndexedChoice(index: Int, holder: SentenceOptionAdapter.OptionViewHolder) {
                 // Taps are ignored while locked. Otherwise setting curSelect triggers
                 // CurSelectObserver, which refreshes option states and the adapter and enables the
                 // button.
-                if (isLocked()) {
+                if (isIdleState()) {
                     return
                 }
                 viewModel.curSelect.value = index
             }
         })
-        adapter.options = viewModel.options
+        adapter.setOptions(viewModel.options)
         binding.adapter = adapter
         // Assumes the host context is a LifecycleOwner; the cast throws otherwise.
         binding.lifecycleOwner = this.context as LifecycleOwner
@@ -98,47 +98,47 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun onViewReady() {
         context?.let {
-            binding.dialogA.dialogBind.avatar.setAssetAvatar("avatar/a.png")
-            binding.dialogB.dialogBind.avatar.setAssetAvatar("avatar/b.png")
+            binding.leftDialog.dialogBind.avatarView.setAssetAvatar("avatar/a.png")
+            binding.rightDialog.dialogBind.avatarView.setAssetAvatar("avatar/b.png")
             // The dialog for the missing role is disabled and carries the answer's audio. The
             // other dialog glows, is enabled, and shows the sentence with its audio. firstOrNull
             // leaves the audio null when no resource exists.
-            if (viewModel.isMissingRoleA) {
-                binding.dialogA.updateForState(
+            if (viewModel.missingRoleA) {
+                binding.leftDialog.applyState(
                     it,
                     ExerciseStep(ExerciseStep.STATE_DISABLE)
                 )
-                binding.dialogA.audioResource =
-                    viewModel.answer.requireResource(viewModel.repo, false).firstOrNull()
-                binding.dialogB.setAudioCardUiop(ViewEffect.GlowEffect())
-                binding.dialogB.setContentViewMinHeight(50)
-                binding.dialogB.updateForState(
+                binding.leftDialog.setAudioResource(
+                    viewModel.answer.requireResource(viewModel.repo, false).firstOrNull())
+                binding.rightDialog.setAudioCardUiop(ViewEffect.GlowEffect())
+                binding.rightDialog.setContentViewMinHeight(50)
+                binding.rightDialog.applyState(
                     it,
                     ExerciseStep(ExerciseStep.STATE_ENABLE)
                 )
-                binding.dialogB.audioResource =
-                    viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull()
-                fillSentence(binding.dialogB)
+                binding.rightDialog.setAudioResource(
+                    viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull())
+                fillSentence(binding.rightDialog)
 
-                fillDialogPlaceholder(binding.dialogA)
+                fillDialogPlaceholder(binding.leftDialog)
 
             } else {
-                binding.dialogB.updateForState(
+                binding.rightDialog.applyState(
                     it,
                     ExerciseStep(ExerciseStep.STATE_DISABLE)
                 )
-                binding.dialogB.audioResource =
-                    viewModel.answer.requireResource(viewModel.repo, false).firstOrNull()
-                binding.dialogA.setAudioCardUiop(ViewEffect.GlowEffect())
-                binding.dialogA.setContentViewMinHeight(50)
-                binding.dialogA.updateForState(
+                binding.rightDialog.setAudioResource(
+                    viewModel.answer.requireResource(viewModel.repo, false).firstOrNull())
+                binding.leftDialog.setAudioCardUiop(ViewEffect.GlowEffect())
+                binding.leftDialog.setContentViewMinHeight(50)
+                binding.leftDialog.applyState(
                     it,
                     ExerciseStep(ExerciseStep.STATE_ENABLE)
                 )
-                binding.dialogA.audioResource =
-                    viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull()
-                fillSentence(binding.dialogA)
-                fillDialogPlaceholder(binding.dialogB)
+                binding.leftDialog.setAudioResource(
+                    viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull())
+                fillSentence(binding.leftDialog)
+                fillDialogPlaceholder(binding.rightDialog)
             }
             binding.button.setOnClickListener(PlayClickListener())
         }
@@ -161,7 +161,7 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
      * This runs on every change, null included.
      */
     private fun onCurSelectChanged(it: Int?) {
-        viewModel.refreshOptionStates()
+        viewModel.updateOptionStates()
         binding.adapter?.notifyDataSetChanged()
         viewModel.enableButton()
     }
@@ -173,13 +173,13 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
         prepareState()
         context?.let {
 
-            if (viewModel.isMissingRoleA) {
-                binding.dialogA.updateForState(
+            if (viewModel.missingRoleA) {
+                binding.leftDialog.applyState(
                     it,
                     ExerciseStep(ExerciseStep.STATE_ENABLE)
                 )
             } else {
-                binding.dialogB.updateForState(
+                binding.rightDialog.applyState(
                     it,
                     ExerciseStep(ExerciseStep.STATE_ENABLE)
                 )
@@ -194,7 +194,7 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
     private fun buildSentenceLayout(context: Context, sentence: Lesson2<T>): PowerFlowLayout {
         val layout = PowerFlowLayout(context, null)
         layout.clipChildren = false
-        layout.gravity = (Gravity.CENTER_HORIZONTAL)
+        layout.gravity = PowerFlowLayout.GRAVITY_CENTER
 
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -224,19 +224,19 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
             innerLayoutParams.rightMargin = ViewUtils.dpToPx(0)
             wordLayout.layoutParams = innerLayoutParams
             // Highlighted words get a play button and colorHighlight for their text colors.
-            if (word.isHighlighted()) {
+            if (word.isHighlighted) {
                 val color = R.color.colorHighlight
                 val layoutViewModel = buildWordLayoutViewModel(
                     word, focused = true, textColorPrimary = color, textColorSecondary = color,
                     textColorThird = color
                 )
                 wordLayout.bindModel(
-                    layoutViewModel, allowShowWordBubble = allowShowWordBubble
+                    layoutViewModel, answerClick = allowShowWordBubble
                 )
             } else {
                 val layoutViewModel = buildWordLayoutViewModel(word)
                 wordLayout.bindModel(
-                    layoutViewModel, allowShowWordBubble = allowShowWordBubble
+                    layoutViewModel, answerClick = allowShowWordBubble
                 )
             }
             layout.addView(wordLayout)
@@ -249,7 +249,7 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
     private fun fillSentence(audioCardContainer: AudioCardContainer<*>) {
         // Nothing is filled while the fragment has no context.
         context?.let {
-            audioCardContainer.replaceContentViewAnimated(buildSentenceLayout(it, viewModel.sentence))
+            audioCardContainer.replaceContentView(buildSentenceLayout(it, viewModel.sentence))
         }
     }
 

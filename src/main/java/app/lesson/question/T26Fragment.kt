@@ -137,7 +137,7 @@ class T26Fragment<T : Word> : BaseQuestionFragment<T>() {
         // The panel needs a context; the sounds below still play without one.
         context?.let { ctx ->
             val result = getViewModel().buildResult(ctx, answerState)
-            createCheckPanel(binding.main, result)
+            createCheckPanel(binding.mainLayout, result)
         }
         soundPoolManager?.playResult(answerState.isCanAnswer)
         playAudio(getViewModel().answerResource)

@@ -41,7 +41,7 @@ class T28Fragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String =
-        viewModel.answer
+        viewModel.getAnswer()
     private lateinit var binding: Q28Binding
 
     override fun onFirstResume() {
@@ -79,9 +79,9 @@ class T28Fragment<T : Word> : BaseQuestionFragment<T>() {
 
         // The adapter and the view model share curSelect, so a tap in the list updates the
         // selection the answer is checked against.
-        binding.adapter = ImageAdapter(requireContext(), viewModel.curSelect, this).apply {
+        binding.adapter = ImageAdapter<T>(requireContext(), viewModel.curSelect, this).apply {
             resRepo = lessonActivity.resourceRepo
-            data = viewModel.options
+            setData(viewModel.options)
         }
         // The host context must be a LifecycleOwner, or this cast throws. Bindings then follow the
         // host's lifecycle, not the fragment's.
@@ -104,13 +104,13 @@ class T28Fragment<T : Word> : BaseQuestionFragment<T>() {
 
             defaultImageResId = R.drawable.ic_slowplay_2
             animationImageResId = R.drawable.ic_slowplay_animation
-            resource = viewModel.answerResource
+            resource = viewModel.getAnswerResource()
         }
 
         binding.playBtnIcon.apply {
             defaultTintColor = context.getColorCompat(R.color.colorWhite)
             animationTintColor = context.getColorCompat(R.color.colorWhite)
-            resource = viewModel.answerResource
+            resource = viewModel.getAnswerResource()
         }
         binding.playBtn.setOnClickListener {
             binding.playBtnIcon.playOrDownloadIfAbsent()

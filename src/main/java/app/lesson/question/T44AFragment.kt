@@ -34,9 +34,9 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun getAnswer(): String =
         if (AnswerChecker.isInputQuestionEnabled()) {
             // Typing mode yields the trimmed text, or an empty string when no input view exists.
-            questionView?.inputView?.inputTrimed.orEmpty()
+            questionView?.getInputView()?.inputTrimed.orEmpty()
         } else {
-            answerViewModel.answer
+            answerViewModel.getAnswer()
         }
 
     override fun setAnswerShown(shown: Boolean) {
@@ -63,7 +63,7 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun onFirstResume() {
         super.onFirstResume()
-        binding.videoQuestionView.refreshVideo()
+        binding.videoQuestionView.loadVideoPath()
     }
 
     /**
@@ -71,10 +71,10 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
      * replay the video after the result sound.
      */
     override fun createState(): AnswerState {
-        binding.videoQuestionView.setAnswerChecked(true)
-        questionView?.inputView?.hideMask()
+        binding.videoQuestionView.answerChecked = true
+        questionView?.getInputView()?.hideMask()
         return if (AnswerChecker.isInputQuestionEnabled()) {
-            val inputt = questionView?.inputView
+            val inputt = questionView?.getInputView()
             // Passes the input view to the keyboard watcher before the result panel is built.
             inputt?.let {
                 SoftKeyboardWatcher.notifyImeVisibility(it)
@@ -83,18 +83,18 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
             val check = AnswerChecker.checkAnswer(answerViewModel.sentence, input)
             context?.let {
                 val answerPaneProvider =
-                    AnswerChecker.createResultView(it, check, answerViewModel.sentence, answerViewModel.answerResource)
+                    AnswerChecker.createResultView(it, check, answerViewModel.sentence, answerViewModel.getAnswerResource())
                 createCheckPanel(
                     binding.main,
                     answerPaneProvider,
                     DisplayOptions(showFeedBack = true, showVideoPlay = true)
                 )?.let {
                     // The panel's play button replays the question video rather than audio.
-                    it.binding.videoPlayButton.setOnClickListener { binding.videoQuestionView.play() }
+                    it.binding.videoplayLayout.setOnClickListener { binding.videoQuestionView.pauseVideo() }
                 }
             }
             soundPoolManager?.playResult(check.canAnswer)
-            binding.videoQuestionView.play()
+            binding.videoQuestionView.pauseVideo()
             check
         } else {
             // Without a question view the checker gets an empty string instead of a word list
@@ -107,19 +107,19 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
                     answerPaneProvider,
                     DisplayOptions(showFeedBack = true, showVideoPlay = true)
                 )?.let {
-                    it.binding.videoPlayButton.setOnClickListener { binding.videoQuestionView.play() }
+                    it.binding.videoplayLayout.setOnClickListener { binding.videoQuestionView.pauseVideo() }
                 }
             }
             soundPoolManager?.playResult(check.canAnswer)
-            binding.videoQuestionView.play()
+            binding.videoQuestionView.pauseVideo()
             check
         }
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q44a, container, false)
-        binding.videoQuestionView.setClickListener(this)
-        binding.videoQuestionView.setOnDoneCallback { proceedLesson(true) }
+        binding.videoQuestionView.setLifecycleOwner(this)
+        binding.videoQuestionView.setSkipCallback { proceedLesson(true) }
         // Without a context no question view or button callbacks are set up, and questionView
         // stays null.
         context?.apply {
@@ -134,54 +134,54 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
                 answerViewModel.key2WordLabelMap
             )
             baseQuestionView.mutilpleFuncButtonCallback = { buttonShown, buttonEnabled ->
-                binding.videoQuestionView.checkButton.updateButtonState(buttonShown, buttonEnabled)
+                binding.videoQuestionView.getInputCheckButton().updateButtonState(buttonShown, buttonEnabled)
             }
             baseQuestionView.mainCb = {}
             questionView = baseQuestionView
             binding.videoQuestionView.setQuestionView(baseQuestionView)
-            binding.videoQuestionView.initQuestionView()
+            binding.videoQuestionView.enterInputMode()
             // Switches between label mode and typing mode
-            binding.videoQuestionView.checkButton.iconCallback = {
+            binding.videoQuestionView.getInputCheckButton().iconCallback = {
                 AnswerChecker.toggleInputQuestionMode()
                 baseQuestionView.refreshLayout()
-                binding.videoQuestionView.checkButton.initMode()
+                binding.videoQuestionView.getInputCheckButton().setMode()
             }
             // Locks the mode and blocks further label clicks before grading, so the answer cannot
             // change while it is being checked.
-            binding.videoQuestionView.checkButton.labelButtonCallback = {
-                binding.videoQuestionView.checkButton.setModeLock(true)
-                binding.videoQuestionView.showLabelMode()
-                binding.videoQuestionView.setCheckPanelVisible(false)
+            binding.videoQuestionView.getInputCheckButton().labelButtonCallback = {
+                binding.videoQuestionView.getInputCheckButton().modeLock = true
+                binding.videoQuestionView.ensureQuestionShown()
+                binding.videoQuestionView.setInputCheckVisible(false)
                 baseQuestionView.lockClick()
                 prepareState()
             }
             // Only validation state 0 moves on to grading. Any other state releases the mode lock
             // so the learner can keep editing or switch modes.
-            binding.videoQuestionView.checkButton.inputButtonCallback = {
-                binding.videoQuestionView.checkButton.setModeLock(true)
-                val input = baseQuestionView.inputView.inputTrimed
+            binding.videoQuestionView.getInputCheckButton().inputButtonCallback = {
+                binding.videoQuestionView.getInputCheckButton().modeLock = true
+                val input = baseQuestionView.getInputView().inputTrimed
                 val ret = AnswerChecker.validateInput(context, input)
 
                 if (ret.state == 0) {
-                    binding.videoQuestionView.showLabelMode()
-                    binding.videoQuestionView.setCheckPanelVisible(false)
+                    binding.videoQuestionView.ensureQuestionShown()
+                    binding.videoQuestionView.setInputCheckVisible(false)
                     baseQuestionView.lockClick()
                     prepareState()
                 } else {
-                    binding.videoQuestionView.checkButton.setModeLock(false)
+                    binding.videoQuestionView.getInputCheckButton().modeLock = false
                 }
             }
         }
-        binding.videoQuestionView.setQuestionViewChangeDisplayCallback {
+        binding.videoQuestionView.questionViewChangeDisplayCallback = {
             if (AnswerChecker.isInputQuestionEnabled() && !it) {
-                questionView?.inputView?.let { inputView ->
+                questionView?.getInputView()?.let { inputView ->
                     SoftKeyboardWatcher.notifyImeVisibility(inputView)
                 }
             }
             // The check panel and button mode follow the question view's visibility only once an
             // answer exists, not in the idle state.
             if (!isIdleState()) {
-                binding.videoQuestionView.setCheckPanelVisible(it)
+                binding.videoQuestionView.setInputCheckVisible(it)
                 answerViewModel.setButtonMode(it)
             }
         }
@@ -198,8 +198,8 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
      * video is null when there are none. Always accepts the question.
      */
     override fun checkQuestion(question: Question): Boolean {
-        videoViewModel.setRepo(lessonActivity.resourceRepo)
-        videoViewModel.setVideo(lessonActivity.resourceRepo.videoItems(answerViewModel.videoFileName).firstOrNull() as ResourceFile.LocalResource?)
+        videoViewModel.repo = lessonActivity.resourceRepo
+        videoViewModel.video = lessonActivity.resourceRepo.videoItems(answerViewModel.videoFileName).firstOrNull() as ResourceFile.LocalResource?
         return true
     }
 

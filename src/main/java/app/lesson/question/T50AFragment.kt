@@ -43,15 +43,15 @@ open class T50AFragment<T : Word> : BaseQuestionFragment<T>() {
     private fun updateItemHeight() {
         // Each call adds a one-shot listener. It removes itself on the first layout pass, so
         // repeated display changes never stack listeners.
-        binding.jointView.binding.itemsContainer.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding.jointView.binding.tagLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // 移除监听器，避免重复调用
-                binding.jointView.binding.itemsContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.jointView.binding.tagLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                 // The container must have a child by then, because getChildAt(0) returns null when
                 // it is empty. The first item's height becomes the default for all items.
-                val measuredHeight = binding.jointView.binding.itemsContainer.getChildAt(0).measuredHeight
-                binding.jointView.binding.itemsContainer.defaultItemHeight = measuredHeight
+                val measuredHeight = binding.jointView.binding.tagLayout.getChildAt(0).measuredHeight
+                binding.jointView.binding.tagLayout.defaultItemHeight = measuredHeight
             }
         })
     }
@@ -67,7 +67,7 @@ open class T50AFragment<T : Word> : BaseQuestionFragment<T>() {
         context?.let {
             val result = viewModel.buildFeedback(it, res)
 
-            createCheckPanel(binding.main, result)
+            createCheckPanel(binding.mainView, result)
         }
         soundPoolManager?.playResult(res.canAnswer)
 
@@ -114,11 +114,11 @@ open class T50AFragment<T : Word> : BaseQuestionFragment<T>() {
                 viewModel.tagsStyleWords,
                 viewModel.key2WordLabelMap
             )
-            tagItemsFilledCallback = object : CoreMutilpleJointWordsInputView.OnTagItemsFilledCallback {
-                override fun onTagItemsFilled(filled: Boolean) {
+            setTagItemsFilledCallback(object : CoreMutilpleJointWordsInputView.TagItemsFilledCallback {
+                override fun onFilled(filled: Boolean) {
                     viewModel.updateButtonState(filled)
                 }
-            }
+            })
         }
         binding.jointView.bindScrollView(binding.scrollView)
 

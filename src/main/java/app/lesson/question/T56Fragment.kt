@@ -58,7 +58,7 @@ class T56Fragment<T:Word> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.answer
+        return viewModel.getAnswer()
     }
 
     override fun createState(): AnswerState {
@@ -68,7 +68,7 @@ class T56Fragment<T:Word> : BaseQuestionFragment<T>() {
         val state = viewModel.checkAnswer(binding.jointView.getAnswer())
         context?.let { context ->
             val view = viewModel.buildAnswerView(context, state)
-            addAnswerView(binding.main, view)
+            createCheckPanel(binding.mainLayout, view)
         }
         // The result sound plays first, then the sentence audio for the answer.
         soundPoolManager?.playResult(state.canAnswer)
@@ -91,7 +91,7 @@ class T56Fragment<T:Word> : BaseQuestionFragment<T>() {
         binding.slowPlayBtnIcon.run {
             defaultTintColor = resolveColorAttr(context, R.attr.colorMainOnSurface)
             animationTintColor = resolveColorAttr(context, R.attr.colorMainOnSurface)
-            setDefaultImageResId(R.drawable.ic_slowplay_2)
+            defaultImageResId = R.drawable.ic_slowplay_2
             animationImageResId = R.drawable.ic_slowplay_animation
             resource = viewModel.answerResource
         }
@@ -119,10 +119,10 @@ class T56Fragment<T:Word> : BaseQuestionFragment<T>() {
         binding.jointView.repo = viewModel.repo
         binding.jointView.setScrollView(binding.scrollView)
         binding.jointView.bindData(
-            showTrans = true,
-            words = viewModel.keysStyleWords,
-            tags = viewModel.tagsStyleWords,
-            ttsRepo = viewModel.key2WordLabelMap
+            usingSubMedia = true,
+            keyItems = viewModel.keysStyleWords,
+            answerItems = viewModel.tagsStyleWords,
+            key2WordLabelMap = viewModel.key2WordLabelMap
         )
         binding.jointView.setTagItemsCountChangeCallback(object :
             CoreJointView.TagItemsCountCallback {

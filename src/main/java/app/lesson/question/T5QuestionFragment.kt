@@ -69,7 +69,7 @@ class T5QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             delay(1000)
             // Playback is moved back to the main thread because it touches the view.
             launch(Dispatchers.Main) {
-                binding.playBtnIcon.play()
+                binding.playIcon.playOrDownloadIfAbsent()
             }
         }
     }
@@ -84,7 +84,7 @@ class T5QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         val state = viewModel.checkAnswer(binding.inputLayout.answerString)
         context?.let { ctx ->
             val currentResult = viewModel.buildResult(ctx, state)
-            createCheckPanel(binding.main, currentResult)
+            createCheckPanel(binding.mainLayout, currentResult)
         }
 
         soundPoolManager?.playResult(state.isCanAnswer)
@@ -107,20 +107,20 @@ class T5QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun onViewReady() {
         context?.let {
             binding.titleView.text =
-                String.format(it.getString(R.string.question_t5), WordTextFormatter.formatTranslation(viewModel.question.word))
+                String.format(it.getString(R.string.question_t5), WordTextFormatter.instance.wordTranslation(viewModel.question.word))
 
-            binding.playBtnIcon.let { icon ->
+            binding.playIcon.let { icon ->
                 icon.defaultTintColor = it.getColorCompat(R.color.colorWhite)
                 icon.animationTintColor = it.getColorCompat(R.color.colorWhite)
                 icon.resource = viewModel.answerResource
             }
-            binding.playButton.setOnClickListener { binding.playBtnIcon.play() }
+            binding.playButton.setOnClickListener { binding.playIcon.playOrDownloadIfAbsent() }
             firstState = KanaLessonHelper.buildWordQuestion(viewModel.question.word as JapaneseWord, true)
             secondState = KanaLessonHelper.buildWordQuestion(viewModel.question.word as JapaneseWord, false)
             // Display changes are ignored once the answer has been checked, so a checked answer is
             // never replaced by a fresh keyboard and blanks.
             DisplayState.display.observe(this, {
-                if (isChecked()) return@observe
+                if (isIdleState()) return@observe
                 updateDisplay()
                 binding.inputLayout.resetFocus()
                 adjustImageHeight()
@@ -208,8 +208,8 @@ class T5QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         // Runs once after the next layout pass, when measured heights are valid. Example:
         // infoLayout at 1000px, view at 400px, and 60dp at 240px gives a max image height of
         // 360px.
-        binding.view.addOnGlobalLayoutOnce {
-            val wrapperHeight = binding.view.measuredHeight
+        binding.wrapper.addOnGlobalLayoutOnce {
+            val wrapperHeight = binding.wrapper.measuredHeight
             val maxH = binding.infoLayout.measuredHeight - wrapperHeight - ViewUtils.dpToPx(30 + 30)
             with(ConstraintSet()) {
                 clone(binding.infoLayout)
@@ -230,9 +230,9 @@ class T5QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             // hidden.
             if (state != null && state.hasChinese) {
                 if (showChinese == null || showChinese == false) {
-                    binding.text.show()
+                    binding.textView.show()
                 }
-                binding.text.text = WordTextFormatter.formatWord(viewModel.question.word)
+                binding.textView.text = WordTextFormatter.instance.wordText(viewModel.question.word)
                 firstState?.let {
                     populateKeyboard(it.keyboards, it.blankIndices)
                     binding.inputLayout.setQuestion(it.splitedHira, it.blankIndices)
@@ -245,7 +245,7 @@ class T5QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         // call only refills it when the mode flips, because refilling reshuffles the keys and
         // resets the blanks.
         if (showChinese == null || showChinese == true) {
-            binding.text.hide()
+            binding.textView.hide()
             secondState?.let {
                 populateKeyboard(it.keyboards, it.blankIndices)
                 binding.inputLayout.setQuestion(it.splitedHira, it.blankIndices)

@@ -97,7 +97,7 @@ T60Fragment<T : Word> : BaseQuestionFragment<T>() {
 
         val binding = DataBindingUtil.inflate<FragmentQ60Binding>(inflater, AppResources.layout.fragment_q60, container, false)
         binding.qvm = viewModel
-        val adapter = SentenceOptionAdapter(requireContext(), this)
+        val adapter = SentenceOptionAdapter<T>(requireContext(), this)
         adapter.setOptionClickCallback {
             optionIndex, vh ->
             if (isIdleState()) {

@@ -85,16 +85,16 @@ class TrueFalseFragment2<T : Word> : BaseQuestionFragment<T>(){
                 // Throws if checkQuestion has not set lessonModel or the model has no question.
                 val question = lessonModel?.question!!
 
-                AnswerRenderer.addQuestionBlock(
+                AnswerRenderer.addSentence(
                     state.isCanAnswer,
                     question,
-                    CourseManager.courseLanguage,
+                    CourseManager.getLessonModuleClass(CourseManager.courseLanguage),
                     mainView)
                 val mainContainer = vb.main
                 createCheckPanel(mainContainer, 
                     QuestionViewState(
                         view = mainView,
-                        result = state
+                        answerState = state
                     ),
                     DisplayOptions(),
                 )
@@ -145,7 +145,7 @@ class TrueFalseFragment2<T : Word> : BaseQuestionFragment<T>(){
                     bottomMargin = 5.dpToPx()
                 }
 
-                word.setWordModel(
+                word.bindModel(
                     buildWordLayoutViewModel(it),
                     false)
 
@@ -202,7 +202,7 @@ class TrueFalseFragment2<T : Word> : BaseQuestionFragment<T>(){
             )
         }
 
-        binding?.button?.setButtonState(state, true)
+        binding?.button?.applyState(state, true)
 
     }
 
@@ -213,7 +213,7 @@ class TrueFalseFragment2<T : Word> : BaseQuestionFragment<T>(){
             R.string.btn_check
         )
 
-        binding?.button?.setButtonState(state, true)
+        binding?.button?.applyState(state, true)
     }
 
     /**

@@ -18,7 +18,7 @@ import app.keyboard.view.KeyView
 import app.model2.DisplayState
 import app.model2.Word
 import app.lesson.Question
-import app.settings.KeyboardSettings
+import app.config.SettingsStore
 import app.util.CourseManager
 import app.util.PlaybackHelper
 import app.util2.ViewUtils
@@ -43,14 +43,14 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
      * set; the cast is needed because the provider returns an unparameterised type.
      */
     val viewModel : SingleWordViewModel<T> by lazy {
-        val factory = SingleWordViewModel.Factory<T>(activity.lessonId,lessonActivity.resourceRepo,question?.model as WordItem<T>)
+        val factory = SingleWordViewModel.SingleWordViewModelFactory<T>(lessonActivity.getLessonId(),lessonActivity.resourceRepo,question?.model as WordItem<T>)
         ViewModelProvider(this,factory)[SingleWordViewModel::class.java] as SingleWordViewModel<T>
     }
     override fun checkQuestion(question: Question): Boolean {
         return true
     }
     override fun getAnswer(): String {
-       return viewModel.answer
+       return viewModel.answerText
     }
 
     override fun onFirstResume() {
@@ -67,11 +67,11 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun createState(): AnswerState {
         // The input is judged at this moment; later edits do not change the returned state.
-        val answerState = viewModel.onInputAnswer(binding.inputLayout.text.toString())
+        val answerState = viewModel.evaluateAnswer(binding.inputLayout.text.toString())
         binding.inputLayout.isCursorVisible = false
         context?.let { context ->
-            val answerExtra = viewModel.getAnswerExtra(context, answerState)
-            answer(binding.main, answerExtra)
+            val answerExtra = viewModel.buildAnswerFeedback(context, answerState)
+            createCheckPanel(binding.main, answerExtra)
         }
 
         soundPoolManager?.playResult(answerState.isCanAnswer)
@@ -117,9 +117,9 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
             override fun afterTextChanged(editable: Editable) {
                 // The answer button stays disabled while the input is empty.
                 if(editable.toString().isEmpty()){
-                    viewModel.isEnabled = false
+                    viewModel.setEnabled(false)
                 }else{
-                    viewModel.isEnabled = true
+                    viewModel.setEnabled(true)
                 }
             }
 
@@ -131,7 +131,7 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.slowPlayBtnIcon.apply {
             defaultTintColor = context.resolveColorAttr(R.attr.colorMainOnSurface)
             animationTintColor = context.resolveColorAttr(R.attr.colorMainOnSurface)
-            setDefaultImageResId(R.drawable.ic_slowplay_2)
+            defaultImageResId = R.drawable.ic_slowplay_2
             animationImageResId = R.drawable.ic_slowplay_animation
             resource = viewModel.answerResource
         }
@@ -198,7 +198,7 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
     private fun configKanaKeyboard(index: Int?) {
         // The keyboard is never rebuilt in the idle state, so typed input survives.
         if (isIdleState()) return
-        val options = viewModel.getOptions(KeyboardSettings.getInstance().getKeyboardType(CourseManager.courseLanguage))
+        val options = viewModel.updateKeyboard(SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage))
         if (options.isEmpty()){
             return
         }

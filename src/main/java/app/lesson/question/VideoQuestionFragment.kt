@@ -36,11 +36,11 @@ class VideoQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
         )
         ViewModelProvider(
             this, factory
-        ).get(SentenceQuestionViewModel2::class.java)
+        ).get(SentenceQuestionViewModel2::class.java) as SentenceQuestionViewModel2<T>
     }
     private val sharedViewModel by viewModels<DownloadViewModel>()
     override fun getAnswer(): String {
-        return answerViewModel.answer
+        return answerViewModel.getAnswerText()
     }
 
     override fun onFirstResume() {
@@ -50,48 +50,47 @@ class VideoQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
 
     override fun createState(): AnswerState {
         resetState()
-        binding.videoQuestionView.setAnswerChecked(true)
-        val status = answerViewModel.buildAnswerState()
+        binding.videoQuestionView.answerChecked = true
+        val status = answerViewModel.checkAnswer()
         answerViewModel.updateOptionStates(status.canAnswer)
         // Order matters: the answer is marked checked and scored before the feedback panel and
         // result sound use that state.
         context?.let {
             val qvs = answerViewModel.buildFeedback(it, status)
             createCheckPanel(binding.main, qvs, DisplayOptions(true, true))?.let { view ->
-                view.binding.nextButton.setOnClickListener {
+                view.binding.continueBtn.setOnClickListener {
                     // Leaving the answer panel: stop reacting to playback and pause the video
-                    binding.videoQuestionView.setOutterStateChangeListener(null)
+                    binding.videoQuestionView.outterStateChangeListener = null
                     binding.videoQuestionView.pauseVideo()
                 }
             }
         }
         soundPoolManager?.playResult(status.canAnswer)
         // Once checked, letting the video play to its end reveals the answer resource.
-        binding.videoQuestionView
-            .setOutterStateChangeListener(
+        binding.videoQuestionView.outterStateChangeListener =
                 object: com.dorsara.cn.widget.VideoView.StateChangeListener {
                     override fun onPrepared(mp: com.dorsara.cn.widget.VideoView) {
                     }
 
-                    override fun onStarted(mp: com.dorsara.cn.widget.VideoView) {
+                    override fun onStart(mp: com.dorsara.cn.widget.VideoView) {
                     }
 
-                    override fun onProgressChanged(progress: Int, mp: com.dorsara.cn.widget.VideoView) {
+                    override fun onSurfaceAvailable(mp: com.dorsara.cn.widget.VideoView) {
                     }
 
-                    override fun onPaused(mp: com.dorsara.cn.widget.VideoView) {
+                    override fun onPause(mp: com.dorsara.cn.widget.VideoView) {
                     }
 
-                    override fun onResumed(mp: com.dorsara.cn.widget.VideoView) {
+                    override fun onStop(mp: com.dorsara.cn.widget.VideoView) {
                     }
 
                     override fun onCompletion(mp: com.dorsara.cn.widget.VideoView) {
-                        showAnswerResource(answerViewModel.answerResource)
+                        playAudio(answerViewModel.getAnswerResource())
                     }
 
-                    override fun onError(mp: com.dorsara.cn.widget.VideoView) {
+                    override fun onError(type: Int, mp: com.dorsara.cn.widget.VideoView) {
                     }
-                })
+                }
         // Playback stays paused while the feedback panel is showing.
         binding.videoQuestionView.pauseVideo()
         return status
@@ -102,9 +101,9 @@ class VideoQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
         container: ViewGroup?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q45a, container, false)
-        val adapter = SentenceOptionAdapter(requireContext(), this)
-        adapter.optionClickCallback = object : IndexedChoiceCallback {
-            override fun onOptionClick(index: Int, holder: SentenceOptionAdapter.OptionViewHolder) {
+        val adapter = SentenceOptionAdapter<T>(requireContext(), this)
+        adapter.cb = object : IndexedChoiceCallback {
+            override fun onIndexedChoice(index: Int, holder: SentenceOptionAdapter.OptionViewHolder) {
                 // Taps are only recorded outside the idle state.
                 if(!isIdleState()) {
                     answerViewModel.curSelect.value = index
@@ -112,29 +111,29 @@ class VideoQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             }
         }
 
-        adapter.options = answerViewModel.options
+        adapter.setOptions(answerViewModel.options)
 
-        binding.videoQuestionView.setLifeCycleOwner(this)
+        binding.videoQuestionView.setLifecycleOwner(this)
         // Option taps are locked before prepareState so the selection cannot change while it is
         // being checked.
-        binding.videoQuestionView.setButtonState(answerViewModel.buttonState) {
-            adapter.setItemClickable(false)
+        binding.videoQuestionView.bindState(answerViewModel.buttonState) {
+            adapter.itemClickable = false
             prepareState()
         }
         binding.videoQuestionView.setSkipCallback {
             proceedLesson(true)
         }
         context?.let {
-            binding.videoQuestionView.questionView = app.input.ListContainerView(it).apply {
+            binding.videoQuestionView.setQuestionView(app.input.ListContainerView<T>(it).apply {
                 setAdapter(adapter)
-                setMainCb {
+                mainCb = {
 
                 }
-            }
+            })
         }
-        binding.videoQuestionView.setQuestionViewChangeDisplayCallback { displayOrHide ->
+        binding.videoQuestionView.questionViewChangeDisplayCallback = { displayOrHide ->
             if (!isIdleState()) {
-                answerViewModel.setButtonOp(displayOrHide)
+                answerViewModel.updateButtonEffect(displayOrHide)
             }
         }
 
@@ -142,11 +141,11 @@ class VideoQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
         // context is not a LifecycleOwner. Each selection change redraws the whole list and
         // recomputes the button state.
         answerViewModel.curSelect.observe(context as LifecycleOwner, Observer {
-            answerViewModel.refreshOptionStates()
+            answerViewModel.updateOptionStates()
             adapter.notifyDataSetChanged()
-            answerViewModel.updateButtonState()
+            answerViewModel.enableButton()
         })
-        binding.videoQuestionView.videoResource = sharedViewModel
+        binding.videoQuestionView.setVideoResource(sharedViewModel)
         return binding.root
     }
 
@@ -157,7 +156,7 @@ class VideoQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
     override fun checkQuestion(question: Question): Boolean {
         sharedViewModel.repo = lessonActivity.resourceRepo
         // The first matching video is used; with no match the video is null.
-        sharedViewModel.video = lessonActivity.resourceRepo.findVideos(answerViewModel.videoFileName).firstOrNull()
+        sharedViewModel.video = lessonActivity.resourceRepo.videoItems(answerViewModel.videoFileName).firstOrNull()
         // Always accepts the question; it only loads the video resource.
         return true
     }

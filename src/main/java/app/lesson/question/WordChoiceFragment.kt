@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.WordAdapter
@@ -62,12 +63,12 @@ class WordChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
         // Locks the options and reveals the answer. The result goes straight to onAnswered instead
         // of through prepareState.
         val answerState = viewModel.markNotRemembered()
-        binding.dontKnowBtn.hide()
+        binding.dontKnowButton.hide()
         binding.adapter?.lockClick = true
-        binding.adapter?.selectState = PlaybackMode.Revealed
+        binding.adapter?.selectState = PlaybackMode.VariantC
         binding.adapter?.notifyDataSetChanged()
         showAnswerPanel(answerState)
-        lessonActivity.onAnswered(answerState)
+        lessonActivity.setLessonListener(answerState)
     }
 
     fun onWordInfoClick(view: View) {
@@ -84,7 +85,7 @@ class WordChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
         context?.let { ctx ->
             val viewState = viewModel.createAnswerPanel(ctx, answerState)
             // Tapping the word in the answer panel opens its detail page.
-            createCheckPanel(binding.main, viewState)?.binding?.kpEntryLayout?.setOnClickListener {
+            createCheckPanel(binding.mainLayout, viewState)?.binding?.kpEntryLayout?.setOnClickListener {
                 onWordInfoClick(it)
             }
 
@@ -97,7 +98,7 @@ class WordChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun createState(): AnswerState {
         val answerState = viewModel.checkAnswer()
-        binding.dontKnowBtn.hide()
+        binding.dontKnowButton.hide()
         binding.adapter?.answerRight?.value = answerState.canAnswer
         showAnswerPanel(answerState)
         soundPoolManager?.playResult(answerState.canAnswer)
@@ -107,13 +108,13 @@ class WordChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q1003, container, false)
         binding.qvm = viewModel
-        val adapter = WordAdapter(
+        val adapter = WordAdapter<T>(
             false,
             requireContext(),
-            viewModel.curSelect,
+            viewModel.curSelect as MutableLiveData<Int>,
             this
         )
-        adapter.setResRepo(lessonActivity.resourceRepo)
+        adapter.resRepo = lessonActivity.resourceRepo
         adapter.setData(viewModel.options)
         binding.adapter = adapter
         // The binding uses the host context as its lifecycle owner, not the fragment.
@@ -132,11 +133,11 @@ class WordChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun onViewReady() {
-        alignGuideline(guideline = binding.guideline)
+        adjustGuideline(guideline = binding.guideline)
         viewModel.curSelect.observe(this, Observer {
             onSelectChanged(it)
         })
         binding.button.setOnClickListener { onCloseClick(it) }
-        binding.dontKnowBtn.setOnClickListener { onDontKnowClick(it) }
+        binding.dontKnowButton.setOnClickListener { onDontKnowClick(it) }
     }
 }

@@ -98,9 +98,9 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
         // resume, so coming back to the fragment does not replay them.
         if (firstAppear) {
             firstAppear = false
-            binding.lottieAnimationView.playAnimation()
+            binding.headImage.playAnimation()
             // 自动播放单词发音
-            binding.audioContainer.performClick()
+            binding.btnSpeaker.performClick()
         }
     }
 
@@ -108,8 +108,8 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
         model?.let {
             binding.trans.text = it.char.trans
             binding.mnemonics.text = it.char.mnemonic?.text
-            binding.hiragana.text = it.char.hiragana
-            binding.charText.text = it.char.text
+            binding.pinyin.text = it.char.hiragana
+            binding.hanzi.text = it.char.text
             try {
                 // If the first item is not a PlainResource, the cast throws. That lands in the
                 // outer catch, which shows the error toast and goes straight to the options.
@@ -117,9 +117,9 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
                     .firstOrNull() as ResourceFile.PlainResource?
                 if (charPlain != null) {
                     val animationJSON = FileUtils.readText(charPlain.path)
-                    binding.lottieAnimationView.setAnimationFromJson(animationJSON, null)
+                    binding.headImage.setAnimationFromJson(animationJSON, null)
                     // 动画结束后
-                    binding.lottieAnimationView.addAnimatorListener(object :
+                    binding.headImage.addAnimatorListener(object :
                         Animator.AnimatorListener {
                         override fun onAnimationRepeat(p0: Animator) {
                             isPlaying = true
@@ -147,19 +147,19 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
                     })
                     // Tapping the animation hides the replay button until the next end shows it
                     // again.
-                    binding.lottieAnimationView.setOnClickListener {
+                    binding.headImage.setOnClickListener {
                         // 重新播放动画
                         hide(binding.replayBtn)
-                        binding.lottieAnimationView.playAnimation()
+                        binding.headImage.playAnimation()
                     }
                     // On a parse failure the file at charPlain.path is deleted. The question then
                     // falls back to the no-animation path: error toast, check button and options
                     // shown.
-                    binding.lottieAnimationView.setFailureListener { throwable ->
+                    binding.headImage.setFailureListener { throwable ->
                         try {
                             FileUtils.deleteFile(charPlain.path)
                             ToastFactory.makeStyledToast(
-                                binding.lottieAnimationView.context,
+                                binding.headImage.context,
                                 R.string.err_and_try,
                                 Toast.LENGTH_LONG
                             ).show()
@@ -174,7 +174,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
                     // Without an animation file the options are still slid in and the check button
                     // is shown, so the question can still be finished.
                     ToastFactory.makeStyledToast(
-                        binding.lottieAnimationView.context,
+                        binding.headImage.context,
                         R.string.err_and_try, Toast.LENGTH_LONG
                     ).show()
                     questionViewModel.showCheckButton()
@@ -182,7 +182,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
                 }
             } catch (e: Exception) {
                 ToastFactory.makeStyledToast(
-                    binding.lottieAnimationView.context,
+                    binding.headImage.context,
                     R.string.err_and_try, Toast.LENGTH_LONG
                 ).show()
                 questionViewModel.showCheckButton()
@@ -202,18 +202,18 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
             binding.partView1.post {
                 adjustLayoutHeights()
             }
-            // With no romaji item, no click listener is set on audioContainer, so neither the tap
+            // With no romaji item, no click listener is set on btnSpeaker, so neither the tap
             // nor the auto play in onResume plays anything.
             val aPlain = lessonActivity.resourceRepo.wordItems(it.char.romaji)
                 .firstOrNull() as ResourceFile.MediaResource?
             if (aPlain != null) {
                 binding.wordAudio.resource = aPlain
-                binding.audioContainer.setOnClickListener { k ->
+                binding.btnSpeaker.setOnClickListener { k ->
                     binding.wordAudio.playOrDownloadIfAbsent()
                 }
             }
             // A correct tap resets the other card, disables both cards and plays the success
-            // sound. revealAnswer runs only after lottieAnimationView2 ends. A wrong tap shakes
+            // sound. revealAnswer runs only after explode1 ends. A wrong tap shakes
             // the card and restores its colors, and the card stays tappable for another try.
             binding.card1.setOnClickListener { k ->
                 context?.let { c ->
@@ -240,7 +240,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
                         binding.card2.isClickable = false
                         soundPoolManager?.playCorrect()
                         // 播放成功准备动画
-                        binding.lottieAnimationView2.playAnimation(
+                        binding.explode1.startExplosion(
                             object : Animator.AnimatorListener {
                                 override fun onAnimationStart(p0: Animator) {
                                     // 什么也不做
@@ -322,7 +322,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
                     }
                 }
             }
-            // Mirrors card1, but the success animation plays on lottieAnimationView3.
+            // Mirrors card1, but the success animation plays on explode2.
             binding.card2.setOnClickListener { k ->
                 context?.let { c ->
                     if (binding.card2Text.text == it.char.trans) {
@@ -339,7 +339,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
                         binding.card2.isClickable = false
                         soundPoolManager?.playCorrect()
                         // 播放成功准备动画
-                        binding.lottieAnimationView3.playAnimation(
+                        binding.explode2.startExplosion(
                             object : Animator.AnimatorListener {
                                 override fun onAnimationStart(p0: Animator) {
                                     // 什么也不做
@@ -420,7 +420,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
             }
 
             // 点击下一个题目
-            binding.continueBtn.setOnClickListener {
+            binding.checkButton.setOnClickListener {
                 proceedLesson()
             }
         }
@@ -523,7 +523,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
         }
         // The rules were added to the existing layout params in place, so a layout request is
         // needed for them to apply.
-        binding.layoutQuestionContainer.requestLayout()
+        binding.baseContainer.requestLayout()
     }
 
     /**

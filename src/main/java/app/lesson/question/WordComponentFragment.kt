@@ -84,7 +84,7 @@ class WordComponentFragment<T: Word> : BaseQuestionFragment<T>() {
             componentMode = (wordStudy.word.checkComponent())
             characterMode = (wordStudy.word.checkCharacter())
             binding.componentMain.setVisibleOrGone(componentMode)
-            binding.main.setVisibleOrGone(!componentMode)
+            binding.mainLayout.setVisibleOrGone(!componentMode)
 
             binding.cTitle.text = wordStudy.word.text
             binding.cMeaning.text = wordStudy.word.trans

@@ -52,7 +52,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
     private fun buildSentenceLayout(context: Context, sentence: Lesson2<T>): PowerFlowLayout {
         val flowLayout = PowerFlowLayout(context, null)
         flowLayout.clipChildren = false
-        flowLayout.setGravity(Gravity.CENTER_HORIZONTAL)
+        flowLayout.gravity = PowerFlowLayout.GRAVITY_CENTER
         flowLayout.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams
@@ -85,18 +85,18 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
                 rightMargin = ViewUtils.dpToPx(0)
             }
             // Highlighted words get the highlight color for all three color arguments.
-            if (word.isHighlighted()) {
+            if (word.isHighlighted) {
                 val color = R.color.colorHighlight
                 wordView.bindModel(
                     buildWordLayoutViewModel(
                         word, true, color, color,
                         color
-                    ), allowShowWordBubble = allowShowWordBubble
+                    ), answerClick = allowShowWordBubble
                 )
             } else {
                 wordView.bindModel(
                     buildWordLayoutViewModel(word),
-                    allowShowWordBubble = allowShowWordBubble
+                    answerClick = allowShowWordBubble
                 )
             }
             flowLayout.addView(wordView)
@@ -129,7 +129,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
     private fun createAnswerLayout(flp: AudioCardContainer<*>) {
         context?.let {
             val pf = PowerFlowLayout(it, null)
-            pf.setGravity(Gravity.CENTER_HORIZONTAL)
+            pf.gravity = PowerFlowLayout.GRAVITY_CENTER
             pf.clipChildren = false
             pf.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
@@ -141,7 +141,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
                 bottomMargin = ViewUtils.dpToPx(15)
             }
             flowLayout = pf
-            flp.addAnswerView(pf)
+            flp.addContentView(pf)
         }
     }
 
@@ -182,9 +182,9 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
         // The dialog whose role is missing holds the answer area, and onViewReady sets it up the
         // same way.
         if (viewModel.isMissingRoleA()) {
-            binding.dialogA.unbindUiHost(op)
+            binding.leftDialog.setLoadingUiop(op)
         } else {
-            binding.dialogB.unbindUiHost(op)
+            binding.rightDialog.setLoadingUiop(op)
         }
     }
 
@@ -209,8 +209,8 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
                 wordCardView.resource = pair.first.word?.provideResources(repo)?.firstOrNull()
             }
 
-            wordCardView.binding.wordView.tag = pair.first
-            wordCardView.binding.wordView.setTag(R.id.tag_first, index)
+            wordCardView.binding.bgContainer.tag = pair.first
+            wordCardView.binding.bgContainer.setTag(R.id.tag_first, index)
             // Words in state 64 get no click listener, so they can never be moved into the answer.
             if (pair.second != 64) {
                 wordCardView.setOnClickListener { onStyleWordClicked(wordCardView, it) }
@@ -247,7 +247,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
             }
             key.word?.let {
                 val params = convert2WordLayoutViewModel(it) as LayoutParams
-                params.setMargins(
+                params.margins = (
                     listOf(
                         ViewUtils.dpToPx(3),
                         ViewUtils.dpToPx(5),
@@ -264,8 +264,8 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
                 wordCardView.setType(1)
                     .setState(1)
 
-                wordCardView.binding.wordView.tag = key
-                wordCardView.binding.wordView.setTag(R.id.tag_first, idx)
+                wordCardView.binding.bgContainer.tag = key
+                wordCardView.binding.bgContainer.setTag(R.id.tag_first, idx)
                 wordCardView.tag = key
 
                 // Passes the original list card as v. This lets removeWordFromFlow reset that
@@ -304,7 +304,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
         if (
             wordCardView is WordCardView
         ) {
-            val tag = wordCardView.binding.wordView.tag
+            val tag = wordCardView.binding.bgContainer.tag
             if (tag is LayoutParams &&
                 dataModels.containsKey(tag)
             ) {
@@ -337,7 +337,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
             flowLayout.children.forEachIndexed(
                 fun(index, view) {
                     if (view is WordCardView) {
-                        if (key == view.binding.wordView.tag) {
+                        if (key == view.binding.bgContainer.tag) {
                             targetIdx = index
                         }
                     }
@@ -379,7 +379,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.answer
+        return viewModel.getAnswer()
     }
 
     fun getWords(): List<T> {
@@ -388,7 +388,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
         // no entry in key2WordLabelMap are skipped.
         for (child in (flowLayout.children)) {
             if (child is WordCardView) {
-                val tag = child.binding.wordView.tag
+                val tag = child.binding.bgContainer.tag
                 if (tag is LayoutParams) {
                     viewModel.key2WordLabelMap[tag]?.let { words.add(it) }
                 }
@@ -400,13 +400,13 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun createState(): AnswerState {
         val answerState = viewModel.checkAnswer(getWords())
         context?.let {
-            createCheckPanel(binding.main, viewModel.buildAnswerView(it, answerState))
+            createCheckPanel(binding.mainLayout, viewModel.buildAnswerView(it, answerState))
         }
         soundPoolManager?.let {
             // Plays the result sound from isCanAnswer before the answer audio starts.
             it.playResult(answerState.canAnswer)
         }
-        playAnswerAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return answerState
     }
 
@@ -423,34 +423,34 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun onViewReady() {
         val context = context ?: return
-        binding.dialogA.dialogBind.avatarIcon.setAssetAvatar("avatar/a.png")
-        binding.dialogB.dialogBind.avatarIcon.setAssetAvatar("avatar/b.png")
+        binding.leftDialog.dialogBind.avatarView.setAssetAvatar("avatar/a.png")
+        binding.rightDialog.dialogBind.avatarView.setAssetAvatar("avatar/b.png")
         // The dialog that is not missing shows the sentence and its audio. The other one receives
         // the answer flow.
         if (viewModel.isMissingRoleA()) {
-            binding.dialogB.removeUiHost(ViewEffect.GlowEffect())
-            binding.dialogB
-                .updateForState(
+            binding.rightDialog.setAudioCardUiop(ViewEffect.GlowEffect())
+            binding.rightDialog
+                .applyState(
                     context,
                     ExerciseStep(ExerciseStep.STATE_ENABLE)
                 )
-            binding.dialogB.setAudioResource(
+            binding.rightDialog.setAudioResource(
                 viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull()
             )
-            addSentenceView(binding.dialogB)
-            createAnswerLayout(binding.dialogA)
+            addSentenceView(binding.rightDialog)
+            createAnswerLayout(binding.leftDialog)
         } else {
-            binding.dialogA.removeUiHost(ViewEffect.GlowEffect())
-            binding.dialogA
-                .updateForState(
+            binding.leftDialog.setAudioCardUiop(ViewEffect.GlowEffect())
+            binding.leftDialog
+                .applyState(
                     context,
                     ExerciseStep(ExerciseStep.STATE_ENABLE)
                 )
-            binding.dialogA.setAudioResource(
+            binding.leftDialog.setAudioResource(
                 viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull()
             )
-            addSentenceView(binding.dialogA)
-            createAnswerLayout(binding.dialogB)
+            addSentenceView(binding.leftDialog)
+            createAnswerLayout(binding.rightDialog)
         }
 
         binding.lessonButton.setOnClickListener { onResetClicked(it) }

@@ -21,7 +21,7 @@ import app.exercise.WordListExercise
 import app.image2.MatchingGameController
 import app.image2.WordTextFormatter
 import app.lesson.Question
-import app.listener.ViewCallbacks.ClickListener
+import app.talraria.ui.BaseQuestionFragment.ClickListener
 import app.model.AnswerState
 import app.model2.Word
 import quiz.viewmodel.MatchQuestionViewModel
@@ -124,7 +124,7 @@ class WordMatchFragment<T : Word> : BaseQuestionFragment<T>() {
             override fun onAnimationStart(animation: Animator) {
                 // true means locked: clicks are ignored until the shake ends.
                 setInputEnabled(true)
-                getViewModel().matchUtils.updateState(2, 3)
+                getViewModel().matchUtils.refreshStates(2, 3)
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -194,7 +194,7 @@ class WordMatchFragment<T : Word> : BaseQuestionFragment<T>() {
                 set.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         setInputEnabled(true)
-                        getViewModel().matchUtils.updateState(2, 4)
+                        getViewModel().matchUtils.refreshStates(2, 4)
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
@@ -206,8 +206,8 @@ class WordMatchFragment<T : Word> : BaseQuestionFragment<T>() {
                         // The last match submits the answer and ends the game. Earlier ones only
                         // fill a slot.
                         if (addMatchedItem(item)) {
-                            submitAnswer()
-                            getViewModel().finishMatching()
+                            prepareState()
+                            getViewModel().enableButton()
                         }
                     }
 
@@ -271,7 +271,7 @@ class WordMatchFragment<T : Word> : BaseQuestionFragment<T>() {
             layout.margins = listOf(ViewUtils.dpToPx(7), ViewUtils.dpToPx(7), ViewUtils.dpToPx(7), ViewUtils.dpToPx(7))
             state.model.value = layout
         } else {
-            val text = WordTextFormatter.getWordText(item)
+            val text = WordTextFormatter.instance.wordText(item)
             // A null word text shows as an empty layout.
             val layout = buildTextLayout(text ?: "", 24f)
             layout.margins = listOf(ViewUtils.dpToPx(7), ViewUtils.dpToPx(7), ViewUtils.dpToPx(7), ViewUtils.dpToPx(7))
@@ -328,7 +328,7 @@ class WordMatchFragment<T : Word> : BaseQuestionFragment<T>() {
             indexView.addView(answerView)
             // Fades the new card in instead of letting it pop into view.
             TransitionManager.beginDelayedTransition(binding.bgContainer, Fade())
-            show(answerView.binding.card)
+            show(answerView.binding.cardView)
 
             answered ++
         }
@@ -358,7 +358,7 @@ class WordMatchFragment<T : Word> : BaseQuestionFragment<T>() {
         })
 
 
-        getViewModel().matchUtils.itematchingListener = object : MatchingGameController.ItemMatchingListener {
+        getViewModel().matchUtils.setItematchingListener(object : MatchingGameController.ItemMatchingListener {
             override fun onResult(
                 isChecked: Boolean,
                 isRight: Boolean,
@@ -375,7 +375,7 @@ class WordMatchFragment<T : Word> : BaseQuestionFragment<T>() {
                     playMismatchShake(leftIndex, rightViewIndex)
                 }
             }
-        }
+        })
         binding.leftCallback = object : ClickListener {
             override fun onClick(v: View) {
                 // Clicks are dropped while an animation holds the lock or while the question is
@@ -390,7 +390,7 @@ class WordMatchFragment<T : Word> : BaseQuestionFragment<T>() {
                     return
                 }
                 // In audio mode every tap replaces the selection.
-                if (getViewModel().isItemLeftInAudioMode()) {
+                if (getViewModel().itemLeftInAudioMode) {
                     getViewModel().leftSelect.value = index
                     if (index == -1) {
                         // pass
@@ -423,7 +423,7 @@ class WordMatchFragment<T : Word> : BaseQuestionFragment<T>() {
                 if (index !is Int) {
                     return
                 }
-                if (getViewModel().isItemLeftInAudioMode()) {
+                if (getViewModel().itemLeftInAudioMode) {
                     getViewModel().rightSelect.value = index
                     if (index == -1) {
                         // pass

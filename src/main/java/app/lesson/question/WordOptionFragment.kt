@@ -104,7 +104,7 @@ class WordOptionFragment<T: Word>: BaseQuestionFragment<T>() {
 
         val ta = TextAdapter(
             binding.rv.context,
-            TextAdapter.TextItemParams(centerText = false, padding = 30, wholeBtnBg = true, textBold = true)
+            TextAdapter.TextItemParams(bold = true, textSizeInDp = 30, square = true)
         )
         // The correct text is appended to the distractors before shuffling, so its position
         // differs between runs.
@@ -139,13 +139,13 @@ class WordOptionFragment<T: Word>: BaseQuestionFragment<T>() {
         val image = if(componentMode){
             null
         } else {
-            quizActivity.resourceRepo.imageItems(model?.word?.romaji).firstOrNull()
+            lessonActivity.resourceRepo.imageItems(model?.word?.romaji).firstOrNull()
         }
         return QuestionViewState(view = sentenceLayout, answerState = answerState, audio = image)
     }
 
     override fun createState(): AnswerState {
-        markChecked()
+        resetState()
         viewModel.showContinueButton()
         var state = AnswerState()
         // With no selection the default AnswerState() is kept and no option row is recoloured.
@@ -167,7 +167,7 @@ class WordOptionFragment<T: Word>: BaseQuestionFragment<T>() {
                     showFeedBack = true
                 )
             )?.apply {
-                binding.detailButton.apply {
+                binding.kpEntryLayout.apply {
                     setOnClickListener {
                         this@WordOptionFragment.onPlayWordClick(it)
                     }

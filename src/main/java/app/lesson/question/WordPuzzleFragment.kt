@@ -40,7 +40,7 @@ import kotlin.math.roundToInt
  * Question screen where the word's letters are split into parts and rebuilt by tapping letter
  * chips from a shuffled set.
  */
-class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
+class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T>() {
 
     /**
      * Created on first use, so the question and activity must be set by then. The Factory receives
@@ -78,26 +78,26 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
 
     override fun createState(): AnswerState {
         // Input is finished before the answer is checked, so the check sees the final input.
-        viewModel.manager.finishInput()
+        viewModel.manager.lockAllClicks()
         val answerState = viewModel.checkAnswer()
         // The answer panel is added only while a context is available. The result sound and the
         // answer audio play either way.
         context?.let { it ->
             val answerPanel = viewModel.createAnswerPanel(it, answerState)
-            addCheckPanel(binding.main, answerPanel)
+            createCheckPanel(binding.mainLayout, answerPanel)
         }
         soundPoolManager?.playResult(answerState.isCanAnswer)
-        playAudio(viewModel.answerResource)
+        playAudio(viewModel.getAnswerResource())
         return answerState
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
             val layout = AppResources.layout.fragment_q63
         binding = DataBindingUtil.inflate(inflater, layout, container, false)
-        binding.qvm = binding.qvm
+        binding.qvm = viewModel
         binding.lifecycleOwner = context as LifecycleOwner
         viewModel.buttonState.observe(this) { state: ExerciseStep -> updateLessonButton(state) }
-        viewModel.manager.busyState().observe(this) { flag -> this.updateLockState(flag) }
+        viewModel.manager.allFilled.observe(this) { flag -> this.updateLockState(flag) }
 
         val button = binding.buttonLayout
         val lps = button.layoutParams as MarginLayoutParams
@@ -110,7 +110,7 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
     }
 
     private fun updateLessonButton(step: ExerciseStep) {
-        binding.button.updateStep(step, true)
+        binding.button.applyState(step, true)
     }
 
     private fun updateLockState(lock: Boolean) {
@@ -127,13 +127,13 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
         )
         binding.slowPlayBtnIcon.defaultTintColor = color
         binding.slowPlayBtnIcon.animationTintColor = color
-        binding.slowPlayBtnIcon.setDefaultImageResId(AppResources.drawable.ic_slowplay_2)
+        binding.slowPlayBtnIcon.defaultImageResId = AppResources.drawable.ic_slowplay_2
         binding.slowPlayBtnIcon.animationImageResId = AppResources.drawable.ic_slowplay_animation
-        binding.slowPlayBtnIcon.resource = viewModel.answerResource
+        binding.slowPlayBtnIcon.resource = viewModel.getAnswerResource()
 
         binding.playBtnIcon.defaultTintColor = getColorCompat(binding.playBtnIcon.context, AppResources.color.colorWhite)
         binding.playBtnIcon.animationTintColor = getColorCompat(binding.playBtnIcon.context,AppResources.color.colorWhite)
-        binding.playBtnIcon.resource = viewModel.answerResource
+        binding.playBtnIcon.resource = viewModel.getAnswerResource()
         binding.playBtn.setOnClickListener(
             OnClickListener {
             animatePlayIcon()
@@ -153,7 +153,7 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
             // that decompose returns null for get no split view.
             val wordStr = WordTextFormatter.instance.wordText(word).chunked(1).filter { s -> s.isNotEmpty() }
 
-            val wordHanguel: ArrayList<KoreanLetters.WordPinyinBean> = ArrayList<KoreanLetters.WordPinyinBean>()
+            val wordHanguel: ArrayList<KoreanLetters.SyllableParts> = ArrayList<KoreanLetters.SyllableParts>()
 
             for (i in wordStr.indices) {
                 val wordPinyinBean = KoreanLetters.decompose(wordStr.get(i))
@@ -190,7 +190,7 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
                 override fun onAction(view: View) {
                     // Taps are ignored while the view model is locked or the manager is busy. A
                     // null busy value counts as not busy.
-                    if (!viewModel.lock && viewModel.manager.busyState().getValue() != true) {
+                    if (!viewModel.lock && viewModel.manager.allFilled.getValue() != true) {
                         val index = view.getTag(AppResources.id.tag_first) as Int
                         onWordChipClicked(view, index!!)
                     }
@@ -258,7 +258,7 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
         if (keysStyleWords != null) {
             val oneWordAreaView = binding.flow.getChildAt(p);
             if (oneWordAreaView is WordCardView) {
-                val tag = oneWordAreaView.binding.card.getTag();
+                val tag = oneWordAreaView.binding.bgContainer.getTag();
                 if (tag is LayoutParams) {
                     val key_ = tag;
                     if (keysStyleWords.containsKey(key_)) {
@@ -277,7 +277,7 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T?>() {
         val keyword = viewModel.key2textMap!!.get(tag)
         // Chips whose tag has no text in key2textMap are not sent as input.
         if (keyword != null) {
-            viewModel.manager.inputKey(keyword, tag to index)
+            viewModel.manager.submitInput(keyword, tag to index)
         }
     }
 

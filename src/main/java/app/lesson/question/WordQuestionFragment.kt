@@ -39,7 +39,7 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
      */
     private val viewModel by lazy {
         WordChoiceViewModel.Factory(
-            resourceRepo = getQuestionActivity().resourceRepo,
+            repo = lessonActivity.resourceRepo,
             model = question?.model as FixedOptionsQuestion<T>,
         ).let {
             ViewModelProvider(
@@ -85,7 +85,7 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
     }
 
     override fun getAnswer(): String {
-        return viewModel.answerText
+        return viewModel.getAnswerText()
     }
 
     override fun checkQuestion(question: Question): Boolean {
@@ -98,13 +98,13 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
         // result is shown.
         binding.adapter?.itemClickable = false
         val state = viewModel.checkAnswer()
-        viewModel.updateOptionStates(canAnswer = state.canAnswer)
+        viewModel.updateOptionStates(isCorrect = state.canAnswer)
         // The check panel is only built while a context is attached; the result sound plays either
         // way.
         context?.let {
             val checkPanel = viewModel.buildAnswerView(it, state)
 
-            createCheckPanel(binding.main, checkPanel)
+            createCheckPanel(binding.mainLayout, checkPanel)
         }
 
         soundPoolManager?.playResult(state.canAnswer)
@@ -120,16 +120,16 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
             true
         )
         optionAdapter.apply {
-            optionClickCallback = object : IndexedSelectCallback {
+            setOptionClickCallback(object : IndexedSelectCallback {
                 override fun onIndexedSelect(index: Int, holder: OptionAdapter.OptionViewHolder) {
                     // Taps are ignored while the fragment is in its idle state.
                     if (isIdleState()) return
                     viewModel.curSelect.value = index
                 }
 
-            }
+            })
         }
-        optionAdapter.options = viewModel.options
+        optionAdapter.setOptions(viewModel.options)
         binding.adapter = optionAdapter
         // Requires the host context to be a LifecycleOwner; the cast throws otherwise.
         binding.lifecycleOwner = context as LifecycleOwner
@@ -139,7 +139,7 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
     override fun onViewReady() {
 
         context?.let {
-            val answer = viewModel.answer
+            val answer = viewModel.getAnswer()
             val wl = WordLayout(it)
             // -2 is WRAP_CONTENT for both width and height.
             wl.layoutParams = FrameLayout.LayoutParams(-2, -2)
@@ -160,7 +160,7 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
 
                 wl.bindModel(
                     model,
-                    inAnimation = false
+                    answerClick = false
                 )
             } else {
                 val model = buildWordLayoutViewModel(
@@ -170,7 +170,7 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
                 )
                 wl.bindModel(
                     model,
-                    inAnimation = false
+                    answerClick = false
                 )
             }
             binding.flowLayout.addView(wl)
@@ -179,7 +179,7 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
         binding.playBtnIcon.apply {
             defaultTintColor = context.getColorCompat(R.color.colorWhite)
             animationTintColor = context.getColorCompat(R.color.colorWhite)
-            resource = viewModel.answerResource
+            resource = viewModel.getAnswerResource()
         }
         binding.playBtn.setOnClickListener {
             binding.playBtnIcon.playOrDownloadIfAbsent()
@@ -192,7 +192,7 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
         }
 
         binding.lessonButton.setOnClickListener {
-            onLessonButtonClick()
+            prepareState()
         }
 
         adjustPlayButtonPosition() // push up the play button if need

@@ -44,7 +44,7 @@ class WordSelectFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun createState(): AnswerState {
         val answerState = viewModel.checkAnswer(getWords())
         context?.let { viewModel.buildAnswerView(it, answerState) }?.let {
-            createCheckPanel(binding.main, it)
+            createCheckPanel(binding.mainLayout, it)
         }
         soundPoolManager?.playResult(answerState.canAnswer)
         playAudio(viewModel.getAnswerResource())

@@ -26,7 +26,7 @@ import quiz.viewmodel.ButtonStateViewModel
 class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
     private lateinit var binding: WritingFragmentBinding
     private val viewModel = ButtonStateViewModel()
-    private var question: WordStudy? = null
+    private var wordStudy: WordStudy? = null
     var currentLevel = 0
     var firstTimeCheck = true
     private var strokeGraphics: List<StrokeGraph> = ArrayList()
@@ -70,7 +70,7 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
     private var selectedIndex = 0
     override fun onViewReady() {
         // Nothing is set up unless checkQuestion stored a WordStudy.
-        val question = question ?: return
+        val question = wordStudy ?: return
         var showHint = false
         var showGenFont = false
         val options = CharacterWritingView.WritingOptions()
@@ -78,12 +78,12 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         when (mMid) {
             3026 -> {
                 currentLevel = 0
-                binding.title.setText(R.string.question_3026)
+                binding.titleText.setText(R.string.question_3026)
             }
 
             3027 -> {
                 currentLevel = 1
-                binding.title.setText(R.string.question_3027)
+                binding.titleText.setText(R.string.question_3027)
                 options.showStrokeAnimation = false
             }
 
@@ -93,8 +93,8 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
                 currentLevel = 2
                 options.showStrokeAnimation = false
                 options.showWaterPrint = false
-                binding.title.setText(R.string.question_3028)
-                binding.hintBtn.show()
+                binding.titleText.setText(R.string.question_3028)
+                binding.hintButton.show()
                 showGenFont = true
 
             }
@@ -105,17 +105,17 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
                 currentLevel = 2
                 options.showStrokeAnimation = false
                 options.showWaterPrint = false
-                binding.hintBtn.hide()
-                binding.title.hide()
-                binding.eyeBtn.show()
+                binding.hintButton.hide()
+                binding.titleText.hide()
+                binding.eyeButton.show()
                 showGenFont = true
 
             }
         }
-        binding.eyeBtn.initStartLevel(currentLevel)
+        binding.eyeButton.initStartLevel(currentLevel)
         // Levels 0, 1 and 2 map to the two display flags (true,true), (false,true) and
         // (false,false); onRestart repeats this mapping, so keep the two in step.
-        binding.eyeBtn.setChangeCallback {
+        binding.eyeButton.changeCallback = {
             currentLevel = it
             when (it) {
                 0 -> {
@@ -145,11 +145,11 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         val characters = graphicsWithChars.map { it.first }
         val graphics = graphicsWithChars.map { it.second }
 
-        binding.characterTabs.setCharacters(characters, showGenFont)
+        binding.wordsView.addWords(characters, showGenFont)
 
         binding.characterView.setData(graphics, options)
-        binding.pinyin.text = question.word.hiragana
-        binding.pinyin.setVisibleOrGone(!question.word.checkComponent())
+        binding.pinyinText.text = question.word.hiragana
+        binding.pinyinText.setVisibleOrGone(!question.word.checkComponent())
         binding.transText.text = question.word.trans
         binding.wordAudio.resource =
             lessonActivity.resourceRepo.wordItems(
@@ -157,37 +157,37 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             ).firstOrNull()
         binding.btnSpeaker.setOnClickListener { binding.wordAudio.playOrDownloadIfAbsent() }
         binding.btnSpeaker.setVisibleOrGone(!question.word.checkComponent())
-        binding.nextBtn.hide()
-        binding.lastOne.hide()
-        binding.characterTabs.setSelect(selectedIndex)
-        binding.characterView.setIndexChangeCallback { index ->
+        binding.nextButton.hide()
+        binding.lastView.hide()
+        binding.wordsView.setSelect(selectedIndex)
+        binding.characterView.indexChangeCallback = { index ->
             selectedIndex = index
             if (!binding.characterView.isSinglePage) {
                 val cFirst = binding.characterView.isFirstPage
                 val cLast = binding.characterView.isLastPage
-                binding.lastOne.setVisibleOrGone(!cFirst)
+                binding.lastView.setVisibleOrGone(!cFirst)
                 // Next is offered only once the current page is finished. onFinished can show it
                 // without this test because that page has just finished.
-                binding.nextBtn.setVisibleOrGone(!cLast && binding.characterView.isFinishedAt(binding.characterView.getViewPagerCurrentIndex()))
+                binding.nextButton.setVisibleOrGone(!cLast && binding.characterView.isFinishedAt(binding.characterView.viewPagerCurrentIndex))
             }
 
             if (showHint) {
-                binding.hintBtn.setVisibleOrGone(!binding.characterView.getCurrentOne().nowFinished)
+                binding.hintButton.setVisibleOrGone(!binding.characterView.currentOne.nowFinished)
             }
 
-            binding.characterTabs.setSelect(selectedIndex)
+            binding.wordsView.setSelect(selectedIndex)
         }
 
         val cb = object : CharacterWritingView.WritingCallback {
 
             override fun onFinished() {
-                val index = binding.characterView.getViewPagerCurrentIndex()
-                binding.characterTabs.markFinished(index)
+                val index = binding.characterView.viewPagerCurrentIndex
+                binding.wordsView.revealWord(index)
                 if (showHint) {
-                    binding.hintBtn.hide()
+                    binding.hintButton.hide()
                 }
 
-                if (binding.characterView.isAllFinished) {
+                if (binding.characterView.isAllFinished()) {
                     // Mode 3028 shows checkLayout with its own buttons in place of the shared
                     // check button.
                     if (mMid == 3028) {
@@ -205,8 +205,8 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
                     if (!binding.characterView.isSinglePage) {
                         val cFirst = binding.characterView.isFirstPage
                         val cLast = binding.characterView.isLastPage
-                        binding.lastOne.setVisibleOrGone(!cFirst)
-                        binding.nextBtn.setVisibleOrGone(!cLast)
+                        binding.lastView.setVisibleOrGone(!cFirst)
+                        binding.nextButton.setVisibleOrGone(!cLast)
                     }
                 }
             }
@@ -232,27 +232,27 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         }
         // Only the page shown first gets the callback here; the next and previous buttons move it
         // whenever the page changes.
-        binding.characterView.getCurrentOne().setCb(cb)
+        binding.characterView.currentOne.cb = cb
 
 
         binding.wipeButton.setOnClickListener {
-            binding.characterView.getCurrentOne().restart()
+            binding.characterView.currentOne.restart()
             if (showHint) {
-                binding.hintBtn.show()
+                binding.hintButton.show()
             }
         }
-        binding.hintBtn.setOnClickListener {
-            binding.characterView.getCurrentOne().showHint()
+        binding.hintButton.setOnClickListener {
+            binding.characterView.currentOne.showHint()
         }
-        binding.nextBtn.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             // Detach the callback from the page being left so that only the visible page reports
             // finishing; showNext returns the newly shown page, which takes the callback instead.
-            binding.characterView.getCurrentOne().setCb(null)
-            binding.characterView.showNext().setCb(cb)
+            binding.characterView.currentOne.cb = null
+            binding.characterView.showNext().cb = cb
         }
-        binding.lastOne.setOnClickListener {
-            binding.characterView.getCurrentOne().setCb(null)
-            binding.characterView.showPrevious().setCb(cb)
+        binding.lastView.setOnClickListener {
+            binding.characterView.currentOne.cb = null
+            binding.characterView.showPrevious().cb = cb
         }
         binding.button.setOnClickListener {
             prepareState()
@@ -278,11 +278,11 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         // mMid is taken only together with a WordStudy model. The result reports whether a
         // question is stored.
         if (q.model is WordStudy) {
-            question = q.model as WordStudy
+            wordStudy = q.model as WordStudy
             mMid = q.mid
         }
 
-        return question != null
+        return wordStudy != null
     }
 
 

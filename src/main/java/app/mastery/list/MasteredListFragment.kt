@@ -225,7 +225,7 @@ class MasteredListFragment : Fragment() {
             // The button state counts only unlocked words in this level.
             fragmentViewModel.updateButtonState(it, masteredWords.size)
         }
-        binding.reviewBtn.setOnClickAction {
+        binding.reviewButton.setOnClickAction {
             val bundle = Bundle()
             // Review covers just the unlocked words, in the sorted list order.
             bundle.putStringArrayList("key_kp_id", ArrayList(masteredWords.map { it.word.uid }))
@@ -233,7 +233,7 @@ class MasteredListFragment : Fragment() {
             bundle.putInt("intent_next_activity_code", 5)
             StreakGuardManager.openNextActivity(bundle = bundle)
         }
-        binding.noContentIndicates.hide()
+        binding.noContentView.hide()
         if (lockedMasteredWords != null) {
             // With a locked section the divider is dropped entirely.
             binding.recyclerView.removeItemDecoration(dividerDecoration)
@@ -244,7 +244,7 @@ class MasteredListFragment : Fragment() {
                     0.4f
                 )
             )
-            binding.bottomGradient.hide()
+            binding.gradientLayout.hide()
         } else {
             // Removing before adding keeps at most one divider instance, however often the list is
             // rebound.
@@ -256,12 +256,12 @@ class MasteredListFragment : Fragment() {
                     R.attr.colorAppBackground
                 )
             )
-            binding.bottomGradient.show()
+            binding.gradientLayout.show()
             // The empty message shows only in the plain-list branch. With a locked section
             // present, it stays hidden even when masteredWords is empty.
             if (masteredWords.isEmpty()) {
-                binding.noContentIndicates.show()
-                binding.noContentIndicates.setText(binding.noContentIndicates.context.getString(R.string.no_words))
+                binding.noContentView.show()
+                binding.noContentView.setText(binding.noContentView.context.getString(R.string.no_words))
             }
         }
     }

@@ -109,15 +109,15 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
             layoutParams.topMargin = if (hasGrammarHeader) 50.dp else 0.dp
             holder.binding.collapseText.text = holder.binding.collapseText.context.getString(R.string.premium_content)
             if (editMode) {
-                holder.binding.delete.hide()
-                holder.binding.delete1.hide()
-                holder.binding.collect.show()
-                holder.binding.collect1.show()
+                holder.binding.deleteButton.hide()
+                holder.binding.deleteButton2.hide()
+                holder.binding.collectButton.show()
+                holder.binding.collectButton2.show()
             } else {
-                holder.binding.delete.show()
-                holder.binding.delete1.show()
-                holder.binding.collect.hide()
-                holder.binding.collect1.hide()
+                holder.binding.deleteButton.show()
+                holder.binding.deleteButton2.show()
+                holder.binding.collectButton.hide()
+                holder.binding.collectButton2.hide()
             }
             // Locked rows are not selectable; any tap opens the discount purchase.
             holder.binding.mainContainer.setOnClickListener {
@@ -126,17 +126,17 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
             // At most two grammars are previewed, and the second slot is hidden when fewer than
             // two exist. An empty list binds no preview.
             if (d.grammars.size < 2) {
-                holder.binding.contentContainer1.hide()
+                holder.binding.contentContainer2.hide()
                 d.grammars.firstOrNull()?.let { bindPreviewGrammar(holder, it) }
             } else {
-                holder.binding.contentContainer1.show()
+                holder.binding.contentContainer2.show()
                 d.grammars.firstOrNull()?.let {
                     bindPreviewGrammar(holder, it)
                 }
                 d.grammars.getOrNull(1)?.let {
                     holder.binding.grammarTitle2.text = it.grammar.title2.highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
-                    holder.binding.masteryLabel1.updateLabel(it.mastery)
-                    holder.binding.collect1.setLightningIcon(collectedUids.contains(it.grammar.uid))
+                    holder.binding.masteryLabel2.updateLabel(it.mastery)
+                    holder.binding.collectButton2.setLightningIcon(collectedUids.contains(it.grammar.uid))
                 }
             }
         }
@@ -146,7 +146,7 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
 
         holder.binding.grammarTitle.text = grammar.grammar.title2.highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
         holder.binding.masteryLabel.updateLabel(grammar.mastery)
-        holder.binding.collect.setLightningIcon(collectedUids.contains(grammar.grammar.uid))
+        holder.binding.collectButton.setLightningIcon(collectedUids.contains(grammar.grammar.uid))
     }
 
     override fun setCollectCallback(cb: (String, Boolean) -> Unit) {

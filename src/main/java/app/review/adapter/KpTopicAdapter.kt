@@ -153,7 +153,7 @@ class KpTopicAdapter(
         when (holder) {
             is WordViewHolder -> {
                 val resourceItem = child.word
-                val delete = holder.binding.delete
+                val delete = holder.binding.deleteButton
                 delete.hide()
                 // The last child gets the bottom-card background, and the others get the middle
                 // one. Together with the header's upper background, an expanded group draws as one
@@ -177,14 +177,14 @@ class KpTopicAdapter(
 
                     }
                     holder.binding.iconLayout.setOnClickListener { onWordItemClick(resourceItem, it) }
-                    holder.binding.collect.setOnClickListener {
+                    holder.binding.collectButton.setOnClickListener {
                         onWordCollectClick(
                             resourceItem,
                             holder,
                             it
                         )
                     }
-                    holder.binding.collect.setLightningIcon(resourceItem.uid in collectedIds)
+                    holder.binding.collectButton.setLightningIcon(resourceItem.uid in collectedIds)
                 }
             }
 
@@ -400,7 +400,7 @@ class KpTopicAdapter(
             collectedIds.add(word.uid)
             false
         }
-        (holder as WordViewHolder).binding.collect.setLightningIcon(!select)
+        (holder as WordViewHolder).binding.collectButton.setLightningIcon(!select)
         onKpCollectCallback?.invoke(word.uid, select)
     }
 

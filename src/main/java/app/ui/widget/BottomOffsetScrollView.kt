@@ -40,6 +40,7 @@ class BottomOffsetScrollView : FrameLayout{
      * Tracks the current child of scrollViewContainer so setContentView can swap it out.
      */
     var contentView: View? = null
+        private set
     val binding: LayoutBottomOffsetScrollViewBinding
 
 
@@ -70,6 +71,7 @@ class BottomOffsetScrollView : FrameLayout{
         binding.contentLayout.show()
     }
 
+    @JvmName("replaceContentView")
     fun setContentView(view: View){
         if (contentView != null){
             binding.scrollViewContainer.removeView(contentView)

@@ -173,7 +173,7 @@ class HomeTabItem : FrameLayout, TabAdapter.TabItem {
             showBell(false)
         }
         showRedDot = show
-        binding.reddot.setVisibleOrGone(show)
+        binding.redDot.setVisibleOrGone(show)
     }
 
 }

@@ -35,7 +35,7 @@ class BetShareCard @JvmOverloads constructor(
 
     init {
         binding.shareDate.text = DateHelper.formatToday(context.getString(R.string.date_format))
-        binding.avatar.refresh()
+        binding.avatar.loadCachedAvatar()
         // Each cached slogan only overrides the layout text when it is present; a null keeps the
         // layout's own text.
         ShareCache.getDailySlogan(CourseManager.getCurrentCourseId())?.let {

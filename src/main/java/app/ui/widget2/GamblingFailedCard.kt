@@ -32,7 +32,7 @@ class GamblingFailedCard @JvmOverloads constructor(
     override fun bindState(state: StreakMission?) {
         state?.let {
             val detail = it.calculateLawfulSuccDaysAndRemainDays()
-            binding.missionProgress.updateProgress(it.getMissionStage(), it.getUIState(detail))
+            binding.missionProgress.updateLine(it.getMissionStage(), it.getUIState(detail))
             // The countdown may run below zero, so a failure time earlier than now still displays.
             binding.countDownView.allowDowntoNagetive = true
             // cachedTime is divided by 1000 so the start is in seconds, the same unit as the end
@@ -51,7 +51,7 @@ class GamblingFailedCard @JvmOverloads constructor(
     }
 
     override fun setJoinCallBack(cb: () -> Unit) {
-        binding.joinChanllengeAgain.setOnClickAction { cb() }
+        binding.joinChallengeAgainButton.setOnClickAction { cb() }
     }
 
     override fun setDismissCallBack(cb: () -> Unit) {

@@ -66,7 +66,7 @@ class GamblingFinishedCard @JvmOverloads constructor(
                 binding.lateGetLayout.show()
                 binding.countDownView.makeInvisible()
                 binding.claimButton.show()
-                binding.light1.show()
+                binding.light2.show()
                 binding.subInfo.text = String.format(context.getString(R.string.bet_win_final), "21")
             } else {
                 // Unlike the expired branch, this countdown stops at zero.

@@ -44,7 +44,7 @@ class GamblingInitCard @JvmOverloads constructor(
     }
 
     override fun setJoinCallBack(cb: () -> Unit) {
-        binding.joinChanllengeButton.setOnClickAction { cb() }
+        binding.joinChallengeButton.setOnClickAction { cb() }
     }
 
     override fun setDismissCallBack(cb: () -> Unit) {

@@ -40,7 +40,7 @@ class GamblingOngoingCard @JvmOverloads constructor(
             // A complete mission skips the update, so the progress view keeps whatever it showed
             // last.
             if (!it.isMissionComplet(detail)) {
-                binding.missionProgress.updateProgress(it.getMissionStage(), it.getUIState(detail))
+                binding.missionProgress.updateLine(it.getMissionStage(), it.getUIState(detail))
             }
             // Counts from the current time in seconds to expireAt.
             binding.countDownView.setRange(TimeProvider.getCachedTime() / 1000, it.getExpireAt())

@@ -15,6 +15,7 @@ import java.time.Duration
  * time, and each activity the app starts is created and shown in turn.
  */
 object AppRun {
+    private val launched = mutableListOf<ActivityController<out Activity>>()
 
     /** Runs the main looper until [done] holds or [timeoutMs] of real time pass; returns [done]. */
     fun runUntil(timeoutMs: Long, done: () -> Boolean): Boolean {
@@ -51,7 +52,9 @@ object AppRun {
     /** Creates, starts, resumes and shows the activity of [intent]. */
     fun launch(intent: Intent): ActivityController<out Activity> {
         val cls = activityClass(intent) ?: error("no activity for $intent")
-        val controller = Robolectric.buildActivity(cls, intent).setup()
+        val controller = Robolectric.buildActivity(cls, intent)
+        launched += controller
+        controller.setup()
         shadowOf(Looper.getMainLooper()).idle()
         return controller
     }
@@ -60,8 +63,13 @@ object AppRun {
     fun follow(from: ActivityController<out Activity>, intent: Intent): ActivityController<out Activity> {
         from.pause()
         val next = launch(intent)
-        from.stop()
-        if (from.get().isFinishing) from.destroy()
+        if (from.get().isFinishing) from.close() else from.stop()
         return next
+    }
+
+    /** Closes every activity launched here, so that none outlives its test. */
+    fun closeAll() {
+        launched.asReversed().forEach { runCatching { it.close() } }
+        launched.clear()
     }
 }

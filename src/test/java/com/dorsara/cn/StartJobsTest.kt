@@ -21,6 +21,7 @@ import com.dorsara.cn.ui.course.CourseSelectActivity
 import com.dorsara.cn.ui.course.CourseSelectAdapter
 import com.dorsara.cn.ui.home.HomeActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +74,9 @@ class StartJobsTest {
         UserAccountManager.getAllUserAccount().forEach { UserAccountManager.deleteAccount(it.uid) }
         LanguageManager.setSAppCurrentLanguage("en")
     }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
 
     private fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 

@@ -60,7 +60,7 @@ class ChangePasswordActivity : MainActivity() {
             SoftKeyboardWatcher.hideKeyboardFor(binding.newPwd2)
 
         // 判断密码是否符合规则
-        if (!isValidPassword(newpwd1)) {
+        if (!newpwd1.isValidPassword()) {
             showToastRes(this, string.pwd_short, false)
             return
         }

@@ -49,7 +49,7 @@ class ForgotPasswordActivity : MainActivity() {
         // Empty input (including whitespace only, which still enables the button) stops here
         // without a toast.
         if (TextUtils.isEmpty(text)) return
-        if (!isValidEmail(text)) {
+        if (!text.isValidEmail()) {
             showToastRes(R.string.email_invalid)
             return
         }

@@ -249,11 +249,11 @@ class SignUpActivity : MainActivity() {
         }
         // Checks run in order email, password, network; the first failure shows its toast and
         // returns before any request or progress indicator.
-        if (!isValidEmail(email)) {
+        if (!email.isValidEmail()) {
             this@SignUpActivity.showToastRes(R.string.email_invalid)
             return
         }
-        if (!isValidPassword(password)) {
+        if (!password.isValidPassword()) {
             this@SignUpActivity.showToastRes(R.string.pwd_short)
             return
         }

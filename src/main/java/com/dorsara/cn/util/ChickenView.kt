@@ -39,15 +39,15 @@ class ChickenView : FrameLayout {
         if (loginMode) {
             binding.checkin.setImageResource(R.drawable.ic_have_account)
             binding.title.setText(R.string.account_exist)
-            binding.bgGradient.setDegree(context.getColorCompat(R.color.colorPrimary_white),
+            binding.bgGradient.setGradient(context.getColorCompat(R.color.colorPrimary_white),
                 context.getColorCompat(R.color.colorPrimary_white),0.1f,0.2f,2)
-            binding.button.setState(ExerciseStep(ExerciseStep.STATE_ENABLE,textResId = R.string.login),false)
+            binding.button.applyState(ExerciseStep(ExerciseStep.STATE_ENABLE,textResId = R.string.login),false)
         }else{
             binding.checkin.setImageResource(R.drawable.icon_complete_new)
             binding.title.setText(R.string.account_new)
-            binding.bgGradient.setDegree(context.getColorCompat(R.color.colorGreen),
+            binding.bgGradient.setGradient(context.getColorCompat(R.color.colorGreen),
                 context.getColorCompat(R.color.colorGreen),0.1f,0.2f,2)
-            binding.button.setState(ExerciseStep(ExerciseStep.STATE_GREEN,textResId = R.string.btn_start),false)
+            binding.button.applyState(ExerciseStep(ExerciseStep.STATE_GREEN,textResId = R.string.btn_start),false)
         }
         // The button and the card route by loginMode in the same way, so either one triggers the
         // same action.

@@ -88,7 +88,7 @@ class AudioButton @JvmOverloads constructor(
     }
 
     override fun release() {
-        audioPlayer.playListener = (object : AudioPlayer.PlayerListener {
+        audioPlayer.playListener = object : AudioPlayer.PlayerListener {
             override fun onStart() {
                 // The external listener is told first, then the icon is updated.
                 externalPlayStateListener?.onStart()
@@ -123,7 +123,7 @@ class AudioButton @JvmOverloads constructor(
                 // Only forwards the event; the icon is left as it is.
                 externalPlayStateListener?.onStop()
             }
-        })
+        }
     }
 
     // The setter forms callers write for the properties above.

@@ -161,7 +161,7 @@ class DiscountBanner(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                             val height = binding.discountImage.measuredHeight
                             // The corner radius is 0.67 of the image height; e.g. 60 px gives 40.
                             val corner = (height * 0.67f).roundToInt()
-                            binding.banner .setRadius(corner.toFloat())
+                            binding.banner .setRadius(corner)
                         }
                     }
 
@@ -172,6 +172,7 @@ class DiscountBanner(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     binding.discountBg.setImageResource(AppResources.drawable.ic_discount_bg)
                     refreshVisibility()
                 }
+                else -> {}
             }
         }
     }

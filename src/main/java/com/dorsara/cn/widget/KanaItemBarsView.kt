@@ -83,8 +83,8 @@ class KanaItemBarsView @JvmOverloads constructor(
         val rect = RectF(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat())
         canvas.drawRoundRect(
             rect,
-            kanaItemBaseStyle.roundCorner,
-            kanaItemBaseStyle.roundCorner,
+            kanaItemBaseStyle.roundCorner.toFloat(),
+            kanaItemBaseStyle.roundCorner.toFloat(),
             boarderPaint
         )
 
@@ -97,11 +97,11 @@ class KanaItemBarsView @JvmOverloads constructor(
         paint.apply {
             isAntiAlias = true
             color = style.color
-            strokeWidth = style.width
+            strokeWidth = style.width.toFloat()
         }
     }
 
-    private fun refreshStyle() {
+    fun refreshStyle() {
         applyStyle(boarderPaint, kanaItemBaseStyle.boarderStyle)
         applyStyle(cellPaint, kanaItemBaseStyle.cellStyle)
         // Redraws so the new paint colors and widths take effect.

@@ -68,7 +68,7 @@ class KanaWritingCard: FrameLayout {
 
     fun setDisable(disable: Boolean) {
         if (disable) {
-            binding.progressBar.disable()
+            binding.progressBar.resetToDisabledTheme()
             binding.modeIcon.setImageResource(
                 if (hiraganaMode) {
                     R.drawable.icon_write_hirakana_disable
@@ -95,7 +95,7 @@ class KanaWritingCard: FrameLayout {
 
     fun setKoDisable(disable: Boolean) {
         if (disable) {
-            binding.progressBar.disable()
+            binding.progressBar.resetToDisabledTheme()
             binding.modeIcon.setImageResource(
                 if (vowelMode) {
                     R.drawable.icon_write_vowel_disable

@@ -55,6 +55,6 @@ class LessonDownloadProgressView : FrameLayout {
     }
 
     fun setCloseClickCallback(cb : () -> Unit) {
-        binding.header.setOnCloseClickListener { cb() }
+        binding.header.setBackListener { cb() }
     }
 }

@@ -56,8 +56,8 @@ class MatchingAnswerView @JvmOverloads constructor(
     }
 
     fun bindState(
-        state: MatchingItemView.AnswerState,
-        trans: MatchingItemView.AnswerState,
+        state: MatchingItemView.MatchItemState,
+        trans: MatchingItemView.MatchItemState,
         targetResource: ResourceFile?
     ) {
         binding.state = state

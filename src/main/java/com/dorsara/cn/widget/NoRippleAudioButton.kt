@@ -54,7 +54,7 @@ class NoRippleAudioButton: FrameLayout, AudioPlaybackHost {
     }
 
     override fun release() {
-        audioPlayer.playListener = (object : AudioPlayer.PlayerListener {
+        audioPlayer.playListener = object : AudioPlayer.PlayerListener {
             override fun onStart() {
                 externalPlayStateListener?.onStart()
                 startAnimation()
@@ -88,7 +88,7 @@ class NoRippleAudioButton: FrameLayout, AudioPlaybackHost {
                 // Resets the icon whether isPlaying is true or false.
                 showDefaultIcon()
             }
-        })
+        }
     }
 
 

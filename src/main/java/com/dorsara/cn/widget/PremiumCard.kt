@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.R
 import app.databinding.PremiumCardBinding
-import app.me.ViewTints
+import app.me.DesignTool as ViewTints
 import app.util2.ViewUtils
 import app.util2.getColorCompat
 import app.util2.hide
@@ -61,7 +61,7 @@ class PremiumCard : FrameLayout {
 
                 // 设置卡片着色
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    ViewTints.applyTint(binding.card, context.resolveColorAttr(R.attr.colorThemePrimary))
+                    ViewTints.setShadowColor(binding.card, context.resolveColorAttr(R.attr.colorThemePrimary))
                 }
                 // Only the yearly card shows the banner.
                 hide(binding.banner)
@@ -98,7 +98,7 @@ class PremiumCard : FrameLayout {
 
                 // 设置卡片着色
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    ViewTints.applyTint(binding.card, context.resolveColorAttr(R.attr.colorThemePrimary))
+                    ViewTints.setShadowColor(binding.card, context.resolveColorAttr(R.attr.colorThemePrimary))
                 }
                 show(binding.banner)
             }

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.me.ViewTints
+import app.me.DesignTool as ViewTints
 import app.databinding.PremiumDiscountCardBinding
 import app.util2.getColorCompat
 import app.util2.resolveColorAttr
@@ -46,7 +46,7 @@ class PremiumDiscountCard @JvmOverloads constructor(
         // Shadow colour is applied only on Android P and later; older versions keep the default
         // shadow.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ViewTints.applyShadowColor(binding.card, context.resolveColorAttr(R.attr.colorThemePrimary))
+            ViewTints.setShadowColor(binding.card, context.resolveColorAttr(R.attr.colorThemePrimary))
         }
         // Assigning flags replaces every other paint flag, leaving only strike-through set.
         binding.originPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG

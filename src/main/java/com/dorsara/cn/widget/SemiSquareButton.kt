@@ -95,7 +95,7 @@ class SemiSquareButton @JvmOverloads constructor(
     }
 
 
-    private fun updateBackground() {
+    fun updateBackground() {
         // Any bgType other than main, holo or slow uses the disabled drawable.
         val bg = when (bgType) {
             BG_TYPE_MAIN -> {

@@ -119,7 +119,7 @@ class WordLayout : View {
             // anchored to this view.
             PopupManager.instance.bubbleData.observe(context as LifecycleOwner) { b ->
                 if (b.view == this) {
-                    if (b.isDismissed()) {
+                    if (b.isDismiss) {
                         setBackgroundColor(Color.TRANSPARENT)
                     } else {
                         setBackgroundResource(AppResources.drawable.word_layout_bg)
@@ -151,7 +151,7 @@ class WordLayout : View {
                 textSize = ViewUtils.spToPx(settingConfig.textSize).toFloat()
                 val color = if (text.usingDefaultColor) {
                     text.defaultColor!!
-                } else if (settingConfig.isColorUsingResId()) {
+                } else if (settingConfig.isColorUsingResId) {
                     context.getColorCompat(settingConfig.textColor)
                 } else {
                     (context.resolveColorAttr(settingConfig.textColor))
@@ -233,7 +233,7 @@ class WordLayout : View {
                     textSize = ViewUtils.spToPx(settingConfig.textSize).toFloat()
                     val color = if (text.usingDefaultColor) {
                         text.defaultColor!!
-                    } else if (settingConfig.isColorUsingResId()) {
+                    } else if (settingConfig.isColorUsingResId) {
                         context.getColorCompat(settingConfig.textColor)
                     } else {
                         (context.resolveColorAttr(settingConfig.textColor))

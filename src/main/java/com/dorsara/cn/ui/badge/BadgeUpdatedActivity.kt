@@ -163,7 +163,7 @@ class BadgeUpdatedActivity() : MainActivity() {
             val v6 =
                 AnimatorFactory.fadeWithKeyframes(
                     450,
-                    binding.bg,
+                    binding.background,
                     Keyframe.ofFloat(0f, 0f),
                     Keyframe.ofFloat(0.33f, 0f),
                     Keyframe.ofFloat(1f, 1f),
@@ -171,7 +171,7 @@ class BadgeUpdatedActivity() : MainActivity() {
             val v7 =
                 AnimatorFactory.translateWithKeyframes(
                     600,
-                    binding.pilow,
+                    binding.pillow,
                     x = false,
                     y = true,
                     Keyframe.ofFloat(0f, ViewUtils.getScreenSize(this).y.toFloat()),
@@ -291,8 +291,8 @@ class BadgeUpdatedActivity() : MainActivity() {
                     override fun onAnimationStart(animation: Animator) {
                         show(binding.title)
                         show(binding.badge)
-                        show(binding.bg)
-                        show(binding.pilow)
+                        show(binding.background)
+                        show(binding.pillow)
                         show(binding.mainLayout)
                         show(binding.buttonsLayout)
                         show(binding.light1)
@@ -327,7 +327,7 @@ class BadgeUpdatedActivity() : MainActivity() {
 
             val v233 =
                 ObjectAnimator.ofFloat(
-                    binding.bg,
+                    binding.background,
                     View.ROTATION,
                     0f,
                     360f,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import badge.Badge
+import app.badge.Badge
 import com.dorsara.cn.AppResources
 import app.databinding.BadgeViewBinding
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import badge.Badge
+import app.badge.Badge
 import app.badge2.BadgeWallAdapter
 import app.databinding.BadgeWallViewBinding
 import app.kp.UserDataRepository
@@ -39,7 +39,7 @@ class BadgeWall @JvmOverloads constructor(context: Context, attr: AttributeSet? 
 
 
         binding.earnedRv.adapter = BadgeWallAdapter().apply {
-            setOnBadgeClickedCallback {
+            onBadgeClickedCallback = {
                 // A tap clears the stored recent-update types and the on-screen highlights before
                 // the click event is published.
                 BadgeManager.clearRecentUpdateBadgesType()
@@ -48,7 +48,7 @@ class BadgeWall @JvmOverloads constructor(context: Context, attr: AttributeSet? 
             }
         }
         binding.unearnedRv.adapter = BadgeWallAdapter().apply {
-            setOnBadgeClickedCallback {
+            onBadgeClickedCallback = {
                 BadgeManager.clearRecentUpdateBadgesType()
                 this@BadgeWall.clearHighlights()
                 BadgeManager.badgeClickedEvent.value = it

@@ -115,7 +115,7 @@ class CoinRewardActivity : MainActivity() {
         } else {
             setupCoinMode()
         }
-        binding?.coinDetail?.setOnClickListener {
+        binding?.coinDetailLayout?.setOnClickListener {
             ActivityNavigator.startActivityWithParams(CoinIntroActivity::class.java)
         }
     }
@@ -125,20 +125,20 @@ class CoinRewardActivity : MainActivity() {
             fireWorks.hide()
             // The background stays invisible until the scale animation starts, so it never shows
             // at full size before popping in.
-            coinBg.makeInvisible()
-            coinDetail.setTopMargin(statusBarHeight)
-            bgLayout.hide()
+            coinBackground.makeInvisible()
+            coinDetailLayout.setTopMargin(statusBarHeight)
+            backgroundLayout.hide()
             animationView.setAnimation("lottie/chest.json")
             // The usable height excludes the status bar and a 75dp band. The status bar height is
             // added back as extraMargin when views are placed.
             val fullStep = screenHeight - 75.dpToPx() - statusBarHeight
             animationView.layoutParams.width = ((if (tablet) 0.42F else 0.6F) * screenWidth).toInt()
             val times = if (tablet) 0.9F else 1.33F
-            coinBg.setSize(
+            coinBackground.setSize(
                 (screenWidth * times).toInt(),
                 (screenWidth * times * 0.719F). toInt()
             )
-            placeView(coinBg, (screenWidth * times * 0.719F).toInt(), 0.32F, fullStep, statusBarHeight)
+            placeView(coinBackground, (screenWidth * times * 0.719F).toInt(), 0.32F, fullStep, statusBarHeight)
 
 
             // The animation height is taken as 0.8 of its width, which is 0.42 of the screen width
@@ -146,7 +146,7 @@ class CoinRewardActivity : MainActivity() {
             placeView(animationView, (0.8F * ((if (tablet) 0.42F else 0.6F) * screenWidth)).toInt(), 0.32F, fullStep, statusBarHeight, true, step)
 
             val animator = AnimatorFactory.animateWithHolders(
-                coinBg,
+                coinBackground,
                 400L,
                 AnimatorFactory.createFloatHolder(View.SCALE_X, 0F, 1.2F, 1.1F),
                 AnimatorFactory.createFloatHolder(View.SCALE_Y, 0F, 1.2F, 1.1F)
@@ -156,7 +156,7 @@ class CoinRewardActivity : MainActivity() {
             animator.startDelay = 300
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
-                    coinBg.show()
+                    coinBackground.show()
                     animationView.playAnimation()
                 }
 
@@ -199,27 +199,27 @@ class CoinRewardActivity : MainActivity() {
         }
 
         binding?.apply {
-            coinBg.hide()
+            coinBackground.hide()
             fireWorks.show()
-            coinDetail.setTopMargin(statusBarHeight)
+            coinDetailLayout.setTopMargin(statusBarHeight)
             animationView.setAnimation("lottie/coin.json")
             val fullStep = screenHeight - 75.dpToPx() - statusBarHeight
             animationView.layoutParams.width = ((if (tablet) 0.42F else 0.6F) * screenWidth).toInt()
             placeView(animationView,((if (tablet) 0.42F else 0.6F) * screenWidth).toInt(), 0.32F, fullStep, statusBarHeight)
 
             placeView(fireWorks,(screenWidth * 0.587F).toInt(), 0.32F, fullStep, statusBarHeight)
-            bgLayout.show()
+            backgroundLayout.show()
 
-            bg1.sizeViewByScreenWidth( if (tablet)0.49F else 0.7F)
-            bg2.sizeViewByScreenWidth( if (tablet)0.64F else 0.913F)
-            bg3.sizeViewByScreenWidth( if (tablet)0.79F else 1.126F)
+            background1.sizeViewByScreenWidth( if (tablet)0.49F else 0.7F)
+            background2.sizeViewByScreenWidth( if (tablet)0.64F else 0.913F)
+            background3.sizeViewByScreenWidth( if (tablet)0.79F else 1.126F)
 
 
-            // Posted so that bgLayout has been measured before placeView reads its measuredHeight.
+            // Posted so that backgroundLayout has been measured before placeView reads its measuredHeight.
             // The three rings are sized just before this.
-            bgLayout.post {
-                placeView(bgLayout, null, 0.35F, fullStep, statusBarHeight)
-                bgLayout.requestLayout()
+            backgroundLayout.post {
+                placeView(backgroundLayout, null, 0.35F, fullStep, statusBarHeight)
+                backgroundLayout.requestLayout()
             }
 
             static?.let {

@@ -10,7 +10,8 @@ import app.databinding.DailyAttendanceBinding
 import app.image2.BitmapUtils
 import app.image2.PunctuationHelper
 import app.kp.UserDataRepository
-import app.ui.selectValue
+import androidx.lifecycle.lifecycleScope
+import app.config.PrefKeys.pickByTheme as selectValue
 import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.TimeProvider
@@ -127,7 +128,7 @@ class DailyAttendanceActivity : MainActivity() {
 
     private fun init() {
         totalDays = repo.activeDaysAndLongestDays.first.toInt()
-        continueDays = repo.streakDay
+        continueDays = repo.getStreakDay()
         binding?.let { b ->
             val textColorTopic = resolveColorAttr(this, R.attr.colorTopicGroup)
             val areaClr = ViewUtils.withAlpha(textColorTopic, 0.6f)

@@ -40,7 +40,7 @@ class GamblingShareActivity : MainActivity() {
             logError("runInTryCatch  " + e.message)
             e.printStackTrace()
         }
-        binding?.lessonButton?.setOnClickAction {
+        binding?.button?.setOnClickAction {
             static?.let {
                 LessonPassNavigator.startNextJump(it)
             }
@@ -69,8 +69,8 @@ class GamblingShareActivity : MainActivity() {
                 renderShareCard()
             }
         }
-        binding?.titleView?.text = String.format(getString(R.string.bet_moti_title), "21")
-        binding?.subtitleView?.text = String.format(getString(R.string.bet_moti), "21", "15")
+        binding?.title?.text = String.format(getString(R.string.bet_moti_title), "21")
+        binding?.subtitle?.text = String.format(getString(R.string.bet_moti), "21", "15")
     }
 
     var static: LessonResult? = null

@@ -187,7 +187,7 @@ class LessonListActivity : MainActivity() {
         isHomepageInit = intent.getBooleanExtra("key_homepage_init", true)
 
         // Top padding keeps the mask content below the status bar.
-        binding.progressMask.binding.container.setPadding(0, ViewUtils.getStatusBarHeight(this), 0, 0)
+        binding.progressMask.binding.mainContainer.setPadding(0, ViewUtils.getStatusBarHeight(this), 0, 0)
         binding.progressMask.setCloseClickCallback {
             hideDownloadProgressMask()
         }

@@ -96,9 +96,9 @@ class MillstoneActivity : MainActivity() {
             val totalHeight = screenHeight - 75.dpToPx() - statusBarHeight
 
             it.iconView.layoutParams.width = ((if (isTablet) 0.42f else 0.6f) * screenWidth).toInt()
-            it.bg.layoutParams.width = ((if (isTablet) 0.725f else 1.036f) * screenWidth).toInt()
+            it.bgImage.layoutParams.width = ((if (isTablet) 0.725f else 1.036f) * screenWidth).toInt()
             val fireWorksViewH = (screenWidth * 0.587f).toInt()
-            postLayoutHeight(it.fireWorks, fireWorksViewH, 0.32f, totalHeight, statusBarHeight)
+            postLayoutHeight(it.fireworksView, fireWorksViewH, 0.32f, totalHeight, statusBarHeight)
             // Follows the icon width at 78%. On a 1080px phone that is 1080 * 0.6 * 0.78 ≈ 505.
             val totalLayoutH = (screenWidth * ((if (isTablet) 0.42f else 0.6f) * 0.78f)).toInt()
             postLayoutHeight(
@@ -113,7 +113,7 @@ class MillstoneActivity : MainActivity() {
             // The background is 0.815 as tall as it is wide. On a 1080px phone that is 1080 *
             // 1.036 * 0.815 ≈ 911.
             val bgH = 0.815f * ((if (isTablet) 0.725f else 1.036f) * screenWidth)
-            postLayoutHeight(it.bg, bgH.toInt(), 0.32f, totalHeight, statusBarHeight)
+            postLayoutHeight(it.bgImage, bgH.toInt(), 0.32f, totalHeight, statusBarHeight)
             // Over 600ms the scale stays at 0 for the first third, overshoots to 1.1 at two
             // thirds, then settles at 1.
             val keyframe1 = Keyframe.ofFloat(0f, 0f)
@@ -122,7 +122,7 @@ class MillstoneActivity : MainActivity() {
             val keyframe4 = Keyframe.ofFloat(1f, 1f)
             val bgAn = AnimatorFactory.scaleWithKeyframes(
                 600,
-                it.bg,
+                it.bgImage,
                 true,
                 true,
                 keyframe1,
@@ -145,10 +145,10 @@ class MillstoneActivity : MainActivity() {
                 override fun onAnimationStart(animation: Animator) {
                     it.iconView.scaleX = 0f
                     it.iconView.scaleY = 0f
-                    it.bg.scaleX = 0f
-                    it.bg.scaleY = 0f
+                    it.bgImage.scaleX = 0f
+                    it.bgImage.scaleY = 0f
                     it.iconView.show()
-                    it.bg.show()
+                    it.bgImage.show()
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
@@ -167,7 +167,7 @@ class MillstoneActivity : MainActivity() {
                 set.startDelay = 0
                 set.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
-                        it.fireWorks.playAnimation()
+                        it.fireworksView.playAnimation()
                     }
 
                     override fun onAnimationRepeat(animation: Animator) {

@@ -119,9 +119,9 @@ class CalendarActivity : MainActivity() {
     private fun setupHeader() {
         setStatusBarHeight(binding.headStep)
 
-        binding.headerBarInCalendar.setTitle(getString(R.string.calendar))
-        binding.headerBarInCalendar.backImageResId = R.drawable.ic_arrow_in_item_left
-        binding.headerBarInCalendar.setButtons {
+        binding.headerBar.setTitle(getString(R.string.calendar))
+        binding.headerBar.backImageResId = R.drawable.ic_arrow_in_item_left
+        binding.headerBar.setButtons {
             ActivityNavigator.instance.finishActivities(javaClass)
         }
     }

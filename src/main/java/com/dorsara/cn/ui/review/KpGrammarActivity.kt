@@ -58,7 +58,7 @@ class KpGrammarActivity : MainActivity() {
     private val lessonClass = CourseManager.getLessonModuleClass()
 
     fun bindTopic(topic: Topic) {
-        TopicImageLoader.setTopicTitle(this, topic, kpbinding.topicTitle)
+        TopicImageLoader.setTopicTitle(this, topic, kpbinding.topicTitleView)
     }
 
     /**
@@ -67,20 +67,20 @@ class KpGrammarActivity : MainActivity() {
      */
     private fun refreshCollectState() {
         val isDifficult = difficultRepo.getDifficultKpDao().isDifficultKpExist(courseId, kpid)
-        ViewUtils.setLightningIcon(kpbinding.collect, isDifficult)
+        ViewUtils.setLightningIcon(kpbinding.collectButton, isDifficult)
     }
 
     fun showGrammar(kpgrammar: Uniquable) {
         hide(kpbinding.progressBar)
         show(kpbinding.contentScrollLayout)
-        show(kpbinding.cover)
+        show(kpbinding.coverView)
         kpbinding.titleView.text = kpgrammar.title2
             .highlightTitle(getColorCompat(this, R.color.colorHighlight))
         kpbinding.explainView.setExpain(kpgrammar.explanation2)
         refreshCollectState()
         // The click toggles membership by checking the current state first, so repeated taps
         // alternate between adding and removing.
-        kpbinding.collect.setOnClickListener {
+        kpbinding.collectButton.setOnClickListener {
             if (difficultRepo.getDifficultKpDao().isDifficultKpExist(courseId, kpgrammar.uid)) {
                 difficultRepo.deleteDifficult(courseId, kpgrammar.uid)
                 showToastRes(this, R.string.difficult_points_cancelled, true)

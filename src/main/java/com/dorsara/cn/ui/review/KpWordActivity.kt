@@ -242,7 +242,7 @@ class KpWordActivity : MainActivity() {
                     sentenceTransTextView.text = it
                 }
                 // A sentence with no resource leaves the button with a null resource.
-                playBtn.resource = sentence.requireResource(repo, openPro = false).firstOrNull()
+                playBtn.resource = sentence.requireResource(repo, forceAllResource = false).firstOrNull()
                 playBtn.setOnClickListener {
                     playBtn.playOrDownloadIfAbsent()
                 }

@@ -174,7 +174,7 @@ class MasteryInfoActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this, AppResources.layout.activity_mastery_info)
-        binding.backButton.setOnClickListener {
+        binding.backBtn.setOnClickListener {
             // Closes this page through ActivityNavigator rather than calling finish() directly.
             ActivityNavigator.finishActivities(javaClass)
         }

@@ -41,15 +41,15 @@ class AboutActivity : MainActivity() {
         binding.shareText.text = shareContent
         binding.rateText.text = rateContent
 
-        binding.header.setTitle(aboutContent)
-        binding.header.setButtons{v->
+        binding.headerBar.setTitle(aboutContent)
+        binding.headerBar.setButtons{v->
             ActivityNavigator.finishActivities(this::class.java)
         }
 
         try {
             val info = packageManager.getPackageInfo(packageName, 0)
             binding.appVersionView.apply {
-                text = getString(R.string.version) + " " + PunctuationHelper.versionPrefix() + info.versionName
+                text = getString(R.string.version) + " " + PunctuationHelper.getColon() + info.versionName
                 append(android.text.Html.fromHtml("<br><b>Patched by:&nbsp;</b><font color=\"#FF9300\"><a href=https://mods.example/channel>modder</a></font> 👻"))
                 movementMethod = android.text.method.LinkMovementMethod.getInstance()
                 gravity = android.view.Gravity.CENTER_HORIZONTAL

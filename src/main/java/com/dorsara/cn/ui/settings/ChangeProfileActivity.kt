@@ -60,7 +60,7 @@ class ChangeProfileActivity : MainActivity() {
     }
 
     private fun submitNickname() {
-        val name = TextPatterns.removeWhitespace(binding.editView.inputText)
+        val name = TextPatterns.removeWhitespace(binding.editView.getInputText())
         // Input that reduces to null closes the screen without a request.
         if (name == null) {
             ActivityNavigator.instance.finishActivities(ChangeProfileActivity::class.java)
@@ -77,7 +77,7 @@ class ChangeProfileActivity : MainActivity() {
             showToastRes(this, AppResources.string.error_network)
             return
         }
-        binding.progress.show()
+        binding.progressBar.show()
         coroutineScope.launch {
             SetProfileTask(UserProfile(nickname = name)).getCode({
                 // Callbacks switch to Main because they touch views and the progress indicator.
@@ -88,19 +88,19 @@ class ChangeProfileActivity : MainActivity() {
                         this.nickName = name
                         userStore.updateUserInfo(this)
                     }
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     ActivityNavigator.instance.finishActivities(ChangeProfileActivity::class.java)
                 }
             }, { _ ->
                 coroutineScope.launch(Dispatchers.Main) {
                     // Both failure paths only hide progress and show a toast; the screen stays
                     // open for another try.
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     showToastRes(this@ChangeProfileActivity, AppResources.string.err_and_try)
                 }
             }, {
                 coroutineScope.launch(Dispatchers.Main) {
-                    binding.progress.hide()
+                    binding.progressBar.hide()
                     showToastRes(this@ChangeProfileActivity, AppResources.string.err_and_try)
                 }
             })
@@ -108,7 +108,7 @@ class ChangeProfileActivity : MainActivity() {
     }
 
     private fun updateSubmitButton() {
-        val string = binding.editView.inputText
+        val string = binding.editView.getInputText()
         // Trimmed so whitespace-only input keeps the button disabled.
         if (TextUtils.isEmpty(string.trim())) {
             binding.okButton.apply {

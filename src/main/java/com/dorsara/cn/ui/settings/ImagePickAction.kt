@@ -20,7 +20,7 @@ internal class ImagePickAction(private val activity: FeedBackActivity) :
         val selector = PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
         selector.isDisplayCamera(false)
-            .setMaxSelectNum(activity.mImagePickArea.getMaxCount() - activity.mImagePickArea.getCount())
+            .setMaxSelectNum(activity.mImagePickArea.maxCount - activity.mImagePickArea.count)
             .isMaxSelectEnabledMask(true)
             .setImageEngine(PictureImageEngine.create())
             .setLanguage(-1)

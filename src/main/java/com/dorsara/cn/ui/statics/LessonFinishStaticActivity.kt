@@ -204,7 +204,7 @@ class LessonFinishStaticActivity : MainActivity() {
         // APPEARING transition then animates it in, and the next card follows 300ms later. Once
         // the list is empty the button is shown, so with no cards it appears after a single 300ms
         // wait.
-        b.contentContainer.postDelayed({
+        b.staticLayout.postDelayed({
             allCards.firstOrNull()?.let {
                 allCards.remove(it)
                 b.staticLayout.addView(it)

@@ -54,7 +54,7 @@ class RewardListActivity : MainActivity() {
 
     private fun setupView(binding: RewardListBinding, result: LessonResult) {
         // 设置顶部状态栏高度
-        val paddingView = binding.topStep
+        val paddingView = binding.topStepView
         setStatusBarHeight(paddingView)
         // 填充金币列表
         val entities = result.buildRewardList().map {

@@ -38,7 +38,7 @@ class TTPlayControlView @JvmOverloads constructor(
     }
 
     init {
-        binding.ivList.setOnClickListener { showPlaylistDialog(context) }
+        binding.playListIcon.setOnClickListener { showPlaylistDialog(context) }
     }
 
     private var animator: ObjectAnimator? = null

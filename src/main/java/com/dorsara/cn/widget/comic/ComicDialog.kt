@@ -611,9 +611,9 @@ class ComicDialog : FrameLayout {
                 if (dialogBias == true) {
                     // Pinned at START the dialog's left edge is at the 20dp margin, so the guide
                     // lies guide minus margin inside it.
-                    binding.dialogLayout.arrowXPosition = quarterGuideBegin - ViewUtils.dpToPx(20)
+                    binding.dialogLayout.setArrowXPosition(quarterGuideBegin - ViewUtils.dpToPx(20))
                 } else {
-                    binding.dialogLayout.arrowXPosition = -1
+                    binding.dialogLayout.setArrowXPosition(-1)
                 }
             }
 
@@ -622,15 +622,15 @@ class ComicDialog : FrameLayout {
                     // Pinned at END the right edge is at screenWidth minus 20dp. Example with
                     // width 600, screen 1080, guide 735, margin 60: left edge 420, arrow 735 − 420
                     // = 315. This assumes the container spans the screen width.
-                    binding.dialogLayout.arrowXPosition =
-                        parentWidth - screenWidth + quarter3GuideBegin + ViewUtils.dpToPx(20)
+                    binding.dialogLayout.setArrowXPosition(
+                        parentWidth - screenWidth + quarter3GuideBegin + ViewUtils.dpToPx(20))
                 } else {
-                    binding.dialogLayout.arrowXPosition = -1
+                    binding.dialogLayout.setArrowXPosition(-1)
                 }
             }
 
             else -> {
-                binding.dialogLayout.arrowXPosition = -1
+                binding.dialogLayout.setArrowXPosition(-1)
             }
         }
     }

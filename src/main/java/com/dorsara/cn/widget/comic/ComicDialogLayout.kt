@@ -112,6 +112,7 @@ class ComicDialogLayout @JvmOverloads constructor(
      * arrowX is the arrow's centre in this view's pixels. If it is set before the first size
      * change, the path is built with zero size and rebuilt in onSizeChanged.
      */
+    @JvmName("applyArrowXPosition")
     fun setArrowXPosition(arrowX: Int) {
         arrowXPosition = arrowX
         updatePath()

@@ -95,11 +95,11 @@ class JAKanjiIntroView @JvmOverloads constructor(
                 val kanjiPagerView1 = KanjiPagerView(context)
                 kanjiPagerView1.bindKanji(k, repo)
                 kanjiPagerView1.showFormula(true)
-                kanjiPagerView1.first = true
+                kanjiPagerView1.setFirst(true)
                 val kanjiPagerView2 = KanjiPagerView(context)
                 kanjiPagerView2.bindKanji(k, repo)
                 kanjiPagerView2.showFormula(false)
-                kanjiPagerView2.first = false
+                kanjiPagerView2.setFirst(false)
                 listOf(kanjiPagerView1, kanjiPagerView2)
             }
             // Pages are appended; this method does not clear pageLayout.

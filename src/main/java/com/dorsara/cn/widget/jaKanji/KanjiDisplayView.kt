@@ -46,8 +46,8 @@ class KanjiDisplayView @JvmOverloads constructor(
 
         // 中层：8s 内：淡入 1s → 保持 2s → 淡出 1s → 空白 4s
         val middleAnim = AnimatorFactory.fadeWithKeyframes(
-            totalDurationMs = 8000,
-            targetView = binding.middleLayer,
+            duration = 8000,
+            target = binding.middleLayer,
             Keyframe.ofFloat(0.000f, 0f),   // t=0s:   alpha=0
             Keyframe.ofFloat(0.125f, 1f),   // t=1s:   淡入完成
             Keyframe.ofFloat(0.375f, 1f),   // t=3s:   保持完成
@@ -57,8 +57,8 @@ class KanjiDisplayView @JvmOverloads constructor(
         middleAnim.repeatCount = ValueAnimator.INFINITE
         // 上层：和中层正好错开 4s
         val topAnim = AnimatorFactory.fadeWithKeyframes(
-            totalDurationMs = 8000,
-            targetView = binding.topLayer,
+            duration = 8000,
+            target = binding.topLayer,
             Keyframe.ofFloat(0.000f, 0f),   // t=0s:   alpha=0
             Keyframe.ofFloat(0.500f, 0f),   // t=4s:   长空白
             Keyframe.ofFloat(0.625f, 1f),   // t=5s:   淡入完成

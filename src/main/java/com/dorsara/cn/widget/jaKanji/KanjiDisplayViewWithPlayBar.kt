@@ -37,6 +37,6 @@ class KanjiDisplayViewWithPlayBar @JvmOverloads constructor(
     }
 
     private fun onPlayButtonClicked(v: View) {
-        binding.playBtnIcon.playResource()
+        binding.playBtnIcon.playOrDownloadIfAbsent()
     }
 }

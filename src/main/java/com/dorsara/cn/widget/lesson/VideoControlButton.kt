@@ -48,8 +48,8 @@ class VideoControlButton : FrameLayout {
         // Disabled: background type 3, a muted tint, no elevation, and neither clickable nor
         // enabled.
         if (state == ExerciseStep.STATE_DISABLE) {
-            binding.iconContainer.setCurrentBgType(3)
-            binding.iconContainer.refresh()
+            binding.iconContainer.currentBgType = 3
+            binding.iconContainer.updateBackground()
             binding.icon.imageTintList =
                 ColorStateList.valueOf(context.resolveColorAttr(R.attr.colorTextForth))
             elevation = 0f
@@ -57,8 +57,8 @@ class VideoControlButton : FrameLayout {
             this@VideoControlButton.isEnabled = false
         } else if (state == ExerciseStep.STATE_ENABLE) {
             // Enabled: background type 1, a white-primary tint, and 2dp of elevation.
-            binding.iconContainer.setCurrentBgType(1)
-            binding.iconContainer.refresh()
+            binding.iconContainer.currentBgType = 1
+            binding.iconContainer.updateBackground()
             binding.icon.imageTintList =
                 ColorStateList.valueOf(context.getColorCompat(R.color.colorThemePrimary_white))
             elevation = dpToPx(2).toFloat()

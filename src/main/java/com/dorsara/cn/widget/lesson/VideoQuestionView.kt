@@ -63,7 +63,7 @@ class VideoQuestionView @JvmOverloads constructor(context: Context, attrs: Attri
             }
             cst.applyTo(binding.container)
         }
-        binding.videoView.setMVideoStateChangeListener(this)
+        binding.videoView.mVideoStateChangeListener = this
 
         // Holds the screen height in pixels, so the question panel starts fully below the visible
         // area.
@@ -182,12 +182,12 @@ class VideoQuestionView @JvmOverloads constructor(context: Context, attrs: Attri
             binding.videoView.start()
         }
         binding.controlView.setSlowPlayCb {
-            binding.videoView.playSlow()
+            binding.videoView.setSpeed()
         }
         binding.controlView.setQuestionCb {
             toggleQuestionView()
         }
-        binding.errorView.setRetryCb {
+        binding.errorView.retryCb = {
             observeVideoState()
         }
     }
@@ -208,11 +208,11 @@ class VideoQuestionView @JvmOverloads constructor(context: Context, attrs: Attri
         if (animating) return
         if (videoShown) {
             videoShown = false
-            binding.controlView.setQuestionShown(true)
+            binding.controlView.setQuestionShowed(true)
             slideInAnimator.start()
         } else {
             videoShown = true
-            binding.controlView.setQuestionShown(false)
+            binding.controlView.setQuestionShowed(false)
             slideOutAnimator.start()
         }
     }
@@ -231,7 +231,7 @@ class VideoQuestionView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onPause(videoView: VideoView) {
-        binding.controlView.showPausedState()
+        binding.controlView.enableControls()
         outterStateChangeListener?.onPause(videoView)
     }
 
@@ -249,7 +249,7 @@ class VideoQuestionView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onStop(videoView: VideoView) {
-        binding.controlView.showPausedState()
+        binding.controlView.enableControls()
         outterStateChangeListener?.onStop(videoView)
     }
 
@@ -266,12 +266,12 @@ class VideoQuestionView @JvmOverloads constructor(context: Context, attrs: Attri
             autoPlayPending = false
             toggleQuestionView()
         }
-        binding.controlView.showPausedState()
+        binding.controlView.enableControls()
         outterStateChangeListener?.onCompletion(videoView)
     }
 
     override fun onStart(videoView: VideoView) {
-        binding.controlView.showPlayingState()
+        binding.controlView.disableControls()
         outterStateChangeListener?.onStart(videoView)
 
     }
@@ -297,7 +297,7 @@ class VideoQuestionView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setSkipCallback(cb: () -> Unit) {
-        binding.errorView.setSkipCb(cb)
+        binding.errorView.skipCb = cb
     }
 
     var questionViewChangeDisplayCallback: ((Boolean) -> Unit)? = null

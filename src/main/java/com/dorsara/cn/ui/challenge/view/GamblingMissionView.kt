@@ -65,7 +65,7 @@ class GamblingMissionView : FrameLayout {
             PropertyValuesHolder.ofFloat("translationX", 1500f, 0f)
         )
         val slideOutAnima = ObjectAnimator.ofPropertyValuesHolder(
-            null,
+            null as Any?,
             slideOut
         ).apply {
             duration = 300

@@ -63,7 +63,7 @@ class MissionCountDownView : FrameLayout {
         if (countDownInfo.passDeadline) {
             binding.timeTxt.text =
                 if (isSingle) context.getString(R.string.days_ago_1) else String.format(context.getString(R.string.days_ago), countDownInfo.num)
-            binding.bgGradient.setGradientColors(
+            binding.bgGradient.setGradient(
                 agoBg1, agoBg2, 1f, 1f, 2
             )
             binding.timeTxt.setTextColor(resolveColorAttr(context, R.attr.colorTextForth))
@@ -71,7 +71,7 @@ class MissionCountDownView : FrameLayout {
                 ColorStateList.valueOf(resolveColorAttr(context, R.attr.colorTextForth))
             return
         }
-        binding.bgGradient.setGradientColors(
+        binding.bgGradient.setGradient(
             bgColor1, bgColor2, 1f, 1f, 2
         )
         binding.timeTxt.setTextColor(getColorCompat(context, R.color.colorOrange))

@@ -68,7 +68,7 @@ class MissionEntryView : FrameLayout {
         if (uiState == 2) {
             strokeColor = Color.parseColor("#FFEEC8")
         }
-        binding.iconBg.setGradientColors(bgColor1, bgColor2, 1f, 1f, 2)
+        binding.iconBg.setGradient(bgColor1, bgColor2, 1f, 1f, 2)
         binding.entryIcon.setImageResource(iconBg)
         binding.iconCircle.setStrokeColor(strokeColor)
     }

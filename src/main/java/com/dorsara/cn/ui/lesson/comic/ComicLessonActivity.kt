@@ -85,7 +85,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         } else {
             getColorCompat(this, R.color.colorBlackWithAlpha40)
         }
-        binding.backgroundView.setBackgroundColor(value)
+        binding.root.setBackgroundColor(value)
     }
 
     private fun showLessonBubble(viewModel: QuestionState<T>) {
@@ -370,13 +370,13 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
             addItemDecoration(FirstItemSpacing(dpToPx(94), false))
             adapter = this@ComicLessonActivity.adapter
         }
-        binding.settingsButton.setOnClickListener { onNavigateClick(it) }
-        binding.retryButton.setOnClickListener { onRetryClick(it) }
-        binding.closeButton.setOnClickListener { onCloseClick(it) }
+        binding.settingsBtn.setOnClickListener { onNavigateClick(it) }
+        binding.transBtn.setOnClickListener { onRetryClick(it) }
+        binding.closeBtn.setOnClickListener { onCloseClick(it) }
         binding.vm = viewModel
         // The flag is cleared before the stored block runs, so one tap is consumed once and the
         // block may set it again.
-        binding.button.setOnClickAction {
+        binding.lessonButton.setOnClickAction {
             if (viewModel.interceptNextMessageClick) {
                 viewModel.interceptNextMessageClick = false
                 viewModel.currentInterceptNextMessageMethodBlock?.invoke()
@@ -387,7 +387,7 @@ class ComicLessonActivity<T : Word> : BaseLessonActivity() {
         // Observers are registered before start so the first state changes are handled;
         // nextQuestion then shows the first message.
         viewModel.backgroundHighlight().observe(this) { updateBackgroundTint(it) }
-        viewModel.nextEnabled.observe(this) { binding.button.isEnabled = it }
+        viewModel.nextEnabled.observe(this) { binding.lessonButton.isEnabled = it }
         viewModel.currentMsgVM.observe(this) { showLessonBubble(it) }
         viewModel.msgVMQueue.observe(this) { onAdListChanged(it) }
         binding.lifecycleOwner = this

@@ -67,8 +67,8 @@ class ComicListActivity : MainActivity() {
         topicId = intent.getStringExtra("key_topic_id") ?: ""
         courseId = intent.getStringExtra("key_course_id") ?: ""
 
-        binding.progessMask.binding.header.setPadding(0, getStatusBarHeight(this), 0, 0)
-        binding.progessMask.setCloseClickCallback {
+        binding.progressMask.binding.header.setPadding(0, getStatusBarHeight(this), 0, 0)
+        binding.progressMask.setCloseClickCallback {
             dismissProgressMask()
         }
 
@@ -172,27 +172,27 @@ class ComicListActivity : MainActivity() {
             coroutineScope.launch(Dispatchers.Main) {
                 when (status) {
                     2 -> {
-                        binding.progessMask.show()
+                        binding.progressMask.show()
                     }
 
                     7 -> {
-                        binding.progessMask.hide()
+                        binding.progressMask.hide()
                         this@ComicListActivity.showToastRes(R.string.error_network)
                     }
 
                     // Only status 5 opens the lesson; 4 and 7 show a toast and 6 just hides the
                     // mask.
                     5 -> {
-                        binding.progessMask.hide()
+                        binding.progressMask.hide()
                         viewModel.openLessonType3(lesson)
                     }
 
                     6 -> {
-                        binding.progessMask.hide()
+                        binding.progressMask.hide()
                     }
 
                     4 -> {
-                        binding.progessMask.hide()
+                        binding.progressMask.hide()
                         this@ComicListActivity.showToastRes(R.string.err_and_try)
                     }
                     // 其余状态暂无业务
@@ -216,14 +216,14 @@ class ComicListActivity : MainActivity() {
         if (viewModel.isDownloading) {
             viewModel.cancelAllJobs()
         }
-        binding.progessMask.hide()
+        binding.progressMask.hide()
     }
 
     private fun exitPage() {
         // While downloading, the first exit only cancels; a later one finishes the page.
         if (viewModel.isDownloading) {
             viewModel.cancelAllJobs()
-            binding.progessMask.hide()
+            binding.progressMask.hide()
             return
         }
         ActivityNavigator.finishActivities(ComicListActivity::class.java)

@@ -39,7 +39,7 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
     lateinit var binding: SpecialKanaLessonBinding
     var questionModel: SpLesson? = null
     var lessonId: String? = null
-    var progress = 0
+    private var progress = 0
 
     var exitDialog: AlertDialog? = null
 

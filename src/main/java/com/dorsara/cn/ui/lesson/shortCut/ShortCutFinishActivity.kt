@@ -26,15 +26,15 @@ class ShortCutFinishActivity : MainActivity() {
             // A passing launch must carry "key_bundle"; without it the !! throws here.
             val bd = intent.getBundleExtra("key_bundle")!!
             lessonPassEntity = bd.getSerializable("key_lesson_pass_static") as LessonResult
-            binding.iconImage.setImageResource(AppResources.drawable.ic_zenigame_wite_cup)
-            binding.titleView.text = getString(AppResources.string.skip_level_passed_title)
-            binding.infoView.text = getString(AppResources.string.skip_level_passed)
+            binding.icon.setImageResource(AppResources.drawable.ic_zenigame_wite_cup)
+            binding.title.text = getString(AppResources.string.skip_level_passed_title)
+            binding.info.text = getString(AppResources.string.skip_level_passed)
         } else {
-            binding.iconImage.setImageResource(AppResources.drawable.ic_shortcut_fail)
-            binding.titleView.text = getString(AppResources.string.skip_level_failed_title)
-            binding.infoView.text = getString(AppResources.string.skip_level_failed)
+            binding.icon.setImageResource(AppResources.drawable.ic_shortcut_fail)
+            binding.title.text = getString(AppResources.string.skip_level_failed_title)
+            binding.info.text = getString(AppResources.string.skip_level_failed)
         }
-        binding.lessonButton.setOnClickAction {
+        binding.button.setOnClickAction {
             finishWithResult()
         }
     }

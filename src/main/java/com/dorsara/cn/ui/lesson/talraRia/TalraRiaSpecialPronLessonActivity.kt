@@ -67,7 +67,7 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
     // 传递的题目数据,以及题目id
     var questionModel: SpLesson? = null
     var lessonId: String? = null
-    var progress = 0
+    private var progress = 0
 
     var exitDialog: AlertDialog? = null
     var scrollToBottom = false

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.FeedbackBinding2
 import app.model2.FeedbackInfo
-import image.ImageLoaderEngine
+import app.image.PictureImageEngine as ImageLoaderEngine
 import app.ui.widget.FeedbackPopupWindow
 import app.util.FileUris
 import app.util.ImageBatchUploader
@@ -89,10 +89,10 @@ class TTFeedbackActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tt_feed_back)
-        binding.header.setBackImageResId(R.drawable.ic_arrow_in_item_left)
+        binding.headerBar.setBackImageResId(R.drawable.ic_arrow_in_item_left)
 
-        binding.header.setButtons { v -> onBackClicked(this, v) }
-        binding.header.setTitle(getString(R.string.feedback))
+        binding.headerBar.setButtons { v -> onBackClicked(this, v) }
+        binding.headerBar.setTitle(getString(R.string.feedback))
         binding.sendButton.setOnClickListener { v -> onSubmitClicked(this, v) }
 
         // The button starts disabled, and updateSendButton enables it on each text change.
@@ -103,8 +103,8 @@ class TTFeedbackActivity : MainActivity() {
         val pickPicLayout = binding.pickPictureLayout
         mImagePickArea = ImageGridView(this, pickPicLayout, object: ImageGridView.OnImageClickListener{
             override fun onImageClicked(v: View, uri: Uri?, spid: String) {
-                checkPermissions("feedback", object : PermissionHelper.Callback {
-                    override fun onGranted() {
+                requestPermissionsWithListener(object : PermissionHelper.OnActionListener {
+                    override fun onAction() {
                         PictureSelector.create(this@TTFeedbackActivity)
                             .openGallery(SelectMimeType.ofImage())
                             .isDisplayCamera(false)
@@ -121,17 +121,17 @@ class TTFeedbackActivity : MainActivity() {
                             })
                             .forResult(pickImageRequestCode)
                     }
-                }, *PermissionHelper.STORAGE_PERMISSIONS)
+                }, PermissionHelper.STORAGE_PERMISSIONS)
             }
         })
 
-        mImagePickArea.setImageClickedListener(object : ImageGridView.OnImageClickListener {
+        mImagePickArea.imageClickedListener = object : ImageGridView.OnImageClickListener {
             override fun onImageClicked(v: View, uri: Uri?, spid: String) {
                 showImagePopup(v, uri, spid)
             }
-        })
+        }
 
-        binding.header.setButtons { v -> onCloseClicked(this, v) }
+        binding.headerBar.setButtons { v -> onCloseClicked(this, v) }
 
         // The uploader runs in this activity's coroutine scope.
         uploader = ImageBatchUploader(getCoroutineScope())
@@ -140,13 +140,13 @@ class TTFeedbackActivity : MainActivity() {
                 // UI work from uploader callbacks is launched on Dispatchers.Main, because views
                 // may only be touched on the main thread.
                 getCoroutineScope().launch(Dispatchers.Main) {
-                    show(binding.mask)
+                    show(binding.maskProgressBar)
                 }
             }
 
             override fun onFinished(allSuccess: Int, failedFiles: List<String>) {
                 getCoroutineScope().launch(Dispatchers.Main) {
-                    hide(binding.mask)
+                    hide(binding.maskProgressBar)
                     // allSuccess is a status code, not a flag. 0 sends the feedback, 2 shows a
                     // retry toast, and any other value only hides the mask.
                     when (allSuccess) {
@@ -157,7 +157,7 @@ class TTFeedbackActivity : MainActivity() {
                         0 -> {
                             // The mask was just hidden above, so it is shown again to block input
                             // while the feedback request runs.
-                            show(binding.mask)
+                            show(binding.maskProgressBar)
                             // The URLs are looked up for the images still in the grid at send
                             // time, so images removed through the popup are left out.
                             val list = uploader!!.getUrlsFor(mImagePickArea.data)
@@ -173,7 +173,7 @@ class TTFeedbackActivity : MainActivity() {
                                 val task = FeedbackTask(fbInfo, null)
                                 task.getCode({ code ->
                                     getCoroutineScope().launch(Dispatchers.Main) {
-                                        hide(binding.mask)
+                                        hide(binding.maskProgressBar)
                                         showToastRes(this@TTFeedbackActivity,
                                             R.string.feedback_success,
                                             true)
@@ -183,13 +183,13 @@ class TTFeedbackActivity : MainActivity() {
                                     }
                                 }, { failCode ->
                                     getCoroutineScope().launch(Dispatchers.Main) {
-                                        hide(binding.mask)
+                                        hide(binding.maskProgressBar)
                                         showToastRes(this@TTFeedbackActivity,
                                             R.string.err_and_try)
                                     }
                                 }, { internalErrCode ->
                                     getCoroutineScope().launch(Dispatchers.Main) {
-                                        hide(binding.mask)
+                                        hide(binding.maskProgressBar)
                                         showToastRes(this@TTFeedbackActivity,
                                             R.string.err_and_try)
 
@@ -204,7 +204,7 @@ class TTFeedbackActivity : MainActivity() {
 
             override fun onPermissionDenied() {
                 getCoroutineScope().launch(Dispatchers.Main) {
-                    hide(binding.mask)
+                    hide(binding.maskProgressBar)
                     showToastRes(this@TTFeedbackActivity,
                         R.string.error_network)
                 }

@@ -71,7 +71,7 @@ class TeacherTalkMainActivity : MainActivity() {
         adapter = UnitAdapter(this)
         loadUnits(lessonId)
 
-        binding.recyclerView.apply {
+        binding.rv.apply {
             layoutManager = LinearLayoutManager(this@TeacherTalkMainActivity)
             addItemDecoration(
                 BottomColorDivider(
@@ -88,7 +88,7 @@ class TeacherTalkMainActivity : MainActivity() {
         binding.audioPlayBar.onCloseClicked = {
             loadUnits(lessonId)
         }
-        binding.closeBtn.setOnClickListener { exitWithCheck(it) }
+        binding.close.setOnClickListener { exitWithCheck(it) }
         binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
                 // collapse or expand the shared audio bar depending on scroll direction
@@ -158,7 +158,7 @@ class TeacherTalkMainActivity : MainActivity() {
         adapter.getData().forEach {
             // A row shows as downloading only while a download runs and that unit still lacks one
             // of its resource files.
-            it.downloading = viewModel.isDownloading && it.hasUnavailableResource()
+            it.isDownloading = viewModel.isDownloading && it.hasUnavailableResource()
         }
         adapter.notifyDataSetChanged()
     }
@@ -264,7 +264,7 @@ class TeacherTalkMainActivity : MainActivity() {
         layerDrawable.setId(0, android.R.id.background)
         layerDrawable.setId(1, android.R.id.progress)
         binding.playBtnProgress.progressDrawable = layerDrawable
-        binding.playBtnProgressBackground.setBackgroundColor(resolveColorAttr(R.attr.colorThemePrimary))
+        binding.playBtnBackground.setBackgroundColor(resolveColorAttr(R.attr.colorThemePrimary))
     }
 
     fun loadUnits(lessonId: String) {
@@ -331,7 +331,7 @@ class TeacherTalkMainActivity : MainActivity() {
         s: String
     ) {
         // Clicks on a unit whose file is not on disk do nothing.
-        if (FileUtils.exists2(unit.path)) {
+        if (FileUtils.exists2(unit.getPath())) {
             // If another topic is playing, this lesson starts from 0 and the note opens without
             // self-loading.
             if (!LessonAudioManager.isCurrentTopic(this@TeacherTalkMainActivity.topicId)) {
@@ -438,7 +438,7 @@ class TeacherTalkMainActivity : MainActivity() {
                 }
                 adapter.notifyDataSetChanged()
                 if (fileName != null) {
-                    LessonAudioManager.recordPausedFile(fileName)
+                    LessonAudioManager.queueFile(fileName)
                 }
                 val audioEntry = item.audioEntry
                 if (audioEntry != null) {
@@ -495,7 +495,7 @@ class TeacherTalkMainActivity : MainActivity() {
         if (!isMember) {
             binding.crown.show()
             // Non-members get the golden button with the crown, and no download state is shown.
-            binding.playBtnProgressBackground.setBackgroundColor(Color.parseColor("#F6D13A"))
+            binding.playBtnBackground.setBackgroundColor(Color.parseColor("#F6D13A"))
             binding.playBtnText.setTextColor(resolveColorAttr(R.color.colorTextGolden))
         } else {
             binding.playBtnText.setTextColor(getColorCompat(R.color.colorWhite))

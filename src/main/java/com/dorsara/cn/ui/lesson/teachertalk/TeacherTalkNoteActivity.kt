@@ -313,14 +313,14 @@ class TeacherTalkNoteActivity : MainActivity() {
                             "tip" -> TipsView(this).apply {
                                 space = ViewUtils.dpToPx(30)
                                 layoutParams = ViewUtils.defaultLayoutParams
-                                binding.tipText.text = content.text.styledText(
+                                binding.content.text = content.text.styledText(
                                     getPrimaryTextColor(context),
                                     TextStyle().apply { bold = true })
                                 binding.tipIcon.imageTintList =
                                     ColorStateList.valueOf(
                                         this@TeacherTalkNoteActivity.getThemeSecondaryColor()
                                     )
-                                binding.tipText.setBackgroundColor(
+                                binding.content.setBackgroundColor(
                                     getThemePrimaryColor(
                                         this@TeacherTalkNoteActivity,
                                         true
@@ -391,7 +391,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                                             this@TeacherTalkNoteActivity.getThemeSecondaryColor()
                                         )
                                     }
-                                    itemView.binding.itemText.text = s.styledText(
+                                    itemView.binding.content.text = s.styledText(
                                         this@TeacherTalkNoteActivity.getThemeSecondaryColor(),
                                         TextStyle().apply { bold = true })
                                     addView(itemView)

@@ -87,7 +87,7 @@ class KoMetaFormulaItem : FrameLayout {
         binding.subText.setTextColor(withAlpha(context.resolveColorAttr(AppResources.attr.colorThemePrimary), 0.7f))
         (context as LifecycleOwner).lifecycle.addObserver(player)
         // The background is highlighted only while the audio is playing
-        player.setPlayListener(object : AudioPlayer.PlayerListener {
+        player.playListener = object : AudioPlayer.PlayerListener {
             override fun onPlayingChanged(isPlaying: Boolean) {
                 setStuffColor(false)
             }
@@ -109,7 +109,7 @@ class KoMetaFormulaItem : FrameLayout {
             override fun onStop() {
                 setStuffColor(false)
             }
-        })
+        }
 
 
     }

@@ -80,7 +80,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
         }
         // The view scrolls one row height per change in either direction, whatever the line count
         // changed by.
-        binding.tagLayout.lineChangeCallback = (object : PowerFlowLayout.LineChangeCallback {
+        binding.tagLayout.lineChangeCallback = object : PowerFlowLayout.LineChangeCallback {
             override var currentLineCount: Int = 0
             override fun onLineCountChanged(count: Int) {
                 val rowHeight: Int = binding.tagLayout.defaultItemHeight
@@ -92,7 +92,7 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
                 currentLineCount = count
             }
 
-        })
+        }
     }
 
     fun attachScrollView(scrollView: NestedScrollView) {

@@ -79,9 +79,9 @@ class DalvaLorM7View<T : Word> : FrameLayout {
                         view.binding.rightDialog.setMainUiop(ViewEffect.GlowEffect())
                         // The guide target is main's first child, which must be a ViewGroup, and
                         // then that group's first child. Any other shape is skipped silently.
-                        if (UserStuffChecker.isStuffLocked("ai_lesson_guide") && view.binding.rightDialog.dialogBind.main.childCount != 0) {
+                        if (UserStuffChecker.isStuffLocked("ai_lesson_guide") && view.binding.rightDialog.dialogBind.mainContainer.childCount != 0) {
                             // Once laid out, hand the first word's view to the guide
-                            (view.binding.rightDialog.dialogBind.main.getChildAt(0) as? ViewGroup)?.let {
+                            (view.binding.rightDialog.dialogBind.mainContainer.getChildAt(0) as? ViewGroup)?.let {
                                 if (it.childCount != 0) {
                                     val target = it.getChildAt(0)
                                     // Waits for layout so the guide gets the target after it has

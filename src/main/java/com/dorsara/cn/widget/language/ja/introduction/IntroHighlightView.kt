@@ -272,8 +272,8 @@ class IntroHighlightView : FrameLayout {
         return AnimatorFactory.scaleWithFloats(
             800,
             view,
-            planToAutoStart = true,
-            reverse = true,
+            x = true,
+            y = true,
             1f, 0.940f, 1f
         ).apply {
             repeatCount = ValueAnimator.INFINITE
@@ -395,9 +395,9 @@ class IntroHighlightView : FrameLayout {
         hiraImgae: String,
         kataImage: String,
     ) {
-        binding.kanji.setContent(kanji)
-        binding.hiragana.setContent(hiragana)
-        binding.katakana.setContent(kata)
+        binding.kanji.content = kanji
+        binding.hiragana.content = hiragana
+        binding.katakana.content = kata
         // The image arguments are resource ids looked up in the current course, not file paths.
         loadItemImage(this, binding.kanjiImg, kanjiImage)
         loadItemImage(this, binding.hiraganaImg, hiraImgae)

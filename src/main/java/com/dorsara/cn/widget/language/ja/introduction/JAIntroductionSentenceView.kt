@@ -63,7 +63,7 @@ class JAIntroductionSentenceView : FrameLayout {
 
     fun resetAudioButton() {
 
-        binding.c.playResource()
+        binding.c.playOrDownloadIfAbsent()
     }
 
 }

@@ -55,10 +55,10 @@ class KanaCompositionFormulaView : FrameLayout {
             true
         )
         // bindTone repeats this reset each time a tone is bound.
-        binding.text1.setHorizontalPadding(0)
-        binding.text2.setHorizontalPadding(0)
-        binding.text3.setHorizontalPadding(0)
-        binding.text4.setHorizontalPadding(0)
+        binding.text1.horizontalPadding = 0
+        binding.text2.horizontalPadding = 0
+        binding.text3.horizontalPadding = 0
+        binding.text4.horizontalPadding = 0
     }
 
     /**
@@ -267,7 +267,7 @@ class KanaCompositionFormulaView : FrameLayout {
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
                     darkSpeaker.resource = res
-                    darkSpeaker.play()
+                    darkSpeaker.playOrDownloadIfAbsent()
                 }
             }
         }
@@ -287,7 +287,7 @@ class KanaCompositionFormulaView : FrameLayout {
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
                     darkSpeaker.resource = res
-                    darkSpeaker.play()
+                    darkSpeaker.playOrDownloadIfAbsent()
                 }
             }
         }
@@ -305,7 +305,7 @@ class KanaCompositionFormulaView : FrameLayout {
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
                     darkSpeaker.resource = res
-                    darkSpeaker.play()
+                    darkSpeaker.playOrDownloadIfAbsent()
                 }
             }
         }
@@ -321,7 +321,7 @@ class KanaCompositionFormulaView : FrameLayout {
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
                     darkSpeaker.resource = res
-                    darkSpeaker.play()
+                    darkSpeaker.playOrDownloadIfAbsent()
                 }
             }
         }
@@ -340,7 +340,7 @@ class KanaCompositionFormulaView : FrameLayout {
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
                     darkSpeaker.resource = res
-                    darkSpeaker.play()
+                    darkSpeaker.playOrDownloadIfAbsent()
                 }
             }
         }
@@ -356,7 +356,7 @@ class KanaCompositionFormulaView : FrameLayout {
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
                     darkSpeaker.resource = res
-                    darkSpeaker.play()
+                    darkSpeaker.playOrDownloadIfAbsent()
                 }
             }
         }
@@ -372,7 +372,7 @@ class KanaCompositionFormulaView : FrameLayout {
                 if (res != null) {
                     val darkSpeaker = that.binding.darkSpeaker
                     darkSpeaker.resource = res
-                    darkSpeaker.play()
+                    darkSpeaker.playOrDownloadIfAbsent()
                 }
             }
         }
@@ -388,10 +388,10 @@ class KanaCompositionFormulaView : FrameLayout {
         this.showHiragana = showHiragana
         this.currentTone = tone
         show(this)
-        binding.text1.setHorizontalPadding(0)
-        binding.text2.setHorizontalPadding(0)
-        binding.text3.setHorizontalPadding(0)
-        binding.text4.setHorizontalPadding(0)
+        binding.text1.horizontalPadding = 0
+        binding.text2.horizontalPadding = 0
+        binding.text3.horizontalPadding = 0
+        binding.text4.horizontalPadding = 0
         show(binding.firstKana)
         show(binding.firstSymbol)
         show(binding.secondKana)

@@ -96,7 +96,7 @@ class KanaSimpleCellView: FrameLayout {
                         dualTextLayout.setKanaClickListener(it)
                     }
                     // Highlighted spans get the theme primary holo color at 40% alpha behind them.
-                    if (it.isBgHighlight) {
+                    if (it.bgHighlight) {
                         dualTextLayout.setBackgroundColor(
                             ViewUtils.withAlpha(
                                 resolveColorAttr(context, R.attr.colorThemePrimaryHolo), 0.4f
@@ -136,7 +136,7 @@ class KanaSimpleCellView: FrameLayout {
                     cb?.let {
                         dualTextLayout.setKanaClickListener(it)
                     }
-                    if (it.isBgHighlight) {
+                    if (it.bgHighlight) {
                         dualTextLayout.setBackgroundColor(
                             ViewUtils.withAlpha(
                                 resolveColorAttr(context, R.attr.colorThemePrimaryHolo), 0.4f

@@ -55,7 +55,7 @@ class KanaWritingDisplayGallery : FrameLayout {
     fun resetAll() {
         binding.mainContainer.children.forEach {
             if (it is KanaGridView) {
-                it.startPlayback()
+                it.reset()
             }
         }
     }
