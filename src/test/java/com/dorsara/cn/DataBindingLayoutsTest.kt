@@ -1,29 +1,28 @@
 package com.dorsara.cn
 
 import android.util.SparseArray
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
-// MainApp joins the build only once the activities that ActivityNavigator names compile; until then the plain Application.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class DataBindingLayoutsTest {
 
     @Test
     fun everyMappedLayoutInflatesToItsBinding() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // The app's views observe LiveData with their context as the lifecycle owner: an activity.
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(R.style.AppTheme) }.setup().get()
         val inflater = LayoutInflater.from(context)
         val table = DataBinderMapperImpl::class.java.getDeclaredField("BINDINGS")
             .apply { isAccessible = true }.get(null) as SparseArray<*>

@@ -61,7 +61,7 @@ class GamblingMissionView : FrameLayout {
         // when that animation ends.
         val slideOut = PropertyValuesHolder.ofFloat("translationX", 0f, -1500f)
         val slideIn = ObjectAnimator.ofPropertyValuesHolder(
-            null,
+            null as Any?,
             PropertyValuesHolder.ofFloat("translationX", 1500f, 0f)
         )
         val slideOutAnima = ObjectAnimator.ofPropertyValuesHolder(
