@@ -80,6 +80,8 @@ class NetworkJobsTest {
 
     @Before
     fun signInAsGuest() {
+        // As the app's start does; the folders of an earlier test's sandbox are gone.
+        StoragePaths.createAppDirs()
         runBlocking {
             GuestLoginTask().excute({ AuthManager.loginUser(app, it) })
         }
