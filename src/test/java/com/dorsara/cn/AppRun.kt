@@ -17,6 +17,10 @@ import java.time.Duration
 object AppRun {
     private val launched = mutableListOf<ActivityController<out Activity>>()
 
+    // A shown activity's window is visible on a device; Robolectric marks it so only under native
+    // graphics, and views that wait for a visible window (the launcher's Lottie logo) never play.
+    init { System.setProperty("robolectric.areWindowsMarkedVisible", "true") }
+
     /** Runs the main looper until [done] holds or [timeoutMs] of real time pass; returns [done]. */
     fun runUntil(timeoutMs: Long, done: () -> Boolean): Boolean {
         val looper = shadowOf(Looper.getMainLooper())
@@ -71,5 +75,16 @@ object AppRun {
     fun closeAll() {
         launched.asReversed().forEach { runCatching { it.close() } }
         launched.clear()
+    }
+}
+
+/**
+ * One stand-in server for the whole test run: the app keeps the download client it first builds (RetrofitFactory's
+ * lazy `download`), so every test class must point the app at the same address.
+ */
+object SharedServer {
+    val server: standin.StandInServer by lazy {
+        standin.StandInServer(java.io.File(System.getProperty("user.dir"))).start(0)
+            .also { System.setProperty("dorsara.server", it.url()) }
     }
 }

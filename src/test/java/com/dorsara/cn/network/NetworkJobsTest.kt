@@ -51,15 +51,12 @@ class NetworkJobsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer(File(System.getProperty("user.dir"))).start(0)
-            System.setProperty("dorsara.server", server.url())
+            server = com.dorsara.cn.SharedServer.server
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty("dorsara.server")
         }
     }
 

@@ -3,12 +3,15 @@ package com.dorsara.cn.data.database
 import com.dorsara.cn.data.database.user.UserDB
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class UserDBTest {
+    /** The app's UserDB singleton outlives a test, on an earlier test's file: start and end with it closed. */
+    @Before
     @After
     fun close() = UserDB.reset()
 
