@@ -223,7 +223,7 @@ public final class StandInServer {
             case "course/kps": return kps(c, "kps/" + c.p.get("cid") + ".json", "wids", "gids", "cids", "sids");
             case "course/kp_map": return kpMap(c);
             case "reading/kps": return kps(c, "reading/" + c.p.get("lang") + "/kps.json", "wids", null, null, "sids");
-            case "reading/main_page": return dataFile("reading/" + c.p.get("lang") + "/main_page.json", new JsonArray());
+            case "reading/main_page": return readingMainPage(c);
             case "reading/lesson_info": return pick("reading/" + c.p.get("lang") + "/lessons.json", c.p.get("ids"));
             case "reading/lesson_list": return readingList(c);
             case "reading/lesson_data": return textFile("reading/" + c.p.get("lang") + "/" + c.p.get("lid") + ".json");
@@ -726,11 +726,26 @@ public final class StandInServer {
     private Reply courseConfiguration(Call c) throws IOException {
         File f = courseFile(c.p.get("cid"));
         if (!f.isFile()) return new Reply(101, JsonNull.INSTANCE);
-        return new Reply(OK, JsonParser.parseString(Files.readString(f.toPath())));
+        JsonObject course = JsonParser.parseString(Files.readString(f.toPath())).getAsJsonObject();
+        // the comic chapters of each topic group (stubs/server/comic/<cid>/comics.json, by group index)
+        JsonElement comics = json("comic/" + c.p.get("cid") + "/comics.json");
+        JsonArray groups = course.has("topicGroups") ? course.getAsJsonArray("topicGroups") : new JsonArray();
+        if (comics != null) for (int i = 0; i < Math.min(groups.size(), comics.getAsJsonArray().size()); i++)
+            groups.get(i).getAsJsonObject().add("comics", comics.getAsJsonArray().get(i));
+        // the chat lessons that go ahead of a topic's lessons (stubs/server/dalvalor/<cid>/lessons.json, by topic id)
+        JsonElement chats = json("dalvalor/" + c.p.get("cid") + "/lessons.json");
+        if (chats != null) for (JsonElement g : groups) for (JsonElement t : g.getAsJsonObject().getAsJsonArray("topics")) {
+            JsonElement add = chats.getAsJsonObject().get(t.getAsJsonObject().get("id").getAsString());
+            if (add != null) { add.getAsJsonArray().addAll(t.getAsJsonObject().getAsJsonArray("lessons")); t.getAsJsonObject().add("lessons", add); }
+        }
+        return new Reply(OK, course);
     }
 
     /** A lesson package, as its text (the app stores it as received). */
     private Reply lessonPackage(Call c) throws IOException {
+        String name = c.p.get("cid") + "/" + c.p.get("lid") + ".json";
+        // comic chapters and chat lessons sit in folders of their own
+        for (String dir : List.of("comic/", "dalvalor/")) if (new File(data, dir + name).isFile()) return textFile(dir + name);
         return textFile("lesson/" + c.p.get("cid") + "/" + c.p.get("lid") + ".json");
     }
 
@@ -764,6 +779,28 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.add("ss", all == null ? new JsonObject() : all);
         return new Reply(OK, answer);
+    }
+
+    /** The reading catalogue; with a level (lv other than 0) only that level's stories stay in library and samples. */
+    private Reply readingMainPage(Call c) throws IOException {
+        JsonElement page = json("reading/" + c.p.get("lang") + "/main_page.json");
+        String lv = c.p.get("lv");
+        if (page == null) return new Reply(OK, new JsonObject());
+        if (lv == null || lv.equals("0")) return new Reply(OK, page);
+        JsonObject p = page.getAsJsonObject();
+        for (String group : new String[]{"library", "samples"}) {
+            if (!p.has(group)) continue;
+            JsonArray kept = new JsonArray();
+            for (JsonElement g : p.getAsJsonArray(group)) {
+                JsonObject copy = g.getAsJsonObject().deepCopy();
+                JsonArray lessons = new JsonArray();
+                for (JsonElement l : copy.getAsJsonArray("lessons")) if (lv.equals(l.getAsJsonObject().get("level").getAsString())) lessons.add(l);
+                copy.add("lessons", lessons);
+                if (lessons.size() > 0) kept.add(copy);
+            }
+            p.add(group, kept);
+        }
+        return new Reply(OK, p);
     }
 
     /** Reading lessons of the asked levels (lvs) or categories (cs). */

@@ -6,7 +6,6 @@ import app.lesson.pkg.LessonPackage
 import app.model2.Lesson
 import app.model2.Topic
 import app.util.AssetLoader
-import app.util.CourseManager
 import app.util.JsonUtils
 import app.util.StoragePaths
 
@@ -94,12 +93,12 @@ class CourseDataRepositoryImpl : CourseDataStore {
     }
 
     /**
-     * The argument is ignored; the course id always comes from CourseManager. A missing asset
+     * The course is the one given. A missing asset
      * returns before any write, so no integrity row exists and the next isCourseDataInit check
      * triggers another attempt.
      */
     override fun initCourseData(c: String) {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = c
         val txtCourseInfo = AssetLoader.readAssetText(
             MainApp.context, StoragePaths.getCourseTxtPath(courseId)
         ) ?: return
@@ -122,7 +121,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
      * A course counts as initialised only when its integrity row exists.
      */
     override fun isCourseDataInit(c: String): Boolean {
-        val courseId = CourseManager.getCurrentCourseId()
+        val courseId = c
         val intergrity = courseIntergrityDao.getIntergrity(courseId)
         return intergrity != null
     }
@@ -130,7 +129,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
     override fun resetCourseData(c: String): Boolean {
         var isSuccess = true
         try {
-            val courseId = CourseManager.getCurrentCourseId()
+            val courseId = c
             CourseDB.instance.runInTransaction {
                 courseInfoDao.deleteAll(courseId)
                 lessonPackageDao.deleteLessonPackages(courseId)
@@ -149,7 +148,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
      */
     override fun updateCourseData(c: String, courseData: String) {
         try {
-            val courseId = CourseManager.getCurrentCourseId()
+            val courseId = c
             CourseDB.instance.runInTransaction {
                 courseInfoDao.deleteAll(courseId)
                 // remove intergrity mark first

@@ -1,7 +1,6 @@
 package app.course3
 
 import app.lesson.pkg.LessonPackage
-import app.util.CourseManager
 
 import com.dorsara.cn.data.database.course.CourseDB
 import com.dorsara.cn.data.database.course.dao.LessonPackageDao
@@ -16,10 +15,10 @@ class LessonPackageRepositoryImpl : LessonPackageRepository {
 
     /**
      * Runs once per instance. hasInited is set even when initCourseData failed silently, so this
-     * instance never retries. The argument is ignored in favour of CourseManager's current course.
+     * instance never retries.
      */
     private fun initCourseData(courseId: String) {
-        val cId = CourseManager.getCurrentCourseId()
+        val cId = courseId
         if (hasInited) {
             return
         }
@@ -30,13 +29,13 @@ class LessonPackageRepositoryImpl : LessonPackageRepository {
     }
 
     override fun getLessonPackage(c: String, lessonId: String): LessonPackage? {
-        val cId = CourseManager.getCurrentCourseId()
+        val cId = c
         initCourseData(cId)
         return dao.getLessonPackage(cId, lessonId)
     }
 
     override fun updateLessonPackageLocalVersion(c: String, lessonId: String, updateLocalv: Int) {
-        val cId = CourseManager.getCurrentCourseId()
+        val cId = c
         initCourseData(cId)
         dao.updateLessonPackageLocalVersion(cId, lessonId, updateLocalv)
     }

@@ -5,7 +5,6 @@ import app.model2.LearningState
 import app.model2.Lesson
 import app.model2.Topic
 import app.model2.TopicGroup
-import app.util.CourseManager
 import app.util.JsonUtils
 
 import com.dorsara.cn.data.database.course.CourseDB
@@ -18,13 +17,13 @@ class TopicStore : CourseTopicRepository {
     override var learnedNormalLesson: Boolean = false
 
     /**
-     * The parameter is ignored. needToLockNextTopic starts true and is reset by each learned
+     * needToLockNextTopic starts true and is reset by each learned
      * lesson (progress > 0). After a lesson that is not learned, later lockable lessons are
      * locked. Example: progress 1, then 0, then none, all lockable, gives states 2, 1, 0.
      */
     private fun loadProgress(courseId: String): Boolean {
         isAnyLessonNotLearned = false
-        val cId = CourseManager.getCurrentCourseId()
+        val cId = courseId
         val map = UserDataRepository().lessonProgressDao.getAllProgressInCourse(cId).let { progress ->
             progress.associateBy({ it.lessonId }, { it.progress })
         }
@@ -90,7 +89,7 @@ class TopicStore : CourseTopicRepository {
     }
 
     private fun loadTopics(courseId: String): Boolean {
-        val cId = CourseManager.getCurrentCourseId()
+        val cId = courseId
         val courseDataRepository = CourseDataRepositoryImpl()
         if (!courseDataRepository.isCourseDataInit(cId)) {
             courseDataRepository.initCourseData(cId)
@@ -113,7 +112,7 @@ class TopicStore : CourseTopicRepository {
 
     @Synchronized
     override fun getFormatCourses(c: String): Any {
-        val cId = CourseManager.getCurrentCourseId()
+        val cId = c
         if (!isInit) {
             init(cId)
         }
@@ -122,7 +121,7 @@ class TopicStore : CourseTopicRepository {
 
     @Synchronized
     override fun getTopicGroups(c: String): List<TopicGroup> {
-        val cId = CourseManager.getCurrentCourseId()
+        val cId = c
         if (!isInit) {
             init(cId)
         }
@@ -132,7 +131,7 @@ class TopicStore : CourseTopicRepository {
 
     @Synchronized
     override fun getTopicById(c: String, topicId: String): Topic? {
-        val cId = CourseManager.getCurrentCourseId()
+        val cId = c
         if (!isInit) {
             init(cId)
         }
@@ -142,7 +141,7 @@ class TopicStore : CourseTopicRepository {
 
     @Synchronized
     override fun init(c: String) {
-        val cId = CourseManager.getCurrentCourseId()
+        val cId = c
         // Cleared first so that a failed load leaves isInit false and the next getter retries.
         isInit = false
         if (loadTopics(cId) && loadProgress(cId)) {
@@ -152,7 +151,7 @@ class TopicStore : CourseTopicRepository {
 
     @Synchronized
     override fun refresh(c: String) {
-        val cId = CourseManager.getCurrentCourseId()
+        val cId = c
         if (!isInit) {
             init(cId)
             return

@@ -118,7 +118,7 @@ class BelvoLiaViewModel : ViewModel() {
     //下载文字结构
     fun updateKanjiStructs(userStuffStr: String) {
         // The update time is written as soon as start returns, without waiting for any callback.
-        GetKanjiStructTask(viewModelScope).start({}, null, null)
+        GetKanjiStructTask(viewModelScope, CourseManager.getKanjiCourseId()).start({}, null, null)
         val userDataRepository = UserDataRepository()
         userDataRepository.setCommonDataUpdatetime(userStuffStr)
     }

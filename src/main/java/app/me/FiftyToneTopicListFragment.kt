@@ -42,9 +42,9 @@ internal class FiftyToneTopicListFragment : Fragment() {
     private lateinit var binding: FragmentFiftyToneTopicListBinding
 
     /**
-     * The kana course has its own id: a current id of "x" gives "x_kana".
+     * The kana course has its own id: the language pair plus "_kana" (ja_en_main gives ja_en_kana).
      */
-    private val courseId = CourseManager.getCurrentCourseId() + "_kana"
+    private val courseId = CourseManager.getLanguagePairId() + "_kana"
     private val topicAdapter = TopicAdapter()
     private val kanaLessonIds = CourseManager.getCourseInfo(courseId)
         .kpMappingRepository.getLessonIdToKanaMap(courseId).keys

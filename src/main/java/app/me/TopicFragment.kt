@@ -47,10 +47,10 @@ class TopicFragment : Fragment() {
 
     private var dataLoaded: Boolean = false
     /**
-     * Fixed when the fragment is constructed: the current course id plus "_kana", so a course id
-     * of "ja" gives "ja_kana". Switching course later does not change it.
+     * Fixed when the fragment is constructed: the current course's language pair plus "_kana", so
+     * ja_en_main gives "ja_en_kana". Switching course later does not change it.
      */
-    private val courseId: String = "${CourseManager.getCurrentCourseId()}_kana"
+    private val courseId: String = "${CourseManager.getLanguagePairId()}_kana"
     private lateinit var fragmentAdapter: FragmentArrayPagerAdapter
 
     private lateinit var binding: TopicFragmentBinding
@@ -91,8 +91,8 @@ class TopicFragment : Fragment() {
         }
         // Last lesson of the last topic of the last group. This is null if any of those lists is
         // empty.
-        val kanaLastLessonId =CourseManager.getCourseInfo("${CourseManager.getCurrentCourseId()}_kana").courseStructureRepository.getTopicGroups(
-            "${CourseManager.getCurrentCourseId()}_kana"
+        val kanaLastLessonId =CourseManager.getCourseInfo("${CourseManager.getLanguagePairId()}_kana").courseStructureRepository.getTopicGroups(
+            "${CourseManager.getLanguagePairId()}_kana"
         ).lastOrNull()?.topics?.lastOrNull()?.lessons?.lastOrNull()?.id
         context?.let {
             fragmentAdapter = FragmentArrayPagerAdapter(

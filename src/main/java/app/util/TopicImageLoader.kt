@@ -6,6 +6,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.widget.ImageView
 import android.widget.TextView
 import app.image2.ImageLoader
+import app.model2.ComicTopic
 import app.model2.Topic
 import app.model2.TopicGroup
 import com.bumptech.glide.Glide
@@ -49,8 +50,16 @@ object TopicImageLoader {
         view.setImageResource(R.drawable.tab_story)
     }
 
-    /** Fetches the icons of a freshly loaded group's topics ahead, so its rows show them at once. */
+    /**
+     * Fetches the icons of a freshly loaded group's topics ahead, so its rows show them at once; each
+     * comic chapter of the group joins its topics as a ComicTopic holding the chapter's lessons.
+     */
     fun groupTopics(index: Int, group: TopicGroup) {
+        group.comics?.forEach { chapter ->
+            (group.topics as? MutableList<Topic>)?.add(
+                ComicTopic("comic_${index}_${chapter.index}").apply { comicLessons = chapter.lessons }
+            )
+        }
         group.topics.filter { it.icon.isNotEmpty() }.forEach {
             Glide.with(MainApp.context).load(it.icon).preload()
         }

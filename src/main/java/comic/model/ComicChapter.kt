@@ -28,9 +28,8 @@ class ComicChapter<T : ExpObserver> : Serializable {
 
             val gsonBuilder = GsonBuilder()
 
-            // Panel lists are read through ComicLessonTypeAdapter instead of Gson's default list
-            // handling.
-            gsonBuilder.registerTypeAdapter(PanelListTypeToken<T>().type, ComicLessonTypeAdapter<T>())
+            // The chapter is read through ComicLessonTypeAdapter, which decodes its panels by type.
+            gsonBuilder.registerTypeAdapter(ChapterTypeToken<T>().type, ComicLessonTypeAdapter<T>())
             gsonBuilder.setPrettyPrinting()
             val gson = gsonBuilder.create()
             val chapter: ComicChapter<T> = gson.fromJson(json, ChapterTypeToken<T>().type)

@@ -111,10 +111,10 @@ class CharBasicLessonFragment : Fragment() {
     }
 
     /**
-     * Read once when the fragment is constructed, so a later course switch is not seen by this
-     * instance.
+     * The kanji course of the current course (its basic topics), read once when the fragment is
+     * constructed, so a later course switch is not seen by this instance.
      */
-    val courseId = CourseManager.getCurrentCourseId()
+    val courseId = CourseManager.getKanjiCourseId()
     val courseStructureManager =
         CourseManager.getCourseInfo(courseId).courseStructureRepository
 
@@ -136,7 +136,7 @@ class CharBasicLessonFragment : Fragment() {
         // Fetches once 12 hours have passed, or when the stored time is later than now. For
         // example, stored 1000 and now 44200 gives 1000 + 43200 <= 44200, so it fetches.
         if ((courseUserTime + limitTimeStamp <= timeStamp) || timeStamp - courseUserTime < 0) {
-            GetKanjiStructTask(coroutineScope).start(cb = {})
+            GetKanjiStructTask(coroutineScope, courseId).start(cb = {})
         }
 
     }

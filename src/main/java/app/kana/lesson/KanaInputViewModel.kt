@@ -174,14 +174,14 @@ class KanaInputViewModel : ViewModel() {
             val cardView = WordCardView(ctx).setType(1).setState(m.value).also {
                 it.bindModel(m.key)
             }
-            // Both the card and its text view carry the model. Click handlers read the card's tag,
-            // while restoreKeyView and refreshTagViews read the text view's tag.
+            // Both the card and its clickable container carry the model. Clicks arrive from the
+            // container, whose tag restoreKeyView and refreshTagViews read too.
             cardView.tag = m.key
-            (cardView.binding.textLayout.tag) = m.key
+            (cardView.binding.bgContainer.tag) = m.key
 
             // tag_first holds this card's index in keysLayout, so the same key view can be found
             // again by position.
-            cardView.binding.textLayout.setTag(R.id.tag_first, cnt)
+            cardView.binding.bgContainer.setTag(R.id.tag_first, cnt)
 
             // 状态 64 的卡片不响应点击
             if (m.value != 64) {
@@ -213,7 +213,7 @@ class KanaInputViewModel : ViewModel() {
                 it.bindModel(m.key, isTeacherWord = m.value == 64)
             }
             cardView.tag = m.key
-            cardView.binding.textLayout.tag = m.key
+            cardView.binding.bgContainer.tag = m.key
             // 预留的位置，不能填充点击事件
             if (m.value != 64) {
                 cardView.setOnClickListener { tagCallback.onClick(it) }
@@ -287,7 +287,7 @@ class KanaInputViewModel : ViewModel() {
                     if (targetTagItem is WordCardView) {
                         // The slot keeps, under tag_first, the keysLayout position of the key that
                         // filled it.
-                        targetTagItem.binding.textLayout.setTag(R.id.tag_first, position)
+                        targetTagItem.binding.bgContainer.setTag(R.id.tag_first, position)
                     }
 
                     // 第 pos 个 tag 接收这个 key 的内容
@@ -325,7 +325,7 @@ class KanaInputViewModel : ViewModel() {
         val targetView = keysLayout.getChildAt(targetIndex)
 
         if (targetView is WordCardView) {
-            val viewModel = targetView.binding.textLayout.tag
+            val viewModel = targetView.binding.bgContainer.tag
 
             if (viewModel !is LayoutParams) {
                 return
@@ -390,7 +390,7 @@ class KanaInputViewModel : ViewModel() {
         val refs = tagsStyleWords
         tagsLayout.children.forEach { v ->
             if (v is WordCardView) {
-                val viewModel = v.binding.textLayout.tag
+                val viewModel = v.binding.bgContainer.tag
                 if(viewModel !is LayoutParams) {
                     return@forEach
                 }

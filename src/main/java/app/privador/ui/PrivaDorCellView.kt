@@ -68,7 +68,7 @@ class PrivaDorCellView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         // Audio is keyed by the plain romanization, and only the first resource is used. If none
         // is found, binding.res keeps any earlier value.
-        val hintRes = repo.wordItems(tone.roman).firstOrNull() as ResourceFile.AudioResource?
+        val hintRes = repo.wordItems(tone.roman).firstOrNull()
         if(hintRes != null){
             binding.res = hintRes
         }

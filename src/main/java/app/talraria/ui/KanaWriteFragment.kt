@@ -124,7 +124,7 @@ class KanaWriteFragment : BaseQuestionFragment() {
         }
 
         // First audio item for the romaji, or null when repo is absent or there is no match.
-        binding.wordAudio.resource = q1Vm.repo?.audioItems(q1Vm.question.kana.romaji)?.firstOrNull() as ResourceFile.AudioResource?
+        binding.wordAudio.resource = q1Vm.repo?.audioItems(q1Vm.question.kana.romaji)?.firstOrNull()
         context?.let { context ->
             binding.wordAudio.defaultTintColor = context.resolveColorAttr(R.attr.colorThemePrimary)
             binding.wordAudio.animationTintColor = context.resolveColorAttr(R.attr.colorThemePrimary)

@@ -130,14 +130,19 @@ class DownloadScope(var url: String, var path: String) : CoroutineScope {
 
 
     /**
-     * Changes the current DownloadInfo in place on Main and posts the same object again. Does
-     * nothing when there is no info.
+     * Changes the current DownloadInfo in place at once, so the download loop sees its own status
+     * without waiting for Main, then posts the same object again on Main. Does nothing when there
+     * is no info.
      */
-    private fun change(status: Int, notFoundError: Boolean = false) = launch(Dispatchers.Main) {
-        val downloadData = downloadData.value ?: return@launch
-        downloadData.status = status
-        downloadData.isNotFoundError = notFoundError
-        this@DownloadScope.downloadData.postValue(downloadData)
+    private fun change(status: Int, notFoundError: Boolean = false): Job {
+        downloadData.value?.let {
+            it.status = status
+            it.isNotFoundError = notFoundError
+        }
+        return launch(Dispatchers.Main) {
+            val downloadData = downloadData.value ?: return@launch
+            this@DownloadScope.downloadData.postValue(downloadData)
+        }
     }
 
 

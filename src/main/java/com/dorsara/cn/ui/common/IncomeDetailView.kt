@@ -7,10 +7,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.callbacks.ValueAnimatorUpdateForwarder
 import app.databinding.IncomeDetailViewBinding
-import app.databinding.IncomeDetailViewItemBinding
 import app.ui.widget.AnimatorFactory
 import app.util2.hide
 import app.util2.logError
@@ -55,6 +55,7 @@ class IncomeDetailView : FrameLayout {
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(squeezeAnimator, countAnimator)
             animatorSet.start()
+            binding.detailViews.children.forEach { (it as? app.callbacks.IncomeDetailView)?.startAnimation() }
         } catch (e: Exception) {
             ("runInTryCatch  " + e.message).logError()
             e.printStackTrace()
@@ -83,17 +84,8 @@ class IncomeDetailView : FrameLayout {
             owner.binding.itemCount.text = (animator.animatedValue as Int).toString()
         }
 
-        /** One name and count row per entry, in the map's order. */
-        fun createDetailViews(context: Context, subMap: LinkedHashMap<String, String>): List<View> {
-            val inflater = LayoutInflater.from(context)
-            return subMap.map { (name, count) ->
-                val item = DataBindingUtil.inflate<IncomeDetailViewItemBinding>(
-                    inflater, R.layout.income_detail_view_item, null, false
-                )
-                item.itemName.text = name
-                item.detailCount.text = count
-                item.root
-            }
-        }
+        /** One name and count row per entry, in the map's order; each counts up with its entry. */
+        fun createDetailViews(context: Context, subMap: LinkedHashMap<String, String>): List<View> =
+            subMap.map { (name, count) -> app.callbacks.IncomeDetailView(context).apply { setTitleAndCount(name, count) } }
     }
 }

@@ -70,8 +70,10 @@ class LessonFinishStaticActivity : MainActivity() {
 
         // No target is given here; LayoutTransition applies this animator to each view as it is
         // added.
+        // The target is typed so that ObjectAnimator's (target, values) form is called, not the
+        // inherited ValueAnimator form that would take the null as one of the values.
         val animator = ObjectAnimator.ofPropertyValuesHolder(
-            null,
+            null as Any?,
             PropertyValuesHolder.ofFloat(View.SCALE_X, 0f, 1f),
             PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f, 1f),
             PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)

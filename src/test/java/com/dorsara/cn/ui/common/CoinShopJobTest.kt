@@ -1,39 +1,36 @@
 package com.dorsara.cn.ui.common
 
+import account.CoinBill
 import android.view.View
 import app.databinding.ActivityCoinShopBinding
-import app.util.ActivityNavigator
+import app.databinding.HomeFragmentBinding
+import app.kp.UserDataRepository
+import app.me.HomeFragment
+import app.util.DateHelper
+import app.download.RewardCalculator
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.R
+import com.dorsara.cn.ui.home.HomeActivity
+import com.dorsara.cn.ui.home.HomeTabs
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.StandInServer
-import java.io.File
 
-/** The coin shop opens from Home's route and shows the served mall items. */
+/** The coin shop opens from Home's coin count; an XP amplifier is bought with coins through the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class CoinShopJobTest {
     companion object {
-        private lateinit var server: StandInServer
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = com.dorsara.cn.SharedServer.server
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
+            com.dorsara.cn.SharedServer.server
         }
     }
 
@@ -41,12 +38,27 @@ class CoinShopJobTest {
     fun closeScreens() = AppRun.closeAll()
 
     @Test
-    fun coinShopShowsItems() {
-        val home = HomeSession.openHome()
-        ActivityNavigator.startActivityWithParams(CoinShopActivity::class.java)
-        val shop = HomeSession.next(home, CoinShopActivity::class.java).get()
+    fun xpAmplifierBoughtWithCoins() {
+        val homeCtl = HomeSession.openHome()
+        val repo = UserDataRepository()
+        // The coins of a daily mission won earlier today.
+        repo.rewardDailyReward(
+            CoinBill.getNewCoinBillByDailyReward(400, DateHelper.formatToday(), RewardCalculator.getAwardKey(0), 10),
+            emptyList(),
+        )
+        val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
+        HomeTabs.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).coinLayout)
+        val shop = HomeSession.next(homeCtl, CoinShopActivity::class.java).get() as CoinShopActivity
         val binding = HomeSession.bindingOf<ActivityCoinShopBinding>(shop)
         assertTrue("shop not loaded", AppRun.runUntil(20_000) { binding.progressBar.visibility != View.VISIBLE })
-        assertTrue(binding.vipLayout.childCount + binding.itemLayout.childCount > 0)
+        assertEquals("400", binding.coinCount.text.toString())
+
+        HomeTabs.tap(HomeTabs.field<View>(shop, "xpAmpItemView"))
+        val dialog = shop.itemDialog!!
+        HomeTabs.tap(dialog.findViewById<View>(R.id.buy_button)!!)
+        assertTrue("purchase never answered", AppRun.runUntil(20_000) { !dialog.isShowing })
+        assertEquals(100, repo.getCoinAmount())
+        assertTrue(repo.getAllUserItems().any { it.type == "xp_amplifier_3" })
+        assertTrue(AppRun.runUntil(5_000) { binding.coinCount.text.toString() == "100" })
     }
 }

@@ -217,17 +217,17 @@ class BelvoLiaMainActivity: MainActivity() {
     }
 
     /**
-     * Each outcome decides what the page does next: cancel and complete build the pages, error
-     * keeps the progress bar, and a result shows the retry dialog.
+     * Each outcome decides what the page does next: the start (cancel) shows the progress bar,
+     * success (error "") and complete build the pages, and a result shows the retry dialog.
      */
     private class LoadCallback(private val activity: BelvoLiaMainActivity) : ResultCallback {
 
         override fun onCancel() {
-            activity.runOnUiThread { activity.setupPages() }
+            activity.runOnUiThread { activity.binding.progressBar.show() }
         }
 
         override fun onError(error: String?) {
-            activity.runOnUiThread { activity.binding.progressBar.show() }
+            activity.runOnUiThread { activity.setupPages() }
         }
 
         override fun onResult(

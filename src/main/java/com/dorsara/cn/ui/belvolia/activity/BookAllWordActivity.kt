@@ -17,7 +17,7 @@ import app.belvolia.ui.BelvoliaWordListFragment
 import app.databinding.ActivityBookAllWordBinding
 import app.util.ActivityNavigator
 import app.util2.ViewUtils
-import app.util2.getColorCompat
+import app.util2.resolveColorAttr
 import app.util2.showToastRes
 import belvolia.ui.BookIntroDialog
 import kotlin.math.abs
@@ -82,15 +82,15 @@ class BookAllWordActivity: MainActivity() {
                         binding.tabLayoutContainer.setBackgroundResource(AppResources.drawable.bg_left_top_27dp_white)
                     } else if (abs(p1) >= binding.appBar.totalScrollRange) {
                         isMidate = false
-                        binding.headerBar.binding.headerContainer.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
-                        binding.headerBar.setTitleColor(this@BookAllWordActivity.getColorCompat(AppResources.attr.colorTextPrimary))
+                        binding.headerBar.binding.headerContainer.setBackgroundColor(this@BookAllWordActivity.resolveColorAttr((AppResources.attr.colorAppBackground)))
+                        binding.headerBar.setTitleColor(this@BookAllWordActivity.resolveColorAttr(AppResources.attr.colorTextPrimary))
                         binding.headerBar.backView?.setIconTint(
                             AppResources.attr.colorTextPrimary, true
                         )
 
 
-                        binding.headerStep.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
-                        binding.tabLayoutContainer.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
+                        binding.headerStep.setBackgroundColor(this@BookAllWordActivity.resolveColorAttr((AppResources.attr.colorAppBackground)))
+                        binding.tabLayoutContainer.setBackgroundColor(this@BookAllWordActivity.resolveColorAttr((AppResources.attr.colorAppBackground)))
                     } else {
                         // The listener fires on every scroll step, so isMidate applies the
                         // in-between colors once per entry into that range. Both ends reset it so
@@ -98,14 +98,14 @@ class BookAllWordActivity: MainActivity() {
                         if (!isMidate) {
                             isMidate = true
 
-                            binding.headerBar.binding.headerContainer.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
-                            binding.headerBar.setTitleColor(this@BookAllWordActivity.getColorCompat(AppResources.attr.colorTextPrimary))
+                            binding.headerBar.binding.headerContainer.setBackgroundColor(this@BookAllWordActivity.resolveColorAttr((AppResources.attr.colorAppBackground)))
+                            binding.headerBar.setTitleColor(this@BookAllWordActivity.resolveColorAttr(AppResources.attr.colorTextPrimary))
                             binding.headerBar.backView?.setIconTint(
                                 AppResources.attr.colorTextPrimary, true
                             )
 
 
-                            binding.headerStep.setBackgroundColor(this@BookAllWordActivity.getColorCompat((AppResources.attr.colorAppBackground)))
+                            binding.headerStep.setBackgroundColor(this@BookAllWordActivity.resolveColorAttr((AppResources.attr.colorAppBackground)))
                             // Differs from the collapsed state only in keeping the rounded
                             // drawable on C.
                             binding.tabLayoutContainer.setBackgroundResource(AppResources.drawable.bg_left_top_27dp_white)
@@ -182,7 +182,7 @@ class BookAllWordActivity: MainActivity() {
             // Tab 0 is styled as selected up front because the first tab added becomes the
             // selected one, and no onTabSelected call applies this style for it.
             if (index == 0) {
-                value.setTextColor(this.getColorCompat(AppResources.attr.colorTextPrimary))
+                value.setTextColor(this.resolveColorAttr(AppResources.attr.colorTextPrimary))
                 value.typeface = Typeface.DEFAULT_BOLD
                 value.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
             } else {
@@ -205,7 +205,7 @@ class BookAllWordActivity: MainActivity() {
                 val tabLabel = tab.customView!!.findViewById<TextView>(AppResources.id.tab_item_title)
                 tabLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                 tabLabel.setTextColor(
-                    getColorCompat(AppResources.attr.colorTextPrimary)
+                    resolveColorAttr(AppResources.attr.colorTextPrimary)
                 )
                 tabLabel.setTypeface(Typeface.DEFAULT_BOLD)
             }
@@ -214,7 +214,7 @@ class BookAllWordActivity: MainActivity() {
                 val tabLabel: TextView = tab.customView!!.findViewById(AppResources.id.tab_item_title)
                 tabLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                 tabLabel.setTextColor(
-                    getColorCompat(AppResources.attr.colorTextSecondary)
+                    resolveColorAttr(AppResources.attr.colorTextSecondary)
                 )
                 tabLabel.setTypeface(Typeface.DEFAULT)
             }

@@ -1,49 +1,64 @@
 package com.dorsara.cn.ui.belvolia.activity
 
-import app.util.ActivityNavigator
+import android.content.DialogInterface
+import android.view.View
+import app.kp.UserDataRepository2
+import com.dorsara.cn.R
+import app.belvolia.manager.BelvoLiaManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.ui.belvolia.KanjiCourse
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.StandInServer
-import java.io.File
 
-/** The BelvoLia book select opens and lists the books the server serves. */
+/**
+ * The book select, opened from the course home's choose-book card, lists the served books and a
+ * tap takes a book as the current one; opened again from the book-setting dialog it lists the
+ * current book first, and taking another book asks first, then records it as well.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class BookSelectJobTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = com.dorsara.cn.SharedServer.server
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-        }
-    }
-
     @After
     fun closeScreens() = AppRun.closeAll()
 
     @Test
-    fun bookSelectListsServedBooks() {
-        val home = HomeSession.openHome()
-        ActivityNavigator.startActivityWithParams(BookSelectActivity::class.java)
-        val select = HomeSession.next(home, BookSelectActivity::class.java).get() as BookSelectActivity
-        assertTrue("books not listed", AppRun.runUntil(20_000) { select.adapter.itemCount >= 2 })
-        assertFalse(select.isFinishing)
+    fun bookSelectTakesAndChangesTheBook() {
+        com.dorsara.cn.SharedServer.server
+        val main = KanjiCourse.openMain()
+        val lang = BelvoLiaManager.DBKey
+        KanjiCourse.study(main)!!.binding.noBookCard.performClick()
+        val select = HomeSession.next(main, BookSelectActivity::class.java)
+        val screen = select.get() as BookSelectActivity
+        assertTrue("books not listed", AppRun.runUntil(20_000) { screen.adapter.itemCount == 3 })
+        KanjiCourse.bookCard(screen, "b2").performClick()
+        assertTrue("book select stays open", AppRun.runUntil(20_000) { screen.isFinishing })
+        assertEquals(listOf("b2"), UserDataRepository2().getAllLearnedBookId(lang))
+        assertEquals(5, BelvoLiaManager.getBookWords("b2", lang).size)
+        select.pause().stop().destroy()
+        KanjiCourse.resume(main)
+
+        // change book from the book-setting dialog
+        val study = KanjiCourse.study(main)!!
+        study.binding.bookSettingBtn.performClick()
+        KanjiCourse.dialogRoot(study.bookSettingDialog).findViewById<View>(R.id.change_book).performClick()
+        val again = HomeSession.next(main, BookSelectActivity::class.java)
+        val screen2 = again.get() as BookSelectActivity
+        assertTrue("books not listed", AppRun.runUntil(20_000) { screen2.adapter.itemCount == 3 })
+        assertEquals("b2", screen2.data.first().id)
+        KanjiCourse.bookCard(screen2, "b1").performClick()
+        val confirm = screen2.mResetDialog!!
+        assertTrue(confirm.isShowing)
+        assertFalse(screen2.isFinishing)
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue("book select stays open", AppRun.runUntil(20_000) { screen2.isFinishing })
+        assertEquals(setOf("b1", "b2"), UserDataRepository2().getAllLearnedBookId(lang).toSet())
+        assertEquals(7, BelvoLiaManager.getBookWords("b1", lang).size)
     }
 }

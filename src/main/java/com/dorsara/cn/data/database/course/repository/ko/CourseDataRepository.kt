@@ -151,7 +151,7 @@ class CourseDataRepository : CourseDataStore {
             if (comics != null) {
                 for (c in comics) {
                     for (l in c.lessons) {
-                        LessonPackage(courseId, l.id, 3, l.pv, -1)
+                        lessonPackageDao.insert(LessonPackage(courseId, l.id, 3, l.pv, -1))
                     }
                 }
             }

@@ -1,0 +1,111 @@
+package com.dorsara.cn.ui.home
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.adapter.TabAdapter
+import com.dorsara.cn.AppRun
+
+/** Reaches Home's tabs the way the user does: a tap on the tab bar, then the page's own views. */
+typealias Controller = org.robolectric.android.controller.ActivityController<out android.app.Activity>
+
+object HomeTabs {
+    /** The field of type [T] that [owner] (a fragment, view or screen) holds. */
+    inline fun <reified T> fieldOf(owner: Any): T {
+        var cls: Class<*>? = owner.javaClass
+        while (cls != null) {
+            cls.declaredFields.firstOrNull { T::class.java.isAssignableFrom(it.type) }
+                ?.let { return it.apply { isAccessible = true }.get(owner) as T }
+            cls = cls.superclass
+        }
+        error("no ${T::class.java.simpleName} in ${owner.javaClass}")
+    }
+
+    /** The field [name] of [owner]. */
+    fun <T> field(owner: Any, name: String): T =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+
+    /** Taps the tab of Home's page [F] and returns that page once it is shown. */
+    inline fun <reified F : Fragment> openTab(home: HomeActivity, tapped: Boolean = false): F =
+        F::class.java.cast(openTab(home, F::class.java, tapped))
+
+    fun openTab(home: HomeActivity, type: Class<out Fragment>, tapped: Boolean): Fragment {
+        val pages = (home.homeBinding.viewPager.adapter as androidx.fragment.app.FragmentPagerAdapter)
+        val index = (0 until pages.count).first { type.isInstance(pages.getItem(it)) }
+        if (!tapped) tap(tabOf(home, index).mContainer)
+        var page: Fragment? = null
+        AppRun.runUntil(10_000) {
+            page = home.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed && it.view != null }
+            page != null && home.homeBinding.viewPager.currentItem == index
+        }
+        val shown = page ?: error("tab ${type.simpleName} not shown")
+        // The course page wires its buttons once its topic list has loaded.
+        if (shown is app.me.HomeFragment) AppRun.runUntil(10_000) { fieldOf<app.databinding.HomeFragmentBinding>(shown).rv.adapter != null }
+        return shown
+    }
+
+    /** The tab bar's item [index], scrolled into view. */
+    fun tabOf(home: HomeActivity, index: Int): TabAdapter.TabViewHolder {
+        val tabs = home.homeBinding.tabLayout
+        tabs.scrollToPosition(index)
+        AppRun.runUntil(5_000) { tabs.findViewHolderForAdapterPosition(index) != null }
+        return tabs.findViewHolderForAdapterPosition(index) as TabAdapter.TabViewHolder
+    }
+
+    /**
+     * Opens the "me" tab. While messages wait unread, its first tap opens the message list
+     * instead: that list is shown and left, as the user would, and the tab tapped again.
+     */
+    fun openMeTab(homeCtl: org.robolectric.android.controller.ActivityController<out android.app.Activity>): app.me.CourseConfig {
+        val home = homeCtl.get() as HomeActivity
+        val meTab = tabOf(home, home.homeBinding.tabLayout.adapter!!.itemCount - 1)
+        tap(meTab.mContainer)
+        val started = AppRun.awaitStartedActivity(1_000)
+        if (started != null) {
+            homeCtl.pause()
+            val list = AppRun.launch(started)
+            // The list loads the waiting messages, which clears the unread count.
+            AppRun.runUntil(10_000) { app.kp.UserDataRepository().getStuff("unread_msg_count")?.stuffValue == "0" }
+            list.get().finish()
+            back(list, homeCtl)
+            tap(meTab.mContainer)
+        }
+        return openTab<app.me.CourseConfig>(home, true)
+    }
+
+    /**
+     * Opens the next screen the app starts over [from], which is only paused, as a screen is
+     * that the user comes back to.
+     */
+    fun over(from: Controller, cls: Class<out android.app.Activity>): Controller {
+        val intent = AppRun.awaitStartedActivity()
+        org.junit.Assert.assertEquals(cls.name, intent?.component?.className)
+        from.pause()
+        return AppRun.launch(intent!!)
+    }
+
+    /** Leaves [top], which has finished, for [under], which shows again; [top] is then destroyed. */
+    fun back(top: Controller, under: Controller) {
+        top.pause()
+        under.resume()
+        top.stop()
+        top.destroy()
+        AppRun.runUntil(200) { false }
+    }
+
+    /** The first view of type [T] in [root]'s tree. */
+    inline fun <reified T : View> find(root: View): T {
+        val views = ArrayDeque(listOf(root))
+        while (views.isNotEmpty()) {
+            val v = views.removeFirst()
+            if (v is T) return v
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { views.add(v.getChildAt(it)) }
+        }
+        error("no ${T::class.java.simpleName} shown")
+    }
+
+    /** Clicks [view] and lets the main looper run the click's work. */
+    fun tap(view: View) {
+        view.performClick()
+        AppRun.runUntil(200) { false }
+    }
+}

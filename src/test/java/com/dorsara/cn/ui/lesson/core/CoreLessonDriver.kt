@@ -1,0 +1,244 @@
+package com.dorsara.cn.ui.lesson.core
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.LessonListAdapter
+import app.layout.LayoutParams
+import app.lesson.question.AudioOptionsFragment
+import app.lesson.question.BaseQuestionFragment
+import app.lesson.question.InputQuestionFragment
+import app.lesson.question.OptionQuestionFragment2
+import app.lesson.question.Question6Fragment
+import app.lesson.question.T50AFragment
+import app.lesson.question.WordMatchFragment
+import app.lesson2.CoreLesson
+import app.model2.DisplayState
+import app.model5.JapaneseWord
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.LessonStart
+import com.dorsara.cn.ui.common.LessonListActivity
+import com.dorsara.cn.widget.AnswerCheckPanel
+import com.dorsara.cn.widget.LessonButton
+import com.dorsara.cn.widget.MatchingItemView
+import com.dorsara.cn.widget.MatchingTextItemView
+import com.dorsara.cn.widget.SemiSquareButton
+import com.dorsara.cn.widget.WordCardView
+import com.dorsara.cn.widget.WordSentenceView
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * Drives the core lesson the way a learner does: opens it from the lesson list, and answers the
+ * shown question right or wrong by tapping its own views. The answer key is the lesson package on
+ * the stand-in server (stubs/server/lesson/ja_en_main/ja_en_main_l1.json).
+ */
+object CoreLessonDriver {
+    /** Opens the course's first core lesson (<course>_l1) with a tap on its row of the lesson list. */
+    fun openLesson(courseId: String): CoreLessonActivity<*> {
+        // A phone-sized screen, and a device that plays any audio file the app hands its media player.
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        // The sign-in helper sets the current course directly; the app's own course switch
+        // (login, CourseJoiner) also loads that course's display setting, as here.
+        DisplayState.resetWhenCourseChange()
+        val list = AppRun.launch(LessonStart.lessonListIntent(courseId, "${courseId}_t1")).get() as LessonListActivity
+        val recycler = list.findViewById<RecyclerView>(com.dorsara.cn.R.id.rv)
+        val adapter = recycler.adapter as LessonListAdapter
+        assertTrue("lesson row", AppRun.runUntil(5_000) { adapter.lessons.any { it.id == "${courseId}_l1" } })
+        row(recycler, adapter.lessons.indexOfFirst { it.id == "${courseId}_l1" }).let {
+            (recycler.getChildViewHolder(it) as LessonListAdapter.LessonViewHolder).binding.mainLayout.performClick()
+        }
+        val intent = AppRun.awaitStartedActivity(20_000)
+        assertNotNull("lesson started", intent)
+        val payload = intent!!.getBundleExtra("intent_payload")
+        assertTrue("core lesson started, not ${intent.component?.className} " +
+            "${payload?.keySet()?.associateWith { payload.get(it) }}",
+            intent.component?.className == CoreLessonActivity::class.java.name)
+        return AppRun.launch(intent).get() as CoreLessonActivity<*>
+    }
+
+    fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    inline fun <reified V : View> find(v: View): V = views(v).filterIsInstance<V>().first()
+
+    /** Waits until the lesson shows a question fragment that is ready to be answered. */
+    fun awaitQuestion(lesson: CoreLessonActivity<*>): BaseQuestionFragment<*> {
+        var shown: BaseQuestionFragment<*>? = null
+        assertTrue("a question is shown", AppRun.runUntil(10_000) {
+            val f = lesson.currentFragment as? BaseQuestionFragment<*>
+            shown = f
+            f != null && f.isResumed && f.view != null && f.panel() == null
+        })
+        AppRun.runUntil(400) { false }
+        return shown!!
+    }
+
+    fun Fragment.panel(): AnswerCheckPanel? = view?.let { views(it).filterIsInstance<AnswerCheckPanel>().firstOrNull() }
+
+    /** The step the lesson recorded for the last answer (its status s and answer a). */
+    fun lastStep(lesson: CoreLessonActivity<*>): CoreLesson.CoreStep = lesson.viewModel.lessonProcess.last()
+
+    /**
+     * Moves on from an answered question: the continue button of its check panel, or for matching
+     * (which shows the matched pairs instead of a panel) its own continue button.
+     */
+    fun proceed(f: Fragment) {
+        if (f is WordMatchFragment<*>) {
+            tapEnabled(f.binding.button)
+            return
+        }
+        assertTrue("check panel shown", AppRun.runUntil(5_000) { f.panel() != null })
+        f.panel()!!.binding.continueBtn.performClick()
+        AppRun.runUntil(300) { false }
+    }
+
+    private fun text(w: Any?): String? = (w as? JapaneseWord)?.text ?: (w as? app.model5.Word)?.text
+
+    /** The nth row of a list, scrolled into view the way a user does. */
+    private fun row(recycler: RecyclerView, pos: Int): View {
+        AppRun.runUntil(2_000) { recycler.findViewHolderForAdapterPosition(pos) != null }
+        recycler.scrollToPosition(pos)
+        assertTrue("row $pos of ${recycler.adapter?.itemCount} laid out (h=${recycler.height})",
+            AppRun.runUntil(5_000) { recycler.findViewHolderForAdapterPosition(pos) != null })
+        return recycler.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun tapEnabled(v: View) {
+        assertTrue("${v.javaClass.simpleName} enabled", AppRun.runUntil(3_000) { v.isEnabled })
+        v.performClick()
+        AppRun.runUntil(300) { false }
+    }
+
+    /** Choice (mid 8): taps the word whose meaning is asked, or another one, then the check button. */
+    fun answerChoice(f: OptionQuestionFragment2<*>, right: Boolean) {
+        val recycler = find<RecyclerView>(f.requireView())
+        val items = (recycler.adapter as app.adapter.WordAdapter<*>).items
+        val pos = items.indexOfFirst { (text(it.first) == "水") == right }
+        row(recycler, pos).performClick()
+        AppRun.runUntil(300) { false }
+        tapEnabled(find<LessonButton>(f.requireView()))
+    }
+
+    /** Word order (mid 20 in label mode): taps the word cards in the sentence's order, or reversed. */
+    fun answerOrdering(f: InputQuestionFragment<*>, right: Boolean) {
+        if (f.binding.inputView.visibility == View.VISIBLE) {
+            find<SemiSquareButton>(f.binding.funcBtn).performClick()
+            AppRun.runUntil(300) { false }
+        }
+        val joint = f.binding.jointView
+        val sentence = f.viewModel.sentence.words.filter { it.type == 0 }.map { text(it) }
+        val order = if (right) sentence else sentence.reversed()
+        order.forEach { wanted ->
+            val card = (0 until joint.binding.keyLayout.childCount).map { joint.binding.keyLayout.getChildAt(it) as WordCardView }
+                .first { text((it.tag as LayoutParams).word) == wanted && joint.keysStyleWords[it.tag as LayoutParams] == 1 }
+            card.binding.bgContainer.performClick()
+            AppRun.runUntil(100) { false }
+        }
+        tapEnabled(checkButton(f))
+    }
+
+    /** The check button the function button shows for the current mode (typing or labels). */
+    private fun checkButton(f: InputQuestionFragment<*>): LessonButton =
+        views(f.binding.funcBtn).filterIsInstance<LessonButton>().first { it.visibility == View.VISIBLE }
+
+    /** Typing (mid 20 in input mode): switches to typing if needed, types the sentence or a wrong one, checks. */
+    fun answerTyping(f: InputQuestionFragment<*>, right: Boolean, typed: String) {
+        if (f.binding.inputView.visibility != View.VISIBLE) {
+            find<SemiSquareButton>(f.binding.funcBtn).performClick()
+            AppRun.runUntil(300) { false }
+        }
+        assertTrue("typing shown", f.binding.inputView.visibility == View.VISIBLE)
+        find<EditText>(f.binding.inputView).setText(if (right) typed else typed.reversed())
+        AppRun.runUntil(200) { false }
+        tapEnabled(checkButton(f))
+    }
+
+    /** Matching (mid 46): pairs every word with its meaning; when wrong, one mismatched pair first. */
+    fun answerMatching(f: WordMatchFragment<*>, right: Boolean) {
+        val vm = f.getViewModel()
+        val left = f.binding.leftContainer
+        val rightCol = f.binding.rightContainer
+        fun tapLeft(i: Int) = (left.getChildAt(i) as MatchingItemView).binding.card.performClick()
+        fun tapRight(j: Int) = (rightCol.getChildAt(j) as MatchingTextItemView).binding.card.performClick()
+        if (!right) {
+            tapLeft(0)
+            tapRight(vm.rightMatchItemState.indexOfFirst { it.payload != vm.leftMatchItemState[0].payload })
+            AppRun.runUntil(1_000) { false }
+        }
+        vm.leftMatchItemState.forEachIndexed { i, item ->
+            tapLeft(i)
+            tapRight(vm.rightMatchItemState.indexOfFirst { it.payload == item.payload })
+            AppRun.runUntil(1_000) { false }
+        }
+    }
+
+    /** Cloze (mid 50): fills the blank with the missing word or another offered word, then checks. */
+    @Suppress("UNCHECKED_CAST")
+    fun answerCloze(f: T50AFragment<*>, right: Boolean) {
+        val input = f.binding.jointView
+        val missing = f.viewModel.splitWords[f.viewModel.blankIndices.first()].map { text(it) }
+        val keys = (0 until input.binding.keyLayout.childCount).map { input.binding.keyLayout.getChildAt(it) as WordSentenceView }
+        val key = keys.first { (f.viewModel.key2WordLabelMap[it.tag as List<LayoutParams>]!!.map { w -> text(w) } == missing) == right }
+        key.binding.bgContainer.performClick()
+        AppRun.runUntil(300) { false }
+        tapEnabled(f.binding.button)
+    }
+
+    /** Listening (mid 58): picks the heard answer or another option, then checks. */
+    fun answerListening(f: AudioOptionsFragment<*>, right: Boolean, answer: String) {
+        val recycler = find<RecyclerView>(f.requireView())
+        val options = (recycler.adapter as app.adapter.OptionAdapter).data
+        val pos = options.indexOfFirst { (it.txt == answer) == right }
+        row(recycler, pos)
+        (recycler.findViewHolderForAdapterPosition(pos) as app.adapter.OptionAdapter.OptionViewHolder).binding.option.performClick()
+        AppRun.runUntil(300) { false }
+        tapEnabled(find<LessonButton>(f.requireView()))
+    }
+
+    /** Picture (mid 6): picks the picture of the asked word or another one, then checks. */
+    fun answerPicture(f: Question6Fragment<*>, right: Boolean, word: String) {
+        val recycler = find<RecyclerView>(f.requireView())
+        val items = (recycler.adapter as app.adapter.PicWordAdapter<*>).items
+        val pos = items.indexOfFirst { (text(it.first.word) == word) == right }
+        row(recycler, pos).performClick()
+        AppRun.runUntil(300) { false }
+        tapEnabled(find<LessonButton>(f.requireView()))
+    }
+
+    /** Answers the shown question of the Japanese lesson right, whatever its family. */
+    fun answerRight(f: BaseQuestionFragment<*>) {
+        when (f) {
+            is OptionQuestionFragment2<*> -> answerChoice(f, true)
+            is InputQuestionFragment<*> ->
+                if (f.binding.inputView.visibility == View.VISIBLE) answerTyping(f, true, typedSentence(f))
+                else answerOrdering(f, true)
+            is WordMatchFragment<*> -> answerMatching(f, true)
+            is T50AFragment<*> -> answerCloze(f, true)
+            is AudioOptionsFragment<*> -> answerListening(f, true, "water")
+            is Question6Fragment<*> -> answerPicture(f, true, "犬")
+            else -> error("no answer for ${f.javaClass.simpleName}")
+        }
+    }
+
+    fun typedSentence(f: InputQuestionFragment<*>): String =
+        f.viewModel.sentence.words.filter { it.type == 0 }.joinToString("") { text(it) ?: "" }
+
+    /**
+     * Answers questions right until [target] holds for the shown one; returns it (unanswered).
+     */
+    fun answerUntil(lesson: CoreLessonActivity<*>, target: (BaseQuestionFragment<*>) -> Boolean): BaseQuestionFragment<*> {
+        repeat(20) {
+            val f = awaitQuestion(lesson)
+            if (target(f)) return f
+            answerRight(f)
+            proceed(f)
+        }
+        error("question not reached")
+    }
+}

@@ -1,0 +1,132 @@
+package com.dorsara.cn.ui.lesson.core
+
+import app.lesson.question.AudioOptionsFragment
+import app.lesson.question.BaseQuestionFragment
+import app.lesson.question.InputQuestionFragment
+import app.lesson.question.OptionQuestionFragment2
+import app.lesson.question.Question6Fragment
+import app.lesson.question.T50AFragment
+import app.lesson.question.WordMatchFragment
+import app.model.AnswerState
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.LessonStart
+import com.dorsara.cn.SharedServer
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.answerUntil
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.lastStep
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.openLesson
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.panel
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.proceed
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Each question family of the core lesson, in the running lesson screen: its question is answered
+ * wrong, the lesson asks it again later (the adaptive queue), and then it is answered right. The
+ * status the fragment computes is what the lesson records for the step, and the check panel shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoreLessonFamiliesTest {
+    @Before
+    fun startServer() {
+        SharedServer.server
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    /** Returns the user answers recorded for the wrong and the right attempt. */
+    private fun wrongThenRight(
+        lesson: CoreLessonActivity<*>,
+        target: (BaseQuestionFragment<*>) -> Boolean,
+        answer: (BaseQuestionFragment<*>, Boolean) -> Unit,
+    ): Pair<String?, String?> {
+        val first = answerUntil(lesson, target)
+        answer(first, false)
+        if (first !is WordMatchFragment<*>) assertNotNull("check panel after a wrong answer", first.panel())
+        assertEquals(AnswerState.STATUS_WRONG, lastStep(lesson).s)
+        val wrong = lastStep(lesson).a
+        proceed(first)
+        val again = answerUntil(lesson, target)
+        assertNotSame("asked again", first, again)
+        answer(again, true)
+        if (again !is WordMatchFragment<*>) assertNotNull("check panel after a right answer", again.panel())
+        assertEquals(AnswerState.STATUS_STANDARD, lastStep(lesson).s)
+        return wrong to lastStep(lesson).a
+    }
+
+    /** The lesson of the course's first topic, opened from its lesson list by a fresh guest. */
+    private fun lessonOf(courseId: String): CoreLessonActivity<*> {
+        LessonStart.signInWithCourse(courseId, courseId)
+        return openLesson(courseId)
+    }
+
+    private fun ja() = lessonOf("ja_en_main")
+
+    @Test
+    fun choice() {
+        val (wrong, _) = wrongThenRight(ja(), { it is OptionQuestionFragment2<*> }) { f, right ->
+            CoreLessonDriver.answerChoice(f as OptionQuestionFragment2<*>, right)
+        }
+        assertTrue(wrong, wrong in listOf("猫", "山"))
+    }
+
+    @Test
+    fun wordOrdering() {
+        val (wrong, _) = wrongThenRight(ja(), { it is InputQuestionFragment<*> && it.question?.order == 2 }) { f, right ->
+            CoreLessonDriver.answerOrdering(f as InputQuestionFragment<*>, right)
+        }
+        assertEquals("です 犬 は これ", wrong)
+    }
+
+    @Test
+    fun typingJapanese() {
+        wrongThenRight(ja(), { it is InputQuestionFragment<*> && it.question?.order == 3 }) { f, right ->
+            CoreLessonDriver.answerTyping(f as InputQuestionFragment<*>, right, "これは猫です")
+        }
+    }
+
+    @Test
+    fun typingKorean() {
+        val (wrong, _) = wrongThenRight(lessonOf("ko_en_main"), { it is InputQuestionFragment<*> }) { f, right ->
+            CoreLessonDriver.answerTyping(f as InputQuestionFragment<*>, right, "이것은 물이에요.")
+        }
+        assertEquals(".요에이물 은것이", wrong)
+    }
+
+    @Test
+    fun matching() {
+        wrongThenRight(ja(), { it is WordMatchFragment<*> }) { f, right ->
+            CoreLessonDriver.answerMatching(f as WordMatchFragment<*>, right)
+        }
+    }
+
+    @Test
+    fun cloze() {
+        wrongThenRight(ja(), { it is T50AFragment<*> }) { f, right ->
+            CoreLessonDriver.answerCloze(f as T50AFragment<*>, right)
+        }
+    }
+
+    @Test
+    fun listening() {
+        val (wrong, _) = wrongThenRight(ja(), { it is AudioOptionsFragment<*> }) { f, right ->
+            CoreLessonDriver.answerListening(f as AudioOptionsFragment<*>, right, "water")
+        }
+        assertTrue(wrong, wrong in listOf("dog", "cat"))
+    }
+
+    @Test
+    fun picture() {
+        val (wrong, _) = wrongThenRight(ja(), { it is Question6Fragment<*> }) { f, right ->
+            CoreLessonDriver.answerPicture(f as Question6Fragment<*>, right, "犬")
+        }
+        assertTrue(wrong, wrong in listOf("猫", "山"))
+    }
+}
