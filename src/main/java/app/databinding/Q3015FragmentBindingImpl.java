@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorsara.cn.AppResources;
 
 /**
- * Binding for fragment_q3015. Slot 0 is the root, which carries the tag layout/fragment_q3015_0;
+ * Binding for fragment_q3015. Slot 0 is the root (base_container), which carries the tag layout/fragment_q3015_0;
  * the other views are found by id, or by the tag binding_N (N their slot) where the layout has no
  * id for them. Variables: vm; setting one schedules a rebind.
  */
@@ -24,7 +24,6 @@ public class Q3015FragmentBindingImpl extends Q3015FragmentBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(AppResources.id.answer_container, 1);
-        sViewsWithIds.put(AppResources.id.base_container, 2);
         sViewsWithIds.put(AppResources.id.button, 3);
         sViewsWithIds.put(AppResources.id.dont_know_btn, 4);
         sViewsWithIds.put(AppResources.id.gradient, 5);
@@ -46,7 +45,7 @@ public class Q3015FragmentBindingImpl extends Q3015FragmentBinding {
     public Q3015FragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[0]
             , (com.dorsara.cn.widget.LessonButton) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (com.dorsara.cn.widget.GradientLayout) bindings[5]

@@ -165,7 +165,7 @@ class ToneChartFragment : Fragment() {
         val cellWidth = (ViewUtils.getScreenSize(ctx).x - ViewUtils.dp(20) * 2) / columns
         letters.forEach { letter ->
             val cell = PrivaDorCellView(ctx)
-            cell.layoutParams = ViewGroup.LayoutParams(cellWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+            cell.layoutParams = ViewGroup.MarginLayoutParams(cellWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
             cell.bind(letter, viewLifecycleOwner, repo)
             // Blank cells only keep the grid in line.
             if (letter.text.isNotEmpty()) {

@@ -2,11 +2,14 @@ package com.dorsara.cn
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Interpolator
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.time.Duration
 
 /**
@@ -87,4 +90,42 @@ object SharedServer {
         standin.StandInServer(java.io.File(System.getProperty("user.dir"))).start(0)
             .also { System.setProperty("dorsara.server", it.url()) }
     }
+}
+
+/**
+ * Test-side shadow (registered in robolectric.properties): android.graphics.Interpolator does its work in native code,
+ * which Robolectric's legacy graphics leaves out, so timeToValues never reports FREEZE_END. A view's scroll bars fade
+ * with it (View.onDrawScrollBars invalidates until then), and each such frame moves the test clock on: the main looper
+ * never went idle once a scroll bar had woken. This runs the key frames in Java, linearly.
+ */
+@Implements(Interpolator::class)
+class KeyFrameInterpolatorShadow {
+    private val frames = sortedMapOf<Int, Pair<Int, FloatArray>>()
+
+    @Implementation
+    fun reset(valueCount: Int, frameCount: Int) = frames.clear()
+
+    @Implementation
+    fun setKeyFrame(index: Int, msec: Int, values: FloatArray, tension: FloatArray?) {
+        frames[index] = msec to values.copyOf()
+    }
+
+    @Implementation
+    fun timeToValues(msec: Int, values: FloatArray?): Interpolator.Result {
+        val keys = frames.values.sortedBy { it.first }
+        if (keys.isEmpty()) return Interpolator.Result.NORMAL
+        val at = keys.indexOfLast { it.first <= msec }
+        val (result, from, to, t) = when {
+            at < 0 -> Quad(Interpolator.Result.FREEZE_START, keys.first(), keys.first(), 0f)
+            at == keys.size - 1 -> Quad(Interpolator.Result.FREEZE_END, keys.last(), keys.last(), 0f)
+            else -> Quad(Interpolator.Result.NORMAL, keys[at], keys[at + 1],
+                (msec - keys[at].first).toFloat() / (keys[at + 1].first - keys[at].first))
+        }
+        values?.indices?.forEach { i ->
+            if (i < from.second.size) values[i] = from.second[i] + (to.second[i] - from.second[i]) * t
+        }
+        return result
+    }
+
+    private data class Quad(val r: Interpolator.Result, val a: Pair<Int, FloatArray>, val b: Pair<Int, FloatArray>, val t: Float)
 }

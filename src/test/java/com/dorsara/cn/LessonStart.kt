@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LessonListAdapter
 import app.auth.AuthManager
 import app.config.GlobalPrefs
+import app.model2.DisplayState
 import com.dorsara.cn.network.tasks.GetCourseStructTask
 import com.dorsara.cn.network.tasks.GuestLoginTask
 import com.dorsara.cn.ui.common.LessonListActivity
@@ -24,6 +25,8 @@ object LessonStart {
     private val app get() = RuntimeEnvironment.getApplication()
 
     fun signInWithCourse(currentCourse: String, vararg structures: String) {
+        // As on a device, the previous user signs out first (its session, caches and user database go).
+        AuthManager.logout()
         runBlocking { GuestLoginTask().excute({ AuthManager.loginUser(app, it) }) }
         GlobalPrefs.getInstance().userCurrentCourseId = currentCourse
         structures.forEach { cid ->
@@ -31,6 +34,8 @@ object LessonStart {
             GetCourseStructTask(CoroutineScope(SupervisorJob()), cid, 1, 1).start({ done = true })
             assertTrue("course structure of $cid", AppRun.runUntil(10_000) { done })
         }
+        // The app's own course switch (login, CourseJoiner) also loads the course's display setting.
+        DisplayState.resetWhenCourseChange()
     }
 
     fun lessonListIntent(courseId: String, topicId: String): Intent =

@@ -1,6 +1,7 @@
 package com.dorsara.cn.network
 
 /**
- * The answer of v1/course/kp_map: for each module id, the ids of its sentences.
+ * The answer of v1/course/kp_map: for each module id, its sentences' ids with their timestamps (the map that
+ * KpSentenceMapping stores and reads back).
  */
-class MappingModel(val ss: Map<String, List<String>> = emptyMap())
+class MappingModel(val ss: Map<String, Map<String, Int>> = emptyMap())

@@ -155,11 +155,13 @@ class CachedSentenceMappingRepository : MappingRepository {
     ) {
         try {
             // Delete and insert share one transaction, so a failed insert leaves the old rows in
-            // place; kpCache is not touched here.
+            // place; the course's cached maps are dropped so the next read sees the new rows.
             CourseDB.getInstance().runInTransaction {
                 dao.deleteAll(courseId)
                 loadMapping(courseData, courseId)
             }
+            kpCache.lessonIdToSentenceIdsMap.remove(courseId)
+            kpCache.sentenceIdToLessonidMap.remove(courseId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,0 +1,64 @@
+package com.dorsara.cn.ui.belvolia.activity
+
+import android.view.View
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.ui.belvolia.KanjiCourse
+import com.dorsara.cn.ui.belvolia.openAllWords
+import com.dorsara.cn.ui.belvolia.tapWord
+import com.dorsara.cn.ui.belvolia.wordList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * From the radicals book's word list: a character opens its detail with its meaning, components and
+ * stroke cell (from the stroke-graph database), a radical opens the component detail, whose write
+ * button opens the writing practice for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class BelvoLiaDetailJobTest {
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun detailComponentsAndWriting() {
+        com.dorsara.cn.SharedServer.server
+        val main = KanjiCourse.openMain()
+        KanjiCourse.pickBook(main, "b2")
+        val all = KanjiCourse.openAllWords(main)
+        (all.get() as BookAllWordActivity).binding.tabLayout.getTabAt(1)!!.select()
+        val page = KanjiCourse.wordList(all.get(), learned = false)
+        assertTrue("words not listed", AppRun.runUntil(20_000) { page.adapter.itemCount == 5 })
+
+        // a character: its detail shows meaning, components and one stroke cell
+        KanjiCourse.tapWord(page.binding.recyclerView, "c006") { it.wordCard }
+        val detail = HomeSession.next(all, BelvoLiaDetailActivity::class.java)
+        val d = detail.get() as BelvoLiaDetailActivity
+        assertTrue("detail not shown", AppRun.runUntil(20_000) { d.binding.text.text.toString() == "休" })
+        assertEquals(View.VISIBLE, d.binding.contentScrollLayout.visibility)
+        assertEquals("rest", d.binding.wordTrans.text.toString())
+        assertEquals(View.VISIBLE, d.binding.strokesLayout.visibility)
+        assertEquals(1, d.binding.strokeLayout.childCount)
+        assertTrue(KanjiCourse.viewsOf<android.widget.TextView>(d.binding.compoentsView).any { it.text.toString() == "亻" })
+        d.finish()
+        AppRun.runUntil(1_000) { false }
+        KanjiCourse.resume(all)
+
+        // a radical: the component detail, then its writing practice
+        KanjiCourse.tapWord(page.binding.recyclerView, "r001") { it.wordCard }
+        val comp = HomeSession.next(all, CharComponentDetailActivity::class.java)
+        val c = comp.get() as CharComponentDetailActivity
+        assertTrue("component not shown", AppRun.runUntil(20_000) { c.binding.text.text.toString() == "亻" })
+        assertEquals("person (radical)", c.binding.transView.text.toString())
+        c.binding.writeButton.performClick()
+        val writing = AppRun.awaitStartedActivity()
+        assertEquals(CharWritingActivity::class.java.name, writing?.component?.className)
+        assertEquals("r001", writing?.getStringExtra("key_kp_id"))
+    }
+}

@@ -1,0 +1,114 @@
+package com.dorsara.cn.ui.belvolia.activity
+
+import android.os.Looper
+import android.view.View
+import app.belvolia.manager.BelvoLiaManager
+import app.kp.UserDataRepository2
+import app.model.AnswerState
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.R
+import com.dorsara.cn.ui.belvolia.KanjiCourse
+import com.dorsara.cn.ui.belvolia.learn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Today's study of a book, started from the course home's learn card: every question the step
+ * scheduler builds is answered (one of them wrong, which sends its word back a step) as the
+ * question screens hand answers to their host; each word reaching the last step is stored in the
+ * SRS and marked learned in today's task, and the course home then shows today's learning done.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class BelvoLiaStudyJobTest {
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun studyStoresLearnedWordsInSrs() {
+        com.dorsara.cn.SharedServer.server
+        val main = KanjiCourse.openMain()
+        KanjiCourse.pickBook(main, "b1")
+        val lang = BelvoLiaManager.DBKey
+        val study = KanjiCourse.study(main)!!
+        study.binding.studyCard.performClick()
+        val lesson = HomeSession.next(main, BelvoLiaStudyActivity::class.java)
+        val s = lesson.get() as BelvoLiaStudyActivity
+        assertEquals(5, s.task.ids.size)
+        assertEquals(5 * 8, s.progressMax)
+
+        var answered = 0
+        var wrongAt: String? = null
+        while (!s.isFinishing && answered < 400) {
+            val q = s.lessonQueue.curQuestion ?: break
+            assertTrue("no screen for mid ${q.mid}", s.supportFragmentManager.findFragmentById(R.id.question_container) != null)
+            val right = !(wrongAt == null && q.mid == 3029)
+            if (!right) wrongAt = q.primaryKps.first()
+            // as the question screens report: the study and tracing cards pass on, the others are right or wrong
+            s.setLessonListener(when {
+                q.mid in listOf(3025, 3026, 3027) -> AnswerState(true, AnswerState.STATUS_SKIP)
+                right -> AnswerState()
+                else -> AnswerState(false, AnswerState.STATUS_WRONG)
+            })
+            s.nextQuestion(false)
+            shadowOf(Looper.getMainLooper()).idle()
+            answered++
+        }
+        assertTrue("study never ends", s.isFinishing)
+        assertTrue("no wrong answer given", wrongAt != null)
+        val srs = UserDataRepository2().getAllSRSGroupIds(lang)
+        assertTrue(srs.containsAll(s.task.ids))
+        val stored = UserDataRepository2().getDailyLearnTask("b1", lang)!!
+        assertEquals(s.task.ids.toSet(), stored.learnedIds.toSet())
+        assertTrue(BelvoLiaManager.isLearnTaskComplete("b1", stored))
+
+        lesson.pause().stop().destroy()
+        KanjiCourse.resume(main)
+        assertEquals(View.VISIBLE, study.binding.studyFinish.visibility)
+        assertEquals("5/7", study.binding.learnedNum.text.toString())
+        assertEquals(View.VISIBLE, study.binding.reviewCard.visibility)
+        assertEquals(study.getString(R.string.writing_review_title_3), study.binding.reviewTitle.text.toString())
+    }
+
+    @Test
+    fun dailyReviewMovesSrsCards() {
+        com.dorsara.cn.SharedServer.server
+        val lang = BelvoLiaManager.DBKey
+        val main = KanjiCourse.openMain()
+        KanjiCourse.learn(listOf("c001", "c003"))
+        KanjiCourse.pickBook(main, "b1")
+        val study = KanjiCourse.study(main)!!
+        assertEquals(View.VISIBLE, study.binding.reviewCard.visibility)
+        assertEquals(study.getString(R.string.writing_review_title_1), study.binding.reviewTitle.text.toString())
+        val before = listOf("c001", "c003").associateWith { UserDataRepository2().getSRS(it, lang)!! }
+
+        study.binding.reviewCard.performClick()
+        val review = HomeSession.next(main, BelvoLiaReviewActivity::class.java)
+        val r = review.get() as BelvoLiaReviewActivity
+        val asked = mutableListOf<String>()
+        while (!r.isFinishing && asked.size < 40) {
+            val kp = r.lessonQueue.curQuestion?.primaryKps?.firstOrNull() ?: break
+            asked += kp
+            // the first card is answered wrong, every other one right
+            r.setLessonListener(if (asked.size > 1) AnswerState() else AnswerState(false, AnswerState.STATUS_WRONG))
+            r.nextQuestion(false)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("review never ends", r.isFinishing)
+        val task = UserDataRepository2().getDailyReviewTask("b1", lang)!!
+        assertTrue(task.reviewedIds.isNotEmpty())
+        assertTrue(task.reviewedIds.all { it in asked })
+        val first = asked.first()
+        val after = UserDataRepository2().getSRS(BelvoLiaManager.getUidGroup(first), lang)!!
+        val old = before.getValue(BelvoLiaManager.getUidGroup(first))
+        val track = { v: app.model3.VocabItem -> when (BelvoLiaManager.getUidType(first)) { "m" -> v.meaning; "p" -> v.pron; else -> v.writing } }
+        assertEquals(track(old).error + 1, track(after).error)
+    }
+}

@@ -1,0 +1,65 @@
+package com.dorsara.cn.ui.belvolia.activity
+
+import android.view.View
+import app.belvolia.manager.BelvoLiaManager
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.ui.belvolia.KanjiCourse
+import com.dorsara.cn.ui.belvolia.openAllWords
+import com.dorsara.cn.ui.belvolia.tapWord
+import com.dorsara.cn.ui.belvolia.learn
+import com.dorsara.cn.ui.belvolia.wordList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The book's word lists split learned and not-learned words; a learned word is starred from its row,
+ * the starred-words screen (the course home's difficult card) lists it behind its mask, the eye
+ * shows all, and delete removes the word from the list and from the stars.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class StarWordJobTest {
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun listStarAndRemoveWords() {
+        com.dorsara.cn.SharedServer.server
+        val lang = BelvoLiaManager.DBKey
+        val main = KanjiCourse.openMain()
+        KanjiCourse.pickBook(main, "b1")
+        KanjiCourse.learn(listOf("c001", "c003"))
+
+        val all = KanjiCourse.openAllWords(main)
+        val learned = KanjiCourse.wordList(all.get(), learned = true)
+        val notLearned = KanjiCourse.wordList(all.get(), learned = false)
+        assertTrue("learned words not listed", AppRun.runUntil(20_000) { learned.adapter.itemCount == 2 })
+        KanjiCourse.tapWord(learned.binding.recyclerView, "c003") { it.collect }
+        assertTrue(BelvoLiaManager.isWordCollected("c003"))
+        (all.get() as BookAllWordActivity).binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue("words to learn not listed", AppRun.runUntil(20_000) { notLearned.adapter.itemCount == 5 })
+        all.get().finish()
+        AppRun.runUntil(1_000) { false }
+        KanjiCourse.resume(main)
+
+        KanjiCourse.study(main)!!.binding.difficultCard.performClick()
+        val starred = HomeSession.next(main, StarWordActivity::class.java)
+        val screen = starred.get() as StarWordActivity
+        assertTrue("starred word not listed", AppRun.runUntil(20_000) { screen.adapter.itemCount == 1 })
+        assertFalse(screen.adapter.isMaskEmpty())
+        screen.binding.eyeBtn.performClick()
+        assertTrue(screen.adapter.isMaskEmpty())
+
+        KanjiCourse.tapWord(screen.binding.recyclerView, "c003") { it.delete }
+        assertTrue("word not removed", AppRun.runUntil(5_000) { screen.adapter.itemCount == 0 })
+        assertFalse(BelvoLiaManager.isWordCollected("c003"))
+        assertEquals(View.VISIBLE, screen.binding.noWordsLayout.visibility)
+    }
+}

@@ -1,0 +1,59 @@
+package com.dorsara.cn.ui.common
+
+import app.databinding.HomeFragmentBinding
+import app.kp.UserDataRepository
+import app.me.HomeFragment
+import app.util.CourseManager
+import app.util.StoragePaths
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.ui.home.HomeActivity
+import com.dorsara.cn.ui.home.HomeTabs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import share.StreakShareCard
+import java.io.File
+
+/**
+ * The streak page's share button loads the share texts from the server, saves the streak card
+ * as an image and shows it in the share dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class StreakShareJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            com.dorsara.cn.SharedServer.server
+        }
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun streakCardSavedForSharing() {
+        val homeCtl = HomeSession.openHome()
+        StoragePaths.createAppDirs() // as the app's start (PreloadActivity) does
+        val repo = UserDataRepository()
+        repo.addXp(CourseManager.getCurrentCourseId(), repo.getDailyGoal().goal.coerceAtLeast(1))
+        val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
+        HomeTabs.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
+        val detail = HomeSession.next(homeCtl, StreakDetailActivity::class.java).get() as StreakDetailActivity
+        HomeTabs.tap(detail.binding.shareBtn)
+        assertTrue("share dialog never shown", AppRun.runUntil(20_000) { detail.shareDialog?.isShowing == true })
+
+        val card = HomeTabs.find<StreakShareCard>(detail.binding.mainContainer)
+        assertEquals("1", card.binding.onStreakDays.text.toString())
+        assertEquals("A journey of a thousand miles begins with a single step.", card.binding.sentenceTrans.text.toString())
+        val saved = File(card.getLocalFilePath())
+        assertTrue(saved.length() > 0)
+    }
+}

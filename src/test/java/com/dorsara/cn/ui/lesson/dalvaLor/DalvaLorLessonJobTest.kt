@@ -1,0 +1,111 @@
+package com.dorsara.cn.ui.lesson.dalvaLor
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.grammar.ui.SentenceSelectView
+import app.grammar.ui.TextSelectView
+import app.databinding.BaseLessonBinding
+import app.kp.UserDataRepository
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.LessonStart
+import com.dorsara.cn.widget.LessonButton
+import com.dorsara.cn.ui.common.LessonListActivity
+import com.dorsara.cn.ui.common.LessonPassActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The chat lesson job: the topic's lesson list opens the chat lesson (lessonType 1) through
+ * StreakGuardManager into DalvaLorActivity, which runs the stand-in lesson's messages (text,
+ * picture, grammar card, lines, option sentences, text options, emoji), answering each panel with a
+ * wrong pick first where it has one; the last Continue opens
+ * DalvaLorFinishActivity, whose Continue opens the lesson pass with the lesson stored as learned.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DalvaLorLessonJobTest {
+    /** Option texts to tap first in panels that show plain texts (stubs/server/dalvalor/ko_en_main/ko_en_main_g1.json). */
+    private val wrongs = listOf("감사합니다")
+
+    @Before
+    fun signIn() {
+        com.dorsara.cn.SharedServer.server
+        LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun chatLessonRunsToTheFinishScreenAndTheLessonPass() {
+        val list = AppRun.launch(LessonStart.lessonListIntent("ko_en_main", "ko_en_main_t1"))
+        val intent = LessonStart.tapFirstLesson(list.get() as LessonListActivity)
+        assertEquals(DalvaLorActivity::class.java.name, intent?.component?.className)
+        assertEquals("ko_en_main_g1", intent!!.getBundleExtra("intent_payload")!!.getString("key_lesson_id"))
+        val lesson = AppRun.follow(list, intent)
+        val screen = HomeSession.bindingOf<BaseLessonBinding>(lesson.get())
+        val vm = (lesson.get() as DalvaLorActivity<*>).viewModel
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val clicked = mutableSetOf<View>()
+        var next: Intent? = null
+        for (step in 0 until 80) {
+            AppRun.runUntil(1_000) { screen.lessonButton.isEnabled || app.peekNextStartedActivity() != null }
+            if (app.peekNextStartedActivity() != null) { next = app.nextStartedActivity; break }
+            if (screen.lessonButton.isEnabled) {
+                screen.lessonButton.performClick()
+                continue
+            }
+            // the first-time guide around an option message waits for a tap
+            if (screen.uiGuideView.visibility == View.VISIBLE && screen.uiGuideView.hasOnClickListeners()) { screen.uiGuideView.performClick(); continue }
+            if (screen.controlLayout.visibility != View.VISIBLE) continue
+            val panel = screen.scrollViewLayout.getChildAt(0)
+            val target = when (panel) {
+                // option lists: a wrong option first, then the right one
+                is SentenceSelectView<*> -> optionRow(panel, panel.data!!.indices.sortedBy { panel.data!![it].sentence == panel.answer }, clicked)
+                is TextSelectView -> optionRow(panel, panel.data!!.indices.sortedBy { panel.data!![it].txt == panel.answer }, clicked)
+                else -> clickables(screen.scrollViewLayout).filter { it !in clicked && it.isShown }
+                    .let { options -> options.firstOrNull { v -> texts(v).any { it in wrongs } } ?: options.firstOrNull() }
+            } ?: continue
+            println("STEP $step ${vm.controlVM.value?.javaClass?.simpleName}: ${texts(target)}")
+            clicked += target
+            target.performClick()
+        }
+        assertEquals(DalvaLorFinishActivity::class.java.name, next?.component?.className)
+        assertTrue("wrong picks recorded", vm.getProcess().any { it.a != null })
+        val finish = AppRun.follow(lesson, next!!)
+        descendants(finish.get().window.decorView).filterIsInstance<LessonButton>().single().performClick()
+        val pass = AppRun.awaitStartedActivity()
+        assertEquals(LessonPassActivity::class.java.name, pass?.component?.className)
+        assertNotNull(UserDataRepository().lessonProgressDao.getProgress("ko_en_main", "ko_en_main_g1"))
+    }
+
+    /** The first not yet tapped option card of the panel's list, in the given order of positions. */
+    private fun optionRow(panel: View, order: List<Int>, clicked: Set<View>): View? {
+        val rv = descendants(panel).filterIsInstance<RecyclerView>().first()
+        return order.mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+            .map { row -> clickables(row).firstOrNull() ?: row }.firstOrNull { it !in clicked }
+    }
+
+    private fun descendants(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun clickables(v: View): List<View> =
+        (if (v.hasOnClickListeners() && v.isEnabled) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { clickables(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View): List<String> =
+        (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+}

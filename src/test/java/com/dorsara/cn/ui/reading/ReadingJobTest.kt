@@ -1,0 +1,66 @@
+package com.dorsara.cn.ui.reading
+
+import android.view.View
+import app.model5.JapaneseWord
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.R
+import com.dorsara.cn.SharedServer
+import com.dorsara.cn.data.database.ReadingRepository
+import com.dorsara.cn.ui.story.StoryHome
+import com.dorsara.cn.util.AudioPlayService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The reading screen, opened from a story's summary, shows the served story, plays its audio
+ * through the app's audio service with the playing sentence following it, and "mark as read"
+ * stores the reading progress; opening the story records it in the reading history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class ReadingJobTest {
+    @Before
+    fun server() {
+        SharedServer.server
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun readingShowsPlaysAndStoresProgress() {
+        val opened = StoryHome.open()
+        val reading = StoryHome.readStory(StoryHome.openSummary(opened, "At the Café")).get() as ReadingActivity
+        val items = ReadingView::class.java.getDeclaredField("rectInfo").apply { isAccessible = true }
+            .get(reading.binding.readingView) as List<*>
+        val words = items.mapNotNull { ((it as ReadingView.ReadingItem).payload as? JapaneseWord)?.text }
+        assertTrue(words.toString(), words.containsAll(listOf("コーヒー", "店", "友達")))
+        assertEquals(listOf("r1"), ReadingRepository().getAllHSKReadingHistory())
+
+        // The play button downloads the story's audio, then plays it through the audio service.
+        reading.binding.playAudio.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue("audio service started", AppRun.runUntil(15_000) { app.peekNextStartedService() != null })
+        val start = app.nextStartedService
+        assertEquals(AudioPlayService::class.java.name, start.component?.className)
+        val service = Robolectric.buildService(AudioPlayService::class.java, start).create()
+        service.startCommand(0, 1)
+        assertTrue("playing", AppRun.runUntil(10_000) { reading.vm.isAudioPlaying() })
+        assertTrue("second sentence reached", AppRun.runUntil(10_000) {
+            reading.vm.audioHelper.currentId.value?.id == "r1-s2"
+        })
+        service.destroy()
+
+        reading.binding.markButton.findViewById<View>(R.id.as_read_btn).performClick()
+        assertTrue("progress stored", AppRun.runUntil(5_000) { ReadingRepository().getHSKReadingProgress(id = "r1") == 1 })
+    }
+}

@@ -1,0 +1,80 @@
+package com.dorsara.cn.ui.reading
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.dorsara.cn.ui.story.activity.ReadingSummaryActivity
+import com.dorsara.cn.widget.AnswerCheckPanel
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.R
+import com.dorsara.cn.SharedServer
+import com.dorsara.cn.data.database.ReadingRepository
+import com.dorsara.cn.ui.common.LessonPassActivity
+import com.dorsara.cn.ui.story.StoryHome
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Once a story is read, its summary opens the story's quiz: the served questions (true/false
+ * sentence and statement, mids 2001 and 2005) are asked in turn, and passing the quiz stores the
+ * story as finished and opens the lesson pass page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class ReadingQuizJobTest {
+    @Before
+    fun server() {
+        SharedServer.server
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    private fun field(owner: Any, name: String): Any? =
+        generateSequence<Class<*>>(owner.javaClass) { it.superclass }.firstNotNullOfOrNull {
+            runCatching { it.getDeclaredField(name) }.getOrNull()
+        }?.apply { isAccessible = true }?.get(owner)
+
+    /** Answers "true" on the next true/false question shown and checks it. */
+    private fun answerTrue(quiz: ReadingQuizActivity<*>, shown: MutableSet<Fragment>) {
+        var question: Fragment? = null
+        assertTrue("next question shown", AppRun.runUntil(10_000) {
+            question = quiz.supportFragmentManager.findFragmentById(R.id.question_container)
+            question != null && question !in shown && question!!.isResumed
+        })
+        shown += question!!
+        val binding = field(question!!, "binding")!!
+        (field(binding, "trueContainer") as View).performClick()
+        ((field(binding, "lessonButton") ?: field(binding, "button")) as View).performClick()
+        var panel: AnswerCheckPanel? = null
+        assertTrue("answer checked", AppRun.runUntil(5_000) {
+            panel = StoryHome.find(question!!.requireView()) { it is AnswerCheckPanel } as AnswerCheckPanel?
+            panel != null
+        })
+        panel!!.binding.continueBtn.performClick()
+    }
+
+    @Test
+    fun quizAsksServedQuestionsAndStoresTheStoryFinished() {
+        val opened = StoryHome.open()
+        // The story has been read: its quiz step is open.
+        ReadingRepository().setHSKReadingProgress(id = "r1", progress = 1)
+        val summary = StoryHome.openSummary(opened, "At the Café")
+        (summary.get() as ReadingSummaryActivity).binding.step2.performClick()
+        val quizScreen = HomeSession.next(summary, ReadingQuizActivity::class.java)
+        val quiz = quizScreen.get() as ReadingQuizActivity<*>
+        assertEquals("r1", quiz.getLessonId())
+
+        val shown = mutableSetOf<Fragment>()
+        answerTrue(quiz, shown)
+        answerTrue(quiz, shown)
+        HomeSession.next(quizScreen, LessonPassActivity::class.java)
+        assertEquals(2, ReadingRepository().getHSKReadingProgress(id = "r1"))
+    }
+}

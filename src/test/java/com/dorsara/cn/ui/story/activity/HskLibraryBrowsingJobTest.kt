@@ -1,0 +1,65 @@
+package com.dorsara.cn.ui.story.activity
+
+import app.hsk.StoryBookshelfFragment
+import app.databinding.ActivityHskHistoryBinding
+import app.databinding.HskCategoryListBinding
+import app.databinding.HskFirstPageBinding
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.SharedServer
+import com.dorsara.cn.data.database.ReadingRepository
+import com.dorsara.cn.ui.story.HSKCategoryView
+import com.dorsara.cn.ui.story.StoryHome
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Browsing the HSK library: a category's "more" opens the category's list with the served stories
+ * of that category; the bookshelf page's recently read stories open the reading history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class HskLibraryBrowsingJobTest {
+    @Before
+    fun server() {
+        SharedServer.server
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun categoryListAndHistoryShowTheirStories() {
+        val opened = StoryHome.open()
+        val travel = StoryHome.find(opened.libraryView) {
+            it is HSKCategoryView && StoryHome.texts(it).contains("Travel")
+        } as HSKCategoryView
+        StoryHome.fieldOf<app.databinding.HskCategoryBinding>(travel).subTitle.performClick()
+        val list = HomeSession.next(opened.home, HSKCategoryListActivity::class.java)
+        assertEquals("travel", list.intent.getStringExtra("intent_payload"))
+        val listView = StoryHome.fieldOf<HskCategoryListBinding>(list.get()).rvList
+        assertTrue(AppRun.runUntil(15_000) {
+            StoryHome.texts(listView).containsAll(listOf("Morning Walk", "The Train Trip"))
+        })
+        assertTrue("Daily life story not listed", !StoryHome.texts(listView).contains("At the Café"))
+        list.pause().stop().destroy()
+
+        // A story read before shows on the bookshelf page when Home comes back, and its "more"
+        // opens the reading history.
+        ReadingRepository().updateHSKReadingHistory(id = "r2")
+        opened.home.restart().resume()
+        val shelf = opened.reading.childFragmentManager.fragments.filterIsInstance<StoryBookshelfFragment>().first()
+        val recently = StoryHome.fieldOf<HskFirstPageBinding>(shelf).recentlyView
+        assertTrue(AppRun.runUntil(15_000) { recently.isShown && StoryHome.texts(recently).contains("Morning Walk") })
+        StoryHome.fieldOf<app.databinding.HskCategoryBinding>(recently).subTitle.performClick()
+        val history = HomeSession.next(opened.home, HSKHistoryActivity::class.java)
+        val historyList = StoryHome.fieldOf<ActivityHskHistoryBinding>(history.get()).recyclerView
+        assertTrue(AppRun.runUntil(5_000) { StoryHome.texts(historyList).contains("Morning Walk") })
+    }
+}

@@ -1,0 +1,62 @@
+package com.dorsara.cn.ui.topic
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.databinding.SelfExamActivityBinding
+import com.dorsara.cn.AppResources
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.LessonStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The Korean letter self-exam from its settings screen (opened by the letter chart's test button):
+ * the basic vowels checked at first have their sounds fetched from the stand-in server, then each
+ * is shown as a card, revealed and marked known; the first one is marked forgotten and comes back
+ * at the end; the exam ends with its "done" toast.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SelfExamJobTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun koreanLetterSelfExam() {
+        com.dorsara.cn.SharedServer.server
+        LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
+        val settings = AppRun.launch(Intent(app, PrivaDorSelfExamSettingsActivity::class.java))
+        HomeSession.bindingOf<SelfExamActivityBinding>(settings.get()).start.performClick()
+        val intent = AppRun.awaitStartedActivity(20_000)
+        assertEquals(FiftyToneFlashCardActivity::class.java.name, intent?.component?.className)
+        val vowels = intent!!.getStringExtra("key_fifty_tone_vowel")!!.split(",")
+        assertEquals(listOf("ㅣ", "ㅡ", "ㅏ", "ㅓ", "ㅗ", "ㅜ", "ㅐ", "ㅔ"), vowels)
+
+        val exam = AppRun.follow(settings, intent)
+        // The card views the exam screen keeps (letter, reveal, remember, forget).
+        val views = exam.get().javaClass.getDeclaredField("views").apply { isAccessible = true }.get(exam.get())
+        fun view(name: String) = views.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(views) as View
+        val shown = mutableListOf<String>()
+        repeat(20) {
+            if (exam.get().isFinishing) return@repeat
+            shown += (view("letter") as TextView).text.toString()
+            view("reveal").performClick()
+            view(if (shown.size == 1) "forget" else "remember").performClick()
+            AppRun.runUntil(200) { false }
+        }
+        assertTrue(exam.get().isFinishing)
+        assertEquals(vowels.size + 1, shown.size)
+        assertEquals(shown.first(), shown.last())
+        assertEquals(vowels.toSet(), shown.toSet())
+        assertEquals(app.getString(AppResources.string.alphabettest_done), ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,103 @@
+package com.dorsara.cn.ui.topic
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.FragmentSingleKanaWriteBinding
+import app.databinding.KanaWritingCardBinding
+import app.databinding.PrivaDorWriteSelfExamBinding
+import com.dorsara.cn.HomeSession
+import app.talraria.ui.BaseQuestionFragment
+import com.dorsara.cn.AppResources
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.LessonStart
+import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
+import com.dorsara.cn.widget.CharacterView
+import com.dorsara.cn.widget.KanaWritingCard
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Writing practice from its settings screen, for Korean letters (PrivaDorWriteExamSettingActivity →
+ * PrivaDorWriteActivity): each letter is written stroke by stroke through the character view;
+ * the first one is miswritten (six failed tries on its first stroke), which the check shows as
+ * wrong and which brings it back later; the practice ends with its "done" toast.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WritingPracticeJobTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun koreanLetterWritingPractice() {
+        com.dorsara.cn.SharedServer.server
+        LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
+        val settings = AppRun.launch(Intent(app, PrivaDorWriteExamSettingActivity::class.java))
+        val written = practise(HomeSession.bindingOf<PrivaDorWriteSelfExamBinding>(settings.get()).vowelCard, settings)
+        assertTrue(written.contains("ㅏ"))
+    }
+
+    /** Starts the practice from [card] and writes every character; returns the characters asked. */
+    private fun practise(card: KanaWritingCard, settings: org.robolectric.android.controller.ActivityController<out Activity>): List<String> {
+        (card.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(card) as KanaWritingCardBinding).clickArea.performClick()
+        val intent = AppRun.awaitStartedActivity()!!
+        val practice = AppRun.follow(settings, intent)
+        val activity = practice.get() as androidx.fragment.app.FragmentActivity
+        val asked = mutableListOf<String>()
+        var first = true
+        var last: BaseQuestionFragment? = null
+        repeat(80) {
+            if (activity.isFinishing) return@repeat
+            AppRun.runUntil(3_000) {
+                activity.isFinishing || (activity.supportFragmentManager.findFragmentById(AppResources.id.question_container) as? BaseQuestionFragment)
+                    ?.let { it.view != null && it.isResumed && it.curFragmentState == BaseQuestionFragment.STATE_ACTIVE } == true
+            }
+            if (activity.isFinishing) return@repeat
+            val f = activity.supportFragmentManager.findFragmentById(AppResources.id.question_container) as BaseQuestionFragment
+            assertTrue("no next page after $asked", f !== last && f.curFragmentState == BaseQuestionFragment.STATE_ACTIVE)
+            last = f
+            val binding = f.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(f) as FragmentSingleKanaWriteBinding
+            val charView = findAll(f.requireView(), CharacterView::class.java).single()
+            asked += f.getAnswer()
+            StrokeWriting.pageLoaded(charView)
+            if (first) {
+                repeat(6) { StrokeWriting.stroke(charView, "1") }
+                repeat(charView.mGraphDatum!!.strokeNum - 1) { StrokeWriting.stroke(charView, "0") }
+                assertEquals(false, charView.mWrittenHistory[0])
+                assertTrue(binding.checkLayout.visibility == View.VISIBLE)
+                binding.moreBtn.performClick()
+                first = false
+            } else {
+                repeat(charView.mGraphDatum!!.strokeNum) { StrokeWriting.stroke(charView, "0") }
+                assertTrue(binding.checkLayout.visibility == View.VISIBLE)
+                binding.rightBtn.performClick()
+            }
+        }
+        assertTrue(activity.isFinishing)
+        assertEquals(app.getString(AppResources.string.alphabettest_done), ShadowToast.getTextOfLatestToast())
+        // The miswritten character came back and was written again.
+        assertEquals(2, asked.count { it == asked.first() })
+        assertFalse(asked.isEmpty())
+        return asked
+    }
+
+    private fun <T : View> findAll(root: View, cls: Class<T>): List<T> {
+        val out = mutableListOf<T>()
+        fun walk(v: View) {
+            if (cls.isInstance(v)) out += cls.cast(v)!!
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
