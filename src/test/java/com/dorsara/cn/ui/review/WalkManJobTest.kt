@@ -1,0 +1,59 @@
+package com.dorsara.cn.ui.review
+
+import app.databinding.WalkmanBinding
+import app.databinding.WalkmanListBinding
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.R
+import com.dorsara.cn.SharedServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Walkman listening (Japanese): the Review tab's walkman card opens the topic list (the course's
+ * sentence mapping fetched from the server), the learned topic is chosen and played; the walkman
+ * plays the topic's sentences from the first.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class WalkManJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            SharedServer.server
+        }
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun learnedTopicPlays() {
+        val home = ReviewStart.homeAfterLesson()
+        // The course versions the start screen records (PreloadActivity), which the mapping request names.
+        app.course.CourseConfig.getSCourseIDToTargetCourseVersionMap().forEach { (cid, version) ->
+            com.dorsara.cn.data.database.global.GlobalDB.getInstance().courseVersionDao()
+                .updateVersion(com.dorsara.cn.data.database.global.CourseVersionEntry(cid, version))
+        }
+        val review = ReviewStart.openReviewTab(home)
+        review.requireView().findViewById<android.view.View>(R.id.walk_man_card).performClick()
+        val list = HomeSession.next(home, WalkManListActivity::class.java)
+        val topics = HomeSession.bindingOf<WalkmanListBinding>(list.get())
+        val listed = AppRun.runUntil(10_000) { (topics.recyclerView.adapter?.itemCount ?: 0) == 1 }
+        assertTrue("topics listed: ${topics.recyclerView.adapter?.itemCount} finishing ${list.get().isFinishing} toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} sids ${app.util.CourseManager.getCourseInfo().sentenceRepository.getSentenceIds(listOf(ReviewStart.LESSON), ReviewStart.COURSE)}", listed)
+
+        topics.selectAllBtn.performClick()
+        topics.reviewBtn.performClick()
+        val walkman = HomeSession.next(list, WalkManActivity::class.java)
+        val player = HomeSession.bindingOf<WalkmanBinding>(walkman.get())
+        assertEquals(4, player.recyclerView.adapter!!.itemCount)
+        assertTrue("playing", AppRun.runUntil(5_000) { player.progressText.text.toString() == "1/4" })
+    }
+}
