@@ -66,6 +66,8 @@ public final class StandInServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     /** Reports clients sent (error_log, feedback, question_report, session, missing_rs), by path. */
     public final Map<String, List<Map<String, String>>> reports = new LinkedHashMap<>();
+    /** The sale on offer (purchase/sale_info: {"id", "expire" in seconds, "list" of product ids}); null: sale.json or none. */
+    public volatile JsonObject sale;
 
     static final class Account {
         String uid, email, password, google;
@@ -237,7 +239,7 @@ public final class StandInServer {
             case "kanji/char_components": return pick("kanji/char_components.json", c.p.get("cs"));
             case "preference": return pick("preference.json", c.p.get("keys"));
             case "purchase/custom_product_info": return pick("products.json", c.p.get("ids"));
-            case "purchase/sale_info": return dataFile("sale.json", null);
+            case "purchase/sale_info": return sale != null ? new Reply(OK, sale) : dataFile("sale.json", null);
             case "mall/item_list": return dataFile("mall.json", new JsonObject());
             default:
         }
@@ -744,8 +746,8 @@ public final class StandInServer {
     /** A lesson package, as its text (the app stores it as received). */
     private Reply lessonPackage(Call c) throws IOException {
         String name = c.p.get("cid") + "/" + c.p.get("lid") + ".json";
-        // comic chapters and chat lessons sit in folders of their own
-        for (String dir : List.of("comic/", "dalvalor/")) if (new File(data, dir + name).isFile()) return textFile(dir + name);
+        // comic chapters, chat lessons, kanji basics lessons and a course's reading stories sit in folders of their own
+        for (String dir : List.of("comic/", "dalvalor/", "kanji/", "story/")) if (new File(data, dir + name).isFile()) return textFile(dir + name);
         return textFile("lesson/" + c.p.get("cid") + "/" + c.p.get("lid") + ".json");
     }
 

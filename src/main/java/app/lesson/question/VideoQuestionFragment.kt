@@ -59,9 +59,12 @@ class VideoQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             val qvs = answerViewModel.buildFeedback(it, status)
             createCheckPanel(binding.main, qvs, DisplayOptions(true, true))?.let { view ->
                 view.binding.continueBtn.setOnClickListener {
-                    // Leaving the answer panel: stop reacting to playback and pause the video
+                    // Leaving the answer panel: stop reacting to playback and pause the video,
+                    // then move on as the panel's own continue (replaced here) does.
                     binding.videoQuestionView.outterStateChangeListener = null
                     binding.videoQuestionView.pauseVideo()
+                    view.binding.continueBtn.setOnClickListener(null)
+                    proceedLesson(false)
                 }
             }
         }

@@ -1,54 +1,129 @@
 package com.dorsara.cn.ui.purchase
 
+import android.content.Intent
 import android.view.View
+import app.config.GlobalPrefs
 import app.databinding.ActivityGlobalPremiumPurchaseBinding
-import app.util.ActivityNavigator
-import com.dorsara.cn.util.AuthManager
+import app.databinding.CourseSelectBinding2
+import app.databinding.DiscountPremiumPurchaseBinding
+import app.kp.UserDataRepository
+import app.util.CourseManager
+import app.util.DiscountManager
+import app.util.LanguageManager
+import app.util.TimeProvider
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.LessonStart
+import com.dorsara.cn.R
+import com.dorsara.cn.SharedServer
+import com.dorsara.cn.ui.common.LessonListActivity
+import com.dorsara.cn.ui.common.UserLanguageLevelSelectActivity
+import com.dorsara.cn.ui.course.CourseSelectActivity
+import com.dorsara.cn.ui.course.CourseSelectAdapter
+import com.dorsara.cn.ui.home.HomeActivity
+import com.dorsara.cn.util.AuthManager
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.StandInServer
-import java.io.File
 
-/** The premium purchase page opens; with no store the billing stand-in answers unpaid and premium stays off. */
+/**
+ * The purchase page the app opens for a locked premium lesson: its billing finds no store on this device, so instead
+ * of prices it shows the panel naming the other ways to pay; a tap on a plan or on restore starts no purchase, the
+ * page stays, and the learner stays unpaid. While the server offers a sale, the same tap opens the discount page with
+ * the sale's days left, which ends unpaid the same way.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class PremiumPurchaseJobTest {
-    companion object {
-        private lateinit var server: StandInServer
+    private val cid = "ja_en_main"
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = com.dorsara.cn.SharedServer.server
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-        }
+    @Before
+    fun signIn() {
+        SharedServer.server
+        LessonStart.signInWithCourse(cid, cid)
     }
 
     @After
-    fun closeScreens() = AppRun.closeAll()
+    fun closeScreens() {
+        AppRun.closeAll()
+        SharedServer.server.sale = null
+        GlobalPrefs.getInstance().setPrefString("global_discount_info", null)
+    }
+
+    /** Marks lesson 1 done, opens the "Food" topic, whose first row is then its premium lesson, and taps that row. */
+    private fun tapPremiumLesson(): Pair<org.robolectric.android.controller.ActivityController<out android.app.Activity>, android.content.Intent?> {
+        UserDataRepository().updateProgress(cid, "ja_en_main_l1", 1)
+        CourseManager.getCourseInfo(cid).courseStructureRepository.refresh(cid)
+        val list = AppRun.launch(LessonStart.lessonListIntent(cid, "ja_en_main_t2"))
+        return list to LessonStart.tapFirstLesson(list.get() as LessonListActivity)
+    }
 
     @Test
-    fun purchasePageStaysUnpaid() {
-        val home = HomeSession.openHome()
-        ActivityNavigator.startActivityWithParams(GlobalPremiumPurchaseActivity::class.java)
-        val page = HomeSession.next(home, GlobalPremiumPurchaseActivity::class.java).get()
-        val binding = HomeSession.bindingOf<ActivityGlobalPremiumPurchaseBinding>(page)
-        assertTrue("billing never answered", AppRun.runUntil(20_000) { binding.progress.visibility != View.VISIBLE })
+    fun lockedLessonPurchaseEndsUnpaid() {
+        val (list, intent) = tapPremiumLesson()
+        assertEquals(GlobalPremiumPurchaseActivity::class.java.name, intent?.component?.className)
+        val pageCtl = AppRun.follow(list, intent!!)
+        val page = HomeSession.bindingOf<ActivityGlobalPremiumPurchaseBinding>(pageCtl.get())
+        assertTrue("billing never answered", AppRun.runUntil(20_000) { page.progress.visibility != View.VISIBLE })
+
+        assertEquals(View.VISIBLE, page.infoWindowContainer.visibility)
+        assertEquals(View.VISIBLE, page.infoTxt.visibility)
+        val noStore = pageCtl.get().getString(R.string.no_google_play)
+        assertTrue(page.infoTxt.text.toString(), page.infoTxt.text.startsWith(noStore))
+
+        page.yearCard.performClick()
+        page.monthCard.performClick()
+        page.restoreBtn.performClick()
+        assertNull("a purchase flow opened", AppRun.awaitStartedActivity(1_000))
+        assertEquals(View.GONE, page.progress.visibility)
+        assertFalse(pageCtl.get().isFinishing)
         assertFalse(AuthManager.isVipValid())
-        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun saleOpensDiscountPageThatEndsUnpaid() {
+        // The server offers a sale for five more days; the app fetches it as a course is chosen.
+        SharedServer.server.sale = JsonObject().apply {
+            addProperty("id", "spring")
+            addProperty("expire", TimeProvider.getCurrentTimeSeconds() + 5 * 86400 - 60)
+            add("list", JsonArray().apply { add("com.dorsara.premium.30off") })
+        }
+        // The signed-in learner picks the course again (course screen, then level screen), as from "add course".
+        LanguageManager.setSAppCurrentLanguage("en")
+        val app = RuntimeEnvironment.getApplication()
+        val select = AppRun.launch(Intent(app, CourseSelectActivity::class.java))
+        val courses = HomeSession.bindingOf<CourseSelectBinding2>(select.get())
+        val row = (courses.recyclerView.adapter as CourseSelectAdapter).data.indexOfFirst { it.courseId == cid }
+        (courses.recyclerView.findViewHolderForAdapterPosition(row) as CourseSelectAdapter.CourseSelectHolder).binding.mainContainer.performClick()
+        courses.button.performClick()
+        val level = AppRun.follow(select, AppRun.awaitStartedActivity()!!)
+        (level.get() as UserLanguageLevelSelectActivity).binding.completeNewCard.performClick()
+        assertEquals(HomeActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
+        assertTrue("sale not fetched", AppRun.runUntil(10_000) { DiscountManager.getGlobalDiscount()?.saleId == "spring" })
+
+        val (list, intent) = tapPremiumLesson()
+        assertEquals(DiscountPremiumPurchaseActivity::class.java.name, intent?.component?.className)
+        val pageCtl = AppRun.follow(list, intent!!)
+        val page = HomeSession.bindingOf<DiscountPremiumPurchaseBinding>(pageCtl.get())
+        assertEquals(pageCtl.get().getString(R.string.days_remaining, "5"), page.countDays.text.toString())
+        assertTrue("billing never answered", AppRun.runUntil(20_000) { page.progress.visibility != View.VISIBLE })
+        assertEquals(View.VISIBLE, page.infoWindowContainer.visibility)
+        assertTrue(page.infoTxt.text.toString(), page.infoTxt.text.startsWith(pageCtl.get().getString(R.string.no_google_play)))
+
+        page.onlyYearCard.performClick()
+        page.restoreBtn.performClick()
+        assertNull("a purchase flow opened", AppRun.awaitStartedActivity(1_000))
+        assertFalse(pageCtl.get().isFinishing)
+        assertFalse(AuthManager.isVipValid())
     }
 }

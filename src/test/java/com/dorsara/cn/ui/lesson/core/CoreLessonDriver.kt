@@ -6,13 +6,19 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LessonListAdapter
+import app.adapter.SentenceOptionAdapter
+import app.input.InputQuestionView
 import app.layout.LayoutParams
 import app.lesson.question.AudioOptionsFragment
 import app.lesson.question.BaseQuestionFragment
 import app.lesson.question.InputQuestionFragment
 import app.lesson.question.OptionQuestionFragment2
 import app.lesson.question.Question6Fragment
+import app.lesson.question.QuestionWriteFragment
+import app.lesson.question.T38IntroFragment
+import app.lesson.question.T44AFragment
 import app.lesson.question.T50AFragment
+import app.lesson.question.VideoQuestionFragment
 import app.lesson.question.WordMatchFragment
 import app.lesson2.CoreLesson
 import app.model2.DisplayState
@@ -20,7 +26,17 @@ import app.model5.JapaneseWord
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ui.common.LessonListActivity
+import app.databinding.FragmentQ38IntroBinding
+import app.databinding.Q38FragmentBinding
+import app.databinding.Q44aBinding
+import app.databinding.T44ViewBinding
+import app.databinding.VideoControlButtonBinding
+import app.databinding.VideoQuestionControlViewBinding
+import app.databinding.VideoQuestionViewBinding
+import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
+import com.dorsara.cn.ui.lesson.core.ui.CoreJointView
 import com.dorsara.cn.widget.AnswerCheckPanel
+import com.dorsara.cn.widget.CharacterView
 import com.dorsara.cn.widget.LessonButton
 import com.dorsara.cn.widget.MatchingItemView
 import com.dorsara.cn.widget.MatchingTextItemView
@@ -31,6 +47,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Drives the core lesson the way a learner does: opens it from the lesson list, and answers the
@@ -89,6 +106,8 @@ object CoreLessonDriver {
      * (which shows the matched pairs instead of a panel) its own continue button.
      */
     fun proceed(f: Fragment) {
+        // The kanji intro and the writing question move on with their own button (answerRight).
+        if (f is T38IntroFragment<*> || f is QuestionWriteFragment<*>) return
         if (f is WordMatchFragment<*>) {
             tapEnabled(f.binding.button)
             return
@@ -126,13 +145,16 @@ object CoreLessonDriver {
     }
 
     /** Word order (mid 20 in label mode): taps the word cards in the sentence's order, or reversed. */
-    fun answerOrdering(f: InputQuestionFragment<*>, right: Boolean) {
-        if (f.binding.inputView.visibility == View.VISIBLE) {
-            find<SemiSquareButton>(f.binding.funcBtn).performClick()
+    fun answerOrdering(f: InputQuestionFragment<*>, right: Boolean) =
+        orderWords(f.binding.funcBtn, f.binding.inputView, f.binding.jointView, f.viewModel.sentence.words, right)
+
+    /** In label mode (switched to by the function button), taps the cards in the words' order or reversed, then checks. */
+    private fun orderWords(funcBtn: View, inputView: View, joint: CoreJointView<*>, words: List<app.model2.Word>, right: Boolean) {
+        if (inputView.visibility == View.VISIBLE) {
+            find<SemiSquareButton>(funcBtn).performClick()
             AppRun.runUntil(300) { false }
         }
-        val joint = f.binding.jointView
-        val sentence = f.viewModel.sentence.words.filter { it.type == 0 }.map { text(it) }
+        val sentence = words.filter { it.type == 0 }.map { text(it) }
         val order = if (right) sentence else sentence.reversed()
         order.forEach { wanted ->
             val card = (0 until joint.binding.keyLayout.childCount).map { joint.binding.keyLayout.getChildAt(it) as WordCardView }
@@ -140,7 +162,7 @@ object CoreLessonDriver {
             card.binding.bgContainer.performClick()
             AppRun.runUntil(100) { false }
         }
-        tapEnabled(checkButton(f))
+        tapEnabled(views(funcBtn).filterIsInstance<LessonButton>().first { it.visibility == View.VISIBLE })
     }
 
     /** The check button the function button shows for the current mode (typing or labels). */
@@ -211,6 +233,53 @@ object CoreLessonDriver {
         tapEnabled(find<LessonButton>(f.requireView()))
     }
 
+    /** Kanji intro (mid 38): nothing to answer, its button moves on. */
+    fun readIntro(f: T38IntroFragment<*>) = tapEnabled(ReflectionHelpers.getField<FragmentQ38IntroBinding>(f, "binding").button)
+
+    /** Writing (mid 10038): the fragment's own views (character view, restart and continue buttons). */
+    fun writing(f: QuestionWriteFragment<*>): Q38FragmentBinding = ReflectionHelpers.getField(f, "binding")
+
+    /** The strokes the character view recorded for the attempt, in stroke order (true: written right). */
+    fun strokeResults(view: CharacterView): List<Boolean> =
+        (0 until view.mWrittenHistory.size()).sortedBy { view.mWrittenHistory.keyAt(it) }.map { view.mWrittenHistory.valueAt(it) }
+
+    /** Writes every stroke of the character right, then taps the continue button that shows. */
+    fun answerWriting(f: QuestionWriteFragment<*>) {
+        StrokeWriting.writeAll(writing(f).charView)
+        tapEnabled(writing(f).button)
+    }
+
+    /**
+     * Video (mid 45): brings the question over the video with the control bar's question button,
+     * picks the spoken sentence (これは水です) or another offered one, then checks.
+     */
+    fun answerVideo(f: VideoQuestionFragment<*>, right: Boolean) {
+        val video = ReflectionHelpers.getField<VideoQuestionViewBinding>(f.binding.videoQuestionView, "binding")
+        val controls = ReflectionHelpers.getField<VideoQuestionControlViewBinding>(video.controlView, "binding")
+        ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer.performClick()
+        AppRun.runUntil(600) { false }
+        val recycler = find<RecyclerView>(video.questionTransformContainer)
+        val options = (recycler.adapter as SentenceOptionAdapter<*>).data
+        val pos = options.indexOfFirst { (it.sentence.words.map { w -> text(w) } == listOf("これ", "は", "水", "です")) == right }
+        row(recycler, pos)
+        (recycler.findViewHolderForAdapterPosition(pos) as SentenceOptionAdapter.OptionViewHolder).binding.option.performClick()
+        AppRun.runUntil(300) { false }
+        tapEnabled(video.checkButton)
+    }
+
+    /**
+     * Video word order (mid 44): brings the word cards over the video with the control bar's
+     * question button, then orders them as the spoken sentence (これは犬です) or reversed.
+     */
+    fun answerVideoOrdering(f: T44AFragment<*>, right: Boolean) {
+        val video = ReflectionHelpers.getField<VideoQuestionViewBinding>(ReflectionHelpers.getField<Q44aBinding>(f, "binding").videoQuestionView, "binding")
+        val controls = ReflectionHelpers.getField<VideoQuestionControlViewBinding>(video.controlView, "binding")
+        ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer.performClick()
+        AppRun.runUntil(600) { false }
+        val words = ReflectionHelpers.getField<T44ViewBinding>(find<InputQuestionView<*>>(video.questionTransformContainer), "binding")
+        orderWords(video.inputCheckButton, words.inputView, words.jointView, f.answerViewModel.sentence.words, right)
+    }
+
     /** Answers the shown question of the Japanese lesson right, whatever its family. */
     fun answerRight(f: BaseQuestionFragment<*>) {
         when (f) {
@@ -222,6 +291,10 @@ object CoreLessonDriver {
             is T50AFragment<*> -> answerCloze(f, true)
             is AudioOptionsFragment<*> -> answerListening(f, true, "water")
             is Question6Fragment<*> -> answerPicture(f, true, "犬")
+            is T38IntroFragment<*> -> readIntro(f)
+            is QuestionWriteFragment<*> -> answerWriting(f)
+            is VideoQuestionFragment<*> -> answerVideo(f, true)
+            is T44AFragment<*> -> answerVideoOrdering(f, true)
             else -> error("no answer for ${f.javaClass.simpleName}")
         }
     }

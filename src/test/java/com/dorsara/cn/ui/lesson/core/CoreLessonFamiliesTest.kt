@@ -5,7 +5,10 @@ import app.lesson.question.BaseQuestionFragment
 import app.lesson.question.InputQuestionFragment
 import app.lesson.question.OptionQuestionFragment2
 import app.lesson.question.Question6Fragment
+import app.lesson.question.QuestionWriteFragment
+import app.lesson.question.T44AFragment
 import app.lesson.question.T50AFragment
+import app.lesson.question.VideoQuestionFragment
 import app.lesson.question.WordMatchFragment
 import app.model.AnswerState
 import com.dorsara.cn.AppRun
@@ -16,6 +19,8 @@ import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.lastStep
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.openLesson
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.panel
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.proceed
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.strokeResults
+import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -128,5 +133,52 @@ class CoreLessonFamiliesTest {
             CoreLessonDriver.answerPicture(f as Question6Fragment<*>, right, "犬")
         }
         assertTrue(wrong, wrong in listOf("猫", "山"))
+    }
+
+    @Test
+    fun video() {
+        val (wrong, _) = wrongThenRight(ja(), { it is VideoQuestionFragment<*> }) { f, right ->
+            CoreLessonDriver.answerVideo(f as VideoQuestionFragment<*>, right)
+        }
+        assertTrue(wrong, wrong!!.contains("猫") || wrong.contains("山"))
+    }
+
+    @Test
+    fun videoOrdering() {
+        val (wrong, _) = wrongThenRight(ja(), { it is T44AFragment<*> }) { f, right ->
+            CoreLessonDriver.answerVideoOrdering(f as T44AFragment<*>, right)
+        }
+        assertEquals("です 犬 は これ", wrong)
+    }
+
+    /**
+     * Writing (mid 38 → 10038): a stroke the page refuses six times is marked wrong and the next
+     * stroke is asked; written again from the start, every stroke right, the continue button moves
+     * on and the lesson records the step as answered (the writing question is never failed).
+     */
+    @Test
+    fun writing() {
+        val lesson = ja()
+        val f = answerUntil(lesson) { it is QuestionWriteFragment<*> } as QuestionWriteFragment<*>
+        val b = CoreLessonDriver.writing(f)
+        val view = b.charView
+        assertEquals(3, view.mGraphDatum!!.strokeNum)
+        StrokeWriting.pageLoaded(view)
+        repeat(5) { StrokeWriting.stroke(view, "1") }
+        assertEquals("still on the first stroke", 0, view.mCurrentStrokeIndex)
+        StrokeWriting.stroke(view, "1")
+        assertEquals(1, view.mCurrentStrokeIndex)
+        repeat(2) { StrokeWriting.stroke(view, "0") }
+        assertEquals(listOf(false, true, true), strokeResults(view))
+        assertTrue("finished", f.writtenFinished)
+        b.swipeBtn.performClick()
+        AppRun.runUntil(200) { false }
+        assertEquals(emptyList<Boolean>(), strokeResults(view))
+        repeat(3) { StrokeWriting.stroke(view, "0") }
+        assertEquals(listOf(true, true, true), strokeResults(view))
+        b.button.performClick()
+        AppRun.runUntil(300) { false }
+        assertEquals(AnswerState.STATUS_STANDARD, lesson.viewModel.lessonProcess.single { it.m == 10038 }.s)
+        assertTrue("moved on", AppRun.runUntil(5_000) { lesson.isFinishing || lesson.currentFragment !== f })
     }
 }

@@ -77,9 +77,10 @@ class CoreLessonJobsTest {
             AppRun.runUntil(400) { false }
             CoreLessonDriver.answerRight(shown!!)
             CoreLessonDriver.proceed(shown!!)
-            assertTrue("lesson ends", ++asked <= 7)
+            assertTrue("lesson ends", ++asked <= 11)
         }
-        assertEquals(7, asked)
+        // Nine questions, the kanji intro (mid 38) and its writing question (10038).
+        assertEquals(11, asked)
         val pass = AppRun.awaitStartedActivity()
         assertEquals(LessonPassActivity::class.java.name, pass?.component?.className)
         val user = UserDataRepository()
