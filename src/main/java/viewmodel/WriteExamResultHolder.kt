@@ -60,7 +60,7 @@ class WriteExamResultHolder : ViewModel() {
     private fun mark(item: ReviewItem): Int = (item.bufferType - ReviewItem.INIT) * 10 / (ReviewItem.MASTER - ReviewItem.INIT)
 
     private fun hasKatakanaLearned(): Boolean {
-        val courseId = CourseManager.getCurrentCourseId() + "_kana"
+        val courseId = CourseManager.getLanguagePairId() + "_kana"
         val learned = UserDataRepository().lessonProgressDao.getAllProgressInCourse(courseId)
             .filter { it.progress >= 1 }.map { it.lessonId }.toSet()
         return CourseManager.getCourseInfo(courseId).kpMappingRepository.getLessonIdToKanaMap(courseId)

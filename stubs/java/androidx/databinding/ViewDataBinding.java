@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -105,6 +106,11 @@ public abstract class ViewDataBinding {
             if (field != null) {
                 field.observe(false);
             }
+        }
+        // As the runtime's start listener does: an owner already started runs the pending pass now,
+        // so the views are bound before the next layout.
+        if (lifecycleOwner != null && lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            executePendingBindings();
         }
     }
 

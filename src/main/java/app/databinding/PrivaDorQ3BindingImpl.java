@@ -172,6 +172,16 @@ public class PrivaDorQ3BindingImpl extends PrivaDorQ3Binding {
         if ((dirtyFlags & 0x19L) != 0) {
             BindingAdapters.bindQuestionButtonState(this.button, questionVMButtonStateGetValue);
         }
+        // The answer slots and both columns of letter cards, built from the question once it is bound.
+        if ((dirtyFlags & 0x18L) != 0 && questionVM != null) {
+            BindingAdapters.bindAnswerLayout(this.bgContainer, questionVM.getQuestion().getLetters().size());
+        }
+        if ((dirtyFlags & 0x1aL) != 0 && questionVM != null) {
+            BindingAdapters.bindMatchItems(this.leftContainer, true, questionVM.getLeftMatchItemState(), leftCallback, questionVM.getRepo());
+        }
+        if ((dirtyFlags & 0x1cL) != 0 && questionVM != null) {
+            BindingAdapters.bindRightBigMatchItems(this.rightContainer, questionVM.getRightMatchItemState(), rightCallback);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): questionVM.buttonState

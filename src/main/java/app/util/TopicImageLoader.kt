@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image2.ImageLoader
 import app.model2.ComicTopic
+import app.model2.SceneCourse
+import app.model2.StoryCourse
 import app.model2.Topic
 import app.model2.TopicGroup
 import com.bumptech.glide.Glide
@@ -52,9 +54,20 @@ object TopicImageLoader {
 
     /**
      * Fetches the icons of a freshly loaded group's topics ahead, so its rows show them at once; each
-     * comic chapter of the group joins its topics as a ComicTopic holding the chapter's lessons.
+     * comic chapter of the group joins its topics as a ComicTopic holding the chapter's lessons, and
+     * each story set as a StoryCourse holding its reading lessons.
      */
     fun groupTopics(index: Int, group: TopicGroup) {
+        // Each number of the group's shortcuts is the place in its topic list where a short-cut
+        // (SceneCourse) stands; it tests out the topics before it, so it is named by the group.
+        group.shortcuts.orEmpty().sortedDescending().forEach { at ->
+            (group.topics as? MutableList<Topic>)?.add(at, SceneCourse(group.title))
+        }
+        group.stories?.forEach { stories ->
+            (group.topics as? MutableList<Topic>)?.add(
+                StoryCourse("story_${index}_${stories.index}").apply { storyLessons = stories.lessons }
+            )
+        }
         group.comics?.forEach { chapter ->
             (group.topics as? MutableList<Topic>)?.add(
                 ComicTopic("comic_${index}_${chapter.index}").apply { comicLessons = chapter.lessons }

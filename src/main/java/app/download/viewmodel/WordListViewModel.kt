@@ -83,9 +83,13 @@ class WordListViewModel : ViewModel() {
         wannaDelete.value = deleteCache
     }
 
+    // Loads run one at a time in the order asked, so an earlier load (such as the one before a
+    // download) can never post its older list after a later one.
+    private val loadDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     // sortType：0 按首字母，1 按创建时间（新到旧），2 按掌握度
     fun loadSortedDataList(specificId: String, sortType: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(loadDispatcher) {
             fetchRawMaps(specificId)
             // Only uids that have both an SRS card and a local resource become list items, so
             // words whose resources are not yet downloaded are left out.

@@ -33,7 +33,7 @@ class KanaLessonAdapter(
     /**
      * Evaluated once when the adapter is created, so a later course change does not alter it.
      */
-    val courseId = CourseManager.getCurrentCourseId() + "_kana"
+    val courseId = CourseManager.getLanguagePairId() + "_kana"
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

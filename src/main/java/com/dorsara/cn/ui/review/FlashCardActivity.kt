@@ -838,15 +838,15 @@ class FlashCardActivity : MainActivity(){
         if (isAiReview) {
             when (flashCardType) {
                 AUTO_WORD -> {
-                    // An AI word review with ids still pending starts another review of those ids
-                    // and carries this result along in the bundle, instead of opening the finish
-                    // screen.
+                    // An AI word review with poorly answered words offers to type them
+                    // (word pre-selection) and carries this result along in the bundle, instead
+                    // of opening the finish screen.
                     val mIds: Collection<String> = AiReviewManager.getBadPerformanceWords(courseId)
                     if (!mIds.isEmpty()) {
                         val bundle = Bundle()
                         bundle.putSerializable("key_lesson_pass_static", result)
                         ActivityNavigator
-                            .startAIReviewLesson(mapOf(
+                            .startAIReviewWordPrepare(mapOf(
                                 "key_bundle" to bundle,
                                 "key_is_ai_review" to true,
                                 "key_kp_type" to 1,

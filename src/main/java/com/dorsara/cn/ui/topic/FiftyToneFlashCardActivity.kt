@@ -95,7 +95,7 @@ class FiftyToneFlashCardActivity : MainActivity() {
     }
 
     private fun kanaCards(kana: List<String>): List<Card> {
-        val repo = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId() + "_kana").repo
+        val repo = CourseManager.getCourseInfo(CourseManager.getLanguagePairId() + "_kana").repo
         val items = KanaToneHelper.filterTonesByNeed(CourseManager.getCurrentCourseId(), kana, isHiragana)
             .associateBy { if (isHiragana) it.hiragana else it.katagana }
         return kana.map { text ->

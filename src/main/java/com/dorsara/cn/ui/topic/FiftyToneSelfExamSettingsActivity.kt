@@ -54,7 +54,7 @@ class FiftyToneSelfExamSettingsActivity : MainActivity() {
     private var selectedHiraganaTypes = mutableListOf<Int>() // KanaItem.TYPE_BASIC, TYPE_DULL_RESONANCE, TYPE_YOUONS
     private var selectedKatakanaTypes = mutableListOf<Int>() // KanaItem.TYPE_BASIC, TYPE_DULL_RESONANCE, TYPE_YOUONS
 
-    private val courseId = CourseManager.getCurrentCourseId() + "_kana"
+    private val courseId = CourseManager.getLanguagePairId() + "_kana"
     /**
      * Property initializers run at construction, before onCreate. A lesson counts as learned once
      * its progress reaches 1 or more. The result is fixed for the life of the activity.

@@ -183,12 +183,12 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
      * 3.生成结算数据
      */
     fun buildLessonResult(context: Context): LessonResult {
-        val currentCourseId = CourseManager.getCurrentCourseId()
+        val currentCourseId = courseId
         var isFirst = false
         lessonId?.let { id ->
             val newProgressEntity =
                 userRepository.lessonProgressDao.getProgress(
-                    CourseManager.getCurrentCourseId(),
+                    currentCourseId,
                     id
                 )
             // Only a lesson with no stored progress counts as first. It writes progress 1 once, so
@@ -197,7 +197,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
                 isFirst = true
                 val newProgress = 1
                 userRepository.updateProgress(
-                    CourseManager.getCurrentCourseId(),
+                    currentCourseId,
                     id,
                     newProgress
                 )
@@ -289,7 +289,8 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
         return resultModel
     }
 
-    var courseId = CourseManager.getCurrentCourseId()
+    // the kanji course whose basic topics list these lessons
+    var courseId = CourseManager.getKanjiCourseId()
 
 
     fun syncLesson(context: Context) {

@@ -60,5 +60,21 @@ class BelvoLiaDetailJobTest {
         val writing = AppRun.awaitStartedActivity()
         assertEquals(CharWritingActivity::class.java.name, writing?.component?.className)
         assertEquals("r001", writing?.getStringExtra("key_kp_id"))
+
+        // one write: every stroke of the radical traced on its page, then continue closes the practice
+        val practice = AppRun.follow(comp, writing!!).get() as CharWritingActivity
+        var sheet: com.dorsara.cn.ui.belvolia.view.CharacterWritingView? = null
+        assertTrue("no writing page", AppRun.runUntil(10_000) {
+            val f = practice.supportFragmentManager.findFragmentById(com.dorsara.cn.R.id.question_container)
+            sheet = f?.view?.let { KanjiCourse.viewsOf<com.dorsara.cn.ui.belvolia.view.MutipleCharacterWritingView>(it).firstOrNull() }?.currentOne
+            sheet != null
+        })
+        val shown = KanjiCourse.field<app.databinding.WritingFragmentBinding>(
+            practice.supportFragmentManager.findFragmentById(com.dorsara.cn.R.id.question_container)!!, "binding")
+        com.dorsara.cn.ui.lesson.talraRia.StrokeWriting.writeAll(KanjiCourse.viewsOf<com.dorsara.cn.widget.CharacterView>(sheet!!).first())
+        assertTrue("written character not finished", sheet!!.nowFinished)
+        assertTrue(AppRun.runUntil(3_000) { shown.button.isShown && shown.button.isEnabled })
+        shown.button.performClick()
+        assertTrue("practice stays open", AppRun.runUntil(3_000) { practice.isFinishing })
     }
 }

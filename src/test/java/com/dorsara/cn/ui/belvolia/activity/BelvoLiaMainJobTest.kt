@@ -3,11 +3,14 @@ package com.dorsara.cn.ui.belvolia.activity
 import android.view.View
 import app.belvolia.manager.BelvoLiaManager
 import app.belvolia.ui.CharBasicLessonFragment
+import app.kp.UserDataRepository2
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.ui.belvolia.KanjiCourse
+import com.dorsara.cn.ui.belvolia.learn
 import com.dorsara.cn.ui.belvolia.view.BelvoLiaCommonSelectView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +20,9 @@ import org.robolectric.annotation.Config
 /**
  * The kanji course home: opened from the review tab's kanji card it loads the book list, shows the
  * choose-book card, then today's learn card for the picked book; the learn-goal setting dialog
- * changes today's task; the basics page lists the course topics.
+ * changes today's task; the basics page lists the course topics. Once today's task is learned, the
+ * learn card offers extra words, and the ones left in the book start a study. Turning writing off in
+ * the setting dialog takes the writing cards out of today's review.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -56,5 +61,56 @@ class BelvoLiaMainJobTest {
         act.binding.tabLayout.getTabAt(1)!!.select()
         val basics = act.supportFragmentManager.fragments.filterIsInstance<CharBasicLessonFragment>().first()
         assertTrue("no topics", AppRun.runUntil(5_000) { basics.adapter.itemCount > 0 })
+    }
+
+    @Test
+    fun extraLearnOnceTodaysTaskIsDone() {
+        com.dorsara.cn.SharedServer.server
+        val lang = BelvoLiaManager.DBKey
+        val main = KanjiCourse.openMain()
+        KanjiCourse.pickBook(main, "b1")
+        // today's five words learned, as the study screen stores them
+        val task = BelvoLiaManager.getOrCreateDailyLearnTask("b1", lang)
+        task.learnedIds = task.ids
+        UserDataRepository2().replaceDailyLearnTask("b1", task, true, lang)
+        KanjiCourse.learn(task.ids)
+        main.pause().stop()
+        KanjiCourse.resume(main)
+
+        val study = KanjiCourse.study(main)!!
+        study.binding.studyCard.performClick()
+        val dialog = study.extraLearnDialog!!
+        assertTrue(dialog.isShowing)
+        // ten more asked for; the book has two words left
+        KanjiCourse.viewsOf<BelvoLiaCommonSelectView>(KanjiCourse.dialogRoot(dialog)).first().views[1].performClick()
+        KanjiCourse.viewsOf<com.dorsara.cn.widget.LessonButton>(KanjiCourse.dialogRoot(dialog)).first().performClick()
+        val started = AppRun.awaitStartedActivity(20_000)
+        assertEquals(BelvoLiaStudyActivity::class.java.name, started?.component?.className)
+        val rest = BelvoLiaManager.getBookWords("b1", lang) - task.ids.toSet()
+        assertEquals(2, rest.size)
+        assertEquals(rest.toSet(), started!!.getStringExtra("key_kp_id")!!.split(",").toSet())
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun writingSwitchDropsTodaysWritingCards() {
+        com.dorsara.cn.SharedServer.server
+        val lang = BelvoLiaManager.DBKey
+        val main = KanjiCourse.openMain()
+        KanjiCourse.learn(listOf("c001", "c003"))
+        KanjiCourse.pickBook(main, "b1")
+        val before = BelvoLiaManager.getOrCreateDailyReviewTask("b1", lang).ids
+        assertTrue(before.any { BelvoLiaManager.getUidType(it) == BelvoLiaManager.WORD_PREFIX })
+
+        val study = KanjiCourse.study(main)!!
+        study.binding.studySettingBtn.performClick()
+        val dialog = study.learnSettingDialog!!
+        val switch = KanjiCourse.viewsOf<android.widget.CompoundButton>(KanjiCourse.dialogRoot(dialog)).first()
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        assertFalse(BelvoLiaManager.isWritingIncluded("b1"))
+        val after = UserDataRepository2().getDailyReviewTask("b1", lang)!!.ids
+        assertEquals(before.filter { BelvoLiaManager.getUidType(it) != BelvoLiaManager.WORD_PREFIX }, after)
+        dialog.dismiss()
     }
 }

@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config
 /**
  * The book select, opened from the course home's choose-book card, lists the served books and a
  * tap takes a book as the current one; opened again from the book-setting dialog it lists the
- * current book first, and taking another book asks first, then records it as well.
+ * current book first, and taking another book asks first, then records it as well. A card's intro
+ * area shows the book's intro, which closes without taking the book.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -60,5 +61,27 @@ class BookSelectJobTest {
         assertTrue("book select stays open", AppRun.runUntil(20_000) { screen2.isFinishing })
         assertEquals(setOf("b1", "b2"), UserDataRepository2().getAllLearnedBookId(lang).toSet())
         assertEquals(7, BelvoLiaManager.getBookWords("b1", lang).size)
+    }
+
+    @Test
+    fun bookIntroShowsAndClosesWithoutTakingTheBook() {
+        com.dorsara.cn.SharedServer.server
+        val main = KanjiCourse.openMain()
+        KanjiCourse.study(main)!!.binding.noBookCard.performClick()
+        val screen = HomeSession.next(main, BookSelectActivity::class.java).get() as BookSelectActivity
+        assertTrue("books not listed", AppRun.runUntil(20_000) { screen.adapter.itemCount == 3 })
+        val card = generateSequence(KanjiCourse.bookCard(screen, "b3")) { it.parent as? View }
+            .first { it is com.dorsara.cn.ui.belvolia.view.BookCard }
+        KanjiCourse.field<app.databinding.LayoutBookCardBinding>(card, "binding").introBtnRange.performClick()
+        val intro = screen.dialog!!
+        assertTrue(intro.isShowing)
+        val shown = KanjiCourse.dialogRoot(intro)
+        assertEquals("Kanji Step 2", shown.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        assertEquals("Mountains and rivers.", shown.findViewById<android.widget.TextView>(R.id.intro).text.toString())
+        // the whole card closes it
+        shown.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        assertFalse(intro.isShowing)
+        assertFalse(screen.isFinishing)
+        assertTrue(UserDataRepository2().getAllLearnedBookId(BelvoLiaManager.DBKey).isEmpty())
     }
 }

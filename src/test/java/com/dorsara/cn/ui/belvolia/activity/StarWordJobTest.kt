@@ -62,4 +62,31 @@ class StarWordJobTest {
         assertFalse(BelvoLiaManager.isWordCollected("c003"))
         assertEquals(View.VISIBLE, screen.binding.noWordsLayout.visibility)
     }
+
+    @Test
+    fun practiceAsksOnlyTheModesKept() {
+        com.dorsara.cn.SharedServer.server
+        val main = KanjiCourse.openMain()
+        KanjiCourse.pickBook(main, "b1")
+        KanjiCourse.learn(listOf("c001", "c003"))
+        BelvoLiaManager.addCollectWord("c003")
+
+        KanjiCourse.study(main)!!.binding.difficultCard.performClick()
+        val starred = HomeSession.next(main, StarWordActivity::class.java)
+        val screen = starred.get() as StarWordActivity
+        assertTrue("starred word not listed", AppRun.runUntil(20_000) { screen.adapter.itemCount == 1 })
+        screen.binding.settingBtn.performClick()
+        val dialog = screen.practiceSettingDialog!!
+        val modes = KanjiCourse.viewsOf<com.dorsara.cn.ui.story.HSKUnderlienFilter>(KanjiCourse.dialogRoot(dialog))
+        assertEquals(listOf(true, true, true), modes.map { it.checked })
+        // meaning and pronunciation off; the last mode left cannot be turned off
+        modes.forEach { it.binding.mainLayout.performClick() }
+        assertEquals(listOf(false, false, true), modes.map { it.checked })
+        dialog.dismiss()
+        AppRun.runUntil(300) { false }
+
+        screen.binding.reviewBtn.performClick()
+        val practice = HomeSession.next(starred, BelvoLiaReviewActivity::class.java).get() as BelvoLiaReviewActivity
+        assertEquals(listOf("c003/w"), practice.task.ids)
+    }
 }

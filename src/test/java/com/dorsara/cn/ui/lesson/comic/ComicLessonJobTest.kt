@@ -8,27 +8,33 @@ import app.comic.message.ComicMessageAdapter
 import app.comic.message.LessonListAdapter
 import app.databinding.ComicLessonBinding2
 import app.databinding.ReadingListBinding
-import app.lesson.panel.PicTextQuestion
+import app.kp.UserDataRepository
 import app.model2.ComicTopic
 import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.ui.common.LessonPassActivity
+import com.dorsara.cn.widget.comic.ComicDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * The comic job as far as it runs here: the course structure's comic chapter becomes a comic topic,
- * whose lesson list (opened with the extras Home's openTopic gives) downloads the chapter from the
- * stand-in server and opens ComicLessonActivity through StreakGuardManager; Next runs the cover, the
- * text, picture and caption panels up to the first question panel, which shows its sentence and
- * waits for the sentence audio to end before it shows its options.
+ * The comic job: the course structure's comic chapter becomes a comic topic, whose lesson list
+ * (opened with the extras Home's openTopic gives) downloads the chapter from the stand-in server and
+ * opens ComicLessonActivity through StreakGuardManager. Next runs the cover, text, picture and caption
+ * panels; each question panel plays its sentence and shows its options once the audio ends; a wrong
+ * option is tapped first where the panel has one, then the others until the right one lets Next on;
+ * culture and ending pages follow, and the last Next opens the lesson pass with the lesson stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class ComicLessonJobTest {
@@ -36,13 +42,15 @@ class ComicLessonJobTest {
     fun signIn() {
         com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
+        // the player ends each sentence the way a device does: prepared at once, complete after its length
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
     }
 
     @After
     fun closeScreens() = AppRun.closeAll()
 
     @Test
-    fun comicListOpensTheChapterAndNextRunsItsPanels() {
+    fun comicListOpensTheChapterWhosePanelsRunToTheLessonPass() {
         val groups = CourseManager.getCourseInfo("ko_en_main").courseStructureRepository.getTopicGroups("ko_en_main")
         val topic = groups.flatMap { it.topics }.filterIsInstance<ComicTopic>().single()
         // the intent Home's openTopic builds for a comic topic
@@ -57,27 +65,52 @@ class ComicLessonJobTest {
         row.binding.cardView.binding.mainCard.performClick()
         val intent = AppRun.awaitStartedActivity(20_000)
         assertEquals(ComicLessonActivity::class.java.name, intent?.component?.className)
-        val lesson = AppRun.follow(list, intent!!)
+        val lessonId = intent!!.getBundleExtra("intent_payload")!!.getString("key_lesson_id")!!
+        val lesson = AppRun.follow(list, intent)
         val screen = HomeSession.bindingOf<ComicLessonBinding2>(lesson.get())
         val adapter = screen.recyclerView.adapter as ComicMessageAdapter<*>
-        // Next through the cover, the text, picture and caption panels up to the first question panel
-        for (step in 0 until 20) {
-            if (adapter.items.lastOrNull() is PicTextQuestion<*>) break
-            AppRun.runUntil(1_500) { screen.lessonButton.isEnabled }
-            screen.lessonButton.performClick()
-            // Next takes one tap per half second (ThrottledClickListener)
-            AppRun.runUntil(600) { false }
+        val started = shadowOf(app)
+        val tapped = mutableSetOf<View>()
+        var last: View? = null
+        var pass: Intent? = null
+        // Next while it is enabled; else a tap in the newest panel: an option not yet tapped, a wrong one first
+        for (step in 0 until 150) {
+            AppRun.runUntil(1_500) { screen.lessonButton.isEnabled || started.peekNextStartedActivity() != null }
+            if (started.peekNextStartedActivity() != null) { pass = started.nextStartedActivity; break }
+            if (screen.lessonButton.isEnabled) {
+                screen.lessonButton.performClick()
+                // Next takes one tap per half second (ThrottledClickListener)
+                AppRun.runUntil(600) { false }
+                continue
+            }
+            val panel = screen.recyclerView.findViewHolderForAdapterPosition(adapter.items.size - 1)?.itemView ?: continue
+            val options = clickables(panel).filter { it.isShown && it !== last }
+            val target = options.firstOrNull { it !in tapped && texts(it).any { t -> t in wrongs } }
+                ?: options.firstOrNull { it !in tapped } ?: options.firstOrNull() ?: continue
+            tapped += target
+            last = target
+            target.performClick()
         }
+        assertEquals(LessonPassActivity::class.java.name, pass?.component?.className)
+        // every panel of the chapter was shown: cover, text, picture, caption, the eight question kinds, culture, ending
         assertEquals(
-            listOf("ComicChapterState", "TextPanelItem", "PicturePanelItem", "PictureCaptionState", "PicTextQuestion"),
+            listOf("ComicChapterState", "TextPanelItem", "PicturePanelItem", "PictureCaptionState", "PicTextQuestion",
+                "ListAnswerQuestion", "SentenceAnswerQuestion", "SentenceOptionsState", "BlankFillState",
+                "AskingAnswerState", "PictureChoiceState", "WordArrangeState", "CultureViewModel", "ClEndingVm"),
             adapter.items.map { it.javaClass.simpleName }
         )
-        // the question panel shows its sentence and waits for the sentence audio before its options
-        AppRun.runUntil(2_000) { false }
-        val question = screen.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView
-        assertTrue(texts(question).contains("Hello."))
-        assertEquals(false, screen.lessonButton.isEnabled)
+        assertTrue("wrong picks recorded", screen.vm!!.lessonProcess.isNotEmpty())
+        assertNotNull(UserDataRepository().lessonProgressDao.getProgress("ko_en_main", lessonId))
     }
+
+    /** The texts of the wrong options in stubs/server/comic/ko_en_main/ko_en_main_c1.json. */
+    private val wrongs = listOf("Goodbye", "tea", "water", "Water", "hello")
+
+    /** The views that take a tap, outside the panels' speech bubbles (whose taps replay the audio). */
+    private fun clickables(v: View): List<View> =
+        if (v is ComicDialog) emptyList()
+        else (if (v.hasOnClickListeners() && v.isEnabled) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { clickables(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(v: View): List<String> =
         (if (v is TextView) listOf(v.text.toString()) else emptyList()) +

@@ -100,6 +100,7 @@ class JaCourseRepository : CourseDataStore {
             it.stories?.forEach{
                 it.lessons.forEach{
                     val lessonPackage = LessonPackage(courseId, it.id, 4, it.pv, -1)
+                    lessonPackageDao.insert(lessonPackage)
                 }
             }
         }

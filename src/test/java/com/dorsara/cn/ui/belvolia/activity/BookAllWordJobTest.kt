@@ -1,0 +1,57 @@
+package com.dorsara.cn.ui.belvolia.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.CharWordAdapter
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.R
+import com.dorsara.cn.ui.belvolia.KanjiCourse
+import com.dorsara.cn.ui.belvolia.learn
+import com.dorsara.cn.ui.belvolia.openAllWords
+import com.dorsara.cn.ui.belvolia.wordList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The learned-words list of a book, sorted through its sort dialog by romaji: the words come in
+ * alphabetical order under their initial letters.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class BookAllWordJobTest {
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun learnedWordsSortByRomaji() {
+        com.dorsara.cn.SharedServer.server
+        val main = KanjiCourse.openMain()
+        KanjiCourse.pickBook(main, "b1")
+        KanjiCourse.learn(listOf("c002", "c001", "c003"))
+
+        val all = KanjiCourse.openAllWords(main)
+        val learned = KanjiCourse.wordList(all.get(), learned = true)
+        assertTrue("learned words not listed", AppRun.runUntil(20_000) { learned.adapter.itemCount == 3 })
+        learned.binding.sortBtn.performClick()
+        val dialog = learned.sortDialog!!
+        assertTrue(dialog.isShowing)
+        val options = dialog.findViewById<RecyclerView>(R.id.rv)
+        val romaji = (0 until options.adapter!!.itemCount).first { i ->
+            KanjiCourse.viewsOf<android.widget.TextView>(KanjiCourse.row(options, i).itemView)
+                .any { it.text.toString() == learned.getString(R.string.sort_romaji) }
+        }
+        KanjiCourse.row(options, romaji).itemView.performClick()
+        assertFalse(AppRun.runUntil(1_000) { dialog.isShowing })
+
+        val rows = { KanjiCourse.field<List<CharWordAdapter.WordItem>>(learned.binding.recyclerView.adapter!!, "items") }
+        assertTrue("not sorted by romaji", AppRun.runUntil(5_000) { rows().map { it.res.romaji } == listOf("akarui", "hi", "tsuki") })
+        assertEquals(listOf("A", "H", "T"), rows().map { it.title })
+        assertTrue(rows().all { it.isFirstDiffirentTitle })
+        assertEquals(0, learned.sortBy)
+    }
+}

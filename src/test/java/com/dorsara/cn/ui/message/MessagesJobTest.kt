@@ -1,0 +1,63 @@
+package com.dorsara.cn.ui.message
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.MessageListAdapter
+import app.kp.UserDataRepository
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.R
+import com.dorsara.cn.ui.home.HomeActivity
+import com.dorsara.cn.ui.home.HomeTabs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * With the server's message waiting unread, the "me" tab opens the message list, which loads
+ * and shows it; tapping it opens the message and marks it read.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class MessagesJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            com.dorsara.cn.SharedServer.server
+        }
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun unreadMessageListedOpenedAndRead() {
+        val homeCtl = HomeSession.openHome()
+        val home = homeCtl.get() as HomeActivity
+        val repo = UserDataRepository()
+        // The user leaves the app and comes back: Home asks the server how many messages wait.
+        homeCtl.pause()
+        homeCtl.resume()
+        assertTrue("unread count never fetched",
+            AppRun.runUntil(10_000) { (repo.getStuff("unread_msg_count")?.intValue() ?: 0) > 0 })
+        HomeTabs.tap(HomeTabs.tabOf(home, home.homeBinding.tabLayout.adapter!!.itemCount - 1).mContainer)
+        val listCtl = HomeTabs.over(homeCtl, MessageListActivity::class.java)
+
+        val rows = listCtl.get().findViewById<RecyclerView>(R.id.rv)
+        assertTrue("message never listed",
+            AppRun.runUntil(10_000) { rows.findViewHolderForAdapterPosition(0) is MessageListAdapter.MessageViewHolder })
+        val row = rows.findViewHolderForAdapterPosition(0) as MessageListAdapter.MessageViewHolder
+        assertEquals("Welcome", row.tv_title.text.toString())
+        HomeTabs.tap(row.itemView)
+        val message = HomeTabs.over(listCtl, MessageActivity::class.java).get()
+        assertEquals("Welcome", message.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertFalse(repo.getAllMessages().single().unread)
+    }
+}

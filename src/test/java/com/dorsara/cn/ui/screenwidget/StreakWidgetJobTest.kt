@@ -1,0 +1,72 @@
+package com.dorsara.cn.ui.screenwidget
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.databinding.ActivitySettingsBinding
+import app.databinding.UserCenterBindingBase
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.R
+import com.dorsara.cn.ui.home.HomeTabs
+import com.dorsara.cn.ui.settings.SettingsActivity
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The settings row pins the streak widget to a launcher that supports pinning; the pin schedules
+ * the periodic refresh, and when the day changes the widget is drawn with the streak card.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class StreakWidgetJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            com.dorsara.cn.SharedServer.server
+        }
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun pinnedWidgetScheduledAndDrawn() {
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = AppWidgetManager.getInstance(app)
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true)
+
+        val homeCtl = HomeSession.openHome()
+        val me = HomeTabs.openMeTab(homeCtl)
+        HomeTabs.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        val settingsPage = HomeSession.next(homeCtl, SettingsActivity::class.java).get()
+        HomeTabs.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsPage).setWidgetLayout)
+        val provider = ComponentName(app, StreakWidget::class.java)
+        val id = AppWidgetManager.getInstance(settingsPage).getAppWidgetIds(provider).single()
+        // Robolectric keeps a widget table per context; on a device all share the system's one.
+        shadowOf(widgets).bindAppWidgetId(id, provider)
+
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(RefreshWorker.WORK_NAME)
+        assertTrue("refresh never scheduled", AppRun.runUntil(10_000) { work.get().singleOrNull()?.state == WorkInfo.State.ENQUEUED })
+        assertNull(shadowOf(widgets).getViewFor(id))
+
+        // The day changes on the device.
+        app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        assertTrue("widget never drawn", AppRun.runUntil(20_000) { shadowOf(widgets).getViewFor(id) != null })
+        val image = shadowOf(widgets).getViewFor(id).findViewById<ImageView>(R.id.widget_img)
+        assertTrue(image.drawable is BitmapDrawable)
+    }
+}
