@@ -2,21 +2,25 @@ package com.dorsara.cn.ui.screenwidget
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.databinding.ActivitySettingsBinding
 import app.databinding.UserCenterBindingBase
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.R
+import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.settings.SettingsActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +31,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The settings row pins the streak widget to a launcher that supports pinning; the pin schedules
- * the periodic refresh, and when the day changes the widget is drawn with the streak card.
+ * the periodic refresh, and when its delay comes due RefreshWorker draws the widget with the streak card,
+ * which opens the app when tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -38,6 +43,13 @@ class StreakWidgetJobTest {
         fun startServer() {
             com.dorsara.cn.SharedServer.server
         }
+    }
+
+    /** WorkManager's test instance (the library's documented way): the test decides when delays are met. */
+    @Before
+    fun testWorkManager() {
+        val config = androidx.work.Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(), config)
     }
 
     @After
@@ -59,14 +71,21 @@ class StreakWidgetJobTest {
         // Robolectric keeps a widget table per context; on a device all share the system's one.
         shadowOf(widgets).bindAppWidgetId(id, provider)
 
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(RefreshWorker.WORK_NAME)
-        assertTrue("refresh never scheduled", AppRun.runUntil(10_000) { work.get().singleOrNull()?.state == WorkInfo.State.ENQUEUED })
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(RefreshWorker.WORK_NAME).get() }
+        assertTrue("refresh never scheduled", AppRun.runUntil(10_000) { work().singleOrNull()?.state == WorkInfo.State.ENQUEUED })
         assertNull(shadowOf(widgets).getViewFor(id))
 
-        // The day changes on the device.
-        app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        // The first delay comes due on a device that is not low on battery or storage.
+        val workId = work().single().id
+        WorkManagerTestInitHelper.getTestDriver(app)!!.run {
+            setAllConstraintsMet(workId)
+            setInitialDelayMet(workId)
+        }
         assertTrue("widget never drawn", AppRun.runUntil(20_000) { shadowOf(widgets).getViewFor(id) != null })
         val image = shadowOf(widgets).getViewFor(id).findViewById<ImageView>(R.id.widget_img)
         assertTrue(image.drawable is BitmapDrawable)
+        // A tap on the widget opens the app.
+        image.performClick()
+        assertEquals(PreloadActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
     }
 }

@@ -70,7 +70,7 @@ object StoryHome {
     }
 
     /** As HomeSession.openHome, for the course [courseId] picked with the app in [language]. */
-    fun openHome(courseId: String, language: String): ActivityController<out Activity> {
+    private fun openHome(courseId: String, language: String): ActivityController<out Activity> {
         val prefs = GlobalPrefs.getInstance()
         prefs.clearSession()
         prefs.clearUncompleteAccount()

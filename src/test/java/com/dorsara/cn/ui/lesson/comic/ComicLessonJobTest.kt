@@ -103,8 +103,8 @@ class ComicLessonJobTest {
         assertNotNull(UserDataRepository().lessonProgressDao.getProgress("ko_en_main", lessonId))
     }
 
-    /** The texts of the wrong options in stubs/server/comic/ko_en_main/ko_en_main_c1.json. */
-    private val wrongs = listOf("Goodbye", "tea", "water", "Water", "hello")
+    /** Wrong options shown as plain text (stubs/server/comic/ko_en_main/ko_en_main_c1.json); word-row options are tapped in turn. */
+    private val wrongs = listOf("Goodbye", "Water")
 
     /** The views that take a tap, outside the panels' speech bubbles (whose taps replay the audio). */
     private fun clickables(v: View): List<View> =

@@ -7,6 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.grammar.ui.SentenceSelectView
 import app.grammar.ui.TextSelectView
+import app.grammar.ui.WordBankView
+import app.grammar.ui.AiLabelInputView
+import app.layout.LayoutParams
+import app.dalvalor.ui.SentenceControlVM
+import androidx.cardview.widget.CardView
+import com.dorsara.cn.widget.PowerFlowLayout
 import app.databinding.BaseLessonBinding
 import app.kp.UserDataRepository
 import com.dorsara.cn.AppRun
@@ -29,8 +35,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The chat lesson job: the topic's lesson list opens the chat lesson (lessonType 1) through
  * StreakGuardManager into DalvaLorActivity, which runs the stand-in lesson's messages (text,
- * picture, grammar card, lines, option sentences, text options, emoji), answering each panel with a
- * wrong pick first where it has one; the last Continue opens
+ * picture, grammar card, lines, option sentences, text options, a blank to fill from word keys, a
+ * sentence to build in a word bank, emoji), answering each panel with a wrong pick first where it
+ * has one; the last Continue opens
  * DalvaLorFinishActivity, whose Continue opens the lesson pass with the lesson stored as learned.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +81,18 @@ class DalvaLorLessonJobTest {
                 // option lists: a wrong option first, then the right one
                 is SentenceSelectView<*> -> optionRow(panel, panel.data!!.indices.sortedBy { panel.data!![it].sentence == panel.answer }, clicked)
                 is TextSelectView -> optionRow(panel, panel.data!!.indices.sortedBy { panel.data!![it].txt == panel.answer }, clicked)
+                // the blank: a key of another word first, then the blank's own word
+                is AiLabelInputView<*> -> panel.model.let { m ->
+                    descendants(panel.binding.keyLayout).filter { it is CardView && it.tag is LayoutParams && it !in clicked }
+                        .minByOrNull { if (m.key2WordLabelMap[it.tag] === m.sentence.words[m.blankIndices[0]]) 1 else 0 }
+                }
+                // the word bank: the key of the sentence's next word
+                is WordBankView<*> -> {
+                    val bank = vm.controlVM.value as SentenceControlVM<*>
+                    val (keyRow, placedRow) = descendants(panel).filterIsInstance<PowerFlowLayout>()
+                    val word = bank.sentence.words.filter { it.type == 0 }[placedRow.childCount]
+                    descendants(keyRow).firstOrNull { it is CardView && bank.key2WordLabelMap[it.tag] === word }
+                }
                 else -> clickables(screen.scrollViewLayout).filter { it !in clicked && it.isShown }
                     .let { options -> options.firstOrNull { v -> texts(v).any { it in wrongs } } ?: options.firstOrNull() }
             } ?: continue
@@ -83,6 +102,7 @@ class DalvaLorLessonJobTest {
         }
         assertEquals(DalvaLorFinishActivity::class.java.name, next?.component?.className)
         assertTrue("wrong picks recorded", vm.getProcess().any { it.a != null })
+        assertTrue("the wrong blank recorded", vm.getProcess().any { it.a?.contains("차") == true })
         val finish = AppRun.follow(lesson, next!!)
         descendants(finish.get().window.decorView).filterIsInstance<LessonButton>().single().performClick()
         val pass = AppRun.awaitStartedActivity()

@@ -1,0 +1,50 @@
+package com.dorsara.cn.ui.story.activity
+
+import app.databinding.ChapterDrawerBinding
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.SharedServer
+import com.dorsara.cn.ui.reading.ReadingActivity
+import com.dorsara.cn.ui.story.StoryHome
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A series card of the HSK library opens its chapter page: it lists the served chapters, a chapter
+ * opens the chapter drawer, and the drawer's reading step downloads the chapter and opens it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class ChapterStoryJobTest {
+    @Before
+    fun server() {
+        SharedServer.server
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun chapterDrawerOpensAChapter() {
+        val opened = StoryHome.open()
+        assertTrue(AppRun.runUntil(10_000) { StoryHome.tapStory(opened, "Tanaka's Week") })
+        val chapters = HomeSession.next(opened.home, ChapterStoryActivity::class.java)
+        val binding = (chapters.get() as ChapterStoryActivity).binding
+        AppRun.runUntil(5_000) { binding.rv.findViewHolderForAdapterPosition(1) != null }
+        assertTrue("${StoryHome.texts(binding.rv)} n=${binding.rv.adapter?.itemCount} h=${binding.rv.height} c=${binding.rv.childCount}",
+            StoryHome.texts(binding.rv).containsAll(listOf("Tanaka's Week 1", "Tanaka's Week 2")))
+
+        assertTrue(StoryHome.clickText(binding.rv, "Tanaka's Week 2"))
+        val drawer = StoryHome.fieldOf<ChapterDrawerBinding>(binding.drawerView)
+        drawer.firstStep.performClick()
+        val reading = HomeSession.next(chapters, ReadingActivity::class.java)
+        assertEquals("z-s1-2", reading.intent.getBundleExtra("intent_payload")!!.getString("key_lesson_id"))
+        assertTrue(AppRun.runUntil(5_000) { (reading.get() as ReadingActivity).binding.readingView.height > 0 })
+    }
+}

@@ -1,0 +1,58 @@
+package com.dorsara.cn.ui.story.activity
+
+import app.databinding.HskWordListBinding
+import app.databinding.KpWordBinding
+import app.databinding.LayoutFragmentHskWordPageBinding
+import app.hsk.HskWordPageFragment
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.SharedServer
+import com.dorsara.cn.data.database.ReadingRepository
+import com.dorsara.cn.ui.story.StoryHome
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The words collected while reading: the word page opens their list, which fetches the served
+ * words and shows them; a word opens its HSK word detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class PremiumWordsJobTest {
+    @Before
+    fun server() {
+        SharedServer.server
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun collectedWordsListAndDetail() {
+        val opened = StoryHome.open()
+        // Two words collected from the first sentence of "At the Café".
+        ReadingRepository().addHSKSRSOrEarseSRSFlag(id = "w101", useForSentence = "r1-s1")
+        ReadingRepository().addHSKSRSOrEarseSRSFlag(id = "w102", useForSentence = "r1-s1")
+        val page = opened.reading.childFragmentManager.fragments.filterIsInstance<HskWordPageFragment>().first()
+        StoryHome.fieldOf<LayoutFragmentHskWordPageBinding>(page).wordCard.performClick()
+        val list = HomeSession.next(opened.home, PremiumWordsListActivity::class.java)
+        val rv = StoryHome.fieldOf<HskWordListBinding>(list.get()).rv
+        val shown = AppRun.runUntil(15_000) { (rv.adapter?.itemCount ?: 0) == 2 }
+        assertTrue("${rv.adapter?.itemCount} srs=${ReadingRepository().getAllHSKWordSRS().map { it.uid }} " +
+            "words=${com.dorsara.cn.data.database.reading.HskReadingRepository().getWords(ids = listOf("w101", "w102")).map { it.uid }}", shown)
+        AppRun.runUntil(5_000) { rv.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(StoryHome.texts(rv).toString(), StoryHome.texts(rv).contains("coffee"))
+        assertTrue(StoryHome.clickText(rv, "coffee"))
+        val detail = HomeSession.next(list, HSKResourceWordDetailActivity::class.java)
+        assertEquals("w101", detail.intent.getStringExtra("key_kp_id"))
+        val word = StoryHome.fieldOf<KpWordBinding>(detail.get())
+        assertTrue(AppRun.runUntil(10_000) { word.text.text.toString() == "コーヒー" })
+        assertEquals("coffee", word.wordTrans.text.toString())
+    }
+}
