@@ -29,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The alphabet screen as the Review tab opens it for Korean: the letter chart (vowel and consonant
- * pages of letter cells) with its buttons to the letter test and the writing practice.
+ * The alphabet screen as the Review tab opens it: for Japanese the kana topic list of the kana
+ * course (its first topic opens the downloadable sounds lesson, the others the lesson list) beside
+ * the kana chart; for Korean the letter chart with the letter test and writing practice.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlphaBetJobTest {
@@ -41,6 +42,51 @@ class AlphaBetJobTest {
 
     private fun alphabet(lang: String) =
         AppRun.launch(Intent(app, AlphaBetActivity::class.java).putExtra("intent_payload", lang))
+
+    @Test
+    fun kanaTopicsAndChart() {
+        com.dorsara.cn.SharedServer.server
+        // Picking the course also fetches its kana course (the level screen does both).
+        LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
+        val screen = alphabet("ja")
+        val activity = screen.get() as AlphaBetActivity
+        val topics = activity.supportFragmentManager.fragments.single() as TopicFragment
+        var rv: RecyclerView? = null
+        val found = AppRun.runUntil(15_000) {
+            rv = findAll(topics.requireView(), RecyclerView::class.java).firstOrNull { it.adapter is TopicAdapter }
+            (rv?.adapter?.itemCount ?: 0) == 2 && rv?.findViewHolderForAdapterPosition(0) != null
+        }
+        assertTrue("kana topics: ${rv?.adapter?.itemCount} ${texts(topics.requireView())}", found)
+        // The kana chart tab beside the list shows the kana.
+        findAll(topics.requireView(), androidx.viewpager.widget.ViewPager::class.java).first().currentItem = 1
+        val chart = topics.childFragmentManager.fragments.filterIsInstance<KanaChartFragment>().single()
+        assertTrue("kana chart", AppRun.runUntil(5_000) { texts(chart.requireView()).contains("あ") })
+        findAll(topics.requireView(), androidx.viewpager.widget.ViewPager::class.java).first().currentItem = 0
+
+        // A topic row once the list (found again, as the pager may lay it out anew) has it in view.
+        fun row(position: Int): TopicAdapter.TopicViewHolder {
+            var holder: RecyclerView.ViewHolder? = null
+            assertTrue("topic row $position", AppRun.runUntil(5_000) {
+                rv = findAll(topics.requireView(), RecyclerView::class.java).first { it.adapter is TopicAdapter }
+                rv!!.scrollToPosition(position)
+                holder = rv!!.findViewHolderForAdapterPosition(position)
+                holder != null
+            })
+            return holder as TopicAdapter.TopicViewHolder
+        }
+
+        // The first topic opens its lesson as a downloadable sounds lesson.
+        row(0).binding.mainContainer.performClick()
+        val spIntent = AppRun.awaitStartedActivity()
+        assertEquals(DownloadableTalraRiaSpecialPronLessonActivity::class.java.name, spIntent?.component?.className)
+        assertEquals("ja_en_kana_sp0", spIntent!!.getStringExtra("key_lesson_id"))
+        // Any other topic opens the lesson list of the kana course.
+        row(1).binding.mainContainer.performClick()
+        val listIntent = AppRun.awaitStartedActivity()
+        assertEquals(LessonListActivity::class.java.name, listIntent?.component?.className)
+        assertEquals("ja_en_kana_t1", listIntent!!.getStringExtra("key_topic_id"))
+        assertEquals("ja_en_kana", listIntent.getStringExtra("key_course_id"))
+    }
 
     @Test
     fun koreanLetterChart() {

@@ -3,7 +3,9 @@ package com.dorsara.cn.ui.topic
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import app.databinding.FiftyToneSelfExamBinding
 import app.databinding.SelfExamActivityBinding
+import app.kp.UserDataRepository
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
@@ -58,5 +60,24 @@ class SelfExamJobTest {
         assertEquals(shown.first(), shown.last())
         assertEquals(vowels.toSet(), shown.toSet())
         assertEquals(app.getString(AppResources.string.alphabettest_done), ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * The kana self-exam offers the kana of the kana lessons already passed (kana course ja_en_kana,
+     * read through the course's language pair): after lesson l1 (あ, い, う) its start button fetches
+     * their sounds and opens the flash cards with exactly those kana.
+     */
+    @Test
+    fun kanaSelfExamOffersTheLearnedKana() {
+        com.dorsara.cn.SharedServer.server
+        LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
+        UserDataRepository().updateProgress("ja_en_kana", "ja_en_kana_l1", 1)
+        val settings = AppRun.launch(Intent(app, FiftyToneSelfExamSettingsActivity::class.java))
+        val screen = HomeSession.bindingOf<FiftyToneSelfExamBinding>(settings.get())
+        assertTrue(screen.start.isEnabled)
+        screen.start.performClick()
+        val intent = AppRun.awaitStartedActivity(20_000)
+        assertEquals("toast: ${ShadowToast.getTextOfLatestToast()}", FiftyToneFlashCardActivity::class.java.name, intent?.component?.className)
+        assertEquals(listOf("あ", "い", "う"), intent!!.getStringExtra("key_fifty_tone")!!.split(","))
     }
 }

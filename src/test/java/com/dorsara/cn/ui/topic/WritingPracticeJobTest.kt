@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import app.databinding.FiftyToneWriteModel
 import app.databinding.FragmentSingleKanaWriteBinding
 import app.databinding.KanaWritingCardBinding
 import app.databinding.PrivaDorWriteSelfExamBinding
@@ -45,6 +46,16 @@ class WritingPracticeJobTest {
         val settings = AppRun.launch(Intent(app, PrivaDorWriteExamSettingActivity::class.java))
         val written = practise(HomeSession.bindingOf<PrivaDorWriteSelfExamBinding>(settings.get()).vowelCard, settings)
         assertTrue(written.contains("ㅏ"))
+    }
+
+    /** Kana writing: the hiragana card of FiftyToneWriteExamSettingActivity opens KanaWritingActivity with basic hiragana. */
+    @Test
+    fun kanaWritingPractice() {
+        com.dorsara.cn.SharedServer.server
+        LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
+        val settings = AppRun.launch(Intent(app, FiftyToneWriteExamSettingActivity::class.java))
+        val written = practise(HomeSession.bindingOf<FiftyToneWriteModel>(settings.get()).hiraButton, settings)
+        assertTrue(written.toString(), written.all { it.single() in 'ぁ'..'ゖ' })
     }
 
     /** Starts the practice from [card] and writes every character; returns the characters asked. */
