@@ -2,6 +2,8 @@ package com.dorsara.cn.ui.review
 
 import app.databinding.WalkmanBinding
 import app.databinding.WalkmanListBinding
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.R
@@ -14,11 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Walkman listening (Japanese): the Review tab's walkman card opens the topic list (the course's
  * sentence mapping fetched from the server), the learned topic is chosen and played; the walkman
- * plays the topic's sentences from the first.
+ * plays the topic's sentences from the first; Quit (after the leave prompt) closes the walkman and sends
+ * the listening session for the topic.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -35,7 +39,7 @@ class WalkManJobTest {
     fun closeScreens() = AppRun.closeAll()
 
     @Test
-    fun learnedTopicPlays() {
+    fun learnedTopicPlaysAndQuitSendsTheSession() {
         val home = ReviewStart.homeAfterLesson()
         // The course versions the start screen records (PreloadActivity), which the mapping request names.
         app.course.CourseConfig.getSCourseIDToTargetCourseVersionMap().forEach { (cid, version) ->
@@ -55,5 +59,13 @@ class WalkManJobTest {
         val player = HomeSession.bindingOf<WalkmanBinding>(walkman.get())
         assertEquals(4, player.recyclerView.adapter!!.itemCount)
         assertTrue("playing", AppRun.runUntil(5_000) { player.progressText.text.toString() == "1/4" })
+
+        val sent = SharedServer.server.reports["session"]?.size ?: 0
+        walkman.get().onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue("closed", AppRun.runUntil(2_000) { walkman.get().isFinishing })
+        fun walkmanSessions() = SharedServer.server.reports["session"].orEmpty().drop(sent).mapNotNull { it["data"] }
+        val arrived = AppRun.runUntil(10_000) { walkmanSessions().any { it.contains("\"tids\":[\"ja_en_main_t1\"]") } }
+        assertTrue("session sent: ${walkmanSessions()} all ${SharedServer.server.reports["session"]}", arrived)
     }
 }

@@ -39,6 +39,8 @@ class KoSentenceMappingRepository: MappingRepository {
                 dao.deleteAll(courseId)
                 loadMapping(courseData, courseId)
             }
+            kpCache.lessonIdToSentenceIdsMap.remove(courseId)
+            kpCache.sentenceIdToLessonidMap.remove(courseId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
