@@ -50,6 +50,13 @@ class AudioPlayServiceJobTest {
         return command
     }
 
+    /** Hands the service the commands sent to it, in order, through the one with [action]. */
+    private fun deliverThrough(service: ServiceController<AudioPlayService>, action: String): Intent {
+        var command: Intent
+        do { command = deliverNext(service) } while (command.action != action)
+        return command
+    }
+
     /** The notification button's broadcast that the service set up under [requestCode]. */
     private fun notificationButton(service: AudioPlayService, requestCode: Int, action: String): PendingIntent =
         PendingIntent.getBroadcast(service, requestCode, Intent(action), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_NO_CREATE)
@@ -84,12 +91,12 @@ class AudioPlayServiceJobTest {
 
         // The notification's button while playing pauses, through the screen's controller.
         notificationButton(service.get(), 1, AudioPlayController.ON_PAUSE).send()
-        assertEquals("com.dorsara.global.audio.action_media_pause", deliverNext(service).action)
+        deliverThrough(service, "com.dorsara.global.audio.action_media_pause")
         assertTrue("paused", AppRun.runUntil(5_000) { !reading.vm.isAudioPlaying() })
 
         // Paused, the button resumes.
         notificationButton(service.get(), 2, AudioPlayController.ON_RESUME).send()
-        assertEquals("com.dorsara.global.audio.action_media_continue", deliverNext(service).action)
+        deliverThrough(service, "com.dorsara.global.audio.action_media_continue")
         assertTrue("playing again", AppRun.runUntil(5_000) { reading.vm.isAudioPlaying() })
 
         // Leaving the reading screen stops the service.

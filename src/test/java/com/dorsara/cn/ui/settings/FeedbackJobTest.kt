@@ -1,0 +1,53 @@
+package com.dorsara.cn.ui.settings
+
+import android.widget.RadioButton
+import app.databinding.ActivityFeedBackBinding
+import app.databinding.ActivitySettingsBinding
+import app.databinding.UserCenterBindingBase
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.R
+import com.dorsara.cn.ui.home.HomeTabs
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The settings page's feedback row: a typed bug report is sent to the server and the screen closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class FeedbackJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            com.dorsara.cn.SharedServer.server
+        }
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun textFeedbackIsSent() {
+        val homeCtl = HomeSession.openHome()
+        val me = HomeTabs.openMeTab(homeCtl)
+        HomeTabs.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
+        HomeTabs.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).feedbackLayout)
+        val feedbackCtl = HomeTabs.over(settingsCtl, FeedBackActivity::class.java)
+        val feedback = HomeSession.bindingOf<ActivityFeedBackBinding>(feedbackCtl.get())
+
+        val text = "Audio stops in lesson ${System.nanoTime()}"
+        feedback.contentInput.setText(text)
+        HomeTabs.tap(feedbackCtl.get().findViewById<RadioButton>(R.id.box3))
+        HomeTabs.tap(feedback.sendButton)
+
+        assertTrue("feedback never sent", AppRun.runUntil(15_000) { feedbackCtl.get().isFinishing })
+        val sent = com.dorsara.cn.SharedServer.server.reports["feedback"].orEmpty()
+        assertTrue(sent.toString(), sent.any { r -> r.values.any { it.contains(text) } && r.values.any { it.contains("bug") } })
+    }
+}

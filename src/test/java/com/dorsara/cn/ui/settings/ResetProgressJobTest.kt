@@ -1,0 +1,58 @@
+package com.dorsara.cn.ui.settings
+
+import android.app.AlertDialog
+import app.databinding.ActivitySettingsBinding
+import app.databinding.UserCenterBindingBase
+import app.kp.UserDataRepository
+import app.util.CourseManager
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.R
+import com.dorsara.cn.ui.home.HomeTabs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/** Reset progress on the settings page, once confirmed, drops the course's lesson progress rows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class ResetProgressJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            com.dorsara.cn.SharedServer.server
+        }
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    @Test
+    fun confirmedResetClearsProgress() {
+        val homeCtl = HomeSession.openHome()
+        val cid = CourseManager.getCurrentCourseId().toString()
+        UserDataRepository().updateProgress(cid, "1", 100)
+        assertEquals(1, UserDataRepository().getLessonProgressDao().getAllProgressInCourse(cid).size)
+
+        val me = HomeTabs.openMeTab(homeCtl)
+        HomeTabs.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
+        HomeTabs.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).resetLayout)
+        val warning = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(settingsCtl.get().getString(R.string.reset_warning), ShadowAlertDialog.getLatestAlertDialog()?.let { org.robolectric.Shadows.shadowOf(it).message?.toString() })
+        HomeTabs.tap(warning.getButton(AlertDialog.BUTTON_POSITIVE))
+
+        assertTrue("reset never finished", AppRun.runUntil(15_000) {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it !== warning && it.isShowing } == true
+        })
+        assertTrue(UserDataRepository().getLessonProgressDao().getAllProgressInCourse(cid).isEmpty())
+    }
+}
