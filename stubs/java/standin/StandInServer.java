@@ -126,6 +126,11 @@ public final class StandInServer {
         return resetCodes.get(email);
     }
 
+    /** The learn-data section (e.g. "ja_en_main/progress") the user's syncs left here, or null. */
+    public synchronized JsonObject learnData(String uid, String key) {
+        return learnData.getOrDefault(uid, Map.of()).get(key);
+    }
+
     public static void main(String[] args) throws IOException {
         StandInServer s = new StandInServer(new File(".")).start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("stand-in server at " + s.url());
@@ -579,7 +584,7 @@ public final class StandInServer {
         JsonObject b = new JsonObject();
         b.addProperty("type", type);
         b.addProperty("amount", amount);
-        b.addProperty("createdAt", System.currentTimeMillis());
+        b.addProperty("createdAt", System.currentTimeMillis() / 1000);
         b.add("info", info);
         return b;
     }

@@ -4,7 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Interpolator
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -74,6 +80,17 @@ object AppRun {
         return next
     }
 
+    /** Every view of class [cls] in the tree under [root], in drawing order. */
+    fun <T : View> findAll(root: View, cls: Class<T>): List<T> {
+        val out = mutableListOf<T>()
+        fun walk(v: View) {
+            if (cls.isInstance(v)) out += cls.cast(v)!!
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
     /** Closes every activity launched here, so that none outlives its test. */
     fun closeAll() {
         launched.asReversed().forEach { runCatching { it.close() } }
@@ -90,6 +107,21 @@ object SharedServer {
         standin.StandInServer(java.io.File(System.getProperty("user.dir"))).start(0)
             .also { System.setProperty("dorsara.server", it.url()) }
     }
+}
+
+/** The job tests' base: they run under Robolectric against the shared stand-in server, and each closes the screens it opened. */
+@RunWith(RobolectricTestRunner::class)
+abstract class JobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            SharedServer.server
+        }
+    }
+
+    @After
+    fun closeScreens() = AppRun.closeAll()
 }
 
 /**

@@ -2,6 +2,7 @@ package com.dorsara.cn
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LessonListAdapter
 import app.auth.AuthManager
@@ -10,9 +11,12 @@ import app.model2.DisplayState
 import com.dorsara.cn.network.tasks.GetCourseStructTask
 import com.dorsara.cn.network.tasks.GuestLoginTask
 import com.dorsara.cn.ui.common.LessonListActivity
+import com.dorsara.cn.widget.AnswerCheckPanel
+import com.dorsara.cn.widget.LessonButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 
@@ -51,5 +55,39 @@ object LessonStart {
             ?: error("no lesson row: items=${recycler.adapter?.itemCount} h=${recycler.height} w=${recycler.width} finishing=${list.isFinishing} shown=${recycler.isShown}")
         holder.binding.mainLayout.performClick()
         return AppRun.awaitStartedActivity(20_000)
+    }
+
+    /**
+     * Answers a lesson's pages: [current] gives the page that waits for an answer (null once none comes) and
+     * [answer] answers it. Returns the intent of the screen the lesson ends on; [state] describes the walk on failure.
+     */
+    fun <F : Fragment> answerToEnd(maxPages: Int, current: () -> F?, answer: (F) -> Unit, state: () -> String): Intent {
+        repeat(maxPages) {
+            val page = current() ?: return AppRun.awaitStartedActivity(5_000) ?: error("no page and no end: ${state()}")
+            answer(page)
+        }
+        error("no end after $maxPages pages: ${state()}")
+    }
+
+    /** Shows the lesson's finish screen and taps its button; returns the intent of the screen it opens (the lesson pass). */
+    fun passFinish(finish: Intent): Intent? {
+        val screen = AppRun.launch(finish)
+        AppRun.findAll(screen.get().window.decorView, LessonButton::class.java).single().performClick()
+        return AppRun.awaitStartedActivity(5_000)
+    }
+
+    /** Taps option [pick] in the page's option list (the list that holds [count] items). */
+    fun pickOption(page: Fragment, count: Int, pick: Int) {
+        val rv = AppRun.findAll(page.requireView(), RecyclerView::class.java).first { it.adapter?.itemCount == count }
+        rv.scrollToPosition(pick)
+        AppRun.runUntil(2_000) { rv.findViewHolderForAdapterPosition(pick) != null }
+        val holder = rv.findViewHolderForAdapterPosition(pick)
+        assertNotNull("option $pick of $count: h=${rv.height} children=${rv.childCount} shown=${rv.isShown}", holder)
+        holder!!.itemView.performClick()
+    }
+
+    /** The answer check panel shows the verdict; its continue button moves on. */
+    fun continueFromPanel(page: Fragment) {
+        AppRun.findAll(page.requireView(), AnswerCheckPanel::class.java).single().binding.continueBtn.performClick()
     }
 }

@@ -21,19 +21,13 @@ import com.dorsara.cn.ui.course.CourseSelectActivity
 import com.dorsara.cn.ui.course.CourseSelectAdapter
 import com.dorsara.cn.ui.home.HomeActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.StandInServer
 import java.io.File
 
 /**
@@ -41,23 +35,11 @@ import java.io.File
  * stand-in server: launcher → pre-login or saved accounts, guest start, email login, course and
  * level select → Home.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class StartJobsTest {
+class StartJobsTest : JobTest() {
     companion object {
         private const val PASSWORD = "secret12"
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = com.dorsara.cn.SharedServer.server
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-        }
+        private val server get() = SharedServer.server
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -71,9 +53,6 @@ class StartJobsTest {
         UserAccountManager.getAllUserAccount().forEach { UserAccountManager.deleteAccount(it.uid) }
         LanguageManager.setSAppCurrentLanguage("en")
     }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     private fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 

@@ -14,6 +14,8 @@ import app.kp.UserDataRepository
 import app.kp.UserLearnSync
 import app.model6.ResourceFile
 import app.util.StoragePaths
+import com.dorsara.cn.JobTest
+import com.dorsara.cn.SharedServer
 import com.dorsara.cn.data.database.course.CourseDB
 import com.dorsara.cn.network.api.RetrofitFactory
 import com.dorsara.cn.network.download.CoreLessonPackageDownloader
@@ -25,39 +27,22 @@ import entity4.LessonProgress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 import java.io.File
 
 /**
  * The app's network jobs against the stand-in server: sign-in, course structure, lesson package,
  * media, learn-data sync and the error paths of an expired token and a missing file.
  */
-@RunWith(RobolectricTestRunner::class)
-class NetworkJobsTest {
+class NetworkJobsTest : JobTest() {
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = com.dorsara.cn.SharedServer.server
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-        }
+        private val server get() = SharedServer.server
     }
 
     private val app = RuntimeEnvironment.getApplication()

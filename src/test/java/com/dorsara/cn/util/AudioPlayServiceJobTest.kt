@@ -4,19 +4,15 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.media.AudioManager
 import com.dorsara.cn.AppRun
-import com.dorsara.cn.SharedServer
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.reading.ReadingActivity
 import com.dorsara.cn.ui.story.StoryHome
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -28,18 +24,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * whose button pauses and resumes it through the screen, and leaving the screen stops the service; while another
  * app holds the audio focus the story pauses, and it goes on once the focus is back.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class AudioPlayServiceJobTest {
+class AudioPlayServiceJobTest : JobTest() {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
-
-    @Before
-    fun server() {
-        SharedServer.server
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     /** Hands the next command the app sends to the running [service], as the system would. */
     private fun deliverNext(service: ServiceController<AudioPlayService>): Intent {

@@ -37,7 +37,6 @@ import com.dorsara.cn.MainActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.data.database.kp.KpRepository
 import com.dorsara.cn.network.download.KpDownloader
-import com.dorsara.cn.ui.lesson.talraRia.TalraRiaFinishActivity
 import com.dorsara.cn.widget.AudioButton
 import com.dorsara.cn.widget.PowerFlowLayout
 import com.dorsara.cn.widget.WordLayout
@@ -218,11 +217,11 @@ class KpGrammarActivity : MainActivity() {
                         showGrammar(kpGrammar)
                     } else {
                         showToast(R.string.err_and_try)
-                        ActivityNavigator.finishActivities(TalraRiaFinishActivity::class.java)
+                        ActivityNavigator.finishActivities(KpGrammarActivity::class.java)
                     }
                 } else {
                     showToast(R.string.err_and_try)
-                    ActivityNavigator.finishActivities(TalraRiaFinishActivity::class.java)
+                    ActivityNavigator.finishActivities(KpGrammarActivity::class.java)
                 }
             }
         }

@@ -13,15 +13,13 @@ import app.kp.UserDataRepository
 import app.util.DateHelper
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.ui.home.HomeTabs
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -30,20 +28,8 @@ import org.robolectric.shadows.ShadowDialog
  * Coins won reach the coin badge's first level: the "me" tab's badge wall shows it earned, and
  * tapping it opens the badge's levels on the earned one, whose share lays out the badge's card.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class BadgesJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class BadgesJobTest : JobTest() {
     @Test
     fun earnedBadgeOnWallOpensItsLevels() {
         val homeCtl = HomeSession.openHome()

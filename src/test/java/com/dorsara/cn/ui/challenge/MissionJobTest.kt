@@ -15,16 +15,14 @@ import app.download.RewardCalculator
 import app.util.TimeProvider
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.data.database.MissionRepository
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.ui.home.HomeTabs
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -32,20 +30,8 @@ import org.robolectric.annotation.Config
  * The streak challenge: from Home's mission entry the user joins it with coins on the server,
  * and once six days of it are done, claims its award, whose coins reach the user's balance.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class MissionJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class MissionJobTest : JobTest() {
     @Test
     fun challengeJoinedWithCoinsAndClaimed() {
         val homeCtl = HomeSession.openHome()

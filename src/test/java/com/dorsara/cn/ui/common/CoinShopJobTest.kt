@@ -10,33 +10,19 @@ import app.util.DateHelper
 import app.download.RewardCalculator
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.ui.home.HomeTabs
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The coin shop opens from Home's coin count; an XP amplifier is bought with coins through the server. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class CoinShopJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class CoinShopJobTest : JobTest() {
     @Test
     fun xpAmplifierBoughtWithCoins() {
         val homeCtl = HomeSession.openHome()

@@ -10,6 +10,7 @@ import app.util.CourseManager
 import app.util.TimeProvider
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.Login.ForceSignUpActivity
 import com.dorsara.cn.network.tasks.GuestLoginTask
@@ -18,31 +19,23 @@ import com.dorsara.cn.ui.purchase.DiscountPremiumPurchaseActivity
 import com.dorsara.cn.ui.purchase.GlobalPremiumPurchaseActivity
 import com.dorsara.cn.ui.statics.XpAmpNoticeActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The lesson list of a topic: a premium lesson is locked for a learner without premium and its tap
  * opens the purchase page instead of downloading it; with an XP amplifier running, its notice comes
  * before the downloaded lesson opens; a guest due to sign up is sent to sign-up.
  */
-@RunWith(RobolectricTestRunner::class)
-class LessonListJobTest {
+class LessonListJobTest : JobTest() {
     private val cid = "ja_en_main"
 
     @Before
     fun signIn() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse(cid, cid)
     }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     private fun openList(topicId: String) =
         AppRun.launch(LessonStart.lessonListIntent(cid, topicId)).get() as LessonListActivity

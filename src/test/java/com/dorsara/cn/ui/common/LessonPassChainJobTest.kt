@@ -14,15 +14,13 @@ import app.util.CourseManager
 import app.util.DailyMissionManager
 import app.util.StreakWidgetHelper
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
@@ -31,19 +29,17 @@ import org.robolectric.android.controller.ActivityController
  * lessons, daily missions, badges) goes to LessonPassNavigator, and each page's button opens the
  * next one that LessonResult.prepareJumpInfo lined up.
  */
-@RunWith(RobolectricTestRunner::class)
-class LessonPassChainJobTest {
+class LessonPassChainJobTest : JobTest() {
     private val cid = "ja_en_main"
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun signIn() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse(cid, cid)
+        // The learner's badges as Home loads them, with no badge progress left over from an earlier session.
+        BadgeManager.loadCurrentBadges()
+        BadgeManager.clearProgress()
     }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     /** Presses the button that leaves [page]. */
     private fun leave(page: Activity) {

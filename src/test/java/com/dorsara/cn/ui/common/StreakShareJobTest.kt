@@ -7,14 +7,12 @@ import app.util.CourseManager
 import app.util.StoragePaths
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.ui.home.HomeTabs
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import share.StreakShareCard
@@ -24,20 +22,8 @@ import java.io.File
  * The streak page's share button loads the share texts from the server, saves the streak card
  * as an image and shows it in the share dialog.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class StreakShareJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class StreakShareJobTest : JobTest() {
     @Test
     fun streakCardSavedForSharing() {
         val homeCtl = HomeSession.openHome()

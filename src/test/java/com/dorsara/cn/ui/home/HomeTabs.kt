@@ -72,6 +72,20 @@ object HomeTabs {
         return openTab<app.me.CourseConfig>(home, true)
     }
 
+    /** The guest signs up (as "Kenta") from the "me" tab [me] of Home [homeCtl], and is back on Home. */
+    fun signUp(homeCtl: Controller, me: app.databinding.UserCenterBindingBase) {
+        tap(me.signup)
+        val signUpCtl = over(homeCtl, com.dorsara.cn.Login.SignUpActivity::class.java)
+        (signUpCtl.get() as com.dorsara.cn.Login.SignUpActivity).binding.run {
+            email.setWords("user${System.nanoTime()}@example.com")
+            password.setWords("secret123")
+            nickname.setWords("Kenta")
+            tap(loginBtn)
+        }
+        org.junit.Assert.assertTrue("sign-up never finished", AppRun.runUntil(20_000) { signUpCtl.get().isFinishing })
+        back(signUpCtl, homeCtl)
+    }
+
     /**
      * Opens the next screen the app starts over [from], which is only paused, as a screen is
      * that the user comes back to.

@@ -6,34 +6,19 @@ import app.kp.UserDataRepository
 import app.me.HomeFragment
 import app.util.CourseManager
 import app.util.DateHelper
-import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.common.StreakDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** After a day's goal is met, Home's streak button opens the streak page and its calendar, both showing the day kept. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class StreakJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class StreakJobTest : JobTest() {
     @Test
     fun streakShownOnItsPageAndCalendar() {
         val homeCtl = HomeSession.openHome()

@@ -6,16 +6,14 @@ import app.adapter.MessageListAdapter
 import app.kp.UserDataRepository
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.ui.home.HomeTabs
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -23,20 +21,8 @@ import org.robolectric.annotation.Config
  * With the server's message waiting unread, the "me" tab opens the message list, which loads
  * and shows it; tapping it opens the message and marks it read.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class MessagesJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class MessagesJobTest : JobTest() {
     @Test
     fun unreadMessageListedOpenedAndRead() {
         val homeCtl = HomeSession.openHome()

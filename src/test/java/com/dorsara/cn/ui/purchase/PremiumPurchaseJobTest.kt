@@ -13,6 +13,7 @@ import app.util.LanguageManager
 import app.util.TimeProvider
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
 import com.dorsara.cn.SharedServer
@@ -31,8 +32,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -42,20 +41,17 @@ import org.robolectric.annotation.Config
  * page stays, and the learner stays unpaid. While the server offers a sale, the same tap opens the discount page with
  * the sale's days left, which ends unpaid the same way.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class PremiumPurchaseJobTest {
+class PremiumPurchaseJobTest : JobTest() {
     private val cid = "ja_en_main"
 
     @Before
     fun signIn() {
-        SharedServer.server
         LessonStart.signInWithCourse(cid, cid)
     }
 
     @After
-    fun closeScreens() {
-        AppRun.closeAll()
+    fun resetState() {
         SharedServer.server.sale = null
         GlobalPrefs.getInstance().setPrefString("global_discount_info", null)
     }

@@ -3,19 +3,15 @@ package com.dorsara.cn.ui.reading
 import android.view.View
 import app.model5.JapaneseWord
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
-import com.dorsara.cn.SharedServer
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.story.StoryHome
 import com.dorsara.cn.util.AudioPlayService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,17 +21,8 @@ import org.robolectric.annotation.Config
  * through the app's audio service with the playing sentence following it, and "mark as read"
  * stores the reading progress; opening the story records it in the reading history.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class ReadingJobTest {
-    @Before
-    fun server() {
-        SharedServer.server
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class ReadingJobTest : JobTest() {
     @Test
     fun readingShowsPlaysAndStoresProgress() {
         val opened = StoryHome.open()

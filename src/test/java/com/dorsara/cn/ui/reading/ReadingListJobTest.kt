@@ -7,16 +7,13 @@ import app.model5.JapaneseWord
 import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
-import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.purchase.GlobalPremiumPurchaseActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -26,17 +23,12 @@ import org.robolectric.annotation.Config
  * package and opens on the reading screen; a lesson above the app's premium level (the code's gate,
  * isAlwaysEnabled, gives level 1) leads the unpaid user to the purchase screen.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class ReadingListJobTest {
+class ReadingListJobTest : JobTest() {
     @Before
     fun signIn() {
-        SharedServer.server
         LessonStart.signInWithCourse("ja_ko_main", "ja_ko_main")
     }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     @Test
     fun readingListOpensReadingAndPurchase() {

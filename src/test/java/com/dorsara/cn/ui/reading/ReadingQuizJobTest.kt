@@ -2,22 +2,18 @@ package com.dorsara.cn.ui.reading
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.story.activity.ReadingSummaryActivity
 import com.dorsara.cn.widget.AnswerCheckPanel
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.R
-import com.dorsara.cn.SharedServer
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.common.LessonPassActivity
 import com.dorsara.cn.ui.story.StoryHome
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
@@ -25,17 +21,8 @@ import org.robolectric.annotation.Config
  * sentence and statement, mids 2001 and 2005) are asked in turn, and passing the quiz stores the
  * story as finished and opens the lesson pass page.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class ReadingQuizJobTest {
-    @Before
-    fun server() {
-        SharedServer.server
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class ReadingQuizJobTest : JobTest() {
     private fun field(owner: Any, name: String): Any? =
         generateSequence<Class<*>>(owner.javaClass) { it.superclass }.firstNotNullOfOrNull {
             runCatching { it.getDeclaredField(name) }.getOrNull()

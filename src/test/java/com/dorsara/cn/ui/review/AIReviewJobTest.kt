@@ -6,6 +6,7 @@ import app.lesson.question.BaseQuestionFragment
 import app.me.HomeFragment
 import app.util.DateHelper
 import app.util.TimeProvider
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.data.database.user.UserDB
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
@@ -15,10 +16,7 @@ import com.dorsara.cn.ui.lesson.review.AIReviewLessonActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
@@ -27,20 +25,10 @@ import org.robolectric.annotation.Config
  * AI review lesson; each question answered right moves the word's SRS on, and the last one opens
  * the review summary.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class AIReviewJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
+class AIReviewJobTest : JobTest() {
     @After
-    fun closeScreens() {
-        AppRun.closeAll()
+    fun resetState() {
         TimeProvider.localCachedTsInMills = -1L
     }
 

@@ -7,15 +7,13 @@ import app.kp.UserDataRepository
 import app.mastery.list.DifficultWordsFragment
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.common.LessonPassActivity
 import com.dorsara.cn.widget.DifficultKpCard
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -24,20 +22,8 @@ import org.robolectric.annotation.Config
  * button opens the cards; the card is revealed and marked remembered, the answer goes through the
  * SRS, and the finished session opens the XP page.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class FlashCardJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class FlashCardJobTest : JobTest() {
     @Test
     fun rememberedCardUpdatesTheSrs() {
         val home = ReviewStart.homeAfterLesson()

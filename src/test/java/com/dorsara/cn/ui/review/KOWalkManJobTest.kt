@@ -13,20 +13,17 @@ import app.util.LanguageManager
 import app.util.UserAccountManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
-import com.dorsara.cn.SharedServer
 import com.dorsara.cn.network.tasks.GuestLoginTask
 import com.dorsara.cn.ui.common.UserLanguageLevelSelectActivity
 import com.dorsara.cn.ui.course.CourseSelectActivity
 import com.dorsara.cn.ui.course.CourseSelectAdapter
 import com.dorsara.cn.ui.home.HomeActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -36,21 +33,11 @@ import org.robolectric.annotation.Config
  * walkman from the Review tab; the topic list (sentence mapping from the server) opens the Korean
  * walkman, which plays the topic's sentences from the first.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class KOWalkManJobTest {
+class KOWalkManJobTest : JobTest() {
     companion object {
         const val COURSE = "ko_en_main"
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            SharedServer.server
-        }
     }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     @Test
     fun learnedKoreanTopicPlays() {

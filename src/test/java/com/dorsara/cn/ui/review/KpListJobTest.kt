@@ -6,13 +6,11 @@ import app.databinding.KpWordListBinding
 import app.review.adapter.KpWordsAdapter
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -21,20 +19,8 @@ import org.robolectric.annotation.Config
  * learned counts, the word card opens the word list (its words fetched from the server), whose
  * known-words page lists the learned words; a row opens the word's detail.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class KpListJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class KpListJobTest : JobTest() {
     @Test
     fun reviewTabListsLearnedWordsAndOpensOne() {
         val home = ReviewStart.homeAfterLesson()

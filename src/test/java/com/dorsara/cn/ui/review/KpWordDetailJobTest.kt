@@ -5,13 +5,11 @@ import android.view.View
 import app.kp.UserDataRepository
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -21,20 +19,8 @@ import org.robolectric.annotation.Config
  * shown with its translation and example sentence; the lightning marks it difficult, and the note
  * written in the note editor shows on return.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class KpWordDetailJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class KpWordDetailJobTest : JobTest() {
     @Test
     fun wordDetailMarksDifficultAndKeepsTheNote() {
         val home = ReviewStart.homeAfterLesson()

@@ -8,15 +8,13 @@ import app.mastery.list.DifficultWordsFragment
 import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.review.ReviewEndlessActivity
 import com.dorsara.cn.widget.DifficultKpCard
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -25,20 +23,8 @@ import org.robolectric.annotation.Config
  * review button prepares the words and opens the endless review, which asks until its queue is
  * used up, moving each word's SRS on, and then opens the review summary.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class ReviewEndlessJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class ReviewEndlessJobTest : JobTest() {
     @Test
     fun difficultWordsAreAskedUntilTheQueueIsDone() {
         val home = ReviewStart.homeAfterLesson()

@@ -10,15 +10,13 @@ import app.review.SettingsDialog
 import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.review.ReviewEndlessActivity
 import com.dorsara.cn.widget.DifficultKpCard
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -28,20 +26,8 @@ import org.robolectric.shadows.ShadowDialog
  * its settings button opens the settings sheet with the word-review choice, and the choice kept on
  * closing (SettingsStore) decides what the review button starts: exercises instead of cards.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class ReviewSettingsJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class ReviewSettingsJobTest : JobTest() {
     @Test
     fun wordReviewChoiceDecidesTheDifficultReview() {
         val home = ReviewStart.homeAfterLesson()

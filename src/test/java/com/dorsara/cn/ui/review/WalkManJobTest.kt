@@ -6,14 +6,12 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.SharedServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -24,20 +22,8 @@ import org.robolectric.shadows.ShadowDialog
  * plays the topic's sentences from the first; Quit (after the leave prompt) closes the walkman and sends
  * the listening session for the topic.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class WalkManJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class WalkManJobTest : JobTest() {
     @Test
     fun learnedTopicPlaysAndQuitSendsTheSession() {
         val home = ReviewStart.homeAfterLesson()

@@ -12,18 +12,16 @@ import app.databinding.ActivitySettingsBinding
 import app.databinding.UserCenterBindingBase
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.settings.SettingsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,26 +32,14 @@ import org.robolectric.annotation.Config
  * the periodic refresh, and when its delay comes due RefreshWorker draws the widget with the streak card,
  * which opens the app when tapped.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class StreakWidgetJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
+class StreakWidgetJobTest : JobTest() {
     /** WorkManager's test instance (the library's documented way): the test decides when delays are met. */
     @Before
     fun testWorkManager() {
         val config = androidx.work.Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(), config)
     }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     @Test
     fun pinnedWidgetScheduledAndDrawn() {

@@ -7,36 +7,21 @@ import app.databinding.ActivitySettingsBinding
 import app.databinding.CommonWebviewBinding
 import app.databinding.UserCenterBindingBase
 import app.image2.LegalLinks
-import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.common.CommonWebViewActivity
 import com.dorsara.cn.ui.home.HomeTabs
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The settings page's about row opens AboutActivity; its terms card shows the terms page under its title. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class AboutTermsJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class AboutTermsJobTest : JobTest() {
     @Test
     fun aboutOpensTermsPage() {
         val homeCtl = HomeSession.openHome()

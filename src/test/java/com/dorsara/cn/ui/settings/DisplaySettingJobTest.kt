@@ -6,35 +6,22 @@ import app.config.SettingsStore
 import app.databinding.ActivityDisplaySettingBinding
 import app.databinding.ActivitySettingsBinding
 import app.databinding.UserCenterBindingBase
-import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.home.HomeTabs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The display setting opens from the settings page; the script option picked there is kept and shown again. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class DisplaySettingJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
+class DisplaySettingJobTest : JobTest() {
     /** The settings object outlives the test in the sandbox: the course's display option goes back to its default. */
     @After
-    fun closeScreens() {
-        AppRun.closeAll()
+    fun resetState() {
         SettingsStore.getInstance().setDisplaySetting("ja", SettingsStore.getInstance().getDefaultDisplaySetting("ja"))
     }
 

@@ -8,48 +8,24 @@ import app.databinding.UserCenterBindingBase
 import app.util.UserAccountManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
-import com.dorsara.cn.Login.SignUpActivity
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.home.HomeTabs
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** A guest signs up from the "me" tab, opens the profile there and changes the nickname, which the server takes and the profile shows. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class ProfileJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class ProfileJobTest : JobTest() {
     @Test
     fun nicknameEditedOnProfile() {
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.openMeTab(homeCtl)
         val meScreen = HomeTabs.fieldOf<UserCenterBindingBase>(me)
-        HomeTabs.tap(meScreen.signup)
-        val signUpCtl = HomeTabs.over(homeCtl, SignUpActivity::class.java)
-        val signUp = (signUpCtl.get() as SignUpActivity).binding
-        signUp.email.setWords("user${System.nanoTime()}@example.com")
-        signUp.password.setWords("secret123")
-        signUp.nickname.setWords("Kenta")
-        HomeTabs.tap(signUp.loginBtn)
-        assertTrue("sign-up never finished", AppRun.runUntil(20_000) { signUpCtl.get().isFinishing })
+        HomeTabs.signUp(homeCtl, meScreen)
         assertFalse(GlobalPrefs.getInstance().sessionIsGuest)
-        HomeTabs.back(signUpCtl, homeCtl)
 
         HomeTabs.tap(meScreen.profileLayout)
         val profileCtl = HomeTabs.over(homeCtl, ProfileActivity::class.java)

@@ -4,35 +4,22 @@ import app.config.SettingsStore
 import app.databinding.ActivityAudioSpeedBinding
 import app.databinding.ActivitySettingsBinding
 import app.databinding.UserCenterBindingBase
-import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.home.HomeTabs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** Settings open from the "me" tab; the sound switch and the audio speed changed there are kept and shown again. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class SettingsJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            com.dorsara.cn.SharedServer.server
-        }
-    }
-
+class SettingsJobTest : JobTest() {
     /** The settings object outlives the test in the sandbox: what the test changed goes back to its default. */
     @After
-    fun closeScreens() {
-        AppRun.closeAll()
+    fun resetState() {
         SettingsStore.getInstance().soundSetting = true
         SettingsStore.getInstance().audioSpeed = 1f
     }

@@ -1,27 +1,14 @@
 package com.dorsara.cn.ui.story
 
 import com.dorsara.cn.AppRun
-import com.dorsara.cn.SharedServer
-import org.junit.After
+import com.dorsara.cn.JobTest
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The stories tab of Home shows the served HSK library: its categories with their stories. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class HskHomeJobTest {
-    @Before
-    fun server() {
-        SharedServer.server
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class HskHomeJobTest : JobTest() {
     @Test
     fun libraryShowsServedCategoriesAndStories() {
         val opened = StoryHome.open()

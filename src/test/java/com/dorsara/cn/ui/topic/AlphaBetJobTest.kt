@@ -2,7 +2,6 @@ package com.dorsara.cn.ui.topic
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SpecialKanaLessonBinding
@@ -16,16 +15,14 @@ import app.me.TopicFragment
 import app.privador.ui.PrivaDorCellView
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.home.AlphaBetActivity
 import com.dorsara.cn.ui.lesson.talraRia.DownloadableTalraRiaSpecialPronLessonActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -33,19 +30,14 @@ import org.robolectric.RuntimeEnvironment
  * course (its first topic opens the downloadable sounds lesson, the others the lesson list) beside
  * the kana chart; for Korean the letter chart with the letter test and writing practice.
  */
-@RunWith(RobolectricTestRunner::class)
-class AlphaBetJobTest {
+class AlphaBetJobTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     private fun alphabet(lang: String) =
         AppRun.launch(Intent(app, AlphaBetActivity::class.java).putExtra("intent_payload", lang))
 
     @Test
     fun kanaTopicsAndChart() {
-        com.dorsara.cn.SharedServer.server
         // Picking the course also fetches its kana course (the level screen does both).
         LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
         val screen = alphabet("ja")
@@ -53,21 +45,21 @@ class AlphaBetJobTest {
         val topics = activity.supportFragmentManager.fragments.single() as TopicFragment
         var rv: RecyclerView? = null
         val found = AppRun.runUntil(15_000) {
-            rv = findAll(topics.requireView(), RecyclerView::class.java).firstOrNull { it.adapter is TopicAdapter }
+            rv = AppRun.findAll(topics.requireView(), RecyclerView::class.java).firstOrNull { it.adapter is TopicAdapter }
             (rv?.adapter?.itemCount ?: 0) == 2 && rv?.findViewHolderForAdapterPosition(0) != null
         }
         assertTrue("kana topics: ${rv?.adapter?.itemCount} ${texts(topics.requireView())}", found)
         // The kana chart tab beside the list shows the kana.
-        findAll(topics.requireView(), androidx.viewpager.widget.ViewPager::class.java).first().currentItem = 1
+        AppRun.findAll(topics.requireView(), androidx.viewpager.widget.ViewPager::class.java).first().currentItem = 1
         val chart = topics.childFragmentManager.fragments.filterIsInstance<KanaChartFragment>().single()
         assertTrue("kana chart", AppRun.runUntil(5_000) { texts(chart.requireView()).contains("あ") })
-        findAll(topics.requireView(), androidx.viewpager.widget.ViewPager::class.java).first().currentItem = 0
+        AppRun.findAll(topics.requireView(), androidx.viewpager.widget.ViewPager::class.java).first().currentItem = 0
 
         // A topic row once the list (found again, as the pager may lay it out anew) has it in view.
         fun row(position: Int): TopicAdapter.TopicViewHolder {
             var holder: RecyclerView.ViewHolder? = null
             assertTrue("topic row $position", AppRun.runUntil(5_000) {
-                rv = findAll(topics.requireView(), RecyclerView::class.java).first { it.adapter is TopicAdapter }
+                rv = AppRun.findAll(topics.requireView(), RecyclerView::class.java).first { it.adapter is TopicAdapter }
                 rv!!.scrollToPosition(position)
                 holder = rv!!.findViewHolderForAdapterPosition(position)
                 holder != null
@@ -90,13 +82,12 @@ class AlphaBetJobTest {
 
     @Test
     fun koreanLetterChart() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
         val screen = alphabet("ko")
         val chart = (screen.get() as AlphaBetActivity).supportFragmentManager.fragments.single() as ToneChartFragment
         val binding = chart.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(chart) as ToneChartBinding
         assertTrue(AppRun.runUntil(5_000) { binding.viewPager.adapter?.count == 2 })
-        val letters = findAll(binding.viewPager, PrivaDorCellView::class.java).flatMap { texts(it) }
+        val letters = AppRun.findAll(binding.viewPager, PrivaDorCellView::class.java).flatMap { texts(it) }
         assertTrue(letters.toString(), letters.containsAll(listOf("ㅏ", "ㅓ", "ㄱ", "ㅃ")))
 
         binding.privaDorTest.performClick()
@@ -106,15 +97,5 @@ class AlphaBetJobTest {
     }
 
     private fun texts(root: View): List<String> =
-        findAll(root, TextView::class.java).map { it.text.toString() }
-
-    private fun <T : View> findAll(root: View, cls: Class<T>): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(v: View) {
-            if (cls.isInstance(v)) out += cls.cast(v)!!
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+        AppRun.findAll(root, TextView::class.java).map { it.text.toString() }
 }

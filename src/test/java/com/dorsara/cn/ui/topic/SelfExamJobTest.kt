@@ -9,13 +9,11 @@ import app.kp.UserDataRepository
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
@@ -25,16 +23,11 @@ import org.robolectric.shadows.ShadowToast
  * is shown as a card, revealed and marked known; the first one is marked forgotten and comes back
  * at the end; the exam ends with its "done" toast.
  */
-@RunWith(RobolectricTestRunner::class)
-class SelfExamJobTest {
+class SelfExamJobTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     @Test
     fun koreanLetterSelfExam() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
         val settings = AppRun.launch(Intent(app, PrivaDorSelfExamSettingsActivity::class.java))
         HomeSession.bindingOf<SelfExamActivityBinding>(settings.get()).start.performClick()
@@ -69,7 +62,6 @@ class SelfExamJobTest {
      */
     @Test
     fun kanaSelfExamOffersTheLearnedKana() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
         UserDataRepository().updateProgress("ja_en_kana", "ja_en_kana_l1", 1)
         val settings = AppRun.launch(Intent(app, FiftyToneSelfExamSettingsActivity::class.java))

@@ -3,7 +3,6 @@ package com.dorsara.cn.ui.topic
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import app.databinding.FiftyToneWriteModel
 import app.databinding.FragmentSingleKanaWriteBinding
 import app.databinding.KanaWritingCardBinding
@@ -12,17 +11,15 @@ import com.dorsara.cn.HomeSession
 import app.talraria.ui.BaseQuestionFragment
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
 import com.dorsara.cn.widget.CharacterView
 import com.dorsara.cn.widget.KanaWritingCard
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
@@ -32,16 +29,11 @@ import org.robolectric.shadows.ShadowToast
  * the first one is miswritten (six failed tries on its first stroke), which the check shows as
  * wrong and which brings it back later; the practice ends with its "done" toast.
  */
-@RunWith(RobolectricTestRunner::class)
-class WritingPracticeJobTest {
+class WritingPracticeJobTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     @Test
     fun koreanLetterWritingPractice() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
         val settings = AppRun.launch(Intent(app, PrivaDorWriteExamSettingActivity::class.java))
         val written = practise(HomeSession.bindingOf<PrivaDorWriteSelfExamBinding>(settings.get()).vowelCard, settings)
@@ -51,7 +43,6 @@ class WritingPracticeJobTest {
     /** Kana writing: the hiragana card of FiftyToneWriteExamSettingActivity opens KanaWritingActivity with basic hiragana. */
     @Test
     fun kanaWritingPractice() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
         val settings = AppRun.launch(Intent(app, FiftyToneWriteExamSettingActivity::class.java))
         val written = practise(HomeSession.bindingOf<FiftyToneWriteModel>(settings.get()).hiraButton, settings)
@@ -78,7 +69,7 @@ class WritingPracticeJobTest {
             assertTrue("no next page after $asked", f !== last && f.curFragmentState == BaseQuestionFragment.STATE_ACTIVE)
             last = f
             val binding = f.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(f) as FragmentSingleKanaWriteBinding
-            val charView = findAll(f.requireView(), CharacterView::class.java).single()
+            val charView = AppRun.findAll(f.requireView(), CharacterView::class.java).single()
             asked += f.getAnswer()
             StrokeWriting.pageLoaded(charView)
             if (first) {
@@ -100,15 +91,5 @@ class WritingPracticeJobTest {
         assertEquals(2, asked.count { it == asked.first() })
         assertFalse(asked.isEmpty())
         return asked
-    }
-
-    private fun <T : View> findAll(root: View, cls: Class<T>): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(v: View) {
-            if (cls.isInstance(v)) out += cls.cast(v)!!
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
     }
 }

@@ -3,16 +3,14 @@ package com.dorsara.cn.ui.belvolia.activity
 import android.view.View
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.openAllWords
 import com.dorsara.cn.ui.belvolia.tapWord
 import com.dorsara.cn.ui.belvolia.wordList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
@@ -20,15 +18,10 @@ import org.robolectric.annotation.Config
  * stroke cell (from the stroke-graph database), a radical opens the component detail, whose write
  * button opens the writing practice for it.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class BelvoLiaDetailJobTest {
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class BelvoLiaDetailJobTest : JobTest() {
     @Test
     fun detailComponentsAndWriting() {
-        com.dorsara.cn.SharedServer.server
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b2")
         val all = KanjiCourse.openAllWords(main)

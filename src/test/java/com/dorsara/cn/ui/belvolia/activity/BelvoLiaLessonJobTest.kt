@@ -18,6 +18,7 @@ import app.lesson.question.WritingQuestionFragment
 import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.common.LessonListActivity
@@ -25,13 +26,10 @@ import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
 import com.dorsara.cn.widget.AnswerCheckPanel
 import com.dorsara.cn.widget.CharacterView
 import com.dorsara.cn.widget.LessonButton
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
@@ -42,12 +40,8 @@ import org.robolectric.annotation.Config
  * and the lesson ends on the stroke finish page with its progress stored. The component lesson
  * (kb1_l2) shows the component and its mnemonic, has it written and ends on the component finish page.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class BelvoLiaLessonJobTest {
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class BelvoLiaLessonJobTest : JobTest() {
     private fun question(lesson: BelvoLiaActivity): Fragment {
         var f: Fragment? = null
         assertTrue("no question shown", AppRun.runUntil(10_000) {
@@ -109,7 +103,6 @@ class BelvoLiaLessonJobTest {
 
     @Test
     fun basicsLessonRunsToStrokeFinish() {
-        com.dorsara.cn.SharedServer.server
         val (lessonScreen, lesson) = openBasicsLesson(0)
 
         // the stroke, its tracing (written here), its free writing, then the question on it
@@ -142,7 +135,6 @@ class BelvoLiaLessonJobTest {
 
     @Test
     fun componentLessonRunsToComponentFinish() {
-        com.dorsara.cn.SharedServer.server
         // the lesson opens once the one before it is passed
         val (lessonScreen, lesson) = openBasicsLesson(1, passed = listOf("kb1_l1"))
 

@@ -5,16 +5,14 @@ import app.belvolia.manager.BelvoLiaManager
 import app.belvolia.ui.CharBasicLessonFragment
 import app.kp.UserDataRepository2
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.learn
 import com.dorsara.cn.ui.belvolia.view.BelvoLiaCommonSelectView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
@@ -24,15 +22,10 @@ import org.robolectric.annotation.Config
  * learn card offers extra words, and the ones left in the book start a study. Turning writing off in
  * the setting dialog takes the writing cards out of today's review.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class BelvoLiaMainJobTest {
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class BelvoLiaMainJobTest : JobTest() {
     @Test
     fun courseHomeShowsTodaysCardsAndSettings() {
-        com.dorsara.cn.SharedServer.server
         val main = KanjiCourse.openMain()
         val act = main.get() as BelvoLiaMainActivity
         assertEquals(View.GONE, act.binding.progressBar.visibility)
@@ -65,7 +58,6 @@ class BelvoLiaMainJobTest {
 
     @Test
     fun extraLearnOnceTodaysTaskIsDone() {
-        com.dorsara.cn.SharedServer.server
         val lang = BelvoLiaManager.DBKey
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b1")
@@ -94,7 +86,6 @@ class BelvoLiaMainJobTest {
 
     @Test
     fun writingSwitchDropsTodaysWritingCards() {
-        com.dorsara.cn.SharedServer.server
         val lang = BelvoLiaManager.DBKey
         val main = KanjiCourse.openMain()
         KanjiCourse.learn(listOf("c001", "c003"))

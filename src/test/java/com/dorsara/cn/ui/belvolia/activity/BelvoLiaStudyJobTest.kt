@@ -5,17 +5,14 @@ import android.view.View
 import app.belvolia.manager.BelvoLiaManager
 import app.kp.UserDataRepository2
 import app.model.AnswerState
-import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.learn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -25,15 +22,10 @@ import org.robolectric.annotation.Config
  * question screens hand answers to their host; each word reaching the last step is stored in the
  * SRS and marked learned in today's task, and the course home then shows today's learning done.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class BelvoLiaStudyJobTest {
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class BelvoLiaStudyJobTest : JobTest() {
     @Test
     fun studyStoresLearnedWordsInSrs() {
-        com.dorsara.cn.SharedServer.server
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b1")
         val lang = BelvoLiaManager.DBKey
@@ -79,7 +71,6 @@ class BelvoLiaStudyJobTest {
 
     @Test
     fun dailyReviewMovesSrsCards() {
-        com.dorsara.cn.SharedServer.server
         val lang = BelvoLiaManager.DBKey
         val main = KanjiCourse.openMain()
         KanjiCourse.learn(listOf("c001", "c003"))

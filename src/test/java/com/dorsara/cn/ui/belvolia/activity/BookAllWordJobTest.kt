@@ -3,33 +3,26 @@ package com.dorsara.cn.ui.belvolia.activity
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.CharWordAdapter
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.learn
 import com.dorsara.cn.ui.belvolia.openAllWords
 import com.dorsara.cn.ui.belvolia.wordList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * The learned-words list of a book, sorted through its sort dialog by romaji: the words come in
  * alphabetical order under their initial letters.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class BookAllWordJobTest {
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class BookAllWordJobTest : JobTest() {
     @Test
     fun learnedWordsSortByRomaji() {
-        com.dorsara.cn.SharedServer.server
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b1")
         KanjiCourse.learn(listOf("c002", "c001", "c003"))

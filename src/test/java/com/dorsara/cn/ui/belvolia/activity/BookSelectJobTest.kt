@@ -3,18 +3,16 @@ package com.dorsara.cn.ui.belvolia.activity
 import android.content.DialogInterface
 import android.view.View
 import app.kp.UserDataRepository2
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import app.belvolia.manager.BelvoLiaManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.ui.belvolia.KanjiCourse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
@@ -23,15 +21,10 @@ import org.robolectric.annotation.Config
  * current book first, and taking another book asks first, then records it as well. A card's intro
  * area shows the book's intro, which closes without taking the book.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class BookSelectJobTest {
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class BookSelectJobTest : JobTest() {
     @Test
     fun bookSelectTakesAndChangesTheBook() {
-        com.dorsara.cn.SharedServer.server
         val main = KanjiCourse.openMain()
         val lang = BelvoLiaManager.DBKey
         KanjiCourse.study(main)!!.binding.noBookCard.performClick()
@@ -65,7 +58,6 @@ class BookSelectJobTest {
 
     @Test
     fun bookIntroShowsAndClosesWithoutTakingTheBook() {
-        com.dorsara.cn.SharedServer.server
         val main = KanjiCourse.openMain()
         KanjiCourse.study(main)!!.binding.noBookCard.performClick()
         val screen = HomeSession.next(main, BookSelectActivity::class.java).get() as BookSelectActivity

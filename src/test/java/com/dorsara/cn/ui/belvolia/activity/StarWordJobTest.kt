@@ -4,18 +4,16 @@ import android.view.View
 import app.belvolia.manager.BelvoLiaManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.openAllWords
 import com.dorsara.cn.ui.belvolia.tapWord
 import com.dorsara.cn.ui.belvolia.learn
 import com.dorsara.cn.ui.belvolia.wordList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
@@ -23,15 +21,10 @@ import org.robolectric.annotation.Config
  * the starred-words screen (the course home's difficult card) lists it behind its mask, the eye
  * shows all, and delete removes the word from the list and from the stars.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class StarWordJobTest {
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class StarWordJobTest : JobTest() {
     @Test
     fun listStarAndRemoveWords() {
-        com.dorsara.cn.SharedServer.server
         val lang = BelvoLiaManager.DBKey
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b1")
@@ -65,7 +58,6 @@ class StarWordJobTest {
 
     @Test
     fun practiceAsksOnlyTheModesKept() {
-        com.dorsara.cn.SharedServer.server
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b1")
         KanjiCourse.learn(listOf("c001", "c003"))

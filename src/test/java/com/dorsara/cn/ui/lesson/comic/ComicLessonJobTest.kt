@@ -13,17 +13,15 @@ import app.model2.ComicTopic
 import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ui.common.LessonPassActivity
 import com.dorsara.cn.widget.comic.ComicDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -36,18 +34,13 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * option is tapped first where the panel has one, then the others until the right one lets Next on;
  * culture and ending pages follow, and the last Next opens the lesson pass with the lesson stored.
  */
-@RunWith(RobolectricTestRunner::class)
-class ComicLessonJobTest {
+class ComicLessonJobTest : JobTest() {
     @Before
     fun signIn() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
         // the player ends each sentence the way a device does: prepared at once, complete after its length
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
     }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     @Test
     fun comicListOpensTheChapterWhosePanelsRunToTheLessonPass() {

@@ -12,8 +12,8 @@ import app.lesson.question.VideoQuestionFragment
 import app.lesson.question.WordMatchFragment
 import app.model.AnswerState
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
-import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.answerUntil
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.lastStep
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.openLesson
@@ -21,31 +21,18 @@ import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.panel
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.proceed
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.strokeResults
 import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * Each question family of the core lesson, in the running lesson screen: its question is answered
  * wrong, the lesson asks it again later (the adaptive queue), and then it is answered right. The
  * status the fragment computes is what the lesson records for the step, and the check panel shows.
  */
-@RunWith(RobolectricTestRunner::class)
-class CoreLessonFamiliesTest {
-    @Before
-    fun startServer() {
-        SharedServer.server
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class CoreLessonFamiliesTest : JobTest() {
     /** Returns the user answers recorded for the wrong and the right attempt. */
     private fun wrongThenRight(
         lesson: CoreLessonActivity<*>,

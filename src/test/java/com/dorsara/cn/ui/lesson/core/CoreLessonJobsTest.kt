@@ -1,24 +1,20 @@
 package com.dorsara.cn.ui.lesson.core
 
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import app.kp.SRSRepository
 import app.kp.UserDataRepository
 import app.lesson.question.BaseQuestionFragment
+import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.common.LessonPassActivity
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.panel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
 import java.io.File
 
 /**
@@ -26,28 +22,13 @@ import java.io.File
  * opens CoreLessonActivity with the stored package file; the lesson, answered through, ends on the
  * lesson-pass page with its progress, XP and SRS rows stored.
  */
-@RunWith(RobolectricTestRunner::class)
-class CoreLessonJobsTest {
+class CoreLessonJobsTest : JobTest() {
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = com.dorsara.cn.SharedServer.server
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-        }
+        private val server get() = SharedServer.server
     }
 
     @Before
     fun signIn() = LessonStart.signInWithCourse("ja_en_main", "ja_en_main")
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     private fun openFirstLesson() = LessonStart.tapFirstLesson(
         AppRun.launch(LessonStart.lessonListIntent("ja_en_main", "ja_en_main_t1")).get() as LessonListActivity

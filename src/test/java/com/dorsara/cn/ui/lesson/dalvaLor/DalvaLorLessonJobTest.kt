@@ -12,6 +12,7 @@ import app.grammar.ui.AiLabelInputView
 import app.layout.LayoutParams
 import app.dalvalor.ui.SentenceControlVM
 import androidx.cardview.widget.CardView
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.widget.PowerFlowLayout
 import app.databinding.BaseLessonBinding
 import app.kp.UserDataRepository
@@ -21,14 +22,11 @@ import com.dorsara.cn.LessonStart
 import com.dorsara.cn.widget.LessonButton
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.common.LessonPassActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -40,19 +38,14 @@ import org.robolectric.Shadows.shadowOf
  * has one; the last Continue opens
  * DalvaLorFinishActivity, whose Continue opens the lesson pass with the lesson stored as learned.
  */
-@RunWith(RobolectricTestRunner::class)
-class DalvaLorLessonJobTest {
+class DalvaLorLessonJobTest : JobTest() {
     /** Option texts to tap first in panels that show plain texts (stubs/server/dalvalor/ko_en_main/ko_en_main_g1.json). */
     private val wrongs = listOf("감사합니다")
 
     @Before
     fun signIn() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
     }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     @Test
     fun chatLessonRunsToTheFinishScreenAndTheLessonPass() {

@@ -1,10 +1,10 @@
 package com.dorsara.cn.ui.lesson.intro
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.LayoutIntroBottomSheetBinding
 import app.databinding.IntroHighlightBinding
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.widget.language.ja.introduction.IntroHighlightView
 import app.intro.tag.IntroBottomSheet
 import app.kp.UserDataRepository
@@ -30,8 +30,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The intro lessons (Japanese and Korean), opened the way a new learner meets them: after picking the
@@ -39,17 +37,14 @@ import org.robolectric.RobolectricTestRunner
  * each stage's sheet shows the lesson's texts and is closed with its button, and after the last stage
  * the lesson is stored as learned and the app goes on to Home.
  */
-@RunWith(RobolectricTestRunner::class)
-class IntroLessonJobTest {
+class IntroLessonJobTest : JobTest() {
     @After
-    fun closeScreens() {
-        AppRun.closeAll()
+    fun resetState() {
         LanguageManager.setSAppCurrentLanguage("en")
     }
 
     @Test
     fun japaneseIntroLesson() {
-        com.dorsara.cn.SharedServer.server
         val screen = startCourse("ja_vi_main", JAIntroLessonActivitiy::class.java)
         val shown = closeEachSheet(screen.get())
         assertTrue(shown.toString(), shown.containsAll(listOf("Japanese greets with こんにちは.", "Japanese is written with three scripts.", "Let's start with hiragana!")))
@@ -58,7 +53,6 @@ class IntroLessonJobTest {
 
     @Test
     fun koreanIntroLesson() {
-        com.dorsara.cn.SharedServer.server
         val shown = closeEachSheet(startCourse("ko_vi_main", KOIntroLessonActivity::class.java).get())
         assertTrue(shown.toString(), shown.containsAll(listOf("Korean greets with 안녕하세요.", "There are 14 basic consonants.", "Let's learn the letters!")))
         assertEquals(1, UserDataRepository().lessonProgressDao.getProgress("ko_vi_main", "ko_vi_main_i1")?.progress)
@@ -99,7 +93,7 @@ class IntroLessonJobTest {
             if (activity.isFinishing) return@repeat
             var sheet: IntroBottomSheet? = null
             AppRun.runUntil(15_000) {
-                sheet = findAll(activity.window.decorView, IntroBottomSheet::class.java).firstOrNull()
+                sheet = AppRun.findAll(activity.window.decorView, IntroBottomSheet::class.java).firstOrNull()
                 tapScripts(activity)
                 activity.isFinishing || sheet?.let { button(it) } != null
             }
@@ -119,7 +113,7 @@ class IntroLessonJobTest {
 
     /** The Japanese scene of the three scripts waits for a tap on each (kanji, hiragana, katakana) once they show. */
     private fun tapScripts(activity: Activity) {
-        val view = findAll(activity.window.decorView, IntroHighlightView::class.java).firstOrNull { it.isShown } ?: return
+        val view = AppRun.findAll(activity.window.decorView, IntroHighlightView::class.java).firstOrNull { it.isShown } ?: return
         val b = view.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(view) as IntroHighlightBinding
         listOf(b.kanjiImg, b.hiraganaImg, b.katakanaImg).filter { it.isEnabled && it.isShown }.forEach { it.performClick() }
     }
@@ -130,15 +124,5 @@ class IntroLessonJobTest {
         return listOf<View>(b.button, b.littleBtn).firstOrNull { it.isEnabled && it.visibility == View.VISIBLE }
     }
 
-    private fun texts(root: View): List<String> = findAll(root, TextView::class.java).map { it.text.toString() }
-
-    private fun <T : View> findAll(root: View, cls: Class<T>): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(v: View) {
-            if (cls.isInstance(v)) out += cls.cast(v)!!
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    private fun texts(root: View): List<String> = AppRun.findAll(root, TextView::class.java).map { it.text.toString() }
 }

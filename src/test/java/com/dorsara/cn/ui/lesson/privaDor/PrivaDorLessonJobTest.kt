@@ -1,8 +1,5 @@
 package com.dorsara.cn.ui.lesson.privaDor
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.kp.UserDataRepository
 import app.model.LessonResult
 import androidx.fragment.app.Fragment
@@ -16,19 +13,16 @@ import app.ui.privador.PrivaDorWriteFragment
 import app.ui.privador.Q1Fragment
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.common.LessonPassActivity
 import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
-import com.dorsara.cn.widget.AnswerCheckPanel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The Korean letter lesson: a tap on the letters topic's first lesson downloads its package and
@@ -38,16 +32,11 @@ import org.robolectric.RobolectricTestRunner
  * mids without a fragment are passed over; the lesson ends on PrivaDorFinishActivity, stores the
  * lesson's progress and goes on to the lesson pass.
  */
-@RunWith(RobolectricTestRunner::class)
-class PrivaDorLessonJobTest {
+class PrivaDorLessonJobTest : JobTest() {
     @Before
     fun signIn() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ko_ja_main", "ko_ja_main")
     }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     private val answeredWrong = mutableSetOf<Int>()
     private val seenMids = mutableListOf<Int>()
@@ -59,27 +48,17 @@ class PrivaDorLessonJobTest {
         assertEquals(PrivaDorLessonActivity::class.java.name, intent?.component?.className)
         val lesson = AppRun.follow(list, intent!!).get() as PrivaDorLessonActivity
 
-        var finish: android.content.Intent? = null
-        repeat(30) {
-            if (finish != null) return@repeat
-            val fragment = currentQuestion(lesson) ?: run {
-                finish = AppRun.awaitStartedActivity(5_000)
-                assertNotNull("no page and no end after mids $seenMids: " +
-                    lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container), finish)
-                return@repeat
-            }
-            answer(fragment)
+        val finish = LessonStart.answerToEnd(30, { currentQuestion(lesson) }, this::answer) {
+            "mids $seenMids, " + lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container)
         }
         // The new letter is followed by its writing page; the choices come back after a wrong answer.
         assertEquals(listOf(1, 9, 2, 3, 2, 6, 8, 6), seenMids)
-        assertEquals(PrivaDorFinishActivity::class.java.name, finish?.component?.className)
-        val result = finish!!.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonResult
+        assertEquals(PrivaDorFinishActivity::class.java.name, finish.component?.className)
+        val result = finish.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonResult
         assertTrue(result.xpBasic > 0)
         assertNotNull(UserDataRepository().lessonProgressDao.getProgress("ko_ja_main", "ko_ja_main_kl1"))
 
-        val finishScreen = AppRun.launch(finish!!)
-        findAll(finishScreen.get().window.decorView, com.dorsara.cn.widget.LessonButton::class.java).single().performClick()
-        assertEquals(LessonPassActivity::class.java.name, AppRun.awaitStartedActivity(5_000)?.component?.className)
+        assertEquals(LessonPassActivity::class.java.name, LessonStart.passFinish(finish)?.component?.className)
     }
 
     /** The shown page once it waits for an answer (letter pages and the kana-style new-letter page). */
@@ -120,42 +99,19 @@ class PrivaDorLessonJobTest {
             }
             is Q1Fragment -> {
                 val pick = f.q1Vm.options.indexOfFirst { (it.text == f.q1Vm.answer.text) != wrong }
-                choose(f, f.q1Vm.options.size, pick)
+                LessonStart.pickOption(f, f.q1Vm.options.size, pick)
                 f.binding.lessonButton.performClick()
-                continueFromPanel(f)
+                LessonStart.continueFromPanel(f)
             }
             is PrivaDorQuestion10Fragment -> {
                 val word = f.q10Vm.question.word
                 val pick = f.q10Vm.options.indexOfFirst { (it.text == word.text) != wrong }
-                choose(f, f.q10Vm.options.size, pick)
+                LessonStart.pickOption(f, f.q10Vm.options.size, pick)
                 f.binding.lessonButton.performClick()
-                continueFromPanel(f)
+                LessonStart.continueFromPanel(f)
             }
             else -> error("no page for mid $mid: ${f.javaClass}")
         }
         AppRun.runUntil(1_000) { false }
-    }
-
-    private fun choose(f: Fragment, count: Int, pick: Int) {
-        val rv = findAll(f.requireView(), RecyclerView::class.java).first { it.adapter?.itemCount == count }
-        rv.scrollToPosition(pick)
-        AppRun.runUntil(2_000) { rv.findViewHolderForAdapterPosition(pick) != null }
-        val holder = rv.findViewHolderForAdapterPosition(pick)
-        assertNotNull("option $pick of $count after $seenMids: h=${rv.height} children=${rv.childCount} shown=${rv.isShown}", holder)
-        holder!!.itemView.performClick()
-    }
-
-    private fun continueFromPanel(f: Fragment) {
-        findAll(f.requireView(), AnswerCheckPanel::class.java).single().binding.continueBtn.performClick()
-    }
-
-    private fun <T : View> findAll(root: View, cls: Class<T>): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(v: View) {
-            if (cls.isInstance(v)) out += cls.cast(v)!!
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
     }
 }

@@ -9,17 +9,13 @@ import app.me.HomeFragment
 import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
-import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.home.HomeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
@@ -27,18 +23,8 @@ import org.robolectric.annotation.Config
  * "Travel") as a "Skip Basics" row while the topics before it are not done; a tap opens the
  * short-cut's prepare screen for the topics before "Travel".
  */
-@RunWith(RobolectricTestRunner::class)
-// Tall enough for the course page's plain layout to leave its topic list room under its other views.
-@Config(qualifiers = "w360dp-h2000dp")
-class ShortCutHomeJobTest {
-    @Before
-    fun server() {
-        SharedServer.server
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+@Config(qualifiers = "w360dp-h800dp")
+class ShortCutHomeJobTest : JobTest() {
     @Test
     fun homeShortCutOpensItsPrepareScreen() {
         val home = HomeSession.openHome()

@@ -10,6 +10,7 @@ import app.databinding.ShortcutPrepareBinding
 import app.image2.WordTextFormatter
 import app.kp.UserDataRepository
 import app.model2.Word
+import com.dorsara.cn.JobTest
 import quiz.viewmodel.WordQuestionViewModel
 import app.util.CourseManager
 import com.dorsara.cn.AppRun
@@ -17,14 +18,11 @@ import com.dorsara.cn.HomeSession
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
 import com.dorsara.cn.widget.AnswerCheckPanel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
@@ -33,21 +31,16 @@ import org.robolectric.android.controller.ActivityController
  * screen downloads the short-cut package from the stand-in server, ShortCutActivity asks its
  * questions with 3 lives, and ShortCutFinishActivity tells whether the learner passed.
  */
-@RunWith(RobolectricTestRunner::class)
-class ShortCutJobTest {
+class ShortCutJobTest : JobTest() {
     private val cid = "ja_en_main"
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun signIn() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse(cid, cid)
         UserDataRepository().updateProgress(cid, "ja_en_main_l1", 1)
         CourseManager.getCourseInfo(cid).courseStructureRepository.refresh(cid)
     }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     /** Opens the prepare screen as Home does for a short-cut to "Travel", starts it and follows to the questions. */
     private fun openShortCut(): ActivityController<out Activity> {

@@ -10,30 +10,23 @@ import app.kp.UserDataRepository
 import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.lesson.privaDor.PrivaDorSpecialPronLessonActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * Special-pronunciation lessons from their lesson list (the kana topic's and the Korean letters
  * topic's second lesson): the package is downloaded, its sections (text, charts, tips, word cards,
  * sentences) are laid out, and the finish button stores the lesson as learned and closes the page.
  */
-@RunWith(RobolectricTestRunner::class)
-class SpecialPronJobTest {
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class SpecialPronJobTest : JobTest() {
     @Test
     fun kanaSpecialPronLesson() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
         // The learner has passed the topic's first lesson, which unlocks the next one.
         UserDataRepository().updateProgress("ja_en_kana", "ja_en_kana_l1", 1)
@@ -48,7 +41,6 @@ class SpecialPronJobTest {
 
     @Test
     fun koreanSpecialPronLesson() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ko_ja_main", "ko_ja_main")
         UserDataRepository().updateProgress("ko_ja_main", "ko_ja_main_kl1", 1)
         CourseManager.getCourseInfo("ko_ja_main").courseStructureRepository.refresh("ko_ja_main")

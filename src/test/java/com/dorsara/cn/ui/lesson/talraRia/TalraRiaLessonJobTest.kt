@@ -1,8 +1,5 @@
 package com.dorsara.cn.ui.lesson.talraRia
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.kp.UserDataRepository
 import app.model.LessonResult
 import app.talraria.ui.BaseQuestionFragment
@@ -18,18 +15,15 @@ import app.talraria.ui.TalraRiaQ1Fragment
 import app.talraria.ui.TalraRiaQ2Fragment
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.common.LessonPassActivity
-import com.dorsara.cn.widget.AnswerCheckPanel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The kana lesson: a tap on the kana topic's first lesson downloads its package and opens
@@ -38,16 +32,11 @@ import org.robolectric.RobolectricTestRunner
  * it back into the queue; the lesson ends on TalraRiaFinishActivity with the kana learned, stores
  * the lesson's progress and goes on to the lesson pass.
  */
-@RunWith(RobolectricTestRunner::class)
-class TalraRiaLessonJobTest {
+class TalraRiaLessonJobTest : JobTest() {
     @Before
     fun signIn() {
-        com.dorsara.cn.SharedServer.server
         LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
     }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
 
     private val answeredWrong = mutableSetOf<Int>()
     private val seenMids = mutableSetOf<Int>()
@@ -59,29 +48,18 @@ class TalraRiaLessonJobTest {
         assertEquals(TalraRiaLessonActivity::class.java.name, intent?.component?.className)
         val lesson = AppRun.follow(list, intent!!).get() as TalraRiaLessonActivity
 
-        var finish: android.content.Intent? = null
-        repeat(40) {
-            if (finish != null) return@repeat
-            val fragment = currentQuestion(lesson) ?: run {
-                finish = AppRun.awaitStartedActivity(5_000)
-                assertNotNull("no page and no end after mids $seenMids: " +
-                    lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container), finish)
-                return@repeat
-            }
-            answer(fragment)
+        val finish = LessonStart.answerToEnd(40, { currentQuestion(lesson) }, this::answer) {
+            "mids $seenMids, " + lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container)
         }
         assertEquals(setOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), seenMids)
         assertEquals(setOf(4, 5, 6, 7, 9, 10), answeredWrong)
-        assertEquals(TalraRiaFinishActivity::class.java.name, finish?.component?.className)
-        val result = finish!!.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonResult
+        assertEquals(TalraRiaFinishActivity::class.java.name, finish.component?.className)
+        val result = finish.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonResult
         assertEquals(listOf("あ", "い"), (result.payload as Set<*>).map { (it as com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaChar).text })
         assertTrue(result.xpBasic > 0)
         assertNotNull(UserDataRepository().lessonProgressDao.getProgress("ja_en_kana", "ja_en_kana_l1"))
 
-        val finishScreen = AppRun.launch(finish!!)
-        findAll(finishScreen.get().window.decorView, com.dorsara.cn.widget.LessonButton::class.java).single().performClick()
-        val pass = AppRun.awaitStartedActivity(5_000)
-        assertEquals(LessonPassActivity::class.java.name, pass?.component?.className)
+        assertEquals(LessonPassActivity::class.java.name, LessonStart.passFinish(finish)?.component?.className)
     }
 
     private fun currentQuestion(lesson: TalraRiaLessonActivity): BaseQuestionFragment? {
@@ -132,7 +110,7 @@ class TalraRiaLessonJobTest {
                     rest = rest.removePrefix(f.q6Vm.options[i].romaji)
                 }
                 f.binding.lessonButton.performClick()
-                continueFromPanel(f)
+                LessonStart.continueFromPanel(f)
             }
             else -> {
                 val (options, right, button) = when (f) {
@@ -144,32 +122,11 @@ class TalraRiaLessonJobTest {
                     else -> error("no page for mid $mid: ${f.javaClass}")
                 }
                 val pick = if (wrong) options.indexOfFirst { it != right } else options.indexOf(right)
-                val rv = findAll(f.requireView(), RecyclerView::class.java).first { it.adapter?.itemCount == options.size }
-                rv.scrollToPosition(pick)
-                AppRun.runUntil(2_000) { rv.findViewHolderForAdapterPosition(pick) != null }
-                val holder = rv.findViewHolderForAdapterPosition(pick)
-                assertNotNull("mid $mid option $pick of ${options.size}: h=${rv.height} children=${rv.childCount}", holder)
-                holder!!.itemView.performClick()
+                LessonStart.pickOption(f, options.size, pick)
                 button.performClick()
-                continueFromPanel(f)
+                LessonStart.continueFromPanel(f)
             }
         }
         AppRun.runUntil(1_000) { false }
-    }
-
-    /** The check panel shows the verdict; its continue button moves on. */
-    private fun continueFromPanel(f: BaseQuestionFragment) {
-        val panel = findAll(f.requireView(), AnswerCheckPanel::class.java).single()
-        panel.binding.continueBtn.performClick()
-    }
-
-    private fun <T : View> findAll(root: View, cls: Class<T>): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(v: View) {
-            if (cls.isInstance(v)) out += cls.cast(v)!!
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
     }
 }

@@ -3,33 +3,20 @@ package com.dorsara.cn.ui.story.activity
 import app.databinding.ChapterDrawerBinding
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
-import com.dorsara.cn.SharedServer
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.reading.ReadingActivity
 import com.dorsara.cn.ui.story.StoryHome
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * A series card of the HSK library opens its chapter page: it lists the served chapters, a chapter
  * opens the chapter drawer, and the drawer's reading step downloads the chapter and opens it.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class ChapterStoryJobTest {
-    @Before
-    fun server() {
-        SharedServer.server
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class ChapterStoryJobTest : JobTest() {
     @Test
     fun chapterDrawerOpensAChapter() {
         val opened = StoryHome.open()

@@ -6,34 +6,21 @@ import app.databinding.HskCategoryListBinding
 import app.databinding.HskFirstPageBinding
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
-import com.dorsara.cn.SharedServer
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.story.HSKCategoryView
 import com.dorsara.cn.ui.story.StoryHome
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * Browsing the HSK library: a category's "more" opens the category's list with the served stories
  * of that category; the bookshelf page's recently read stories open the reading history.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class HskLibraryBrowsingJobTest {
-    @Before
-    fun server() {
-        SharedServer.server
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class HskLibraryBrowsingJobTest : JobTest() {
     @Test
     fun categoryListAndHistoryShowTheirStories() {
         val opened = StoryHome.open()

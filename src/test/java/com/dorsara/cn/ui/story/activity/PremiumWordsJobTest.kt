@@ -6,33 +6,20 @@ import app.databinding.LayoutFragmentHskWordPageBinding
 import app.hsk.HskWordPageFragment
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
-import com.dorsara.cn.SharedServer
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.story.StoryHome
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * The words collected while reading: the word page opens their list, which fetches the served
  * words and shows them; a word opens its HSK word detail.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class PremiumWordsJobTest {
-    @Before
-    fun server() {
-        SharedServer.server
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class PremiumWordsJobTest : JobTest() {
     @Test
     fun collectedWordsListAndDetail() {
         val opened = StoryHome.open()

@@ -1,17 +1,12 @@
 package com.dorsara.cn.ui.story.activity
 
 import android.widget.TextView
-import com.dorsara.cn.AppRun
-import com.dorsara.cn.SharedServer
+import com.dorsara.cn.JobTest
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.story.StoryHome
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
@@ -19,17 +14,8 @@ import org.robolectric.annotation.Config
  * bookshelf button stores the story on the bookshelf, and "start story" downloads the story and
  * opens it in the reading screen.
  */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class ReadingSummaryJobTest {
-    @Before
-    fun server() {
-        SharedServer.server
-    }
-
-    @After
-    fun closeScreens() = AppRun.closeAll()
-
+class ReadingSummaryJobTest : JobTest() {
     @Test
     fun summaryStoresBookshelfAndOpensTheStory() {
         val opened = StoryHome.open()
