@@ -598,6 +598,7 @@ public final class StandInServer {
         JsonObject props = properties(c.user);
         if (balance(props) < cost) return new Reply(888, JsonNull.INSTANCE);
         JsonObject info = new JsonObject();
+        info.addProperty("id", UUID.randomUUID().toString());
         info.addProperty("item", type);
         props.getAsJsonArray("coinBills").add(bill("purchase", -cost, info));
         JsonObject item = new JsonObject();

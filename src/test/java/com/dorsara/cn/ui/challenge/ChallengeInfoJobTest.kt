@@ -6,7 +6,6 @@ import app.databinding.HomeFragmentBinding
 import app.databinding.MissionEntryViewBinding
 import app.me.HomeFragment
 import app.util.DateHelper
-import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R

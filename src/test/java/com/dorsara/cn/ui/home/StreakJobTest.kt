@@ -13,7 +13,6 @@ import com.dorsara.cn.ui.common.StreakDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** After a day's goal is met, Home's streak button opens the streak page and its calendar, both showing the day kept. */

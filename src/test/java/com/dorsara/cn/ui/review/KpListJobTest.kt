@@ -11,7 +11,6 @@ import com.dorsara.cn.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**

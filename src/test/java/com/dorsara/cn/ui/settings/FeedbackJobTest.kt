@@ -11,7 +11,6 @@ import com.dorsara.cn.R
 import com.dorsara.cn.ui.home.HomeTabs
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The settings page's feedback row: a typed bug report is sent to the server and the screen closes. */
