@@ -2,6 +2,7 @@ package com.dorsara.cn.ui.screenwidget
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.work.WorkInfo
@@ -72,5 +73,21 @@ class StreakWidgetJobTest : JobTest() {
         // A tap on the widget opens the app.
         image.performClick()
         assertEquals(PreloadActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
+    }
+
+    /** The day turning (the system's date-change broadcast) redraws a placed widget with the day's streak card. */
+    @Test
+    fun dateChangeRedrawsPlacedWidget() {
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = AppWidgetManager.getInstance(app)
+        HomeSession.openHome()
+        // A launcher has placed the widget under an id it chose.
+        val id = 7
+        shadowOf(widgets).bindAppWidgetId(id, ComponentName(app, StreakWidget::class.java))
+        assertNull(shadowOf(widgets).getViewFor(id))
+
+        app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        assertTrue("widget never drawn", AppRun.runUntil(20_000) { shadowOf(widgets).getViewFor(id) != null })
+        assertTrue(shadowOf(widgets).getViewFor(id).findViewById<ImageView>(R.id.widget_img).drawable is BitmapDrawable)
     }
 }
