@@ -1,13 +1,24 @@
 package com.dorsara.cn
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LessonListAdapter
 import app.auth.AuthManager
 import app.config.GlobalPrefs
+import app.image2.LessonPassNavigator
+import app.lesson.Lesson
+import app.lesson4.LessonViewModel
+import app.model.LessonProgress
+import app.model.LessonResult
 import app.model2.DisplayState
+import app.model2.Word
+import app.util.BadgeManager
+import app.util.CourseManager
+import app.util.DailyMissionManager
 import com.dorsara.cn.network.tasks.GetCourseStructTask
 import com.dorsara.cn.network.tasks.GuestLoginTask
 import com.dorsara.cn.ui.common.LessonListActivity
@@ -19,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Signs in as a guest on the stand-in server, fetches a course's structure and opens a topic's
@@ -89,5 +101,41 @@ object LessonStart {
     /** The answer check panel shows the verdict; its continue button moves on. */
     fun continueFromPanel(page: Fragment) {
         AppRun.findAll(page.requireView(), AnswerCheckPanel::class.java).single().binding.continueBtn.performClick()
+    }
+
+    /**
+     * Ends a lesson as the short-cut host (ShortCutActivity.onLessonFinished) ends it: its result, with the missions and
+     * badges it moved, starts the lesson-pass pages. [passed] are the core lessons it passes.
+     */
+    fun passLesson(passed: List<String> = emptyList(), pageMode: Int = 0): LessonResult {
+        val vm = LessonViewModel(CourseManager.getLessonModuleClass(), Lesson<Word>(emptyList(), emptyList()))
+        vm.allCoreLessonIds = passed
+        vm.waitToUnLockLids = passed
+        val result = vm.buildStudyResult(app)
+        result.missionStateObj = DailyMissionManager.updateMissionProgress(LessonProgress().apply { info.xpInfo = result })
+        result.badgeUpdateInfo = BadgeManager.takeProgressList()
+        LessonPassNavigator.startLessonPass(result, pageMode)
+        return result
+    }
+
+    /** Presses the button that leaves a lesson-pass [page]. */
+    fun leavePage(page: Activity) {
+        val binding = page.javaClass.declaredFields.firstOrNull { ViewDataBinding::class.java.isAssignableFrom(it.type) }
+            ?.apply { isAccessible = true }?.get(page)
+        val button = binding?.javaClass?.fields?.firstOrNull { it.name == "button" }?.get(binding) as? View
+            ?: page.findViewById<View?>(R.id.button) ?: page.findViewById<View?>(R.id.button_canel)
+            ?: error("no way on from ${page.javaClass.simpleName}")
+        AppRun.runUntil(3_000) { button.isShown }
+        button.performClick()
+    }
+
+    /** Follows the lesson-pass pages shown over [from], leaving each by its button, to the first one [found] holds for. */
+    fun pagesUntil(from: ActivityController<out Activity>, found: (Activity) -> Boolean): ActivityController<out Activity> {
+        var page = from
+        while (true) {
+            page = AppRun.follow(page, AppRun.awaitStartedActivity(3_000) ?: error("page not reached"))
+            if (found(page.get())) return page
+            leavePage(page.get())
+        }
     }
 }

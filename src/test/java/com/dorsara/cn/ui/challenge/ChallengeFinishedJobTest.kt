@@ -1,19 +1,9 @@
 package com.dorsara.cn.ui.challenge
 
 import android.app.Activity
-import android.view.View
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
 import app.badge2.BadgeShareCardView
-import app.image2.LessonPassNavigator
-import app.lesson.Lesson
-import app.lesson4.LessonViewModel
-import app.model.LessonProgress
-import app.model2.Word
 import app.ui.widget2.BetShareCard
-import app.util.BadgeManager
-import app.util.CourseManager
-import app.util.DailyMissionManager
 import app.util.DateHelper
 import app.util.StoragePaths
 import app.util.TimeProvider
@@ -30,7 +20,6 @@ import entity4.StreakMission
 import entity4.XpMission
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -62,25 +51,12 @@ class ChallengeFinishedJobTest : JobTest() {
 
         // The lesson ends as the short-cut host ends it.
         val list = AppRun.follow(homeCtl, LessonStart.lessonListIntent(cid, "ja_en_main_t1"))
-        val vm = LessonViewModel(CourseManager.getLessonModuleClass(), Lesson<Word>(emptyList(), emptyList()))
-        val result = vm.buildStudyResult(RuntimeEnvironment.getApplication())
-        result.missionStateObj = DailyMissionManager.updateMissionProgress(LessonProgress().apply { info.xpInfo = result })
-        result.badgeUpdateInfo = BadgeManager.takeProgressList()
-        LessonPassNavigator.startLessonPass(result)
+        LessonStart.passLesson()
 
         var page: ActivityController<out Activity> = list
+        // Each page before it is left by its own button.
         fun nextPage(found: (Activity) -> Boolean) {
-            while (true) {
-                page = AppRun.follow(page, AppRun.awaitStartedActivity(3_000) ?: error("page not reached"))
-                if (found(page.get())) return
-                // Each page before it is left by its own button, as LessonPassChainJobTest leaves them.
-                val b = page.get().javaClass.declaredFields.firstOrNull { ViewDataBinding::class.java.isAssignableFrom(it.type) }
-                    ?.apply { isAccessible = true }?.get(page.get())
-                val on = b?.javaClass?.fields?.firstOrNull { it.name == "button" }?.get(b) as? View
-                    ?: page.get().findViewById(R.id.button) ?: page.get().findViewById<View>(R.id.button_canel)
-                AppRun.runUntil(3_000) { on.isShown }
-                on.performClick()
-            }
+            page = LessonStart.pagesUntil(page, found)
         }
         nextPage { it is GamblingShareActivity }
         val share = page.get() as GamblingShareActivity

@@ -1,22 +1,13 @@
 package com.dorsara.cn.ui.common
 
 import android.app.Activity
-import android.view.View
-import androidx.databinding.ViewDataBinding
 import app.image2.LessonPassNavigator
 import app.kp.UserDataRepository
-import app.lesson.Lesson
-import app.lesson4.LessonViewModel
-import app.model.LessonProgress
-import app.model2.Word
 import app.util.BadgeManager
-import app.util.CourseManager
-import app.util.DailyMissionManager
 import app.util.StreakWidgetHelper
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
-import com.dorsara.cn.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -41,34 +32,17 @@ class LessonPassChainJobTest : JobTest() {
         BadgeManager.clearProgress()
     }
 
-    /** Presses the button that leaves [page]. */
-    private fun leave(page: Activity) {
-        val binding = page.javaClass.declaredFields.firstOrNull { ViewDataBinding::class.java.isAssignableFrom(it.type) }
-            ?.apply { isAccessible = true }?.get(page)
-        val button = binding?.javaClass?.fields?.firstOrNull { it.name == "button" }?.get(binding) as? View
-            ?: page.findViewById<View?>(R.id.button) ?: page.findViewById<View?>(R.id.button_canel)
-            ?: error("no way on from ${page.javaClass.simpleName}")
-        AppRun.runUntil(3_000) { button.isShown }
-        button.performClick()
-    }
-
     @Test
     fun passedLessonLeadsThroughItsPagesInOrder() {
         // The learner is back on the lesson list when the lesson (a short-cut over lesson 1) ends,
         // and the result is made as ShortCutActivity.onLessonFinished makes it.
         val list = AppRun.launch(LessonStart.lessonListIntent(cid, "ja_en_main_t1"))
-        val vm = LessonViewModel(CourseManager.getLessonModuleClass(), Lesson<Word>(emptyList(), emptyList()))
-        vm.allCoreLessonIds = listOf("ja_en_main_l1")
-        vm.waitToUnLockLids = listOf("ja_en_main_l1")
-        val result = vm.buildStudyResult(app)
-        result.missionStateObj = DailyMissionManager.updateMissionProgress(LessonProgress().apply { info.xpInfo = result })
-        result.badgeUpdateInfo = BadgeManager.takeProgressList()
-        LessonPassNavigator.startLessonPass(result, LessonPassActivity.MODE_SHORTCUT)
+        val result = LessonStart.passLesson(listOf("ja_en_main_l1"), LessonPassActivity.MODE_SHORTCUT)
 
         val pages = mutableListOf<String>()
         var page: ActivityController<out Activity> = list
         while (true) {
-            if (page != list) leave(page.get())
+            if (page != list) LessonStart.leavePage(page.get())
             val intent = AppRun.awaitStartedActivity(3_000) ?: break
             page = AppRun.follow(page, intent)
             pages += page.get().javaClass.simpleName

@@ -1,17 +1,6 @@
 package com.dorsara.cn.ui.common
 
-import android.app.Activity
-import android.view.View
-import androidx.databinding.ViewDataBinding
-import app.image2.LessonPassNavigator
 import app.kp.UserDataRepository
-import app.lesson.Lesson
-import app.lesson4.LessonViewModel
-import app.model.LessonProgress
-import app.model2.Word
-import app.util.BadgeManager
-import app.util.CourseManager
-import app.util.DailyMissionManager
 import app.util.DateHelper
 import app.util.StoragePaths
 import app.util.TimeProvider
@@ -24,8 +13,6 @@ import entity4.UserDailyGoal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import share.MilestoneShareCard
 import java.io.File
@@ -50,24 +37,9 @@ class MillstoneShareJobTest : JobTest() {
 
         // The lesson ends as the short-cut host ends it.
         val list = AppRun.launch(LessonStart.lessonListIntent(cid, "ja_en_main_t1"))
-        val vm = LessonViewModel(CourseManager.getLessonModuleClass(), Lesson<Word>(emptyList(), emptyList()))
-        val result = vm.buildStudyResult(RuntimeEnvironment.getApplication())
-        result.missionStateObj = DailyMissionManager.updateMissionProgress(LessonProgress().apply { info.xpInfo = result })
-        result.badgeUpdateInfo = BadgeManager.takeProgressList()
-        LessonPassNavigator.startLessonPass(result)
-
-        // Each page before the milestone is left by its own button, as LessonPassChainJobTest leaves them.
-        var page: ActivityController<out Activity> = list
-        while (true) {
-            page = AppRun.follow(page, AppRun.awaitStartedActivity(3_000) ?: error("no milestone page"))
-            if (page.get() is MillstoneActivity) break
-            val b = page.get().javaClass.declaredFields.firstOrNull { ViewDataBinding::class.java.isAssignableFrom(it.type) }
-                ?.apply { isAccessible = true }?.get(page.get())
-            val on = b?.javaClass?.fields?.firstOrNull { it.name == "button" }?.get(b) as? View
-                ?: page.get().findViewById(R.id.button) ?: page.get().findViewById<View>(R.id.button_canel)
-            AppRun.runUntil(3_000) { on.isShown }
-            on.performClick()
-        }
+        LessonStart.passLesson()
+        // Each page before the milestone is left by its own button.
+        val page = LessonStart.pagesUntil(list) { it is MillstoneActivity }
         val milestone = page.get() as MillstoneActivity
         assertEquals(7, milestone.days)
 
