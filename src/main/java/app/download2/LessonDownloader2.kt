@@ -143,7 +143,7 @@ class LessonDownloader2(
                         downloader = ResourceDownloader(resourceToDownload)
                         if (downloader != null) {
                             downloader?.start(lifecycleOwner) { info ->
-                                handleDownloadState(filePath, onDone, info)
+                                handleCountsUpdate(onDone, info)
                             }
                         } else {
                             resultCode = 4
@@ -174,7 +174,7 @@ class LessonDownloader2(
                             downloader = ResourceDownloader(packageFiles)
                             if (downloader != null) {
                                 downloader?.start(lifecycleOwner) { info ->
-                                    handleCountsUpdate(onDone, info)
+                                    handleDownloadState(filePath, onDone, info)
                                 }
                             } else {
                                 resultCode = 4

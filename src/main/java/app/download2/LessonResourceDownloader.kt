@@ -153,7 +153,7 @@ class LessonResourceDownloader(
                 downloader = ResourceDownloader(rs)
                 
                 downloader?.start(lifecycleOwner) { info ->
-                    StartDownloadAction.onDownloadState(this@LessonResourceDownloader, resourceKey, atLast, info)
+                    ResultCheckAction.onCountState(this@LessonResourceDownloader, atLast, info)
                 }
                     ?: run {
                         resultCode = 4
@@ -187,7 +187,7 @@ class LessonResourceDownloader(
                 downloader = ResourceDownloader(rs)
                 
                 downloader?.start(lifecycleOwner) { info ->
-                    ResultCheckAction.onCountState(this@LessonResourceDownloader, atLast, info)
+                    StartDownloadAction.onDownloadState(this@LessonResourceDownloader, resourceKey, atLast, info)
                 }
                     ?: run {
                         resultCode = 4

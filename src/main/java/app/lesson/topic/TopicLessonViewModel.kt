@@ -6,7 +6,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.cache.LessonContentCache
 import app.download2.LessonDownloader2
+import app.model6.ResourceFile
 import app.model2.Lesson
 import app.model2.Topic
 import app.util.ActivityNavigator
@@ -70,9 +72,8 @@ class TopicLessonViewModel(val courseId: String, val topicId: String) : ViewMode
             lesson.id,
             emptyList(),
             lesson.lessonType,
-            false,
-            null
-        )
+            false
+        ) { path -> lessonResources(lesson.lessonType, path) }
         downloader.stateCb = { state ->
             if (state in 4..7) {
                 task = null
@@ -81,6 +82,22 @@ class TopicLessonViewModel(val courseId: String, val topicId: String) : ViewMode
         }
         task = downloader
         downloader.start2()
+    }
+
+    /**
+     * The media that the downloaded package at path names, listed by the lesson's own model with
+     * the repository its screen reads them from; none for other lesson types.
+     */
+    private fun lessonResources(lessonType: Int, path: String): List<ResourceFile> {
+        val repo = CourseManager.getCourseInfo(courseId).repo
+        return when (lessonType) {
+            2 -> LessonContentCache.loadCore(courseId, path)?.resources
+            101 -> LessonContentCache.loadKana(courseId, path)?.getResources(repo)
+            201 -> LessonContentCache.loadPrivaDor(courseId, path)?.getResources(repo)
+            102 -> LessonContentCache.loadSpKana(courseId, path)?.getJASPResources(repo)
+            202 -> LessonContentCache.loadSpKana(courseId, path)?.getKoResource(repo)
+            else -> null
+        }.orEmpty()
     }
 
     fun cancelAllJobs() {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SpecialKanaLessonBinding
 import app.databinding.ToneChartBinding
+import app.course.CourseConfig
 import com.dorsara.cn.HomeSession
 import app.kana.chart.TopicAdapter
 import app.kp.UserDataRepository
@@ -24,11 +25,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /**
  * The alphabet screen as the Review tab opens it: for Japanese the kana topic list of the kana
- * course (its first topic opens the downloadable sounds lesson, the others the lesson list) beside
- * the kana chart; for Korean the letter chart with the letter test and writing practice.
+ * course (its first topic opens the downloadable sounds lesson, which runs to its end; the others
+ * the lesson list) beside the kana chart; for Korean the letter chart with the letter test and writing practice.
  */
 class AlphaBetJobTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -67,17 +69,29 @@ class AlphaBetJobTest : JobTest() {
             return holder as TopicAdapter.TopicViewHolder
         }
 
-        // The first topic opens its lesson as a downloadable sounds lesson.
-        row(0).binding.mainContainer.performClick()
-        val spIntent = AppRun.awaitStartedActivity()
-        assertEquals(DownloadableTalraRiaSpecialPronLessonActivity::class.java.name, spIntent?.component?.className)
-        assertEquals("ja_en_kana_sp0", spIntent!!.getStringExtra("key_lesson_id"))
         // Any other topic opens the lesson list of the kana course.
         row(1).binding.mainContainer.performClick()
         val listIntent = AppRun.awaitStartedActivity()
         assertEquals(LessonListActivity::class.java.name, listIntent?.component?.className)
         assertEquals("ja_en_kana_t1", listIntent!!.getStringExtra("key_topic_id"))
         assertEquals("ja_en_kana", listIntent.getStringExtra("key_course_id"))
+
+        // The first topic opens its lesson as a downloadable sounds lesson: the package and the kana
+        // sounds come down, the sections are laid out, and at their end the button stores the lesson.
+        row(0).binding.mainContainer.performClick()
+        val spIntent = AppRun.awaitStartedActivity()
+        assertEquals(DownloadableTalraRiaSpecialPronLessonActivity::class.java.name, spIntent?.component?.className)
+        assertEquals("ja_en_kana_sp0", spIntent!!.getStringExtra("key_lesson_id"))
+        val sp = AppRun.follow(screen, spIntent)
+        val lesson = HomeSession.bindingOf<SpecialKanaLessonBinding>(sp.get())
+        assertTrue("sounds lesson laid out", AppRun.runUntil(30_000) { sp.get().isFinishing || lesson.contentLayout.childCount > 3 })
+        assertTrue("sounds lesson open", !sp.get().isFinishing)
+        assertTrue(File(CourseConfig.createForCourse("ja_en_main").kanaItems("pa").first().path).isFile)
+        lesson.scrollView.scrollTo(0, lesson.mainContainer.height)
+        assertTrue("finish button", AppRun.runUntil(2_000) { lesson.button.isShown })
+        lesson.button.performClick()
+        assertEquals(1, UserDataRepository().lessonProgressDao.getProgress("ja_en_kana", "ja_en_kana_sp0")?.progress)
+        assertTrue(sp.get().isFinishing)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.dorsara.cn.ui.lesson.core
 
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.PicWordAdapter
 import app.lesson.question.AudioOptionsFragment
 import app.lesson.question.BaseQuestionFragment
 import app.lesson.question.InputQuestionFragment
@@ -14,6 +16,7 @@ import app.model.AnswerState
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.answerUntil
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.lastStep
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.openLesson
@@ -26,6 +29,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 
 /**
  * Each question family of the core lesson, in the running lesson screen: its question is answered
@@ -114,9 +118,25 @@ class CoreLessonFamiliesTest : JobTest() {
         assertTrue(wrong, wrong in listOf("dog", "cat"))
     }
 
+    /**
+     * The pictures came down with the lesson to where its cards read them, and show; the one the
+     * server lacks (the mountain's) was reported to it (missing_rs) and the lesson went on.
+     */
     @Test
     fun picture() {
-        val (wrong, _) = wrongThenRight(ja(), { it is Question6Fragment<*> }) { f, right ->
+        fun reports() = SharedServer.server.reports["missing_rs"].orEmpty().count { it["keys"] == "image/ja/w104.png" }
+        val reported = reports()
+        val lesson = ja()
+        val (wrong, _) = wrongThenRight(lesson, { it is Question6Fragment<*> }) { f, right ->
+            if (!right) {
+                val rv = CoreLessonDriver.find<RecyclerView>(f.requireView())
+                val dog = (rv.adapter as PicWordAdapter<*>).items.indexOfFirst { it.first.picFilename == "w102.png" }
+                assertTrue(File(lesson.resourceRepo.imageItems("w102.png").first().path).isFile)
+                assertTrue("the dog's picture shows", AppRun.runUntil(5_000) {
+                    (rv.findViewHolderForAdapterPosition(dog) as? PicWordAdapter.PicWordViewHolder)?.binding?.picImage?.drawable != null
+                })
+                assertTrue("missing picture reported", AppRun.runUntil(5_000) { reports() > reported })
+            }
             CoreLessonDriver.answerPicture(f as Question6Fragment<*>, right, "犬")
         }
         assertTrue(wrong, wrong in listOf("猫", "山"))
