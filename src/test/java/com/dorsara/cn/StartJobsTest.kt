@@ -4,21 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import app.auth.AuthManager
 import app.config.GlobalPrefs
-import app.data.UnCompleteAccount
-import app.databinding.CourseSelectBinding2
-import app.databinding.LoginBinding4
 import app.databinding.LoginGlobalBinding
 import app.util.LanguageManager
 import app.util.UserAccountManager
 import com.dorsara.cn.Login.AccountSelectActivity
 import com.dorsara.cn.Login.LoginActivity
 import com.dorsara.cn.Login.PreLoginActivity
-import com.dorsara.cn.network.tasks.GuestLoginTask
 import com.dorsara.cn.network.tasks.LoginTask
 import com.dorsara.cn.network.tasks.RegisterTask
 import com.dorsara.cn.ui.common.UserLanguageLevelSelectActivity
 import com.dorsara.cn.ui.course.CourseSelectActivity
-import com.dorsara.cn.ui.course.CourseSelectAdapter
 import com.dorsara.cn.ui.home.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -73,27 +68,12 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun startWithoutSessionOpensPreLogin() {
-        AppRun.launch(launcher())
-        assertEquals(PreLoginActivity::class.java.name, nextScreen())
-    }
-
-    @Test
     fun startWithSavedAccountOpensAccountSelect() {
         val email = registerAccount()
         runBlocking { LoginTask(email, PASSWORD).excute({ AuthManager.loginUser(app, it, pwd = PASSWORD) }) }
         AuthManager.logout()
         AppRun.launch(launcher())
         assertEquals(AccountSelectActivity::class.java.name, nextScreen())
-    }
-
-    @Test
-    fun guestStartOpensCourseSelect() {
-        val preLogin = AppRun.launch(Intent(app, PreLoginActivity::class.java)).get()
-        bindingOf<LoginBinding4>(preLogin).start.performClick()
-        assertEquals(CourseSelectActivity::class.java.name, nextScreen())
-        assertTrue(prefs.sessionIsGuest)
-        assertTrue(prefs.sessionUserId != null)
     }
 
     @Test
@@ -109,23 +89,26 @@ class StartJobsTest : JobTest() {
         assertFalse(prefs.sessionIsGuest)
     }
 
+    /**
+     * The start as the README gives it, by the texts a new user taps: launcher → pre-login "Start" (a
+     * guest session) → course "Japanese", "Next" → level "I'm new to Japanese" → Home.
+     */
     @Test
-    fun courseAndLevelSelectOpenHome() {
-        runBlocking {
-            GuestLoginTask().excute({ prefs.setUnCompleteAccount(UnCompleteAccount(it.uid, it.token, it.createdAt)) })
+    fun startByShownTextsReachesHome() {
+        val launched = AppRun.launch(launcher())
+        val preLogin = AppRun.awaitStartedActivity()
+        assertEquals(PreLoginActivity::class.java.name, preLogin?.component?.className)
+        var screen = AppRun.follow(launched, preLogin!!)
+        for ((text, next) in listOf("Start" to CourseSelectActivity::class.java, "Japanese" to null,
+                "Next" to UserLanguageLevelSelectActivity::class.java, "I'm new to Japanese" to HomeActivity::class.java)) {
+            assertTrue("\"$text\" shown and tapped on ${screen.get().javaClass.simpleName}",
+                AppRun.runUntil(10_000) { AppRun.tapText(screen.get().window.decorView, text) })
+            if (next == null) continue
+            val intent = AppRun.awaitStartedActivity()
+            assertEquals(next.name, intent?.component?.className)
+            screen = AppRun.follow(screen, intent!!)
         }
-        assertTrue(AuthManager.resumeGuestSession())
-        val select = AppRun.launch(Intent(app, CourseSelectActivity::class.java)).get()
-        val screen = bindingOf<CourseSelectBinding2>(select)
-        val row = (screen.recyclerView.adapter as CourseSelectAdapter).data.indexOfFirst { it.courseId == "ja_en_main" }
-        val holder = screen.recyclerView.findViewHolderForAdapterPosition(row) as CourseSelectAdapter.CourseSelectHolder
-        holder.binding.mainContainer.performClick()
-        screen.button.performClick()
-
-        val level = AppRun.awaitStartedActivity()!!
-        assertEquals(UserLanguageLevelSelectActivity::class.java.name, level.component?.className)
-        (AppRun.launch(level).get() as UserLanguageLevelSelectActivity).binding.completeNewCard.performClick()
-        assertEquals(HomeActivity::class.java.name, nextScreen())
+        assertTrue(prefs.sessionIsGuest)
         assertEquals("ja_en_main", prefs.userCurrentCourseId)
     }
 }

@@ -148,15 +148,8 @@ class StartProgram {
         val root = activity.window.decorView
         val id = activity.resources.getIdentifier(target, "id", activity.packageName)
         var view: View? = if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown } else null
-        if (view == null) view = find(root) { it is TextView && it.text.toString().trim().equals(target, true) }
+        if (view == null) return AppRun.tapText(root, target)
         while (view != null && !view.isClickable) view = view.parent as? View
         return view?.performClick() ?: false
-    }
-
-    private fun find(v: View, test: (View) -> Boolean): View? {
-        if (!v.isShown) return null
-        if (test(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
-        return null
     }
 }

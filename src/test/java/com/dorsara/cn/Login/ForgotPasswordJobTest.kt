@@ -38,10 +38,10 @@ class ForgotPasswordJobTest : JobTest() {
 
         val app = RuntimeEnvironment.getApplication()
         val preLogin = AppRun.launch(Intent(app, PreLoginActivity::class.java))
-        HomeTabs.tap(HomeSession.bindingOf<LoginBinding4>(preLogin.get()).login)
+        AppRun.tapShown(HomeSession.bindingOf<LoginBinding4>(preLogin.get()).login)
         val loginCtl = HomeTabs.over(preLogin, LoginActivity::class.java)
         val login = HomeSession.bindingOf<LoginGlobalBinding>(loginCtl.get())
-        HomeTabs.tap(login.forgotPwdText)
+        AppRun.tapShown(login.forgotPwdText)
         val forgotCtl = HomeTabs.over(loginCtl, ForgotPasswordActivity::class.java)
         HomeSession.bindingOf<ForgotPwdBinding>(forgotCtl.get()).run {
             email.setWords(mail)

@@ -43,6 +43,9 @@ class BadgesJobTest : JobTest() {
         assertEquals(1, wall.earnedRv.adapter!!.itemCount)
         val badge = wall.earnedRv.findViewHolderForAdapterPosition(0) as BadgeWallAdapter.BadgeWallViewHolder
         assertEquals("Coin collector", badge.binding.badgeName.text.toString())
+        // "Show badges" opens the ones not earned yet.
+        AppRun.tapShown(wall.expandLayoutButton)
+        assertTrue(wall.unearnedRv.isShown)
 
         HomeTabs.tap(badge.binding.mainBadge)
         val levels = ShadowDialog.getLatestDialog() as BadgeListDialog

@@ -1,7 +1,6 @@
 package com.dorsara.cn.ui.challenge
 
 import account.CoinBill
-import app.databinding.LayoutGamblingFinishedViewBinding
 import app.databinding.GamblingInitCardBinding
 import app.databinding.HomeFragmentBinding
 import app.databinding.MissionEntryViewBinding
@@ -16,6 +15,7 @@ import app.util.TimeProvider
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.R
 import com.dorsara.cn.data.database.MissionRepository
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.ui.home.HomeTabs
@@ -50,7 +50,7 @@ class MissionJobTest : JobTest() {
         HomeTabs.tap(HomeTabs.fieldOf<GamblingInitCardBinding>(initCard).joinChallengeButton)
         val joinCtl = HomeTabs.over(summaryCtl, GamblingMissionJoinActivity::class.java)
         val join = joinCtl.get() as GamblingMissionJoinActivity
-        HomeTabs.tap(join.binding!!.enableButton)
+        AppRun.tapShown(join.binding!!.enableButton)
         assertTrue("join never finished", AppRun.runUntil(20_000) { join.isFinishing })
         val missions = MissionRepository()
         assertNotNull(missions.getGamblingMission())
@@ -72,7 +72,7 @@ class MissionJobTest : JobTest() {
         HomeTabs.tap(HomeTabs.fieldOf<MissionEntryViewBinding>(entry).entryView)
         val again = HomeTabs.over(homeCtl, MissionSummaryActivity::class.java).get() as MissionSummaryActivity
         val finished = HomeTabs.find<GamblingFinishedCard>(again.binding!!.gamblingMissionCard)
-        HomeTabs.tap(HomeTabs.fieldOf<LayoutGamblingFinishedViewBinding>(finished).claimButton)
+        assertTrue("no \"Claim\" shown", AppRun.runUntil(5_000) { AppRun.tapText(finished, again.getString(R.string.bet_claim)) })
         assertTrue("claim never answered", AppRun.runUntil(20_000) { missions.getGamblingMission()?.claimedAt != null })
         assertTrue(repo.getCoinAmount() > 15)
     }

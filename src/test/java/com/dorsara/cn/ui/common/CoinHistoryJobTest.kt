@@ -28,7 +28,7 @@ class CoinHistoryJobTest : JobTest() {
     private fun openShop(): Controller {
         val homeCtl = HomeSession.openHome()
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        HomeTabs.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).coinLayout)
+        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).coinLayout)
         return HomeSession.next(homeCtl, CoinShopActivity::class.java)
     }
 

@@ -36,7 +36,7 @@ class CoinShopJobTest : JobTest() {
             emptyList(),
         )
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        HomeTabs.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).coinLayout)
+        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).coinLayout)
         val shop = HomeSession.next(homeCtl, CoinShopActivity::class.java).get() as CoinShopActivity
         val binding = HomeSession.bindingOf<ActivityCoinShopBinding>(shop)
         assertTrue("shop not loaded", AppRun.runUntil(20_000) { binding.progressBar.visibility != View.VISIBLE })

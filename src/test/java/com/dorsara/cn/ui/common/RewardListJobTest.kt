@@ -43,7 +43,7 @@ class RewardListJobTest : JobTest() {
         }
         assertEquals(want, texts)
 
-        rewards.findViewById<View>(R.id.coin_btn).performClick()
+        AppRun.tapShown(rewards.findViewById(R.id.coin_btn))
         assertEquals(CoinIntroActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
         button.performClick()
         assertEquals(WidgetPitchActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)

@@ -30,9 +30,9 @@ class StreakShareJobTest : JobTest() {
         val repo = UserDataRepository()
         repo.addXp(CourseManager.getCurrentCourseId(), repo.getDailyGoal().goal.coerceAtLeast(1))
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        HomeTabs.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
+        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
         val detail = HomeSession.next(homeCtl, StreakDetailActivity::class.java).get() as StreakDetailActivity
-        HomeTabs.tap(detail.binding.shareBtn)
+        AppRun.tapShown(detail.binding.shareBtn)
         assertTrue("share dialog never shown", AppRun.runUntil(20_000) { detail.shareDialog?.isShowing == true })
 
         val card = HomeTabs.find<StreakShareCard>(detail.binding.mainContainer)

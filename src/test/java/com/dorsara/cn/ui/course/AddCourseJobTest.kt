@@ -27,7 +27,7 @@ class AddCourseJobTest : JobTest() {
     fun courseAddedFromHome() {
         val homeCtl = HomeSession.openHome()
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        HomeTabs.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).addCourseBtn)
+        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).addCourseBtn)
         val addCtl = HomeTabs.over(homeCtl, AddCourseActivity::class.java)
         val add = HomeSession.bindingOf<AddCourseBinding>(addCtl.get())
         val learned = add.recyclerView.adapter as CourseChangeAdapter

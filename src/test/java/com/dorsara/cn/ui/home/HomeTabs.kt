@@ -74,7 +74,7 @@ object HomeTabs {
 
     /** The guest signs up (as "Kenta") from the "me" tab [me] of Home [homeCtl], and is back on Home. */
     fun signUp(homeCtl: Controller, me: app.databinding.UserCenterBindingBase) {
-        tap(me.signup)
+        AppRun.tapShown(me.signup)
         val signUpCtl = over(homeCtl, com.dorsara.cn.Login.SignUpActivity::class.java)
         (signUpCtl.get() as com.dorsara.cn.Login.SignUpActivity).binding.run {
             email.setWords("user${System.nanoTime()}@example.com")

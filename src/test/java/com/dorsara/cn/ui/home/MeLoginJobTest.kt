@@ -27,7 +27,7 @@ class MeLoginJobTest : JobTest() {
         runBlocking { RegisterTask(mail, "secret12", null).excute() }
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.openMeTab(homeCtl)
-        HomeTabs.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).login)
+        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).login)
 
         val loginCtl = HomeTabs.over(homeCtl, LoginActivity::class.java)
         HomeSession.bindingOf<LoginGlobalBinding>(loginCtl.get()).run {

@@ -1,5 +1,6 @@
 package com.dorsara.cn.ui.home
 
+import com.dorsara.cn.AppRun
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.HomeFragmentBinding
@@ -23,7 +24,7 @@ class ShieldIntroJobTest : JobTest() {
     fun shieldRowExplainsShield() {
         val homeCtl = HomeSession.openHome()
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        HomeTabs.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
+        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
         val detail = HomeSession.next(homeCtl, StreakDetailActivity::class.java).get() as StreakDetailActivity
         HomeTabs.tap(detail.binding.sheildDelegate)
 

@@ -1,5 +1,6 @@
 package com.dorsara.cn.ui.home
 
+import com.dorsara.cn.AppRun
 import app.databinding.CalendarActivityBinding
 import app.databinding.HomeFragmentBinding
 import app.kp.UserDataRepository
@@ -25,13 +26,13 @@ class StreakJobTest : JobTest() {
         // The XP of a lesson finished today, which meets the daily goal.
         repo.addXp(CourseManager.getCurrentCourseId(), repo.getDailyGoal().goal.coerceAtLeast(1))
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        HomeTabs.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
+        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
         val detailCtl = HomeSession.next(homeCtl, StreakDetailActivity::class.java)
         val detail = detailCtl.get() as StreakDetailActivity
         assertEquals("1 ${detail.getString(R.string.days)}", detail.binding.streakTitle.text.toString())
         assertEquals(detail.getString(R.string.streak_done), detail.binding.curDailyState.text.toString())
 
-        HomeTabs.tap(detail.binding.calendarBtn)
+        AppRun.tapShown(detail.binding.calendarBtn)
         val calendar = HomeSession.next(detailCtl, CalendarActivity::class.java).get()
         val days = HomeSession.bindingOf<CalendarActivityBinding>(calendar).calendarView.days
         val today = days.values.single { it.dailyGoal?.date == DateHelper.formatToday() }

@@ -30,7 +30,7 @@ class TopicGroupDialogJobTest : JobTest() {
                 .filterIsInstance<TopicExpandableAdapter.LeftGroupViewHolder>().firstOrNull()
             holder != null
         })
-        HomeTabs.tap(holder!!.binding.infoBtn)
+        AppRun.tapShown(holder!!.binding.infoBtn)
 
         val dialog = ShadowDialog.getLatestDialog() as TopicGroupDialog
         assertTrue(dialog.isShowing)

@@ -9,6 +9,7 @@ import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.home.HomeActivity
+import com.dorsara.cn.ui.settings.FeedBackActivity
 import com.dorsara.cn.ui.home.HomeTabs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +41,9 @@ class MessagesJobTest : JobTest() {
             AppRun.runUntil(10_000) { rows.findViewHolderForAdapterPosition(0) is MessageListAdapter.MessageViewHolder })
         val row = rows.findViewHolderForAdapterPosition(0) as MessageListAdapter.MessageViewHolder
         assertEquals("Welcome", row.tv_title.text.toString())
+        // The list's feedback button opens the feedback screen.
+        AppRun.tapShown(listCtl.get().findViewById(R.id.feedback_btn))
+        assertEquals(FeedBackActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
         HomeTabs.tap(row.itemView)
         val message = HomeTabs.over(listCtl, MessageActivity::class.java).get()
         assertEquals("Welcome", message.findViewById<TextView>(R.id.tv_title).text.toString())

@@ -76,6 +76,9 @@ class PremiumPurchaseJobTest : JobTest() {
         assertEquals(View.VISIBLE, page.infoTxt.visibility)
         val noStore = pageCtl.get().getString(R.string.no_google_play)
         assertTrue(page.infoTxt.text.toString(), page.infoTxt.text.startsWith(noStore))
+        // The arrow folds the details away.
+        AppRun.tapShown(page.infoArrowBtn)
+        assertEquals(View.GONE, page.infoTxt.visibility)
 
         page.yearCard.performClick()
         page.monthCard.performClick()
@@ -115,6 +118,8 @@ class PremiumPurchaseJobTest : JobTest() {
         assertTrue("billing never answered", AppRun.runUntil(20_000) { page.progress.visibility != View.VISIBLE })
         assertEquals(View.VISIBLE, page.infoWindowContainer.visibility)
         assertTrue(page.infoTxt.text.toString(), page.infoTxt.text.startsWith(pageCtl.get().getString(R.string.no_google_play)))
+        AppRun.tapShown(page.infoArrowBtn)
+        assertEquals(View.GONE, page.infoTxt.visibility)
 
         page.onlyYearCard.performClick()
         page.restoreBtn.performClick()

@@ -41,7 +41,7 @@ class AIReviewJobTest : JobTest() {
         val homePage = (home.get() as HomeActivity).supportFragmentManager.fragments.first { it is HomeFragment }
         val entry = ReviewStart.bindingIn<HomeFragmentBinding>(homePage)!!.aiReviewLayout
         assertTrue("review entry", AppRun.runUntil(10_000) { entry.isShown })
-        entry.performClick()
+        AppRun.tapShown(entry)
         val chooser = HomeSession.next(home, AIReviewChooseActivity::class.java)
         val choose = (chooser.get() as AIReviewChooseActivity).binding
         AppRun.runUntil(3_000) { choose.wordCount.text.toString() == "4" }

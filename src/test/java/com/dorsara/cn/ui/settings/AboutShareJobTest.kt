@@ -24,13 +24,13 @@ class AboutShareJobTest : JobTest() {
         val homeCtl = HomeSession.openHome()
         StoragePaths.createAppDirs() // as the app's start (PreloadActivity) does
         val me = HomeTabs.openMeTab(homeCtl)
-        HomeTabs.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
         HomeTabs.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).aboutLayout)
         val aboutCtl = HomeTabs.over(settingsCtl, AboutActivity::class.java)
         val about = HomeSession.bindingOf<ActivityAboutBinding>(aboutCtl.get())
 
-        HomeTabs.tap(about.shareCard)
+        AppRun.tapShown(about.shareCard)
         assertTrue("share dialog never shown", AppRun.runUntil(10_000) { (ShadowDialog.getLatestDialog() as? ShareDialog)?.isShowing == true })
         val card = HomeTabs.find<AppRecommendShareCard>(about.mainContainer)
         assertTrue(File(card.getLocalFilePath()).length() > 0)

@@ -27,7 +27,7 @@ class AccountChangeJobTest : JobTest() {
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.fieldOf<UserCenterBindingBase>(HomeTabs.openMeTab(homeCtl))
         HomeTabs.signUp(homeCtl, me)
-        HomeTabs.tap(me.profileLayout)
+        AppRun.tapShown(me.profileLayout)
         return HomeTabs.over(homeCtl, ProfileActivity::class.java)
     }
 

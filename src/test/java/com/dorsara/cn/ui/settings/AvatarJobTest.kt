@@ -44,7 +44,7 @@ class AvatarJobTest : JobTest() {
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.fieldOf<UserCenterBindingBase>(HomeTabs.openMeTab(homeCtl))
         HomeTabs.signUp(homeCtl, me)
-        HomeTabs.tap(me.profileLayout)
+        AppRun.tapShown(me.profileLayout)
         val profileCtl = HomeTabs.over(homeCtl, ProfileActivity::class.java)
         val profile = HomeSession.bindingOf<ActivityProfileBinding>(profileCtl.get())
         val placeholder = profile.avatarView.binding.avatarImg.drawable

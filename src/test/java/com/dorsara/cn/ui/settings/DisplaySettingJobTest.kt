@@ -1,5 +1,6 @@
 package com.dorsara.cn.ui.settings
 
+import com.dorsara.cn.AppRun
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.config.SettingsStore
@@ -29,7 +30,7 @@ class DisplaySettingJobTest : JobTest() {
     fun displayOptionChangedAndKept() {
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.openMeTab(homeCtl)
-        HomeTabs.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
         val settings = HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get())
 

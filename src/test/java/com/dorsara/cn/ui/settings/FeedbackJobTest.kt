@@ -20,9 +20,9 @@ class FeedbackJobTest : JobTest() {
     fun textFeedbackIsSent() {
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.openMeTab(homeCtl)
-        HomeTabs.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
-        HomeTabs.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).feedbackLayout)
+        AppRun.tapShown(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).feedbackLayout)
         val feedbackCtl = HomeTabs.over(settingsCtl, FeedBackActivity::class.java)
         val feedback = HomeSession.bindingOf<ActivityFeedBackBinding>(feedbackCtl.get())
 

@@ -1,6 +1,7 @@
 package com.dorsara.cn.ui.settings
 
 import android.content.DialogInterface
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.config.GlobalPrefs
 import app.databinding.ActivityProfileBinding
@@ -13,6 +14,7 @@ import com.dorsara.cn.Login.AccountSelectActivity
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.ui.home.HomeTabs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,12 +30,15 @@ class LogoutJobTest : JobTest() {
         val me = HomeTabs.openMeTab(homeCtl)
         HomeTabs.signUp(homeCtl, HomeTabs.fieldOf<UserCenterBindingBase>(me))
 
-        HomeTabs.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
-        HomeTabs.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).personInfoLayout)
+        AppRun.tapShown(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).personInfoLayout)
         val profileCtl = HomeTabs.over(settingsCtl, ProfileActivity::class.java)
         HomeTabs.tap(HomeSession.bindingOf<ActivityProfileBinding>(profileCtl.get()).logout)
-        HomeTabs.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        // Its title, shared with the quit dialogs, asks nothing about a lesson.
+        assertFalse(ask.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.contains("lesson", true))
+        HomeTabs.tap(ask.getButton(DialogInterface.BUTTON_POSITIVE))
 
         // Progress is uploaded first; then every screen closes and the app starts over.
         val restart = AppRun.awaitStartedActivity(20_000)

@@ -27,7 +27,7 @@ class ProfileJobTest : JobTest() {
         HomeTabs.signUp(homeCtl, meScreen)
         assertFalse(GlobalPrefs.getInstance().sessionIsGuest)
 
-        HomeTabs.tap(meScreen.profileLayout)
+        AppRun.tapShown(meScreen.profileLayout)
         val profileCtl = HomeTabs.over(homeCtl, ProfileActivity::class.java)
         val profile = HomeSession.bindingOf<ActivityProfileBinding>(profileCtl.get())
         assertEquals("Kenta", profile.nicknameTxt.text.toString())

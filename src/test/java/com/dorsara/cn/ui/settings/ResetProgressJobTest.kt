@@ -28,9 +28,9 @@ class ResetProgressJobTest : JobTest() {
         assertEquals(1, UserDataRepository().getLessonProgressDao().getAllProgressInCourse(cid).size)
 
         val me = HomeTabs.openMeTab(homeCtl)
-        HomeTabs.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
-        HomeTabs.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).resetLayout)
+        AppRun.tapShown(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).resetLayout)
         val warning = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(settingsCtl.get().getString(R.string.reset_warning), ShadowAlertDialog.getLatestAlertDialog()?.let { org.robolectric.Shadows.shadowOf(it).message?.toString() })
         HomeTabs.tap(warning.getButton(AlertDialog.BUTTON_POSITIVE))

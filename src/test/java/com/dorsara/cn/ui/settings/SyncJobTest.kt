@@ -27,9 +27,9 @@ class SyncJobTest : JobTest() {
         UserDataRepository().updateProgress(cid, "1", 100)
 
         val me = HomeTabs.openMeTab(homeCtl)
-        HomeTabs.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
-        HomeTabs.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).syncLayout)
+        AppRun.tapShown(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).syncLayout)
 
         val done = settingsCtl.get().getString(R.string.sync_done)
         assertTrue("sync never ended (toast ${ShadowToast.getTextOfLatestToast()})",
