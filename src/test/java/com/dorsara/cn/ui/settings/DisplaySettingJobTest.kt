@@ -34,7 +34,7 @@ class DisplaySettingJobTest : JobTest() {
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
         val settings = HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get())
 
-        HomeTabs.tap(settings.displayLayout)
+        assertTrue(AppRun.tapText(settings.root, settingsCtl.get().getString(R.string.config_display)))
         val displayCtl = HomeTabs.over(settingsCtl, DisplaySettingActivity::class.java)
         val display = HomeSession.bindingOf<ActivityDisplaySettingBinding>(displayCtl.get())
         val group = HomeTabs.find<RadioGroup>(display.options)
