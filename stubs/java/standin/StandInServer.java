@@ -466,10 +466,11 @@ public final class StandInServer {
         return new Reply(OK, c.user.courses.deepCopy());
     }
 
-    /** Drops the course's own learn data (the sections keyed by the course id). */
+    /** Drops the courses' own learn data (the sections keyed by each id of the comma-separated list). */
     private Reply resetProgress(Call c) {
-        String cid = c.p.get("cid");
-        learnData.computeIfAbsent(c.user.uid, k -> new HashMap<>()).keySet().removeIf(k -> k.startsWith(cid + "/"));
+        List<String> cids = List.of(c.p.get("cid").split(","));
+        learnData.computeIfAbsent(c.user.uid, k -> new HashMap<>()).keySet()
+                .removeIf(k -> cids.stream().anyMatch(cid -> k.startsWith(cid + "/")));
         return new Reply(OK, new JsonObject());
     }
 
@@ -629,6 +630,8 @@ public final class StandInServer {
         bet.addProperty("id", UUID.randomUUID().toString());
         bet.addProperty("createdAt", System.currentTimeMillis() / 1000);
         bet.addProperty("startDate", day.format(new Date()));
+        bet.add("completedDates", new JsonArray());
+        bet.add("extendedAt", new JsonArray());
         JsonObject info = new JsonObject();
         info.addProperty("id", bet.get("id").getAsString());
         JsonObject cb = bill("bet_challenge_cost", -cost, info);

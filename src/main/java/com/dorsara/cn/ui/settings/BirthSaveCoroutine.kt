@@ -10,7 +10,7 @@ internal class BirthSaveCoroutine(private val activity: ProfileActivity) {
         userInfo.birth = activity.selectedBirth
         activity.userInfoHolder.updateUserInfo(userInfo)
         activity.binding.progress.hide()
-        activity.refreshUserInfo()
-        activity.showAgeWidget()
+        activity.refreshViews()
+        activity.hideAgeWidget()
     }
 }

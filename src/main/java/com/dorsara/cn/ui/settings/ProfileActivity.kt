@@ -51,11 +51,11 @@ class ProfileActivity : MainActivity() {
     private var initialAge = 5
 
     private var age = 5
-    private var selectedGender = 1
+    internal var selectedGender = 1
     private var originalGender = 0
     private var genderOptions: Array<String>? = null
 
-    private var selectedBirth: String? = null
+    internal var selectedBirth: String? = null
     private var originalBirth: String? = null
 
     private var logoutDialog: AlertDialog? = null
@@ -298,7 +298,7 @@ class ProfileActivity : MainActivity() {
     }
 
 
-    private fun hideGenderWidget() {
+    internal fun hideGenderWidget() {
         TransitionManager.beginDelayedTransition(
             binding.mainContainer,
             Slide(Gravity.BOTTOM)
@@ -306,7 +306,7 @@ class ProfileActivity : MainActivity() {
         binding.genderWidgetContainer.hide()
     }
 
-    private fun hideAgeWidget() {
+    internal fun hideAgeWidget() {
         TransitionManager.beginDelayedTransition(
             binding.mainContainer,
             Slide(Gravity.BOTTOM)
@@ -332,13 +332,10 @@ class ProfileActivity : MainActivity() {
             val task = SetProfileTask(user)
             task.getCode(
                 {
-                    // On success the bar and widget are cleared on the UI thread and the view is
-                    // reloaded so the label and originalBirth pick up the saved value.
-                    runOnUiThread {
-                        binding.progress.hide()
-                        hideAgeWidget()
-                        refreshViews()
-                    }
+                    // On success the birth is stored locally on the UI thread, the bar and widget
+                    // are cleared and the view is reloaded so the label and originalBirth pick up
+                    // the saved value.
+                    runOnUiThread { BirthSaveCoroutine(this@ProfileActivity).run() }
                 },
                 {
                     hideAgeWidget()
@@ -366,13 +363,9 @@ class ProfileActivity : MainActivity() {
             val task = SetProfileTask(user)
             task.getCode(
                 {
-                    runOnUiThread {
-                        binding.progress.hide()
-                        hideGenderWidget()
-                        // Reloading refreshes originalGender, so a second OK with the same value
-                        // sends nothing.
-                        refreshViews()
-                    }
+                    // Reloading refreshes originalGender, so a second OK with the same value sends
+                    // nothing.
+                    runOnUiThread { SexSaveCoroutine(this@ProfileActivity).run() }
                 },
                 {
                     hideGenderWidget()

@@ -10,7 +10,7 @@ internal class SexSaveCoroutine(private val activity: ProfileActivity) {
         userInfo.sex = activity.selectedGender
         activity.userInfoHolder.updateUserInfo(userInfo)
         activity.binding.progress.hide()
-        activity.refreshUserInfo()
-        activity.showGenderWidget()
+        activity.refreshViews()
+        activity.hideGenderWidget()
     }
 }

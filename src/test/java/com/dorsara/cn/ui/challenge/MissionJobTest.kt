@@ -3,6 +3,7 @@ package com.dorsara.cn.ui.challenge
 import account.CoinBill
 import app.databinding.LayoutGamblingFinishedViewBinding
 import app.databinding.GamblingInitCardBinding
+import app.databinding.GamblingOngoingCardBinding
 import app.databinding.HomeFragmentBinding
 import app.databinding.MissionEntryViewBinding
 import app.kp.UserDataRepository
@@ -10,12 +11,15 @@ import app.kp.UserLearnSync
 import app.me.HomeFragment
 import app.ui.widget2.GamblingFinishedCard
 import app.ui.widget2.GamblingInitCard
+import app.ui.widget2.GamblingOngoingCard
 import app.util.DateHelper
 import app.download.RewardCalculator
 import app.util.TimeProvider
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.LessonStart
+import com.dorsara.cn.R
 import com.dorsara.cn.data.database.MissionRepository
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.ui.home.HomeTabs
@@ -23,21 +27,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The streak challenge: from Home's mission entry the user joins it with coins on the server,
- * and once six days of it are done, claims its award, whose coins reach the user's balance.
+ * The streak challenge: from Home's mission entry the user joins it with coins on the server, the challenges page
+ * shows it, and the lessons that finish a daily mission keep its day; once six days of it are done, the user claims its
+ * award, whose coins reach the user's balance.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class MissionJobTest : JobTest() {
     @Test
-    fun challengeJoinedWithCoinsAndClaimed() {
+    fun challengeJoinedWithCoinsKeptByLessonsAndClaimed() {
         val homeCtl = HomeSession.openHome()
         val repo = UserDataRepository()
-        // The coins of a daily mission won earlier today.
+        // The coins of a daily mission won yesterday.
+        val yesterday = DateHelper.formatMillis("yyyy-MM-dd", TimeProvider.getCurrentTimeMillis() - 86_400_000L)
         repo.rewardDailyReward(
-            CoinBill.getNewCoinBillByDailyReward(20, DateHelper.formatToday(), RewardCalculator.getAwardKey(0), 10),
+            CoinBill.getNewCoinBillByDailyReward(20, yesterday, RewardCalculator.getAwardKey(0), 10),
             emptyList(),
         )
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
@@ -56,6 +64,25 @@ class MissionJobTest : JobTest() {
         assertNotNull(missions.getGamblingMission())
         assertEquals(15, repo.getCoinAmount())
 
+        // Back on the challenges page the joined challenge shows, with today not yet kept.
+        HomeTabs.back(joinCtl, summaryCtl)
+        fun ongoingState(page: MissionSummaryActivity) =
+            HomeTabs.fieldOf<GamblingOngoingCardBinding>(HomeTabs.find<GamblingOngoingCard>(page.binding!!.gamblingMissionCard)).subInfo.text.toString()
+        assertEquals(summary.getString(R.string.bet_task_undone), ongoingState(summary))
+        summary.finish()
+        HomeTabs.back(summaryCtl, homeCtl)
+
+        // Three lessons earn today's 30 XP, which finishes a daily mission and so keeps the challenge's day.
+        repeat(3) { LessonStart.passLesson() }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        assertTrue(missions.getGamblingMission()!!.completedDates.contains(DateHelper.formatToday()))
+        HomeTabs.tap(HomeTabs.fieldOf<MissionEntryViewBinding>(entry).entryView)
+        val keptCtl = HomeTabs.over(homeCtl, MissionSummaryActivity::class.java)
+        val kept = keptCtl.get() as MissionSummaryActivity
+        assertEquals(kept.getString(R.string.bet_task_done), ongoingState(kept))
+        kept.finish()
+        HomeTabs.back(keptCtl, homeCtl)
+
         // Six days of the challenge done: it started six days ago and each day since was kept.
         val joined = missions.getGamblingMission()!!
         val day = 86_400_000L
@@ -66,9 +93,6 @@ class MissionJobTest : JobTest() {
         UserLearnSync().updateUserLearnDataTimestamp("universal", "mission", now / 1000)
 
         // Days later the user opens the challenges page from Home again.
-        HomeTabs.back(joinCtl, summaryCtl)
-        summary.finish()
-        HomeTabs.back(summaryCtl, homeCtl)
         HomeTabs.tap(HomeTabs.fieldOf<MissionEntryViewBinding>(entry).entryView)
         val again = HomeTabs.over(homeCtl, MissionSummaryActivity::class.java).get() as MissionSummaryActivity
         val finished = HomeTabs.find<GamblingFinishedCard>(again.binding!!.gamblingMissionCard)
