@@ -74,7 +74,7 @@ object AuthManager {
         if (current != null) {
             GlobalPrefs.getInstance().userCurrentCourseId = current.cid
             GlobalPrefs.getInstance().userCurrentCourseLevel = current.level
-            LanguageManager.setSAppCurrentLanguage(courseMgr.parseLanguage(current.cid))
+            LanguageManager.setSAppCurrentLanguage(courseMgr.getTargetLanguage(current.cid))
         }
         if (courses.isEmpty()) {
             UserLearnSync().initAllUserDataTimestampToCurrent(courseMgr.getCurrentCourseId())

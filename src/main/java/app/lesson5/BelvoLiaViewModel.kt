@@ -290,14 +290,14 @@ class BelvoLiaViewModel : ViewModel() {
     // endregion
 
     fun runDownloadTask(context: Context, block: TaskBlock?) {
-        val lang = CourseManager.courseLanguage
+        val lang = CourseManager.getCurrentCourseId()
         val request = ApiRequest(viewModelScope, context, lang, FullScopeOption().apply { enableAll() }, mode = 1)
         request.uploadInternal(block)
     }
 
     // 需要更新或 force 为 true 时才发起下载
     fun downloadIfNeeded(context: Context, force: Boolean = false) {
-        val lang = CourseManager.courseLanguage
+        val lang = CourseManager.getCurrentCourseId()
         val request = ApiRequest(viewModelScope, context, lang, FullScopeOption().apply { enableAll() }, mode = 1)
         // With force, the shouldSync check is skipped and the sync always runs.
         if (request.shouldSync() || force) {

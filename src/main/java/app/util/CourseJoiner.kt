@@ -109,7 +109,7 @@ class CourseJoiner(
                 // If formatUserSpecficInfo is null, userInfo is saved without the new course list.
                 formatUserSpecficInfo?.let { it.courses = courses }
                 formatUserSpecficInfo?.let { userInfo.userExtra = JsonUtils.toJsonString(it) }
-                LanguageManager.setSAppCurrentLanguage(courseManager.parseLanguage(cid))
+                LanguageManager.setSAppCurrentLanguage(courseManager.getTargetLanguage(cid))
                 DiscountManager.syncGlobalDiscount(mainScope)
                 UserDataRepository().updateUserInfo(userInfo)
                 CourseDataCleaner.instance.clearCourseData()

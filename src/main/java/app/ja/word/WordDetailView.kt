@@ -93,7 +93,7 @@ class WordDetailView @JvmOverloads constructor(
         // 2, tags of 40px and 60px sum to 112px.
         var tagWidth = word.pos?.foldIndexed(0) { index, acc, tag ->
             val posView = CourseTagViews.createCourseTag(
-                context, CourseManager.courseLanguage, tag, 0,
+                context, CourseManager.getCurrentCourseId(), tag, 0,
                 rightMargin =
                 if (index != word.pos!!.size - 1)
                     ViewUtils.dpToPx(5) else 0

@@ -69,7 +69,7 @@ class WordReadingBubble2 @JvmOverloads constructor(
         // Null pos gives 0. At density 2, tags of 40px and 60px sum to 40 + 10 + 60 + 2 = 112px.
         var tagWidth = word.pos?.foldIndexed(0) { index, acc, tag ->
             val posView = CourseTagViews.createCourseTag(
-                context, CourseManager.courseLanguage, tag, 0,
+                context, CourseManager.getCurrentCourseId(), tag, 0,
                 rightMargin =
                 if (index != word.pos!!.size - 1)
                     ViewUtils.dpToPx(5) else 0

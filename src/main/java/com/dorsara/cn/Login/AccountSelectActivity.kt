@@ -211,7 +211,7 @@ class AccountSelectActivity : MainActivity() {
                             CourseManager.getKanaCourseId()?.let {
                                 CourseManager.getCourseInfo(it).courseStructureRepository.reset()
                             }
-                            CourseManager.getKanaCourseId()?.let {
+                            CourseManager.getKanjiCourseIdIfAvailable()?.let {
                                 CourseManager.getCourseInfo(it).courseStructureRepository.reset()
                             }
                             UserDB.reset()

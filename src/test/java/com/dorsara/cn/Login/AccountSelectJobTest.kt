@@ -5,6 +5,7 @@ import app.auth.AuthManager
 import app.config.GlobalPrefs
 import app.databinding.ActivityAccountSelectBinding
 import app.databinding.LoginGlobalBinding
+import app.util.LanguageManager
 import app.util.UserAccountManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
@@ -63,6 +64,8 @@ class AccountSelectJobTest : JobTest() {
         HomeSession.next(select, HomeActivity::class.java)
         assertEquals(first, GlobalPrefs.getInstance().sessionUserAccount)
         assertEquals("ja_en_main", GlobalPrefs.getInstance().userCurrentCourseId)
+        // The app speaks the learner's own language, English.
+        assertEquals("en", LanguageManager.getSAppCurrentLanguage())
     }
 
     @Test

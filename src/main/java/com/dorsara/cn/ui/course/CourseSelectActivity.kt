@@ -27,7 +27,7 @@ class CourseSelectActivity : MainActivity() {
     private var binding: CourseSelectBinding2? = null
     /**
      * Captured when the activity is created, so navigateNext can restore the app language after
-     * the Next button has switched it to the chosen course's language.
+     * the Next button has switched it to the chosen course's speakers' language.
      */
     val storedAppLanguage = LanguageManager.getSAppCurrentLanguage()
     var current: CourseGroup = CourseManager.getLanguageInfo(LanguageManager.getSAppCurrentLanguage())
@@ -109,9 +109,9 @@ class CourseSelectActivity : MainActivity() {
 
                     }).start()
             } else {
-                // A new course switches the app language to that course's language and stores the
-                // id before level selection opens.
-                LanguageManager.setSAppCurrentLanguage(CourseManager.parseLanguage(id))
+                // A new course switches the app language to the language its learners speak and
+                // stores the id before level selection opens.
+                LanguageManager.setSAppCurrentLanguage(CourseManager.getTargetLanguage(id))
                 GlobalPrefs.getInstance().userTempSelectCourseId = id
                 ActivityNavigator.startActivityWithParams(UserLanguageLevelSelectActivity::class.java)
 

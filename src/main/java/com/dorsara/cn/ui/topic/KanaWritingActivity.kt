@@ -242,14 +242,14 @@ class KanaWritingActivity : BaseLessonActivity() {
             }.take(3)
             letterWritingRepo.replaceStatic(langTag, list)
             UserLearnSync().updateUserLearnDataTimestampToCurrentTimestamp(
-                CourseManager.courseLanguage,
+                CourseManager.getCurrentCourseId(),
                 "letter-srs"
             )
             // 上传数据
             ApiRequest(
                 GlobalScope,
                 this,
-                CourseManager.courseLanguage,
+                CourseManager.getCurrentCourseId(),
                 FullScopeOption(),
                 listOf("letter-srs"),
             ).uploadInternal()

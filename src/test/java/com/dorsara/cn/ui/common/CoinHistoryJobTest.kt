@@ -59,9 +59,9 @@ class CoinHistoryJobTest : JobTest() {
         val shopCtl = openShop()
         HomeTabs.tap(HomeSession.bindingOf<ActivityCoinShopBinding>(shopCtl.get()).earnCoinBtn)
         val intro = HomeSession.next(shopCtl, CoinIntroActivity::class.java).get() as CoinIntroActivity
-        // Three questions and their answers, in the app language that the Japanese course set.
+        // Three questions and their answers, in the learner's own language: English on ja_en_main.
         val content = intro.binding!!.content
         assertEquals(6, content.childCount)
-        assertEquals("コインを獲得する方法", (content.getChildAt(4) as TextView).text.toString())
+        assertEquals("How do you earn gold coins?", (content.getChildAt(4) as TextView).text.toString())
     }
 }

@@ -3,9 +3,12 @@ package com.dorsara.cn.ui.course
 import app.databinding.AddCourseBinding
 import app.databinding.CourseSelectBinding2
 import app.databinding.HomeFragmentBinding
+import app.databinding.ISpeakBinding
 import app.kp.UserDataRepository
 import app.me.HomeFragment
+import app.speak.SpeakAdapter
 import app.util.CourseManager
+import app.util.LanguageManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
@@ -18,8 +21,9 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Home's add-course button lists the learner's courses; its add button opens the course choice,
- * and a new course chosen there at beginner level is joined on the server and Home opens on it.
+ * Home's add-course button lists the learner's courses; its add button opens the course choice for the learner's own
+ * language, and a new course chosen there for another language at beginner level is joined on the server and Home opens
+ * on it, in that language.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class AddCourseJobTest : JobTest() {
@@ -37,9 +41,15 @@ class AddCourseJobTest : JobTest() {
         val selectCtl = HomeTabs.over(addCtl, CourseSelectActivity::class.java)
         val select = HomeSession.bindingOf<CourseSelectBinding2>(selectCtl.get())
         val courses = select.recyclerView.adapter as CourseSelectAdapter
-        // The first course offered for the app's language, which the learner has not yet.
-        val added = courses.data.first().courseId
-        assertTrue(added != "ja_en_main")
+        // It opens on the courses for the learner's own language, English; the learner picks "I speak 日本語" instead.
+        assertEquals(listOf("ja_en_main", "ko_en_main"), courses.data.map { it.courseId })
+        val speak = HomeTabs.fieldOf<ISpeakBinding>(select.speakButton)
+        HomeTabs.tap(speak.motherLang)
+        AppRun.runUntil(2_000) { speak.recyclerView.findViewHolderForAdapterPosition(3) != null }
+        val groups = (0 until speak.recyclerView.adapter!!.itemCount).map { speak.recyclerView.findViewHolderForAdapterPosition(it) as SpeakAdapter.SpeakViewHolder }
+        HomeTabs.tap(groups.single { it.binding.motherlang.text.toString() == "日本語" }.binding.itemMain)
+        val added = courses.data.single().courseId
+        assertEquals("ko_ja_main", added)
         HomeTabs.tap((select.recyclerView.findViewHolderForAdapterPosition(0) as CourseSelectAdapter.CourseSelectHolder).binding.mainContainer)
         HomeTabs.tap(select.button)
 
@@ -48,6 +58,7 @@ class AddCourseJobTest : JobTest() {
         val next = AppRun.awaitStartedActivity(20_000)
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         assertEquals(added, CourseManager.getCurrentCourseId())
+        assertEquals("ja", LanguageManager.getSAppCurrentLanguage())
         val joined = UserDataRepository().userInfo.formatUserSpecficInfo!!.courses!!.map { it.cid }
         assertTrue(joined.containsAll(listOf("ja_en_main", added)))
     }

@@ -3,16 +3,19 @@ package com.dorsara.cn.ui.topic
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import app.config.GlobalPrefs
 import app.databinding.FiftyToneWriteModel
 import app.databinding.FragmentSingleKanaWriteBinding
 import app.databinding.KanaWritingCardBinding
 import app.databinding.PrivaDorWriteSelfExamBinding
 import com.dorsara.cn.HomeSession
+import app.kp.UserLearnSync
 import app.talraria.ui.BaseQuestionFragment
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
 import com.dorsara.cn.widget.CharacterView
 import com.dorsara.cn.widget.KanaWritingCard
@@ -40,13 +43,21 @@ class WritingPracticeJobTest : JobTest() {
         assertTrue(written.contains("ㅏ"))
     }
 
-    /** Kana writing: the hiragana card of FiftyToneWriteExamSettingActivity opens KanaWritingActivity with basic hiragana. */
+    /**
+     * Kana writing: the hiragana card of FiftyToneWriteExamSettingActivity opens KanaWritingActivity with basic hiragana;
+     * its results reach the server under the course's kana-writing section, whose time the app then keeps for the course.
+     */
     @Test
     fun kanaWritingPractice() {
         LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
         val settings = AppRun.launch(Intent(app, FiftyToneWriteExamSettingActivity::class.java))
         val written = practise(HomeSession.bindingOf<FiftyToneWriteModel>(settings.get()).hiraButton, settings)
         assertTrue(written.toString(), written.all { it.single() in 'ぁ'..'ゖ' })
+        val uid = GlobalPrefs.getInstance().sessionUserId
+        assertTrue("letter SRS never synced", AppRun.runUntil(10_000) {
+            val stored = SharedServer.server.learnData(uid, "ja_en_kana/write")
+            stored != null && UserLearnSync().getUpdateTime("ja_en_main", listOf("letter-srs"))["letter-srs"] == stored.get("ts").asLong
+        })
     }
 
     /** Starts the practice from [card] and writes every character; returns the characters asked. */

@@ -205,7 +205,7 @@ class BelvoLiaViewModel(val lessonModel: BelvoLiaModel) : ViewModel() {
 
                 UserDataRepository2().updateBelvoLiaTs(
                     BelvoLiaSyncTs.TYPE_BASIC_PROGRESS,
-                    CourseManager.courseLanguage
+                    CourseManager.getCurrentCourseId()
                 )
 
                 // 判断是否完成所有学习

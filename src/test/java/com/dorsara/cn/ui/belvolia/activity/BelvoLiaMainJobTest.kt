@@ -2,21 +2,24 @@ package com.dorsara.cn.ui.belvolia.activity
 
 import android.view.View
 import app.belvolia.manager.BelvoLiaManager
+import app.config.GlobalPrefs
 import app.belvolia.ui.CharBasicLessonFragment
 import app.kp.UserDataRepository2
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.learn
 import com.dorsara.cn.ui.belvolia.view.BelvoLiaCommonSelectView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * The kanji course home: opened from the review tab's kanji card it loads the book list, shows the
+ * The kanji course home: opened from the review tab's kanji card it syncs the learner's kanji data, loads the book list, shows the
  * choose-book card, then today's learn card for the picked book; the learn-goal setting dialog
  * changes today's task; the basics page lists the course topics. Once today's task is learned, the
  * learn card offers extra words, and the ones left in the book start a study. Turning writing off in
@@ -29,6 +32,10 @@ class BelvoLiaMainJobTest : JobTest() {
         val main = KanjiCourse.openMain()
         val act = main.get() as BelvoLiaMainActivity
         assertEquals(View.GONE, act.binding.progressBar.visibility)
+        // Its first sync reached the server under the course's kanji sections.
+        val uid = GlobalPrefs.getInstance().sessionUserId
+        assertNotNull(SharedServer.server.learnData(uid, "ja_en_kanji/srs"))
+        assertNotNull(SharedServer.server.learnData(uid, "ja_en_kanji/books"))
         val study = KanjiCourse.study(main)!!
         assertEquals(View.VISIBLE, study.binding.noBookCard.visibility)
 
