@@ -161,3 +161,76 @@ class KeyFrameInterpolatorShadow {
 
     private data class Quad(val r: Interpolator.Result, val a: Pair<Int, FloatArray>, val b: Pair<Int, FloatArray>, val t: Float)
 }
+
+/**
+ * Test-side shadow (registered in robolectric.properties): the host's media player (Robolectric's ShadowMediaPlayer)
+ * refuses a data source that it has no media info for. This hands it each file's own length, read from the file as a
+ * device's player reads it: a WAV's data size over its byte rate, an MP3's size over its first frame's bit rate, an
+ * MP4's movie header. Another source stays unknown, and the host refuses it as before.
+ */
+@Implements(android.media.MediaPlayer::class)
+class MediaLengthShadow : org.robolectric.shadows.ShadowMediaPlayer() {
+    @Implementation
+    override fun setDataSource(path: String) {
+        know(org.robolectric.shadows.util.DataSource.toDataSource(path)) { java.io.File(path).takeIf { it.isFile }?.readBytes() }
+        super.setDataSource(path)
+    }
+
+    @Implementation
+    override fun setDataSource(context: android.content.Context, uri: android.net.Uri, headers: Map<String, String>?, cookies: List<java.net.HttpCookie>?) {
+        know(org.robolectric.shadows.util.DataSource.toDataSource(context, uri)) { uri.path?.takeIf { uri.scheme == "file" }?.let { java.io.File(it) }?.takeIf { it.isFile }?.readBytes() }
+        super.setDataSource(context, uri, headers, cookies)
+    }
+
+    @Implementation
+    override fun setDataSource(fd: java.io.FileDescriptor, offset: Long, length: Long) {
+        know(org.robolectric.shadows.util.DataSource.toDataSource(fd, offset, length)) {
+            // A positional read: the descriptor stays open and its position stays where it was.
+            val channel = java.io.FileInputStream(fd).channel
+            val size = if (length > 0) minOf(length, channel.size() - offset) else channel.size() - offset
+            java.nio.ByteBuffer.allocate(size.toInt()).also { while (it.hasRemaining() && channel.read(it, offset + it.position()) > 0) Unit }.array()
+        }
+        super.setDataSource(fd, offset, length)
+    }
+
+    private fun know(source: org.robolectric.shadows.util.DataSource, bytes: () -> ByteArray?) {
+        val ms = runCatching { bytes()?.let(::lengthMs) }.getOrNull() ?: return
+        addMediaInfo(source, org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(ms, 0))
+    }
+
+    companion object {
+        private val MP3_KBPS = intArrayOf(0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320)
+
+        /** The length in milliseconds of the WAV, MP3 (MPEG-1 layer III) or MP4 in [b], or null for another format. */
+        fun lengthMs(b: ByteArray): Int? {
+            val text = String(b, Charsets.ISO_8859_1)
+            val le = java.nio.ByteBuffer.wrap(b).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            val be = java.nio.ByteBuffer.wrap(b)
+            if (text.startsWith("RIFF") && text.startsWith("WAVE", 8)) {
+                var at = 12
+                var byteRate = 0
+                while (at + 8 <= b.size) {
+                    val size = le.getInt(at + 4)
+                    when (text.substring(at, at + 4)) {
+                        "fmt " -> byteRate = le.getInt(at + 16)
+                        "data" -> return if (byteRate > 0) (size.toLong() * 1000 / byteRate).toInt() else null
+                    }
+                    at += 8 + size + (size and 1)
+                }
+                return null
+            }
+            val movie = text.indexOf("mvhd")
+            if (movie >= 4) {
+                return if (b[movie + 4].toInt() == 1) (be.getLong(movie + 28) * 1000 / be.getInt(movie + 24)).toInt()
+                else (be.getInt(movie + 20).toLong() * 1000 / be.getInt(movie + 16)).toInt()
+            }
+            // An ID3v2 tag (its size in 7-bit bytes) may come before the first frame.
+            val start = if (text.startsWith("ID3")) 10 + (0..3).fold(0) { n, i -> n shl 7 or (b[6 + i].toInt() and 0x7f) } else 0
+            if (start + 3 < b.size && b[start].toInt() and 0xff == 0xff && b[start + 1].toInt() and 0xfe == 0xfa) {
+                val kbps = MP3_KBPS.getOrNull(b[start + 2].toInt() shr 4 and 0xf) ?: 0
+                return if (kbps > 0) (b.size - start) * 8 / kbps else null
+            }
+            return null
+        }
+    }
+}

@@ -24,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The comic job: the course structure's comic chapter becomes a comic topic, whose lesson list
@@ -38,8 +37,6 @@ class ComicLessonJobTest : JobTest() {
     @Before
     fun signIn() {
         LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
-        // the player ends each sentence the way a device does: prepared at once, complete after its length
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
     }
 
     @Test

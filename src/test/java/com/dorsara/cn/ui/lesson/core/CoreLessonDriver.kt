@@ -46,7 +46,6 @@ import com.dorsara.cn.widget.WordSentenceView
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -57,9 +56,8 @@ import org.robolectric.util.ReflectionHelpers
 object CoreLessonDriver {
     /** Opens the course's first core lesson (<course>_l1) with a tap on its row of the lesson list. */
     fun openLesson(courseId: String): CoreLessonActivity<*> {
-        // A phone-sized screen, and a device that plays any audio file the app hands its media player.
+        // A phone-sized screen.
         RuntimeEnvironment.setQualifiers("w411dp-h891dp")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         // The sign-in helper sets the current course directly; the app's own course switch
         // (login, CourseJoiner) also loads that course's display setting, as here.
         DisplayState.resetWhenCourseChange()
