@@ -834,6 +834,8 @@ public final class StandInServer {
         if (uploads.containsKey(path)) r.raw = uploads.get(path);
         else if (!path.contains("..") && f.isFile()) r.raw = Files.readAllBytes(f.toPath());
         else return new Reply(NOT_FOUND, null);
+        // The stories' audio comes encoded, as the app reads it (AudioHelper.decodeAudioPath decodes it through AesCipher).
+        if (path.matches("audio/[^/]+-(reading|story)/.*")) r.raw = app.util.AesCipher.INSTANCE.encrypt(r.raw);
         r.rawType = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
         return r;
     }

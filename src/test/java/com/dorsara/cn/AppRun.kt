@@ -36,6 +36,7 @@ object AppRun {
         val end = System.nanoTime() + timeoutMs * 1_000_000
         while (true) {
             looper.idle()
+            runServices()
             if (done()) return true
             if (System.nanoTime() > end) return false
             looper.idleFor(Duration.ofMillis(16))
@@ -91,10 +92,36 @@ object AppRun {
         return out
     }
 
-    /** Closes every activity launched here, so that none outlives its test. */
+    /** Closes every activity launched here and every service running, so that none outlives its test. */
     fun closeAll() {
         launched.asReversed().forEach { runCatching { it.close() } }
         launched.clear()
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
+    }
+
+    private val services = mutableMapOf<String, org.robolectric.android.controller.ServiceController<out android.app.Service>>()
+    private var startId = 0
+
+    /** The running instance of the app's service [cls], or null. */
+    fun <S : android.app.Service> service(cls: Class<S>): S? = services[cls.name]?.get()?.let(cls::cast)
+
+    /**
+     * Hands each command that the app sent to one of its services to that service, in order, as the system would: the
+     * service is created at its first command and destroyed when the app stops it.
+     */
+    private fun runServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val command = app.nextStartedService ?: break
+            val name = command.component?.className ?: continue
+            val controller = services.getOrPut(name) {
+                val cls = Class.forName(name, false, AppRun::class.java.classLoader).asSubclass(android.app.Service::class.java)
+                Robolectric.buildService(cls, command).create()
+            }
+            controller.withIntent(command).startCommand(0, ++startId)
+        }
+        while (true) services.remove((app.nextStoppedService ?: break).component?.className)?.destroy()
     }
 }
 
@@ -166,10 +193,21 @@ class KeyFrameInterpolatorShadow {
  * Test-side shadow (registered in robolectric.properties): the host's media player (Robolectric's ShadowMediaPlayer)
  * refuses a data source that it has no media info for. This hands it each file's own length, read from the file as a
  * device's player reads it: a WAV's data size over its byte rate, an MP3's size over its first frame's bit rate, an
- * MP4's movie header. Another source stays unknown, and the host refuses it as before.
+ * MP4's movie header. Another source stays unknown, and the host refuses it as before. It also keeps the playback
+ * params (the speed) that the app sets, which the host's player has none of.
  */
 @Implements(android.media.MediaPlayer::class)
 class MediaLengthShadow : org.robolectric.shadows.ShadowMediaPlayer() {
+    private var params = android.media.PlaybackParams()
+
+    @Implementation
+    fun getPlaybackParams(): android.media.PlaybackParams = params
+
+    @Implementation
+    fun setPlaybackParams(params: android.media.PlaybackParams) {
+        this.params = params
+    }
+
     @Implementation
     override fun setDataSource(path: String) {
         know(org.robolectric.shadows.util.DataSource.toDataSource(path)) { java.io.File(path).takeIf { it.isFile }?.readBytes() }

@@ -7,13 +7,9 @@ import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.story.StoryHome
-import com.dorsara.cn.util.AudioPlayService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -35,17 +31,10 @@ class ReadingJobTest : JobTest() {
 
         // The play button downloads the story's audio, then plays it through the audio service.
         reading.binding.playAudio.performClick()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertTrue("audio service started", AppRun.runUntil(15_000) { app.peekNextStartedService() != null })
-        val start = app.nextStartedService
-        assertEquals(AudioPlayService::class.java.name, start.component?.className)
-        val service = Robolectric.buildService(AudioPlayService::class.java, start).create()
-        service.startCommand(0, 1)
-        assertTrue("playing", AppRun.runUntil(10_000) { reading.vm.isAudioPlaying() })
+        assertTrue("playing", AppRun.runUntil(25_000) { reading.vm.isAudioPlaying() })
         assertTrue("second sentence reached", AppRun.runUntil(10_000) {
             reading.vm.audioHelper.currentId.value?.id == "r1-s2"
         })
-        service.destroy()
 
         reading.binding.markButton.findViewById<View>(R.id.as_read_btn).performClick()
         assertTrue("progress stored", AppRun.runUntil(5_000) { ReadingRepository().getHSKReadingProgress(id = "r1") == 1 })

@@ -31,7 +31,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Opens Home for a fresh guest on ja_ko_main (a course whose tab mask has the stories tab; the
@@ -48,8 +47,6 @@ object StoryHome {
     }
 
     fun open(): Opened {
-        // The device plays any audio file the app hands its media player: three seconds long.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         val home = openHome("ja_ko_main", "ko")
         val activity = home.get() as HomeActivity
         val tabs = activity.homeBinding.tabLayout
