@@ -272,3 +272,13 @@ class MediaLengthShadow : org.robolectric.shadows.ShadowMediaPlayer() {
         }
     }
 }
+
+/**
+ * The device's services that Robolectric's host leaves unanswered, set up before each test's application starts (a
+ * Robolectric plugin, named in META-INF/services), so that the program's start and every test get them: the device's
+ * credential service is the stand-in StandInCredentialService (stubs/).
+ */
+class DeviceServices : org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() = org.robolectric.shadows.ShadowServiceManager.addBinderService(
+        "credential", android.credentials.ICredentialManager::class.java, standin.StandInCredentialService())
+}

@@ -28,11 +28,12 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import standin.StandInCredentialService
 import java.io.File
 
 /**
  * The program's start and the account and course jobs, through the real screens against the
- * stand-in server: launcher → pre-login or saved accounts, guest start, email login, course and
+ * stand-in server: launcher → pre-login or saved accounts, guest start, email login, Google sign-in, course and
  * level select → Home.
  */
 @Config(qualifiers = "w360dp-h800dp")
@@ -107,6 +108,26 @@ class StartJobsTest : JobTest() {
         assertEquals(HomeActivity::class.java.name, nextScreen())
         assertEquals(email, prefs.sessionUserAccount)
         assertFalse(prefs.sessionIsGuest)
+    }
+
+    @Test
+    fun googleSignInOpensHome() {
+        val preLogin = AppRun.launch(Intent(app, PreLoginActivity::class.java))
+        bindingOf<LoginBinding4>(preLogin.get()).login.performClick()
+        val login = HomeSession.next(preLogin, LoginActivity::class.java)
+        // The device's credential service hands over its one Google account, which is new to the server: no courses yet.
+        bindingOf<LoginGlobalBinding>(login.get()).googleLoginButton.performClick()
+        val select = HomeSession.next(login, CourseSelectActivity::class.java)
+        assertEquals(StandInCredentialService.ACCOUNT_EMAIL, prefs.sessionUserAccount)
+        val screen = bindingOf<CourseSelectBinding2>(select.get())
+        val row = (screen.recyclerView.adapter as CourseSelectAdapter).data.indexOfFirst { it.courseId == "ja_en_main" }
+        (screen.recyclerView.findViewHolderForAdapterPosition(row) as CourseSelectAdapter.CourseSelectHolder).binding.mainContainer.performClick()
+        screen.button.performClick()
+        val level = HomeSession.next(select, UserLanguageLevelSelectActivity::class.java)
+        (level.get() as UserLanguageLevelSelectActivity).binding.completeNewCard.performClick()
+        assertEquals(HomeActivity::class.java.name, nextScreen())
+        assertFalse(prefs.sessionIsGuest)
+        assertFalse(com.dorsara.cn.util.AuthManager.isVipValid())
     }
 
     @Test
