@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Walkman listening (Japanese): the Review tab's walkman card opens the topic list (the course's
  * sentence mapping fetched from the server), the learned topic is chosen and played; the walkman
- * plays the topic's sentences from the first; Quit (after the leave prompt) closes the walkman and sends
+ * plays the topic's sentences one after another to the last; Quit (after the leave prompt) closes the walkman and sends
  * the listening session for the topic.
  */
 @Config(qualifiers = "w360dp-h800dp")
@@ -44,6 +44,13 @@ class WalkManJobTest : JobTest() {
         val player = HomeSession.bindingOf<WalkmanBinding>(walkman.get())
         assertEquals(4, player.recyclerView.adapter!!.itemCount)
         assertTrue("playing", AppRun.runUntil(5_000) { player.progressText.text.toString() == "1/4" })
+        // Each sentence's sounds end in turn and the next sentence plays, up to the last; then the walkman is back at its start.
+        val shown = mutableListOf("1/4")
+        assertTrue("played to the end: $shown", AppRun.runUntil(60_000) {
+            player.progressText.text.toString().let { if (it != shown.last()) shown += it }
+            shown.last() == "0/4"
+        })
+        assertEquals(listOf("1/4", "2/4", "3/4", "4/4", "0/4"), shown)
 
         val sent = SharedServer.server.reports["session"]?.size ?: 0
         walkman.get().onBackPressed()
