@@ -25,9 +25,9 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
 public class StandInCredentialService extends ICredentialManager.Default {
     /** The device's Google account. */
-    public static final String ACCOUNT_ID = "standin-google-learner";
+    private static final String ACCOUNT_ID = "standin-google-learner";
     public static final String ACCOUNT_EMAIL = "learner@example.com";
-    public static final String ACCOUNT_NAME = "Stand-in Learner";
+    private static final String ACCOUNT_NAME = "Stand-in Learner";
 
     @Override
     public ICancellationSignal executeGetCredential(GetCredentialRequest request, IGetCredentialCallback callback,
