@@ -23,11 +23,12 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import standin.StandInCredentialService
 import java.io.File
 
 /**
  * The program's start and the account and course jobs, through the real screens against the
- * stand-in server: launcher → pre-login or saved accounts, guest start, email login, course and
+ * stand-in server: launcher → pre-login or saved accounts, guest start, email login, Google sign-in, course and
  * level select → Home.
  */
 @Config(qualifiers = "w360dp-h800dp")
@@ -98,9 +99,16 @@ class StartJobsTest : JobTest() {
         val launched = AppRun.launch(launcher())
         val preLogin = AppRun.awaitStartedActivity()
         assertEquals(PreLoginActivity::class.java.name, preLogin?.component?.className)
-        var screen = AppRun.follow(launched, preLogin!!)
-        for ((text, next) in listOf("Start" to CourseSelectActivity::class.java, "Japanese" to null,
-                "Next" to UserLanguageLevelSelectActivity::class.java, "I'm new to Japanese" to HomeActivity::class.java)) {
+        tapThrough(AppRun.follow(launched, preLogin!!), "Start" to CourseSelectActivity::class.java,
+            "Japanese" to null, "Next" to UserLanguageLevelSelectActivity::class.java, "I'm new to Japanese" to HomeActivity::class.java)
+        assertTrue(prefs.sessionIsGuest)
+        assertEquals("ja_en_main", prefs.userCurrentCourseId)
+    }
+
+    /** Taps each shown text in turn; where a text names the next screen, that screen opens and the taps go on there. */
+    private fun tapThrough(first: org.robolectric.android.controller.ActivityController<out Activity>, vararg steps: Pair<String, Class<*>?>) {
+        var screen = first
+        for ((text, next) in steps) {
             assertTrue("\"$text\" shown and tapped on ${screen.get().javaClass.simpleName}",
                 AppRun.runUntil(10_000) { AppRun.tapText(screen.get().window.decorView, text) })
             if (next == null) continue
@@ -108,7 +116,17 @@ class StartJobsTest : JobTest() {
             assertEquals(next.name, intent?.component?.className)
             screen = AppRun.follow(screen, intent!!)
         }
-        assertTrue(prefs.sessionIsGuest)
-        assertEquals("ja_en_main", prefs.userCurrentCourseId)
+    }
+
+    /** Google sign-in: the device's credential service hands over its one Google account, new to the server, not premium. */
+    @Test
+    fun googleSignInOpensHome() {
+        val res = app.resources
+        tapThrough(AppRun.launch(Intent(app, PreLoginActivity::class.java)), res.getString(R.string.login) to LoginActivity::class.java,
+            res.getString(R.string.login_google) to CourseSelectActivity::class.java, "Japanese" to null,
+            "Next" to UserLanguageLevelSelectActivity::class.java, "I'm new to Japanese" to HomeActivity::class.java)
+        assertEquals(StandInCredentialService.ACCOUNT_EMAIL, prefs.sessionUserAccount)
+        assertFalse(prefs.sessionIsGuest)
+        assertFalse(com.dorsara.cn.util.AuthManager.isVipValid())
     }
 }
