@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +33,7 @@ import java.util.WeakHashMap;
  * {@code viewsWithIds} gives its id. A child of slot P whose tag is {@code layout/<name>_0}, for a
  * name that {@link IncludedLayouts} lists under P, is an included layout: its binding fills the slot.
  */
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding implements ViewBinding {
 
     private static final String LAYOUT_TAG_PREFIX = "layout/";
     private static final String BINDING_TAG_PREFIX = "binding_";

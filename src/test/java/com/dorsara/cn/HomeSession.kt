@@ -6,6 +6,12 @@ import app.auth.AuthManager
 import app.config.GlobalPrefs
 import app.data.UnCompleteAccount
 import app.databinding.CourseSelectBinding2
+import app.databinding.LoginBinding4
+import android.view.View
+import android.widget.TextView
+import app.util.CourseManager
+import com.dorsara.cn.Login.PreLoginActivity
+import com.dorsara.cn.ui.course.ISpeakButton
 import app.util.LanguageManager
 import app.util.UserAccountManager
 import com.dorsara.cn.network.tasks.GuestLoginTask
@@ -54,6 +60,44 @@ object HomeSession {
         val homeIntent = AppRun.awaitStartedActivity()!!
         assertEquals(HomeActivity::class.java.name, homeIntent.component?.className)
         val home = AppRun.follow(level, homeIntent)
+        assertTrue("home data not ready", AppRun.runUntil(20_000) { (home.get() as HomeActivity).dataReady })
+        return home
+    }
+
+    /**
+     * Home reached as a new user reaches it, from the launcher: the pre-login screen's "start" signs in a guest and
+     * opens the course list, where the user picks the language they speak (when another is shown) and [courseId],
+     * then "new" on the level screen.
+     */
+    fun fromLauncher(courseId: String): ActivityController<out Activity> {
+        val prefs = GlobalPrefs.getInstance()
+        prefs.clearSession()
+        prefs.clearUncompleteAccount()
+        UserAccountManager.getAllUserAccount().forEach { UserAccountManager.deleteAccount(it.uid) }
+        LanguageManager.setSAppCurrentLanguage("en")
+        val app = RuntimeEnvironment.getApplication()
+        val preload = AppRun.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val preLogin = next(preload, PreLoginActivity::class.java)
+        bindingOf<LoginBinding4>(preLogin.get()).start.performClick()
+        val select = next(preLogin, CourseSelectActivity::class.java)
+        val screen = bindingOf<CourseSelectBinding2>(select.get())
+        val speaks = CourseManager.allLanguageCourseInfos.values.first { g -> g.supportCourse.any { it.courseId == courseId } }.motherLang
+        val speakButton = AppRun.findAll(screen.root, ISpeakButton::class.java).single()
+        val shown = AppRun.findAll(speakButton, TextView::class.java)
+        if (shown.none { it.isShown && it.text.toString() == speaks }) {
+            shown.first { it.isShown }.performClick()
+            AppRun.runUntil(500) { false }
+            AppRun.findAll(speakButton, TextView::class.java).first { it.isShown && it.text.toString() == speaks }
+                .let { row -> generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+            AppRun.runUntil(500) { false }
+        }
+        val row = (screen.recyclerView.adapter as CourseSelectAdapter).data.indexOfFirst { it.courseId == courseId }
+        AppRun.runUntil(2_000) { screen.recyclerView.findViewHolderForAdapterPosition(row) != null }
+        (screen.recyclerView.findViewHolderForAdapterPosition(row) as CourseSelectAdapter.CourseSelectHolder).binding.mainContainer.performClick()
+        screen.button.performClick()
+        val level = next(select, UserLanguageLevelSelectActivity::class.java)
+        (level.get() as UserLanguageLevelSelectActivity).binding.completeNewCard.performClick()
+        val home = next(level, HomeActivity::class.java)
         assertTrue("home data not ready", AppRun.runUntil(20_000) { (home.get() as HomeActivity).dataReady })
         return home
     }

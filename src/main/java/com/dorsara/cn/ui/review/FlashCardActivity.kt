@@ -207,7 +207,7 @@ class FlashCardActivity : MainActivity(){
         if (bundle != null) {
             kpIds = bundle.getStringArrayList("key_kp_id")
             topicIds = bundle.getStringArrayList("key_topic_id")
-            isAiReview = bundle.getBoolean("key_is_ai_review", false)
+            isAiReview = bundle.getInt("key_is_ai_review") != 0
             flashCardType = bundle.getString("key_flash_card_type") ?: AUTO_WORD
         }
         // STORY_WORD cards take words and audio from the HSK repository. Every other type uses the

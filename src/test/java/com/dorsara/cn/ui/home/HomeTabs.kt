@@ -75,6 +75,11 @@ object HomeTabs {
     /** The guest signs up (as "Kenta") from the "me" tab [me] of Home [homeCtl], and is back on Home. */
     fun signUp(homeCtl: Controller, me: app.databinding.UserCenterBindingBase) {
         tap(me.signup)
+        signUpOver(homeCtl)
+    }
+
+    /** Fills the sign-up screen that the app opens over [homeCtl] (as "Kenta") and sends it; back on [homeCtl] once it closes. */
+    fun signUpOver(homeCtl: Controller) {
         val signUpCtl = over(homeCtl, com.dorsara.cn.Login.SignUpActivity::class.java)
         (signUpCtl.get() as com.dorsara.cn.Login.SignUpActivity).binding.run {
             email.setWords("user${System.nanoTime()}@example.com")
@@ -121,5 +126,88 @@ object HomeTabs {
     fun tap(view: View) {
         view.performClick()
         AppRun.runUntil(200) { false }
+    }
+
+    /**
+     * Taps the topic titled [title] on Home's course page, as a user finds it: a closed group is opened with a tap
+     * on its header, and the list is scrolled on until the topic's row shows.
+     */
+    fun tapTopic(homeCtl: Controller, title: String) {
+        val page = openTab<app.me.HomeFragment>(homeCtl.get() as HomeActivity)
+        val rv = fieldOf<app.databinding.HomeFragmentBinding>(page).rv
+        fun shown() = AppRun.findAll(rv, android.widget.TextView::class.java).firstOrNull { it.isShown && it.text.toString() == title }
+        val found = AppRun.runUntil(10_000) {
+            for (p in 0 until (rv.adapter?.itemCount ?: 0)) {
+                if (shown() != null) break
+                rv.scrollToPosition(p)
+                AppRun.runUntil(50) { false }
+                val holders = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
+                if (holders.none { it is app.adapter.TopicExpandableAdapter.TopicViewHolder }) {
+                    holders.filterIsInstance<app.adapter.TopicExpandableAdapter.LeftGroupViewHolder>().firstOrNull()?.binding?.groupMain?.let { tap(it) }
+                }
+            }
+            shown() != null
+        }
+        org.junit.Assert.assertTrue("topic $title shown: ${AppRun.findAll(rv, android.widget.TextView::class.java).map { it.text }}", found)
+        tap(generateSequence<View>(shown()) { it.parent as? View }.first { it.hasOnClickListeners() })
+    }
+
+    /**
+     * Passes the core lesson [lessonId] of the topic [topic] from Home as a learner does: the topic's lesson list, the
+     * lesson's row, every question answered right, and each lesson-pass page left by its button; back on Home at the end.
+     */
+    fun passLesson(homeCtl: Controller, topic: String, lessonId: String) {
+        // A device that plays any audio file the app hands its media player (as CoreLessonDriver's lessons).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0) }
+        tapTopic(homeCtl, topic)
+        val list = over(homeCtl, com.dorsara.cn.ui.common.LessonListActivity::class.java)
+        var intent = tapLesson(list, lessonId)
+        // A guest is asked to sign up first (PremiumPurchaseNavigator.shouldShowGuestPrompt); signed up, the lesson opens.
+        if (intent?.component?.className == com.dorsara.cn.Login.ForceSignUpActivity::class.java.name) {
+            list.pause()
+            val force = AppRun.launch(intent!!)
+            tap(com.dorsara.cn.HomeSession.bindingOf<app.databinding.ForceSignUpBinding>(force.get()).signup)
+            signUpOver(force)
+            back(force, list)
+            intent = tapLesson(list, lessonId)
+        }
+        list.pause()
+        val lessonCtl = AppRun.launch(intent ?: error("lesson not started"))
+        val lesson = lessonCtl.get() as com.dorsara.cn.ui.lesson.core.CoreLessonActivity<*>
+        while (true) {
+            var question: app.lesson.question.BaseQuestionFragment<*>? = null
+            org.junit.Assert.assertTrue("next question or the end", AppRun.runUntil(10_000) {
+                question = (lesson.currentFragment as? app.lesson.question.BaseQuestionFragment<*>)
+                    ?.takeIf { it.isResumed && it.view != null && AppRun.findAll(it.requireView(), com.dorsara.cn.widget.AnswerCheckPanel::class.java).isEmpty() }
+                lesson.isFinishing || question != null
+            })
+            if (lesson.isFinishing) break
+            AppRun.runUntil(400) { false }
+            com.dorsara.cn.ui.lesson.core.CoreLessonDriver.answerRight(question!!)
+            com.dorsara.cn.ui.lesson.core.CoreLessonDriver.proceed(question!!)
+        }
+        var page: Controller = lessonCtl
+        while (true) {
+            val next = AppRun.awaitStartedActivity(3_000) ?: break
+            page = AppRun.follow(page, next)
+            com.dorsara.cn.LessonStart.leavePage(page.get())
+        }
+        page.get().finish()
+        list.get().finish()
+        back(page, homeCtl)
+        list.stop()
+        list.destroy()
+    }
+
+    /** Taps the row of [lessonId] in the lesson list [list]; returns the intent of the screen the app starts. */
+    private fun tapLesson(list: Controller, lessonId: String): android.content.Intent? {
+        val recycler = list.get().findViewById<androidx.recyclerview.widget.RecyclerView>(com.dorsara.cn.R.id.rv)
+        val adapter = recycler.adapter as app.adapter.LessonListAdapter
+        AppRun.runUntil(5_000) { adapter.lessons.any { it.id == lessonId } }
+        val pos = adapter.lessons.indexOfFirst { it.id == lessonId }
+        recycler.scrollToPosition(pos)
+        AppRun.runUntil(2_000) { recycler.findViewHolderForAdapterPosition(pos) != null }
+        tap((recycler.findViewHolderForAdapterPosition(pos) as app.adapter.LessonListAdapter.LessonViewHolder).binding.mainLayout)
+        return AppRun.awaitStartedActivity(20_000)
     }
 }

@@ -1,44 +1,32 @@
 package com.dorsara.cn.ui.reading
 
 import adapter.LessonListAdapter
-import android.content.Intent
-import app.model2.StoryCourse
 import app.model5.JapaneseWord
-import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
-import com.dorsara.cn.LessonStart
+import com.dorsara.cn.R
+import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.purchase.GlobalPremiumPurchaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The course structure's story set becomes a stories topic, whose reading list (opened with the
- * extras Home's openTopic gives) shows the served reading lessons. A free lesson downloads its
- * package and opens on the reading screen; a lesson above the app's premium level (the code's gate,
- * isAlwaysEnabled, gives level 1) leads the unpaid user to the purchase screen.
+ * The course's story set is a topic on Home (ja_ko_main: the stories after "Start"), opened once the topic before it
+ * is passed; its reading list shows the served reading lessons. A free lesson downloads its package and opens on the
+ * reading screen; a lesson above the app's premium level (the code's gate, isAlwaysEnabled, gives level 1) leads the
+ * unpaid user to the purchase screen.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class ReadingListJobTest : JobTest() {
-    @Before
-    fun signIn() {
-        LessonStart.signInWithCourse("ja_ko_main", "ja_ko_main")
-    }
-
     @Test
-    fun readingListOpensReadingAndPurchase() {
-        val groups = CourseManager.getCourseInfo("ja_ko_main").courseStructureRepository.getTopicGroups("ja_ko_main")
-        val topic = groups.flatMap { it.topics }.filterIsInstance<StoryCourse>().single()
-        // the intent Home's openTopic builds for a stories topic
-        val list = AppRun.launch(
-            Intent(RuntimeEnvironment.getApplication(), ReadingListActivity::class.java)
-                .putExtra("key_topic_id", topic.id).putExtra("key_course_id", "ja_ko_main")
-        )
+    fun storiesTopicOpensReadingAndPurchase() {
+        val home = HomeSession.fromLauncher("ja_ko_main")
+        HomeTabs.passLesson(home, "Start", "ja_ko_main_l1")
+        HomeTabs.tapTopic(home, home.get().getString(R.string.title_stories))
+        val list = HomeTabs.over(home, ReadingListActivity::class.java)
         val screen = (list.get() as ReadingListActivity).binding
         AppRun.runUntil(5_000) { screen.recyclerView.findViewHolderForAdapterPosition(1) != null }
         val rows = (0..1).map { screen.recyclerView.findViewHolderForAdapterPosition(it) as LessonListAdapter.ItemViewHolder }

@@ -34,7 +34,7 @@ class AIReviewJobTest : JobTest() {
 
     @Test
     fun dailyWordReviewEndsOnTheSummary() {
-        val home = ReviewStart.homeAfterLesson(cards = false)
+        val home = ReviewStart.homeWithLessonRecorded()
         // A week later the learned words are due.
         TimeProvider.localCachedTsInMills = System.currentTimeMillis() + 7 * 86_400_000L
         val day = DateHelper.formatToday()

@@ -37,6 +37,7 @@ class FlashCardJobTest : JobTest() {
                 ?.takeIf { it.recyclerView.adapter?.itemCount == 1 }
             words != null
         })
+        val before = SRSRepository().getSRSModel(ReviewStart.COURSE, "w103")!!
         words!!.reviewBtn.performClick()
         val cards = HomeSession.next(list, FlashCardActivity::class.java)
         val card = HomeSession.bindingOf<FlashcardBinding>(cards.get())
@@ -51,7 +52,7 @@ class FlashCardJobTest : JobTest() {
         val srs = SRSRepository().getSRSModel(ReviewStart.COURSE, "w103")!!
         assertEquals(1, srs.round)
         assertTrue(srs.lastTs > 0)
-        assertEquals(2, srs.correct)
-        assertEquals(0, srs.error)
+        assertEquals(before.correct + 1, srs.correct)
+        assertEquals(before.error, srs.error)
     }
 }

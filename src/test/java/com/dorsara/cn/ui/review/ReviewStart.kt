@@ -17,54 +17,49 @@ import com.dorsara.cn.widget.AnswerCheckPanel
 import com.dorsara.cn.widget.LessonButton
 import app.adapter.TabAdapter
 import app.kp.SRSRepository
-import app.kp.UserDataRepository
 import app.me.ReviewFragment
-import app.model2.ReviewCard
 import app.util.CourseManager
-import app.util.SrsScheduler
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.home.HomeActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The review jobs start from a course with a learned lesson: Home opens for a fresh guest on
- * ja_en_main, the first lesson is recorded as a passed new lesson records itself (LessonViewModel:
- * a progress row and one SRS card per knowledge point of the lesson, each scored once), and the
- * Review tab that Home then adds is selected.
+ * The review jobs start from a course with a learned lesson: a new learner reaches Home for ja_en_main from the
+ * launcher and passes its first lesson, which leaves a review card per knowledge point of the lesson, so Home adds
+ * its Review tab.
  */
 object ReviewStart {
     const val COURSE = "ja_en_main"
     const val LESSON = "ja_en_main_l1"
 
-    /**
-     * Records [LESSON] as passed, as a passed new lesson does (LessonViewModel): its progress row, the course
-     * structure refreshed and, with [cards], one SRS card per knowledge point scored once (without them Home
-     * makes the learned lesson's cards itself). Returns the lesson's knowledge points (grammar, then words).
-     */
-    fun learnLesson(cards: Boolean = true): List<String> {
+    /** Home once [LESSON] is passed, with the lesson's cards made. */
+    fun homeAfterLesson(): ActivityController<out Activity> {
+        val home = HomeSession.fromLauncher(COURSE)
+        HomeTabs.passLesson(home, "Start", LESSON)
         val kpids = CourseManager.getCourseInfo().kpMappingRepository.getAllKpids(listOf(LESSON), COURSE)
-        if (cards) {
-            val scored = kpids.map { ReviewCard(it).apply { SrsScheduler.applyResult(this, true) } }
-            SRSRepository().insertSRSs(COURSE, scored.map { it.toSRSEntity(COURSE) })
-        }
-        UserDataRepository().updateProgress(COURSE, LESSON, 1)
-        CourseManager.getCourseInfo().courseStructureRepository.refresh(COURSE)
-        return kpids
+        assertTrue("the lesson's cards", AppRun.runUntil(10_000) { SRSRepository().getAllSRSIds(COURSE).containsAll(kpids) })
+        AppRun.runUntil(2_000) { false }
+        return home
     }
 
-    /** Home with [LESSON] learned (see [learnLesson]), back in front so that it adds its Review tab. */
-    fun homeAfterLesson(cards: Boolean = true): ActivityController<out Activity> {
+    /**
+     * Home for a guest on ja_en_main with [LESSON] recorded as passed (its progress row), so that Home makes the
+     * learned lesson's cards itself (HomeViewModel.refreshReviewState), scheduled as due. The daily AI review needs
+     * such cards: a lesson passed on the lesson screen leaves its cards with no interval (quiz LessonViewModel scores
+     * them with SrsScheduler.applyResult), and ReviewCard.getPriority gives 0 for those, so the daily task never picks
+     * them.
+     */
+    fun homeWithLessonRecorded(): ActivityController<out Activity> {
         val home = HomeSession.openHome()
-        val kpids = learnLesson(cards)
-        assertTrue(kpids.isNotEmpty())
+        val kpids = CourseManager.getCourseInfo().kpMappingRepository.getAllKpids(listOf(LESSON), COURSE)
+        app.kp.UserDataRepository().updateProgress(COURSE, LESSON, 1)
+        CourseManager.getCourseInfo().courseStructureRepository.refresh(COURSE)
         home.pause().resume()
-        if (!cards) {
-            assertTrue("Home makes the cards", AppRun.runUntil(10_000) { SRSRepository().getAllSRSIds(COURSE).size == kpids.size })
-            home.pause().resume()
-        }
-        org.junit.Assert.assertEquals(kpids.sorted(), SRSRepository().getAllSRSIds(COURSE).sorted())
+        assertTrue("Home makes the cards", AppRun.runUntil(10_000) { SRSRepository().getAllSRSIds(COURSE).size == kpids.size })
+        home.pause().resume()
         AppRun.runUntil(2_000) { false }
         return home
     }

@@ -26,11 +26,6 @@ class WalkManJobTest : JobTest() {
     @Test
     fun learnedTopicPlaysAndQuitSendsTheSession() {
         val home = ReviewStart.homeAfterLesson()
-        // The course versions the start screen records (PreloadActivity), which the mapping request names.
-        app.course.CourseConfig.getSCourseIDToTargetCourseVersionMap().forEach { (cid, version) ->
-            com.dorsara.cn.data.database.global.GlobalDB.getInstance().courseVersionDao()
-                .updateVersion(com.dorsara.cn.data.database.global.CourseVersionEntry(cid, version))
-        }
         val review = ReviewStart.openReviewTab(home)
         review.requireView().findViewById<android.view.View>(R.id.walk_man_card).performClick()
         val list = HomeSession.next(home, WalkManListActivity::class.java)

@@ -15,26 +15,13 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.ui.story.activity.ReadingSummaryActivity
-import android.content.Intent
 import app.adapter.TabAdapter
-import app.auth.AuthManager
-import app.config.GlobalPrefs
-import app.data.UnCompleteAccount
-import app.databinding.CourseSelectBinding2
-import app.util.LanguageManager
-import app.util.UserAccountManager
-import com.dorsara.cn.network.tasks.GuestLoginTask
-import com.dorsara.cn.ui.common.UserLanguageLevelSelectActivity
-import com.dorsara.cn.ui.course.CourseSelectActivity
-import com.dorsara.cn.ui.course.CourseSelectAdapter
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Opens Home for a fresh guest on ja_ko_main (a course whose tab mask has the stories tab; the
+ * Opens Home for a new guest on ja_ko_main, from the launcher (a course whose tab mask has the stories tab; the
  * app's language is then Korean) and taps its stories tab, the way a user reaches the HSK reading
  * pages; waits until the reading fragment has shown its pages and the library its served
  * categories.
@@ -50,7 +37,7 @@ object StoryHome {
     fun open(): Opened {
         // The device plays any audio file the app hands its media player: three seconds long.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
-        val home = openHome("ja_ko_main", "ko")
+        val home = HomeSession.fromLauncher("ja_ko_main")
         val activity = home.get() as HomeActivity
         val tabs = activity.homeBinding.tabLayout
         val pages = activity.homeBinding.viewPager.adapter as FragmentPagerAdapter
@@ -67,31 +54,6 @@ object StoryHome {
         val opened = Opened(home, reading!!)
         assertTrue("library shown", AppRun.runUntil(20_000) { texts(opened.libraryView).contains("Travel") })
         return opened
-    }
-
-    /** As HomeSession.openHome, for the course [courseId] picked with the app in [language]. */
-    private fun openHome(courseId: String, language: String): ActivityController<out Activity> {
-        val prefs = GlobalPrefs.getInstance()
-        prefs.clearSession()
-        prefs.clearUncompleteAccount()
-        UserAccountManager.getAllUserAccount().forEach { UserAccountManager.deleteAccount(it.uid) }
-        LanguageManager.setSAppCurrentLanguage(language)
-        runBlocking {
-            GuestLoginTask().excute({ prefs.setUnCompleteAccount(UnCompleteAccount(it.uid, it.token, it.createdAt)) })
-        }
-        assertTrue(AuthManager.resumeGuestSession())
-        val app = RuntimeEnvironment.getApplication()
-        val select = AppRun.launch(Intent(app, CourseSelectActivity::class.java))
-        val screen = HomeSession.bindingOf<CourseSelectBinding2>(select.get())
-        val row = (screen.recyclerView.adapter as CourseSelectAdapter).data.indexOfFirst { it.courseId == courseId }
-        val holder = screen.recyclerView.findViewHolderForAdapterPosition(row) as CourseSelectAdapter.CourseSelectHolder
-        holder.binding.mainContainer.performClick()
-        screen.button.performClick()
-        val level = AppRun.follow(select, AppRun.awaitStartedActivity()!!)
-        (level.get() as UserLanguageLevelSelectActivity).binding.completeNewCard.performClick()
-        val home = HomeSession.next(level, HomeActivity::class.java)
-        assertTrue("home data not ready", AppRun.runUntil(20_000) { (home.get() as HomeActivity).dataReady })
-        return home
     }
 
     /** The library's category rows. */

@@ -1,38 +1,49 @@
 package com.dorsara.cn.ui.story.activity
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import app.databinding.HskWordListBinding
 import app.databinding.KpWordBinding
 import app.databinding.LayoutFragmentHskWordPageBinding
 import app.hsk.HskWordPageFragment
+import app.image2.PopupManager
+import app.model5.JapaneseWord
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
-import com.dorsara.cn.data.database.ReadingRepository
+import com.dorsara.cn.ui.reading.ReadingActivity
+import com.dorsara.cn.ui.reading.ReadingView
 import com.dorsara.cn.ui.story.StoryHome
+import com.dorsara.cn.ui.story.WordCollectButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * The words collected while reading: the word page opens their list, which fetches the served
- * words and shows them; a word opens its HSK word detail.
+ * Words collected while reading: a tap on a word of the story shows it in a bubble, whose collect button adds it to
+ * the word list; back on the stories tab, the word page opens that list, which fetches the served words and shows
+ * them, and a word opens its HSK word detail.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class PremiumWordsJobTest : JobTest() {
     @Test
-    fun collectedWordsListAndDetail() {
+    fun wordsCollectedWhileReadingAreListed() {
         val opened = StoryHome.open()
-        // Two words collected from the first sentence of "At the Café".
-        ReadingRepository().addHSKSRSOrEarseSRSFlag(id = "w101", useForSentence = "r1-s1")
-        ReadingRepository().addHSKSRSOrEarseSRSFlag(id = "w102", useForSentence = "r1-s1")
+        val summary = StoryHome.openSummary(opened, "At the Café")
+        val readingCtl = StoryHome.readStory(summary)
+        listOf("コーヒー", "店").forEach { collect(readingCtl.get() as ReadingActivity, it) }
+        // Back from the story and its summary to the stories tab.
+        readingCtl.get().finish()
+        readingCtl.pause().stop().destroy()
+        if (!summary.get().isDestroyed) summary.apply { get().finish() }.destroy()
+        opened.home.restart().resume()
+
         val page = opened.reading.childFragmentManager.fragments.filterIsInstance<HskWordPageFragment>().first()
         StoryHome.fieldOf<LayoutFragmentHskWordPageBinding>(page).wordCard.performClick()
         val list = HomeSession.next(opened.home, PremiumWordsListActivity::class.java)
         val rv = StoryHome.fieldOf<HskWordListBinding>(list.get()).rv
-        val shown = AppRun.runUntil(15_000) { (rv.adapter?.itemCount ?: 0) == 2 }
-        assertTrue("${rv.adapter?.itemCount} srs=${ReadingRepository().getAllHSKWordSRS().map { it.uid }} " +
-            "words=${com.dorsara.cn.data.database.reading.HskReadingRepository().getWords(ids = listOf("w101", "w102")).map { it.uid }}", shown)
+        assertTrue("${rv.adapter?.itemCount} words listed", AppRun.runUntil(15_000) { (rv.adapter?.itemCount ?: 0) == 2 })
         AppRun.runUntil(5_000) { rv.findViewHolderForAdapterPosition(0) != null }
         assertTrue(StoryHome.texts(rv).toString(), StoryHome.texts(rv).contains("coffee"))
         assertTrue(StoryHome.clickText(rv, "coffee"))
@@ -41,5 +52,24 @@ class PremiumWordsJobTest : JobTest() {
         val word = StoryHome.fieldOf<KpWordBinding>(detail.get())
         assertTrue(AppRun.runUntil(10_000) { word.text.text.toString() == "コーヒー" })
         assertEquals("coffee", word.wordTrans.text.toString())
+    }
+
+    /** Taps the word [text] in the story and then the collect button of the bubble that shows it. */
+    private fun collect(reading: ReadingActivity, text: String) {
+        val view = reading.binding.readingView
+        val items = ReadingView::class.java.getDeclaredField("rectInfo").apply { isAccessible = true }.get(view) as List<*>
+        val rect = items.map { it as ReadingView.ReadingItem }.first { (it.payload as? JapaneseWord)?.text == text }.rect
+        val at = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(at, at, action, rect.exactCenterX(), rect.exactCenterY(), 0).let { view.dispatchTouchEvent(it); it.recycle() }
+        }
+        var button: WordCollectButton? = null
+        assertTrue("bubble of $text shown", AppRun.runUntil(5_000) {
+            button = PopupManager.currentBubble?.takeIf { it.isShowing }?.getContentView()
+                ?.let { AppRun.findAll(it, WordCollectButton::class.java).firstOrNull { b -> b.isShown } }
+            button != null
+        })
+        button!!.binding.mainContainer.performClick()
+        AppRun.runUntil(300) { false }
     }
 }
