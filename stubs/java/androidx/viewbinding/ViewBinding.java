@@ -1,12 +1,12 @@
 /*
- * Stand-in for the androidx view-binding runtime (androidx.databinding:viewbinding), which no reachable
- * registry serves. The balloon library's own layout bindings implement it; the word bubbles show through them.
+ * Stand-in for androidx.viewbinding:viewbinding (not served by Maven Central): the one interface that
+ * the view bindings inside the library AARs (balloon's) implement, and that ViewDataBinding implements.
  */
 package androidx.viewbinding;
 
 import android.view.View;
 
-/** A layout's binding: the root view of the layout it was made from. */
+/** A binding of a layout: its outermost view. */
 public interface ViewBinding {
     View getRoot();
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the androidx view-binding runtime (androidx.databinding:viewbinding), which no reachable
- * registry serves: the one helper that the balloon library's layout bindings call.
+ * Stand-in for androidx.viewbinding:viewbinding (not served by Maven Central): the lookup that the view
+ * bindings inside the library AARs (balloon's) call to find their views.
  */
 package androidx.viewbinding;
 
@@ -11,14 +11,18 @@ public final class ViewBindings {
     private ViewBindings() {
     }
 
-    /** The view with [id] somewhere below [rootView] (not rootView itself), or null. */
+    /** The view with the id under [rootView]'s children (each child's own tree), or null. */
     @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) return null;
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
         ViewGroup group = (ViewGroup) rootView;
         for (int i = 0; i < group.getChildCount(); i++) {
-            View found = group.getChildAt(i).findViewById(id);
-            if (found != null) return (T) found;
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
+            }
         }
         return null;
     }
