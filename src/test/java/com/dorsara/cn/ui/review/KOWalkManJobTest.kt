@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Walkman listening (Korean): a new learner of ko_en_main passes its first lesson, which leaves review cards, so Home
  * shows the Review tab; its walkman card opens the topic list (sentence mapping from the server), which opens the
- * Korean walkman, which plays the learned sentences from the first; Quit (after the leave prompt) sends the listening
+ * Korean walkman, which plays the learned sentences one after another; Quit (after the leave prompt) sends the listening
  * session for the topic.
  */
 @Config(qualifiers = "w360dp-h800dp")
@@ -41,6 +41,7 @@ class KOWalkManJobTest : JobTest() {
         val player = HomeSession.bindingOf<WalkmanBinding>(walkman.get())
         assertEquals(2, player.recyclerView.adapter!!.itemCount)
         assertTrue("playing ${player.progressText.text}", AppRun.runUntil(5_000) { player.progressText.text.toString() == "1/2" })
+        assertTrue("moved on: ${player.progressText.text}", AppRun.runUntil(15_000) { player.progressText.text.toString() == "2/2" })
 
         val sent = SharedServer.server.reports["session"]?.size ?: 0
         walkman.get().onBackPressed()
