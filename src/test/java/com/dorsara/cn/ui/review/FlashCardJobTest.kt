@@ -1,7 +1,6 @@
 package com.dorsara.cn.ui.review
 
 import app.databinding.DifficultWordsListBinding
-import app.databinding.FlashcardBinding
 import app.kp.SRSRepository
 import app.kp.UserDataRepository
 import app.mastery.list.DifficultWordsFragment
@@ -9,49 +8,52 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.common.LessonPassActivity
-import com.dorsara.cn.widget.DifficultKpCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Flash cards of a difficult word (word review on cards, the default): the difficult list's review
- * button opens the cards; the card is revealed and marked remembered, the answer goes through the
- * SRS, and the finished session opens the XP page.
+ * Flash cards of the difficult words (word review on cards, the default), touched as a user does:
+ * the Review tab's difficult card opens the list, whose review button opens the cards; each card is
+ * revealed and answered. The first is remembered and slides away, the second is forgotten and comes
+ * back, remembered it ends the session on the XP page; the answers went through the SRS.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class FlashCardJobTest : JobTest() {
     @Test
-    fun rememberedCardUpdatesTheSrs() {
+    fun twoCardsRememberedAndForgottenToTheEnd() {
         val home = ReviewStart.homeAfterLesson()
         UserDataRepository().addDifficult(ReviewStart.COURSE, "w103")
+        UserDataRepository().addDifficult(ReviewStart.COURSE, "w104")
         val review = ReviewStart.openReviewTab(home)
-        review.requireView().findViewById<DifficultKpCard>(R.id.difficult_card).binding.mainContainer.performClick()
+        ScreenTouch.tapText(review.requireView(), review.getString(R.string.difficult_points))
         val list = HomeSession.next(home, DifficultKpListActivity::class.java)
         var words: DifficultWordsListBinding? = null
         assertTrue("difficult words listed", AppRun.runUntil(10_000) {
             words = ReviewStart.fragmentsOf(list).filterIsInstance<DifficultWordsFragment<*>>()
                 .firstNotNullOfOrNull { ReviewStart.bindingIn<DifficultWordsListBinding>(it) }
-                ?.takeIf { it.recyclerView.adapter?.itemCount == 1 }
+                ?.takeIf { it.recyclerView.adapter?.itemCount == 2 }
             words != null
         })
-        words!!.reviewBtn.performClick()
+        ScreenTouch.tap(words!!.reviewBtn)
         val cards = HomeSession.next(list, FlashCardActivity::class.java)
-        val card = HomeSession.bindingOf<FlashcardBinding>(cards.get())
+        val screen = cards.get().window.decorView
 
-        AppRun.runUntil(1_000) { false }
-        card.revealButton.performClick()
-        AppRun.runUntil(1_000) { false }
-        card.remeber.performClick()
+        for (answer in listOf(R.string.flashcards_remember, R.string.flashcards_forgot, R.string.flashcards_remember)) {
+            assertTrue("card shown", AppRun.runUntil(3_000) { runCatching { ScreenTouch.shownText(screen, cards.get().getString(R.string.flashcards_reveal)) }.isSuccess })
+            ScreenTouch.tapText(screen, cards.get().getString(R.string.flashcards_reveal))
+            val label = cards.get().getString(answer)
+            assertTrue("card flipped", AppRun.runUntil(3_000) { runCatching { ScreenTouch.shownText(screen, label) }.isSuccess })
+            ScreenTouch.tapText(screen, label)
+        }
         val next = AppRun.awaitStartedActivity(5_000)
         assertEquals(LessonPassActivity::class.java.name, next?.component?.className)
 
-        val srs = SRSRepository().getSRSModel(ReviewStart.COURSE, "w103")!!
-        assertEquals(1, srs.round)
-        assertTrue(srs.lastTs > 0)
-        assertEquals(2, srs.correct)
-        assertEquals(0, srs.error)
+        val srs = listOf("w103", "w104").map { SRSRepository().getSRSModel(ReviewStart.COURSE, it)!! }
+        assertTrue(srs.all { it.lastTs > 0 })
+        assertEquals(listOf(0, 1), srs.map { it.error }.sorted())
     }
 }

@@ -8,6 +8,7 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,12 +25,12 @@ class KpListJobTest : JobTest() {
     fun reviewTabListsLearnedWordsAndOpensOne() {
         val home = ReviewStart.homeAfterLesson()
         val review = ReviewStart.openReviewTab(home)
-        review.requireView().findViewById<android.view.View>(R.id.list_btn).performClick()
+        ScreenTouch.tapText(review.requireView(), review.getString(R.string.collection_learned))
         val entrance = HomeSession.next(home, KpListEntranceActivity::class.java)
         val entranceView = HomeSession.bindingOf<KpListEntranceBinding>(entrance.get())
         assertTrue(AppRun.runUntil(3_000) { entranceView.wordCount.text.toString() == "4/4" })
 
-        entranceView.wordCard.performClick()
+        ScreenTouch.tap(entranceView.wordCard)
         val list = HomeSession.next(entrance, KpWordList2Activity::class.java)
         val listView = HomeSession.bindingOf<KpWordListBinding>(list.get())
         AppRun.runUntil(10_000) { listView.viewPager.adapter != null }
@@ -47,7 +48,7 @@ class KpListJobTest : JobTest() {
         val rows = page!!.recyclerView
         assertEquals(4, rows.adapter!!.itemCount)
         AppRun.runUntil(2_000) { rows.findViewHolderForAdapterPosition(0) != null }
-        (rows.findViewHolderForAdapterPosition(0) as KpWordsAdapter.WordViewHolder).binding.mainContainer.performClick()
+        ScreenTouch.tap((rows.findViewHolderForAdapterPosition(0) as KpWordsAdapter.WordViewHolder).binding.mainContainer)
         val detail = HomeSession.next(list, KpWordActivity::class.java).get() as KpWordActivity
         assertTrue(detail.kpid in listOf("w101", "w102", "w103", "w104"))
         assertTrue(AppRun.runUntil(5_000) { detail.kpbinding.text.text.isNotEmpty() })

@@ -8,6 +8,7 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.SharedServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,13 +33,13 @@ class WalkManJobTest : JobTest() {
                 .updateVersion(com.dorsara.cn.data.database.global.CourseVersionEntry(cid, version))
         }
         val review = ReviewStart.openReviewTab(home)
-        review.requireView().findViewById<android.view.View>(R.id.walk_man_card).performClick()
+        ScreenTouch.tapText(review.requireView(), review.getString(R.string.listening_fm))
         val list = HomeSession.next(home, WalkManListActivity::class.java)
         val topics = HomeSession.bindingOf<WalkmanListBinding>(list.get())
         val listed = AppRun.runUntil(10_000) { (topics.recyclerView.adapter?.itemCount ?: 0) == 1 }
         assertTrue("topics listed: ${topics.recyclerView.adapter?.itemCount} finishing ${list.get().isFinishing} toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} sids ${app.util.CourseManager.getCourseInfo().sentenceRepository.getSentenceIds(listOf(ReviewStart.LESSON), ReviewStart.COURSE)}", listed)
 
-        topics.selectAllBtn.performClick()
+        ScreenTouch.tapText(list.get().window.decorView, list.get().getString(R.string.select_all))
         topics.reviewBtn.performClick()
         val walkman = HomeSession.next(list, WalkManActivity::class.java)
         val player = HomeSession.bindingOf<WalkmanBinding>(walkman.get())

@@ -17,6 +17,7 @@ import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.home.AlphaBetActivity
 import com.dorsara.cn.ui.lesson.talraRia.DownloadableTalraRiaSpecialPronLessonActivity
@@ -24,11 +25,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The alphabet screen as the Review tab opens it: for Japanese the kana topic list of the kana
  * course (its first topic opens the downloadable sounds lesson, the others the lesson list) beside
- * the kana chart; for Korean the letter chart with the letter test and writing practice.
+ * the kana chart, where a long press opens a kana's card; for Korean the letter chart with the
+ * letter test and writing practice.
  */
 class AlphaBetJobTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -53,6 +56,11 @@ class AlphaBetJobTest : JobTest() {
         AppRun.findAll(topics.requireView(), androidx.viewpager.widget.ViewPager::class.java).first().currentItem = 1
         val chart = topics.childFragmentManager.fragments.filterIsInstance<KanaChartFragment>().single()
         assertTrue("kana chart", AppRun.runUntil(5_000) { texts(chart.requireView()).contains("あ") })
+        // A long press on a kana of the chart opens its card.
+        ScreenTouch.longPress(ScreenTouch.shownText(chart.requireView(), "あ"))
+        val card = ShadowDialog.getLatestDialog()
+        assertTrue("kana card: $card", card is app.dialog.ToneDialog && card.isShowing)
+        card.dismiss()
         AppRun.findAll(topics.requireView(), androidx.viewpager.widget.ViewPager::class.java).first().currentItem = 0
 
         // A topic row once the list (found again, as the pager may lay it out anew) has it in view.

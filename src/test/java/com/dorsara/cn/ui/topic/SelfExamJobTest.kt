@@ -1,7 +1,6 @@
 package com.dorsara.cn.ui.topic
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import app.databinding.FiftyToneSelfExamBinding
 import app.databinding.SelfExamActivityBinding
@@ -11,6 +10,7 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.ScreenTouch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,16 +37,17 @@ class SelfExamJobTest : JobTest() {
         assertEquals(listOf("ㅣ", "ㅡ", "ㅏ", "ㅓ", "ㅗ", "ㅜ", "ㅐ", "ㅔ"), vowels)
 
         val exam = AppRun.follow(settings, intent)
-        // The card views the exam screen keeps (letter, reveal, remember, forget).
+        // The letter the card shows; its buttons are touched by their words.
         val views = exam.get().javaClass.getDeclaredField("views").apply { isAccessible = true }.get(exam.get())
-        fun view(name: String) = views.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(views) as View
+        val letter = views.javaClass.getDeclaredField("letter").apply { isAccessible = true }.get(views) as TextView
+        val screen = exam.get().window.decorView
         val shown = mutableListOf<String>()
         repeat(20) {
             if (exam.get().isFinishing) return@repeat
-            shown += (view("letter") as TextView).text.toString()
-            view("reveal").performClick()
-            view(if (shown.size == 1) "forget" else "remember").performClick()
-            AppRun.runUntil(200) { false }
+            shown += letter.text.toString()
+            ScreenTouch.tapText(screen, app.getString(AppResources.string.flashcards_reveal))
+            val answer = if (shown.size == 1) AppResources.string.flashcards_forgot else AppResources.string.flashcards_remember
+            ScreenTouch.tapText(screen, app.getString(answer))
         }
         assertTrue(exam.get().isFinishing)
         assertEquals(vowels.size + 1, shown.size)

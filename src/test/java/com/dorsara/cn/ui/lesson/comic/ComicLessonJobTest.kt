@@ -15,6 +15,7 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.common.LessonPassActivity
 import com.dorsara.cn.widget.comic.ComicDialog
 import org.junit.Assert.assertEquals
@@ -24,12 +25,14 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The comic job: the course structure's comic chapter becomes a comic topic, whose lesson list
  * (opened with the extras Home's openTopic gives) downloads the chapter from the stand-in server and
- * opens ComicLessonActivity through StreakGuardManager. Next runs the cover, text, picture and caption
+ * opens ComicLessonActivity through StreakGuardManager. Its header's translation, settings and close
+ * buttons answer a touch. Next runs the cover, text, picture and caption
  * panels; each question panel plays its sentence and shows its options once the audio ends; a wrong
  * option is tapped first where the panel has one, then the others until the right one lets Next on;
  * culture and ending pages follow, and the last Next opens the lesson pass with the lesson stored.
@@ -55,13 +58,24 @@ class ComicLessonJobTest : JobTest() {
         val rv = HomeSession.bindingOf<ReadingListBinding>(list.get()).recyclerView
         AppRun.runUntil(5_000) { rv.findViewHolderForAdapterPosition(0) != null }
         val row = rv.findViewHolderForAdapterPosition(0) as LessonListAdapter.ItemViewHolder
-        row.binding.cardView.binding.mainCard.performClick()
+        ScreenTouch.tap(row.binding.cardView.binding.mainCard)
         val intent = AppRun.awaitStartedActivity(20_000)
         assertEquals(ComicLessonActivity::class.java.name, intent?.component?.className)
         val lessonId = intent!!.getBundleExtra("intent_payload")!!.getString("key_lesson_id")!!
         val lesson = AppRun.follow(list, intent)
         val screen = HomeSession.bindingOf<ComicLessonBinding2>(lesson.get())
         val adapter = screen.recyclerView.adapter as ComicMessageAdapter<*>
+        // The header's buttons, touched: translation on and off, settings and close open their dialogs.
+        ScreenTouch.tap(screen.transBtn)
+        assertEquals(true, screen.vm!!.showTrans.value)
+        ScreenTouch.tap(screen.transBtn)
+        assertEquals(false, screen.vm!!.showTrans.value)
+        for (button in listOf(screen.settingsBtn, screen.closeBtn)) {
+            ScreenTouch.tap(button)
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue("dialog of $button", dialog?.isShowing == true)
+            dialog.dismiss()
+        }
         val started = shadowOf(app)
         val tapped = mutableSetOf<View>()
         var last: View? = null

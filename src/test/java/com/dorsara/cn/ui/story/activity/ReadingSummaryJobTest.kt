@@ -1,7 +1,12 @@
 package com.dorsara.cn.ui.story.activity
 
 import android.widget.TextView
+import app.databinding.HskFirstPageBinding
+import app.hsk.StoryBookshelfFragment
+import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.story.StoryHome
 import org.junit.Assert.assertEquals
@@ -10,9 +15,10 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * A story card of the HSK library opens the story's summary: it shows the served story, its
- * bookshelf button stores the story on the bookshelf, and "start story" downloads the story and
- * opens it in the reading screen.
+ * A story card of the HSK library opens the story's summary: it shows the served story, and its
+ * bookshelf button stores the story on the bookshelf. Back on the stories tab the story shows on
+ * the bookshelf, whose card opens it again; "start story" downloads the story and opens it in the
+ * reading screen.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class ReadingSummaryJobTest : JobTest() {
@@ -24,10 +30,24 @@ class ReadingSummaryJobTest : JobTest() {
         assertEquals("At the Café", (binding.lessonTitle as TextView).text.toString())
         assertTrue(StoryHome.texts(binding.tagLayout).containsAll(listOf("N5", "Daily life")))
 
-        binding.headerBar.binding.collectBtn.performClick()
+        ScreenTouch.tap(binding.headerBar.binding.collectBtn)
         assertTrue(ReadingRepository().isInBookShelf(id = "r1"))
+        ScreenTouch.tap(binding.headerBar.binding.back)
+        assertTrue(summary.get().isFinishing)
+        // Home, stopped under the summary, comes back.
+        summary.pause()
+        opened.home.restart().resume()
+        summary.stop().destroy()
 
-        val reading = StoryHome.readStory(summary)
+        val shelf = opened.reading.childFragmentManager.fragments.filterIsInstance<StoryBookshelfFragment>().single()
+        val bookshelf = StoryHome.fieldOf<HskFirstPageBinding>(shelf).bookshelfView
+        assertTrue("story on the bookshelf", AppRun.runUntil(10_000) {
+            runCatching { ScreenTouch.shownText(bookshelf, "At the Café") }.isSuccess
+        })
+        assertTrue(StoryHome.clickText(bookshelf, "At the Café"))
+        val again = HomeSession.next(opened.home, ReadingSummaryActivity::class.java)
+
+        val reading = StoryHome.readStory(again)
         val payload = reading.intent.getBundleExtra("intent_payload")!!
         assertEquals("r1", payload.getString("key_lesson_id"))
         assertTrue(payload.getBoolean("is_hsk_reading"))
