@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import app.databinding.HskWordListBinding
 import app.databinding.KpWordBinding
 import app.databinding.LayoutFragmentHskWordPageBinding
+import app.filter.SortDialog
 import app.hsk.HskWordPageFragment
 import app.image2.PopupManager
 import app.model5.JapaneseWord
@@ -13,17 +14,21 @@ import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.reading.ReadingActivity
 import com.dorsara.cn.ui.reading.ReadingView
+import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.story.StoryHome
 import com.dorsara.cn.ui.story.WordCollectButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Words collected while reading: a tap on a word of the story shows it in a bubble, whose collect button adds it to
  * the word list; back on the stories tab, the word page opens that list, which fetches the served words and shows
- * them, and a word opens its HSK word detail.
+ * them; its sort, edit, select-all and cancel buttons answer a touch; a word opens its HSK word detail.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class PremiumWordsJobTest : JobTest() {
@@ -46,6 +51,19 @@ class PremiumWordsJobTest : JobTest() {
         assertTrue("${rv.adapter?.itemCount} words listed", AppRun.runUntil(15_000) { (rv.adapter?.itemCount ?: 0) == 2 })
         AppRun.runUntil(5_000) { rv.findViewHolderForAdapterPosition(0) != null }
         assertTrue(StoryHome.texts(rv).toString(), StoryHome.texts(rv).contains("coffee"))
+        // The list's buttons, touched: sort offers its orders; edit shows select-all, which marks both
+        // words for removal, and cancel, which leaves editing.
+        val screen = list.get().window.decorView
+        fun text(id: Int) = list.get().getString(id)
+        ScreenTouch.tapText(screen, text(R.string.sort))
+        val sort = ShadowDialog.getLatestDialog()
+        assertTrue(sort is SortDialog && sort.isShowing)
+        sort.dismiss()
+        ScreenTouch.tapText(screen, text(R.string.edit))
+        ScreenTouch.tapText(screen, text(R.string.all))
+        ScreenTouch.shownText(screen, text(R.string.remove) + " (2)")
+        ScreenTouch.tapText(screen, text(R.string.btn_cancel))
+        ScreenTouch.shownText(screen, text(R.string.edit))
         assertTrue(StoryHome.clickText(rv, "coffee"))
         val detail = HomeSession.next(list, HSKResourceWordDetailActivity::class.java)
         assertEquals("w101", detail.intent.getStringExtra("key_kp_id"))
