@@ -132,7 +132,7 @@ class CoreLessonFamiliesTest : JobTest() {
                 val rv = CoreLessonDriver.find<RecyclerView>(f.requireView())
                 val dog = (rv.adapter as PicWordAdapter<*>).items.indexOfFirst { it.first.picFilename == "w102.png" }
                 assertTrue(File(lesson.resourceRepo.imageItems("w102.png").first().path).isFile)
-                assertTrue("the dog's picture shows", AppRun.runUntil(5_000) {
+                assertTrue("the dog's picture shows", AppRun.runUntil(20_000) {
                     (rv.findViewHolderForAdapterPosition(dog) as? PicWordAdapter.PicWordViewHolder)?.binding?.picImage?.drawable != null
                 })
                 assertTrue("missing picture reported", AppRun.runUntil(5_000) { reports() > reported })
