@@ -6,6 +6,7 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.purchase.GlobalPremiumPurchaseActivity
 import org.junit.Assert.assertEquals
@@ -16,8 +17,9 @@ import org.robolectric.annotation.Config
 /**
  * The course's story set is a topic on Home (ja_ko_main: the stories after "Start"), opened once the topic before it
  * is passed; its reading list shows the served reading lessons. A free lesson downloads its package and opens on the
- * reading screen; a lesson above the app's premium level (the code's gate, isAlwaysEnabled, gives level 1) leads the
- * unpaid user to the purchase screen.
+ * reading screen; marked as read, its card shows the quiz button, whose touch opens the story's quiz. A lesson above
+ * the app's premium level (the code's gate, isAlwaysEnabled, gives level 1) leads the unpaid user to the purchase
+ * screen.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class ReadingListJobTest : JobTest() {
@@ -33,16 +35,28 @@ class ReadingListJobTest : JobTest() {
         assertEquals(listOf("A Day in Town", "The Night Train"), rows.map { it.binding.cardView.binding.readingTitle.text.toString() })
 
         // The free lesson downloads and opens on the reading screen.
-        rows[0].binding.cardView.binding.mainCard.performClick()
-        val reading = HomeSession.next(list, ReadingActivity::class.java).get() as ReadingActivity
+        ScreenTouch.tap(rows[0].binding.cardView.binding.mainCard)
+        val readingScreen = HomeTabs.over(list, ReadingActivity::class.java)
+        val reading = readingScreen.get() as ReadingActivity
         val items = ReadingView::class.java.getDeclaredField("rectInfo").apply { isAccessible = true }
             .get(reading.binding.readingView) as List<*>
         val words = items.mapNotNull { ((it as ReadingView.ReadingItem).payload as? JapaneseWord)?.text }
         assertTrue(words.toString(), words.containsAll(listOf("朝", "公園")))
+
+        // Marked as read, the story's card shows its quiz button, and a touch on it opens the story's quiz.
+        ScreenTouch.tap(reading.binding.markButton.findViewById(R.id.as_read_btn))
         reading.finish()
+        HomeTabs.back(readingScreen, list)
+        fun card(position: Int) = (screen.recyclerView.findViewHolderForAdapterPosition(position) as LessonListAdapter.ItemViewHolder?)?.binding?.cardView?.binding
+        assertTrue("quiz button shown", AppRun.runUntil(5_000) { card(0)?.testLayout?.isShown == true })
+        ScreenTouch.tap(card(0)!!.testLayout)
+        val quizScreen = HomeTabs.over(list, ReadingQuizActivity::class.java)
+        assertEquals("ja_ko_main_rd1", (quizScreen.get() as ReadingQuizActivity<*>).getLessonId())
+        quizScreen.get().finish()
+        HomeTabs.back(quizScreen, list)
 
         // The lesson above the premium level leads the unpaid user to the purchase screen.
-        rows[1].binding.cardView.binding.mainCard.performClick()
+        ScreenTouch.tap(card(1)!!.mainCard)
         assertEquals(GlobalPremiumPurchaseActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
     }
 }

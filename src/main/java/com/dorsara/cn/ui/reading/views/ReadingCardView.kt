@@ -101,7 +101,6 @@ class ReadingCardView @JvmOverloads constructor(context: Context, attributeSet: 
                     binding.testStateIcon.setImageResource(R.drawable.ic_quiz_finish)
                 }
             }
-            binding.testLayout.hide()
         }
     }
 }
