@@ -25,6 +25,7 @@ import app.model2.DisplayState
 import app.model5.JapaneseWord
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.common.LessonListActivity
 import app.databinding.FragmentQ38IntroBinding
 import app.databinding.Q38FragmentBinding
@@ -254,7 +255,7 @@ object CoreLessonDriver {
     fun answerVideo(f: VideoQuestionFragment<*>, right: Boolean) {
         val video = ReflectionHelpers.getField<VideoQuestionViewBinding>(f.binding.videoQuestionView, "binding")
         val controls = ReflectionHelpers.getField<VideoQuestionControlViewBinding>(video.controlView, "binding")
-        ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer.performClick()
+        ScreenTouch.tap(ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer)
         AppRun.runUntil(600) { false }
         val recycler = find<RecyclerView>(video.questionTransformContainer)
         val options = (recycler.adapter as SentenceOptionAdapter<*>).data
@@ -272,7 +273,7 @@ object CoreLessonDriver {
     fun answerVideoOrdering(f: T44AFragment<*>, right: Boolean) {
         val video = ReflectionHelpers.getField<VideoQuestionViewBinding>(ReflectionHelpers.getField<Q44aBinding>(f, "binding").videoQuestionView, "binding")
         val controls = ReflectionHelpers.getField<VideoQuestionControlViewBinding>(video.controlView, "binding")
-        ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer.performClick()
+        ScreenTouch.tap(ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer)
         AppRun.runUntil(600) { false }
         val words = ReflectionHelpers.getField<T44ViewBinding>(find<InputQuestionView<*>>(video.questionTransformContainer), "binding")
         orderWords(video.inputCheckButton, words.inputView, words.jointView, f.answerViewModel.sentence.words, right)
