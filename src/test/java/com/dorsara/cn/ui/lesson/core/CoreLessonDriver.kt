@@ -24,6 +24,7 @@ import app.lesson2.CoreLesson
 import app.model2.DisplayState
 import app.model5.JapaneseWord
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ui.common.LessonListActivity
 import app.databinding.FragmentQ38IntroBinding
@@ -260,8 +261,8 @@ object CoreLessonDriver {
         val options = (recycler.adapter as SentenceOptionAdapter<*>).data
         val pos = options.indexOfFirst { (it.sentence.words.map { w -> text(w) } == listOf("これ", "は", "水", "です")) == right }
         row(recycler, pos)
-        (recycler.findViewHolderForAdapterPosition(pos) as SentenceOptionAdapter.OptionViewHolder).binding.option.performClick()
-        AppRun.runUntil(300) { false }
+        // The option's card holds its sentence, so a touch on the sentence picks it.
+        ScreenTouch.tap((recycler.findViewHolderForAdapterPosition(pos) as SentenceOptionAdapter.OptionViewHolder).binding.option)
         tapEnabled(video.checkButton)
     }
 
