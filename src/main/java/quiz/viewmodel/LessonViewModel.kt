@@ -552,7 +552,7 @@ class LessonViewModel<E : Word> (
             for(answerItem in answerState.extraAnswerState) {
                 val card = kpStates[answerItem.kp]
                 if (card != null) {
-                    SrsScheduler.applyResult(card, answerItem.correct)
+                    SrsScheduler.review(card, answerItem.correct)
                 } else {
                     SrsUpdater.updateSrs(courseId, answerItem.kp, answerItem.correct)
                 }
@@ -563,7 +563,7 @@ class LessonViewModel<E : Word> (
             question.primaryKps.forEach { kpKey ->
                 val card = kpStates[kpKey]
                 if (card != null) {
-                    SrsScheduler.applyResult(card, primaryCorrect)
+                    SrsScheduler.review(card, primaryCorrect)
                 }
             }
             // Secondary kps are credited only on a correct answer, and wrong answers never
@@ -572,7 +572,7 @@ class LessonViewModel<E : Word> (
                 question.secondaryKps.forEach { kpKey ->
                     val card = kpStates[kpKey]
                     if (card != null) {
-                        SrsScheduler.applyResult(card, primaryCorrect)
+                        SrsScheduler.review(card, primaryCorrect)
                     } else {
                         SrsUpdater.updateSrs(courseId, kpKey, primaryCorrect)
                     }

@@ -119,9 +119,9 @@ class BelvoLiaReviewActivity : BaseLessonActivity() {
             val srs = userRepo.getSRS(bookId, lang)
             srs?.let {
                 when (level) {
-                    "m" -> SrsScheduler.applyResult(srs.meaning, state.isCanAnswer)
-                    "p" -> SrsScheduler.applyResult(srs.pron, state.isCanAnswer)
-                    "w" -> SrsScheduler.applyResult(srs.writing, state.isCanAnswer)
+                    "m" -> SrsScheduler.review(srs.meaning, state.isCanAnswer)
+                    "p" -> SrsScheduler.review(srs.pron, state.isCanAnswer)
+                    "w" -> SrsScheduler.review(srs.writing, state.isCanAnswer)
                 }
                 // The group is stored first, then its cache entry is refreshed for the same group
                 // and language.
