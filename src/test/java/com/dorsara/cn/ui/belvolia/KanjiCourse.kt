@@ -121,14 +121,48 @@ fun KanjiCourse.tapWord(list: RecyclerView, uid: String, part: (app.databinding.
     part((row(list, pos) as app.adapter2.CharWordAdapter.CharWordViewHolder).binding).performClick()
 }
 
-/** Marks [ids] learned as the study screen does when a word reaches its last step. */
-fun KanjiCourse.learn(ids: List<String>) {
-    val lang = BelvoLiaManager.DBKey
-    val now = System.currentTimeMillis() / 1000
-    app.kp.UserDataRepository2().insertSRSGroups(ids.map { id ->
-        val card = app.model2.ReviewCard.getDefaultModel(id, true)
-        app.util.SrsScheduler.startReview(card, 86400)
-        app.model3.VocabItem(id, now, card, card, card)
-    }, true)
-    app.kp.UserDataRepository2().insertSRSGroupCaches(ids, lang)
+/**
+ * Today's study of the picked book, from the course home's learn card: every question the step scheduler builds is
+ * answered as its screen reports it to its host (the study and tracing cards pass on, the others are right, but the first
+ * of mid [wrongMid] wrong); each word reaching its last step is learned. The course home shows again; returns the study.
+ */
+fun KanjiCourse.studyToday(main: ActivityController<out Activity>, wrongMid: Int? = null): com.dorsara.cn.ui.belvolia.activity.BelvoLiaStudyActivity {
+    study(main)!!.binding.studyCard.performClick()
+    val lesson = HomeSession.next(main, com.dorsara.cn.ui.belvolia.activity.BelvoLiaStudyActivity::class.java)
+    val s = lesson.get() as com.dorsara.cn.ui.belvolia.activity.BelvoLiaStudyActivity
+    var wrong = wrongMid
+    var answered = 0
+    while (!s.isFinishing && answered++ < 400) {
+        val q = s.lessonQueue.curQuestion ?: break
+        assertTrue("no screen for mid ${q.mid}", s.supportFragmentManager.findFragmentById(com.dorsara.cn.R.id.question_container) != null)
+        s.setLessonListener(when (q.mid) {
+            3025, 3026, 3027 -> app.model.AnswerState(true, app.model.AnswerState.STATUS_SKIP)
+            wrong -> app.model.AnswerState(false, app.model.AnswerState.STATUS_WRONG).also { wrong = null }
+            else -> app.model.AnswerState()
+        })
+        s.nextQuestion(false)
+        AppRun.runUntil(0) { false }
+    }
+    assertTrue("study never ends", s.isFinishing)
+    assertTrue("mid $wrongMid never asked", wrong == null)
+    // The learner leaves the pages that follow the study.
+    var page: ActivityController<out Activity> = lesson
+    while (true) {
+        page = AppRun.follow(page, AppRun.awaitStartedActivity(3_000) ?: break)
+        com.dorsara.cn.LessonStart.leavePage(page.get())
+    }
+    page.pause().stop().destroy()
+    resume(main)
+    return s
+}
+
+/**
+ * The learner comes back to the course home two days later, offline (with no server's time to take, the app keeps the
+ * device's, which the daily tasks read).
+ */
+fun KanjiCourse.laterDay(main: ActivityController<out Activity>) {
+    org.robolectric.Shadows.shadowOf(main.get().getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    app.util.TimeProvider.localCachedTsInMills = System.currentTimeMillis() + 2 * 86_400_000L
+    main.pause().stop()
+    resume(main)
 }

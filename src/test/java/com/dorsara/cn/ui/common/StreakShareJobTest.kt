@@ -1,10 +1,7 @@
 package com.dorsara.cn.ui.common
 
 import app.databinding.HomeFragmentBinding
-import app.kp.UserDataRepository
 import app.me.HomeFragment
-import app.util.CourseManager
-import app.util.StoragePaths
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
@@ -25,10 +22,8 @@ import java.io.File
 class StreakShareJobTest : JobTest() {
     @Test
     fun streakCardSavedForSharing() {
-        val homeCtl = HomeSession.openHome()
-        StoragePaths.createAppDirs() // as the app's start (PreloadActivity) does
-        val repo = UserDataRepository()
-        repo.addXp(CourseManager.getCurrentCourseId(), repo.getDailyGoal().goal.coerceAtLeast(1))
+        val homeCtl = HomeSession.fromLauncher("ja_en_main")
+        HomeTabs.passLesson(homeCtl, "Start", "ja_en_main_l1")
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
         AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
         val detail = HomeSession.next(homeCtl, StreakDetailActivity::class.java).get() as StreakDetailActivity

@@ -3,9 +3,7 @@ package com.dorsara.cn.ui.home
 import com.dorsara.cn.AppRun
 import app.databinding.CalendarActivityBinding
 import app.databinding.HomeFragmentBinding
-import app.kp.UserDataRepository
 import app.me.HomeFragment
-import app.util.CourseManager
 import app.util.DateHelper
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
@@ -21,10 +19,9 @@ import org.robolectric.annotation.Config
 class StreakJobTest : JobTest() {
     @Test
     fun streakShownOnItsPageAndCalendar() {
-        val homeCtl = HomeSession.openHome()
-        val repo = UserDataRepository()
-        // The XP of a lesson finished today, which meets the daily goal.
-        repo.addXp(CourseManager.getCurrentCourseId(), repo.getDailyGoal().goal.coerceAtLeast(1))
+        val homeCtl = HomeSession.fromLauncher("ja_en_main")
+        // A lesson passed today meets the daily goal.
+        HomeTabs.passLesson(homeCtl, "Start", "ja_en_main_l1")
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
         AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
         val detailCtl = HomeSession.next(homeCtl, StreakDetailActivity::class.java)

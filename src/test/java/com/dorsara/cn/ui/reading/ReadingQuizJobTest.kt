@@ -10,6 +10,7 @@ import com.dorsara.cn.widget.AnswerCheckPanel
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.common.LessonPassActivity
 import com.dorsara.cn.ui.home.Controller
@@ -54,10 +55,15 @@ class ReadingQuizJobTest : JobTest() {
 
     @Test
     fun quizAsksServedQuestionsAndStoresTheStoryFinished() {
-        val opened = StoryHome.open()
-        // The story has been read: its quiz step is open.
-        ReadingRepository().setHSKReadingProgress(id = "r1", progress = 1)
-        val summary = StoryHome.openSummary(opened, "At the Café")
+        val summary = StoryHome.openSummary(StoryHome.open(), "At the Café")
+        // The story is read and marked read: its quiz step opens.
+        val reading = StoryHome.readStory(summary)
+        ScreenTouch.tap(reading.get().findViewById(R.id.as_read_btn))
+        assertTrue("story read", AppRun.runUntil(5_000) { ReadingRepository().getHSKReadingProgress(id = "r1") == 1 })
+        reading.get().finish()
+        reading.pause()
+        summary.restart().resume()
+        reading.stop().destroy()
         repeat(3) { run ->
             var page = HomeSession.next(takeQuiz(summary), LessonPassActivity::class.java)
             if (run == 0) assertEquals(2, ReadingRepository().getHSKReadingProgress(id = "r1"))

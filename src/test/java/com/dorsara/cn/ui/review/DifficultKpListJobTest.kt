@@ -28,8 +28,7 @@ class DifficultKpListJobTest : JobTest() {
     @Test
     fun difficultCardListsTheMarkedPoints() {
         val home = ReviewStart.homeAfterLesson()
-        UserDataRepository().addDifficult(ReviewStart.COURSE, "w102")
-        UserDataRepository().addDifficult(ReviewStart.COURSE, "g201")
+        ReviewStart.markDifficult(home, "w102", "g201")
         val review = ReviewStart.openReviewTab(home)
         val card = ReviewStart.bindingIn<ReviewFragmentBinding>(review)!!.difficultCard
         assertEquals("2", card.binding.totalCount.text.toString())

@@ -2,7 +2,6 @@ package com.dorsara.cn.ui.review
 
 import app.databinding.DifficultWordsListBinding
 import app.kp.SRSRepository
-import app.kp.UserDataRepository
 import app.mastery.list.DifficultWordsFragment
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
@@ -26,8 +25,7 @@ class FlashCardJobTest : JobTest() {
     @Test
     fun twoCardsRememberedAndForgottenToTheEnd() {
         val home = ReviewStart.homeAfterLesson()
-        UserDataRepository().addDifficult(ReviewStart.COURSE, "w103")
-        UserDataRepository().addDifficult(ReviewStart.COURSE, "w104")
+        ReviewStart.markDifficult(home, "w103", "w104")
         val review = ReviewStart.openReviewTab(home)
         ScreenTouch.tapText(review.requireView(), review.getString(R.string.difficult_points))
         val list = HomeSession.next(home, DifficultKpListActivity::class.java)

@@ -1,15 +1,13 @@
 package com.dorsara.cn.ui.review
 
-import app.config.SettingsStore
 import app.databinding.DifficultWordsListBinding
 import app.kp.SRSRepository
-import app.kp.UserDataRepository
 import app.mastery.list.DifficultWordsFragment
-import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.lesson.review.ReviewEndlessActivity
 import com.dorsara.cn.widget.DifficultKpCard
 import org.junit.Assert.assertEquals
@@ -27,8 +25,7 @@ class ReviewEndlessJobTest : JobTest() {
     @Test
     fun difficultWordsAreAskedUntilTheQueueIsDone() {
         val home = ReviewStart.homeAfterLesson()
-        SettingsStore.getInstance().setWordReview(CourseManager.getLanguagePairId(), 1)
-        listOf("w102", "w104").forEach { UserDataRepository().addDifficult(ReviewStart.COURSE, it) }
+        ReviewStart.markDifficult(home, "w102", "w104")
         val review = ReviewStart.openReviewTab(home)
         review.requireView().findViewById<DifficultKpCard>(R.id.difficult_card).binding.mainContainer.performClick()
         val list = HomeSession.next(home, DifficultKpListActivity::class.java)
@@ -39,6 +36,12 @@ class ReviewEndlessJobTest : JobTest() {
                 ?.takeIf { it.recyclerView.adapter?.itemCount == 2 }
             words != null
         })
+        // Word review set to exercises in the list's settings sheet.
+        ScreenTouch.tap(words!!.settingBtn)
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        ScreenTouch.tapText(sheet.window!!.decorView, list.get().getString(R.string.word_exe))
+        sheet.dismiss()
+        AppRun.runUntil(500) { false }
         words!!.reviewBtn.performClick()
         val endless = HomeSession.next(list, ReviewEndlessActivity::class.java).get() as ReviewEndlessActivity<*>
 

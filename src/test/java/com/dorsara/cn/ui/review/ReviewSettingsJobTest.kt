@@ -4,7 +4,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.config.SettingsStore
 import app.databinding.DifficultWordsListBinding
-import app.kp.UserDataRepository
 import app.mastery.list.DifficultWordsFragment
 import app.review.SettingsDialog
 import app.util.CourseManager
@@ -30,7 +29,7 @@ class ReviewSettingsJobTest : JobTest() {
     @Test
     fun wordReviewChoiceDecidesTheDifficultReview() {
         val home = ReviewStart.homeAfterLesson()
-        listOf("w101", "w103").forEach { UserDataRepository().addDifficult(ReviewStart.COURSE, it) }
+        ReviewStart.markDifficult(home, "w101", "w103")
         val review = ReviewStart.openReviewTab(home)
         review.requireView().findViewById<DifficultKpCard>(R.id.difficult_card).binding.mainContainer.performClick()
         val list = HomeSession.next(home, DifficultKpListActivity::class.java)

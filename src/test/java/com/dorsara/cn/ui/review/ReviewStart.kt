@@ -16,6 +16,10 @@ import com.dorsara.cn.R
 import com.dorsara.cn.widget.AnswerCheckPanel
 import com.dorsara.cn.widget.LessonButton
 import app.adapter.TabAdapter
+import app.databinding.KpListEntranceBinding
+import app.review.adapter.KpGrammarsAdapter
+import app.review.adapter.KpWordsAdapter
+import com.dorsara.cn.ScreenTouch
 import app.kp.SRSRepository
 import app.me.ReviewFragment
 import app.util.CourseManager
@@ -41,6 +45,8 @@ object ReviewStart {
         HomeTabs.passLesson(home, "Start", LESSON)
         val kpids = CourseManager.getCourseInfo().kpMappingRepository.getAllKpids(listOf(LESSON), COURSE)
         assertTrue("the lesson's cards", AppRun.runUntil(10_000) { SRSRepository().getAllSRSIds(COURSE).containsAll(kpids) })
+        // Each is scheduled to come due.
+        assertTrue(SRSRepository().getSRSModels(COURSE, kpids).all { it.interval > 0 })
         AppRun.runUntil(2_000) { false }
         return home
     }
@@ -48,9 +54,9 @@ object ReviewStart {
     /**
      * Home for a guest on ja_en_main with [LESSON] recorded as passed (its progress row), so that Home makes the
      * learned lesson's cards itself (HomeViewModel.refreshReviewState), scheduled as due. The daily AI review needs
-     * such cards: a lesson passed on the lesson screen leaves its cards with no interval (quiz LessonViewModel scores
-     * them with SrsScheduler.applyResult), and ReviewCard.getPriority gives 0 for those, so the daily task never picks
-     * them.
+     * due cards: those a passed lesson leaves come due a day later, and a test can't move the app's clock that far
+     * once the learner has signed up to pass the lesson: each server answer sets it (RetrofitFactory takes the Date
+     * header, which the stand-in's JDK server always sets to now), and offline the review can't fetch its words.
      */
     fun homeWithLessonRecorded(): ActivityController<out Activity> {
         val home = HomeSession.openHome()
@@ -62,6 +68,45 @@ object ReviewStart {
         home.pause().resume()
         AppRun.runUntil(2_000) { false }
         return home
+    }
+
+    /**
+     * Marks the learned points [uids] difficult as a user does: the Review tab's learned list, the known page of its
+     * word and grammar lists, the lightning on each point's row; back on Home at the end.
+     */
+    fun markDifficult(home: ActivityController<out Activity>, vararg uids: String) {
+        val review = openReviewTab(home)
+        ScreenTouch.tapText(review.requireView(), review.getString(R.string.collection_learned))
+        val entrance = HomeTabs.over(home, KpListEntranceActivity::class.java)
+        val cards = HomeSession.bindingOf<KpListEntranceBinding>(entrance.get())
+        for ((prefix, card) in listOf("w" to cards.wordCard, "g" to cards.grammarCard)) {
+            val marked = uids.filter { it.startsWith(prefix) }
+            if (marked.isEmpty()) continue
+            ScreenTouch.tap(card)
+            val list = HomeTabs.over(entrance, if (prefix == "w") KpWordList2Activity::class.java else KpGrammarList2Activity::class.java)
+            assertTrue("known tab", AppRun.runUntil(10_000) { runCatching { ScreenTouch.shownText(list.get().window.decorView, list.get().getString(R.string.mastery_easy)) }.isSuccess })
+            ScreenTouch.tapText(list.get().window.decorView, list.get().getString(R.string.mastery_easy))
+            var rows: RecyclerView? = null
+            assertTrue("known points listed", AppRun.runUntil(10_000) {
+                rows = fragmentsOf(list).filter { it.isResumed && it.view?.isShown == true }.flatMap { AppRun.findAll(it.requireView(), RecyclerView::class.java) }
+                    .firstOrNull { (it.adapter is KpWordsAdapter || it.adapter is KpGrammarsAdapter) && it.adapter!!.itemCount > 0 }
+                rows != null
+            })
+            val items = HomeTabs.field<List<Any>>(rows!!.adapter!!, "items").map { (it as? KpWordsAdapter.WordData)?.word?.uid ?: (it as? KpGrammarsAdapter.GrammarData)?.grammar?.uid }
+            for (uid in marked) {
+                val pos = items.indexOf(uid)
+                rows!!.scrollToPosition(pos)
+                AppRun.runUntil(2_000) { rows!!.findViewHolderForAdapterPosition(pos) != null }
+                ScreenTouch.tap(when (val row = rows!!.findViewHolderForAdapterPosition(pos)) {
+                    is KpWordsAdapter.WordViewHolder -> row.binding.collectButton
+                    else -> (row as KpGrammarsAdapter.GrammarViewHolder).binding.collect
+                })
+            }
+            list.get().finish()
+            HomeTabs.back(list, entrance)
+        }
+        entrance.get().finish()
+        HomeTabs.back(entrance, home)
     }
 
     /** Taps the Review tab of [home] (Home inserts it second) and returns its page. */

@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 class ResetProgressJobTest : JobTest() {
     @Test
     fun confirmedResetClearsProgress() {
-        val homeCtl = HomeSession.openHome()
+        val homeCtl = HomeSession.fromLauncher("ja_en_main")
+        HomeTabs.passLesson(homeCtl, "Start", "ja_en_main_l1")
         val cid = CourseManager.getCurrentCourseId().toString()
-        UserDataRepository().updateProgress(cid, "1", 100)
         assertEquals(1, UserDataRepository().getLessonProgressDao().getAllProgressInCourse(cid).size)
 
         val me = HomeTabs.openMeTab(homeCtl)

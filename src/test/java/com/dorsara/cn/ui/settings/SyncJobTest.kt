@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowToast
 class SyncJobTest : JobTest() {
     @Test
     fun syncRowSendsProgressToServer() {
-        val homeCtl = HomeSession.openHome()
+        val homeCtl = HomeSession.fromLauncher("ja_en_main")
+        HomeTabs.passLesson(homeCtl, "Start", "ja_en_main_l1")
         val cid = CourseManager.getCurrentCourseId()
-        UserDataRepository().updateProgress(cid, "1", 100)
 
         val me = HomeTabs.openMeTab(homeCtl)
         AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
@@ -35,6 +35,7 @@ class SyncJobTest : JobTest() {
         assertTrue("sync never ended (toast ${ShadowToast.getTextOfLatestToast()})",
             AppRun.runUntil(20_000) { ShadowToast.getTextOfLatestToast() == done })
         val stored = SharedServer.server.learnData(GlobalPrefs.getInstance().sessionUserId, "$cid/progress")
-        assertEquals(100, stored?.getAsJsonObject("data")?.get("1")?.asInt)
+        val passed = UserDataRepository().getLessonProgressDao().getProgress(cid, "ja_en_main_l1")!!.progress
+        assertEquals(passed, stored?.getAsJsonObject("data")?.get("ja_en_main_l1")?.asInt)
     }
 }

@@ -9,12 +9,14 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.belvolia.KanjiCourse
-import com.dorsara.cn.ui.belvolia.learn
+import com.dorsara.cn.ui.belvolia.laterDay
+import com.dorsara.cn.ui.belvolia.studyToday
 import com.dorsara.cn.ui.belvolia.view.BelvoLiaCommonSelectView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -27,6 +29,11 @@ import org.robolectric.annotation.Config
  */
 @Config(qualifiers = "w360dp-h800dp")
 class BelvoLiaMainJobTest : JobTest() {
+    @After
+    fun today() {
+        app.util.TimeProvider.localCachedTsInMills = -1L
+    }
+
     @Test
     fun courseHomeShowsTodaysCardsAndSettings() {
         val main = KanjiCourse.openMain()
@@ -68,13 +75,7 @@ class BelvoLiaMainJobTest : JobTest() {
         val lang = BelvoLiaManager.DBKey
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b1")
-        // today's five words learned, as the study screen stores them
-        val task = BelvoLiaManager.getOrCreateDailyLearnTask("b1", lang)
-        task.learnedIds = task.ids
-        UserDataRepository2().replaceDailyLearnTask("b1", task, true, lang)
-        KanjiCourse.learn(task.ids)
-        main.pause().stop()
-        KanjiCourse.resume(main)
+        val task = KanjiCourse.studyToday(main).task
 
         val study = KanjiCourse.study(main)!!
         study.binding.studyCard.performClick()
@@ -95,8 +96,9 @@ class BelvoLiaMainJobTest : JobTest() {
     fun writingSwitchDropsTodaysWritingCards() {
         val lang = BelvoLiaManager.DBKey
         val main = KanjiCourse.openMain()
-        KanjiCourse.learn(listOf("c001", "c003"))
         KanjiCourse.pickBook(main, "b1")
+        KanjiCourse.studyToday(main)
+        KanjiCourse.laterDay(main)
         val before = BelvoLiaManager.getOrCreateDailyReviewTask("b1", lang).ids
         assertTrue(before.any { BelvoLiaManager.getUidType(it) == BelvoLiaManager.WORD_PREFIX })
 

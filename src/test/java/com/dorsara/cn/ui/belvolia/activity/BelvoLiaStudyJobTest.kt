@@ -5,13 +5,16 @@ import android.view.View
 import app.belvolia.manager.BelvoLiaManager
 import app.kp.UserDataRepository2
 import app.model.AnswerState
+import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.belvolia.KanjiCourse
-import com.dorsara.cn.ui.belvolia.learn
+import com.dorsara.cn.ui.belvolia.laterDay
+import com.dorsara.cn.ui.belvolia.studyToday
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -24,45 +27,25 @@ import org.robolectric.annotation.Config
  */
 @Config(qualifiers = "w360dp-h800dp")
 class BelvoLiaStudyJobTest : JobTest() {
+    @After
+    fun today() {
+        app.util.TimeProvider.localCachedTsInMills = -1L
+    }
+
     @Test
     fun studyStoresLearnedWordsInSrs() {
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b1")
         val lang = BelvoLiaManager.DBKey
         val study = KanjiCourse.study(main)!!
-        study.binding.studyCard.performClick()
-        val lesson = HomeSession.next(main, BelvoLiaStudyActivity::class.java)
-        val s = lesson.get() as BelvoLiaStudyActivity
+        val s = KanjiCourse.studyToday(main, wrongMid = 3029)
         assertEquals(5, s.task.ids.size)
         assertEquals(5 * 8, s.progressMax)
-
-        var answered = 0
-        var wrongAt: String? = null
-        while (!s.isFinishing && answered < 400) {
-            val q = s.lessonQueue.curQuestion ?: break
-            assertTrue("no screen for mid ${q.mid}", s.supportFragmentManager.findFragmentById(R.id.question_container) != null)
-            val right = !(wrongAt == null && q.mid == 3029)
-            if (!right) wrongAt = q.primaryKps.first()
-            // as the question screens report: the study and tracing cards pass on, the others are right or wrong
-            s.setLessonListener(when {
-                q.mid in listOf(3025, 3026, 3027) -> AnswerState(true, AnswerState.STATUS_SKIP)
-                right -> AnswerState()
-                else -> AnswerState(false, AnswerState.STATUS_WRONG)
-            })
-            s.nextQuestion(false)
-            shadowOf(Looper.getMainLooper()).idle()
-            answered++
-        }
-        assertTrue("study never ends", s.isFinishing)
-        assertTrue("no wrong answer given", wrongAt != null)
         val srs = UserDataRepository2().getAllSRSGroupIds(lang)
         assertTrue(srs.containsAll(s.task.ids))
         val stored = UserDataRepository2().getDailyLearnTask("b1", lang)!!
         assertEquals(s.task.ids.toSet(), stored.learnedIds.toSet())
         assertTrue(BelvoLiaManager.isLearnTaskComplete("b1", stored))
-
-        lesson.pause().stop().destroy()
-        KanjiCourse.resume(main)
         assertEquals(View.VISIBLE, study.binding.studyFinish.visibility)
         assertEquals("5/7", study.binding.learnedNum.text.toString())
         assertEquals(View.VISIBLE, study.binding.reviewCard.visibility)
@@ -73,12 +56,14 @@ class BelvoLiaStudyJobTest : JobTest() {
     fun dailyReviewMovesSrsCards() {
         val lang = BelvoLiaManager.DBKey
         val main = KanjiCourse.openMain()
-        KanjiCourse.learn(listOf("c001", "c003"))
         KanjiCourse.pickBook(main, "b1")
+        val learned = KanjiCourse.studyToday(main).task.ids
+        KanjiCourse.laterDay(main)
         val study = KanjiCourse.study(main)!!
         assertEquals(View.VISIBLE, study.binding.reviewCard.visibility)
+        AppRun.runUntil(10_000) { study.binding.reviewTitle.text.toString() == study.getString(R.string.writing_review_title_1) }
         assertEquals(study.getString(R.string.writing_review_title_1), study.binding.reviewTitle.text.toString())
-        val before = listOf("c001", "c003").associateWith { UserDataRepository2().getSRS(it, lang)!! }
+        val before = learned.associateWith { UserDataRepository2().getSRS(it, lang)!! }
 
         study.binding.reviewCard.performClick()
         val review = HomeSession.next(main, BelvoLiaReviewActivity::class.java)
@@ -101,5 +86,8 @@ class BelvoLiaStudyJobTest : JobTest() {
         val old = before.getValue(BelvoLiaManager.getUidGroup(first))
         val track = { v: app.model3.VocabItem -> when (BelvoLiaManager.getUidType(first)) { "m" -> v.meaning; "p" -> v.pron; else -> v.writing } }
         assertEquals(track(old).error + 1, track(after).error)
+        // the wrong answer schedules the card again, a day from the review
+        assertEquals(listOf(1L, 86_400L), track(after).run { listOf(round.toLong(), interval) })
+        assertTrue(track(after).lastTs > track(old).lastTs)
     }
 }

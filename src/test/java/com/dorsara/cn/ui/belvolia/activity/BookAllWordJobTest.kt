@@ -6,7 +6,7 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.belvolia.KanjiCourse
-import com.dorsara.cn.ui.belvolia.learn
+import com.dorsara.cn.ui.belvolia.studyToday
 import com.dorsara.cn.ui.belvolia.openAllWords
 import com.dorsara.cn.ui.belvolia.wordList
 import org.junit.Assert.assertEquals
@@ -25,11 +25,11 @@ class BookAllWordJobTest : JobTest() {
     fun learnedWordsSortByRomaji() {
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b1")
-        KanjiCourse.learn(listOf("c002", "c001", "c003"))
+        KanjiCourse.studyToday(main)
 
         val all = KanjiCourse.openAllWords(main)
         val learned = KanjiCourse.wordList(all.get(), learned = true)
-        assertTrue("learned words not listed", AppRun.runUntil(20_000) { learned.adapter.itemCount == 3 })
+        assertTrue("learned words not listed", AppRun.runUntil(20_000) { learned.adapter.itemCount == 5 })
         learned.binding.sortBtn.performClick()
         val dialog = learned.sortDialog!!
         assertTrue(dialog.isShowing)
@@ -42,9 +42,9 @@ class BookAllWordJobTest : JobTest() {
         assertFalse(AppRun.runUntil(1_000) { dialog.isShowing })
 
         val rows = { KanjiCourse.field<List<CharWordAdapter.WordItem>>(learned.binding.recyclerView.adapter!!, "items") }
-        assertTrue("not sorted by romaji", AppRun.runUntil(5_000) { rows().map { it.res.romaji } == listOf("akarui", "hi", "tsuki") })
-        assertEquals(listOf("A", "H", "T"), rows().map { it.title })
-        assertTrue(rows().all { it.isFirstDiffirentTitle })
+        assertTrue("not sorted by romaji", AppRun.runUntil(5_000) { rows().map { it.res.romaji } == listOf("akarui", "hayashi", "hi", "ki", "tsuki") })
+        assertEquals(listOf("A", "H", "H", "K", "T"), rows().map { it.title })
+        assertEquals(listOf(true, true, false, true, true), rows().map { it.isFirstDiffirentTitle })
         assertEquals(0, learned.sortBy)
     }
 }

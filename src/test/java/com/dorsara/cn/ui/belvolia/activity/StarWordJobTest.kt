@@ -8,7 +8,7 @@ import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.openAllWords
 import com.dorsara.cn.ui.belvolia.tapWord
-import com.dorsara.cn.ui.belvolia.learn
+import com.dorsara.cn.ui.belvolia.studyToday
 import com.dorsara.cn.ui.belvolia.wordList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,16 +28,16 @@ class StarWordJobTest : JobTest() {
         val lang = BelvoLiaManager.DBKey
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b1")
-        KanjiCourse.learn(listOf("c001", "c003"))
+        KanjiCourse.studyToday(main)
 
         val all = KanjiCourse.openAllWords(main)
         val learned = KanjiCourse.wordList(all.get(), learned = true)
         val notLearned = KanjiCourse.wordList(all.get(), learned = false)
-        assertTrue("learned words not listed", AppRun.runUntil(20_000) { learned.adapter.itemCount == 2 })
+        assertTrue("learned words not listed", AppRun.runUntil(20_000) { learned.adapter.itemCount == 5 })
         KanjiCourse.tapWord(learned.binding.recyclerView, "c003") { it.collect }
         assertTrue(BelvoLiaManager.isWordCollected("c003"))
         (all.get() as BookAllWordActivity).binding.tabLayout.getTabAt(1)!!.select()
-        assertTrue("words to learn not listed", AppRun.runUntil(20_000) { notLearned.adapter.itemCount == 5 })
+        assertTrue("words to learn not listed", AppRun.runUntil(20_000) { notLearned.adapter.itemCount == 2 })
         all.get().finish()
         AppRun.runUntil(1_000) { false }
         KanjiCourse.resume(main)
@@ -60,8 +60,14 @@ class StarWordJobTest : JobTest() {
     fun practiceAsksOnlyTheModesKept() {
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b1")
-        KanjiCourse.learn(listOf("c001", "c003"))
-        BelvoLiaManager.addCollectWord("c003")
+        KanjiCourse.studyToday(main)
+        val all = KanjiCourse.openAllWords(main)
+        val learned = KanjiCourse.wordList(all.get(), learned = true)
+        assertTrue("learned words not listed", AppRun.runUntil(20_000) { learned.adapter.itemCount == 5 })
+        KanjiCourse.tapWord(learned.binding.recyclerView, "c003") { it.collect }
+        all.get().finish()
+        AppRun.runUntil(1_000) { false }
+        KanjiCourse.resume(main)
 
         KanjiCourse.study(main)!!.binding.difficultCard.performClick()
         val starred = HomeSession.next(main, StarWordActivity::class.java)
