@@ -10,6 +10,7 @@ import app.util.CourseManager
 import app.util.TimeProvider
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.Login.ForceSignUpActivity
@@ -41,11 +42,13 @@ class LessonListJobTest : JobTest() {
         AppRun.launch(LessonStart.lessonListIntent(cid, topicId)).get() as LessonListActivity
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
     fun premiumLessonOpensThePurchasePage() {
-        // Lesson 1 done: "Food" opens with its premium lesson first.
-        UserDataRepository().updateProgress(cid, "ja_en_main_l1", 1)
-        CourseManager.getCourseInfo(cid).courseStructureRepository.refresh(cid)
-        val intent = LessonStart.tapFirstLesson(openList("ja_en_main_t2"))
+        // Lesson 1 passed from Home: its "Food" topic opens with its premium lesson first.
+        val home = HomeSession.fromLauncher(cid)
+        HomeTabs.passLesson(home, "Start", "ja_en_main_l1")
+        HomeTabs.tapTopic(home, "Food")
+        val intent = LessonStart.tapFirstLesson(HomeTabs.over(home, LessonListActivity::class.java).get() as LessonListActivity)
         // The standard page, or the discount page when a sale is on.
         assertTrue(
             intent?.component?.className,
