@@ -156,6 +156,15 @@ public class WordAdapterItemBindingImpl extends WordAdapterItemBinding {
         app.model6.ResourceFile res = this.res;
         app.model6.PlaybackMode select = this.select;
         app.model5.WordViewModel wordconfig = this.wordconfig;
+        // As the fixed-height item (ItemWordSelectBinding) binds them: the selection colours the
+        // card and the word, the word config fills the word layout.
+        if ((dirtyFlags & 0x28L) != 0) {
+            BindingAdapters.bindCardBackgroundState(this.itemCardview, select);
+            BindingAdapters.bindAutoWordLayoutState(this.wordLayout, select);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            BindingAdapters.bindWordConfig(this.wordLayout, wordconfig);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): player

@@ -42,7 +42,7 @@ class WordFixedOptions<out T : Word>: Checker, ResourceProvider {
 
 
     companion object {
-        fun <T : Word> decode(reader: JsonReader) = WordOptions<T>().apply {
+        fun <T : Word> decode(reader: JsonReader) = WordFixedOptions<T>().apply {
             reader.beginObject()
             while (reader.hasNext()) {
                 // Key order is free and unknown keys are skipped. A missing "word" or "options"

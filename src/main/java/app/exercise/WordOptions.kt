@@ -36,7 +36,7 @@ class WordOptions<out T : Word>: Checker, ResourceProvider {
 
 
     companion object {
-        fun <T : Word> decode(reader: JsonReader) = WordFixedOptions<T>().apply {
+        fun <T : Word> decode(reader: JsonReader) = WordOptions<T>().apply {
             reader.beginObject()
             while (reader.hasNext()) {
                 // Keys may arrive in any order and unknown keys are skipped. A missing "word" or

@@ -62,6 +62,9 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
         // non-null context.
         v?.binding?.continueBtn?.setOnClickListener {
             binding.videoQuestionView.pauseVideo()
+            // Then it moves on, as the panel's own continue (replaced here) does.
+            v.binding.continueBtn.setOnClickListener(null)
+            proceedLesson(false)
         }
 
         soundPoolManager?.playResult(answerState.canAnswer)

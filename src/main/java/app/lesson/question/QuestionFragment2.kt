@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.config.SettingsStore
 import app.databinding.Q52Binding
 import app.exercise.BlankSentenceQuestion
 import app.image2.KanaLessonHelper
@@ -227,8 +228,9 @@ class QuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             // Does nothing while the fragment is in its idle state.
             if (fragment.isIdleState()) return
 
-            // The keyboard of the first blank; later blanks swap theirs in when clicked.
-            val keys = fragment.viewModel.updateKeyboard(fragment.viewModel.blankIndices.firstOrNull() ?: 0)
+            val keys = fragment.viewModel.updateKeyboard(
+                SettingsStore.getInstance().getDisplaySetting(CourseManager.courseLanguage)
+            )
             // An empty key list leaves both the keyboard and the typed answers unchanged.
             if (keys.isEmpty()) return
 

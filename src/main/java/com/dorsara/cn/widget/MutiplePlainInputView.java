@@ -127,9 +127,14 @@ public class MutiplePlainInputView extends FrameLayout {
         return true;
     }
 
+    /**
+     * Ends the typing: drops the text still being composed in the blanks, and their focus. What was
+     * typed stays, for getAnswerString.
+     */
     public void clearAllText() {
         for (EditText edit : editViews) {
-            edit.setText("");
+            edit.clearComposingText();
+            edit.clearFocus();
         }
     }
 

@@ -3,6 +3,7 @@ package com.dorsara.cn.ui.lesson.core
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LessonListAdapter
@@ -15,6 +16,7 @@ import app.lesson.question.InputQuestionFragment
 import app.lesson.question.OptionQuestionFragment2
 import app.lesson.question.Question6Fragment
 import app.lesson.question.QuestionWriteFragment
+import app.lesson.question.Question43Fragment
 import app.lesson.question.T38IntroFragment
 import app.lesson.question.T44AFragment
 import app.lesson.question.T50AFragment
@@ -35,6 +37,7 @@ import app.databinding.VideoQuestionControlViewBinding
 import app.databinding.VideoQuestionViewBinding
 import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
 import com.dorsara.cn.ui.lesson.core.ui.CoreJointView
+import com.dorsara.cn.ui.lesson.core.ui.CoreMutilpleJointWordsInputView
 import com.dorsara.cn.widget.AnswerCheckPanel
 import com.dorsara.cn.widget.CharacterView
 import com.dorsara.cn.widget.LessonButton
@@ -43,6 +46,8 @@ import com.dorsara.cn.widget.MatchingTextItemView
 import com.dorsara.cn.widget.SemiSquareButton
 import com.dorsara.cn.widget.WordCardView
 import com.dorsara.cn.widget.WordSentenceView
+import com.dorsara.cn.widget.WordLayout
+import app.keyboard.view.KeyView
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -55,19 +60,19 @@ import org.robolectric.util.ReflectionHelpers
  * the stand-in server (stubs/server/lesson/ja_en_main/ja_en_main_l1.json).
  */
 object CoreLessonDriver {
-    /** Opens the course's first core lesson (<course>_l1) with a tap on its row of the lesson list. */
-    fun openLesson(courseId: String): CoreLessonActivity<*> {
+    /** Opens a core lesson (the course's first, <course>_l1, unless named) with a tap on its row of its topic's lesson list. */
+    fun openLesson(courseId: String, lessonId: String = "${courseId}_l1", topicId: String = "${courseId}_t1"): CoreLessonActivity<*> {
         // A phone-sized screen, and a device that plays any audio file the app hands its media player.
         RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         // The sign-in helper sets the current course directly; the app's own course switch
         // (login, CourseJoiner) also loads that course's display setting, as here.
         DisplayState.resetWhenCourseChange()
-        val list = AppRun.launch(LessonStart.lessonListIntent(courseId, "${courseId}_t1")).get() as LessonListActivity
+        val list = AppRun.launch(LessonStart.lessonListIntent(courseId, topicId)).get() as LessonListActivity
         val recycler = list.findViewById<RecyclerView>(com.dorsara.cn.R.id.rv)
         val adapter = recycler.adapter as LessonListAdapter
-        assertTrue("lesson row", AppRun.runUntil(5_000) { adapter.lessons.any { it.id == "${courseId}_l1" } })
-        row(recycler, adapter.lessons.indexOfFirst { it.id == "${courseId}_l1" }).let {
+        assertTrue("lesson row", AppRun.runUntil(5_000) { adapter.lessons.any { it.id == lessonId } })
+        row(recycler, adapter.lessons.indexOfFirst { it.id == lessonId }).let {
             (recycler.getChildViewHolder(it) as LessonListAdapter.LessonViewHolder).binding.mainLayout.performClick()
         }
         val intent = AppRun.awaitStartedActivity(20_000)
@@ -120,7 +125,7 @@ object CoreLessonDriver {
     private fun text(w: Any?): String? = (w as? JapaneseWord)?.text ?: (w as? app.model5.Word)?.text
 
     /** The nth row of a list, scrolled into view the way a user does. */
-    private fun row(recycler: RecyclerView, pos: Int): View {
+    fun row(recycler: RecyclerView, pos: Int): View {
         AppRun.runUntil(2_000) { recycler.findViewHolderForAdapterPosition(pos) != null }
         recycler.scrollToPosition(pos)
         assertTrue("row $pos of ${recycler.adapter?.itemCount} laid out (h=${recycler.height})",
@@ -267,6 +272,16 @@ object CoreLessonDriver {
         tapEnabled(video.checkButton)
     }
 
+    /** Video choice (mid 43): brings the options over the video with the control bar's question button, picks one, checks. */
+    fun answerVideoChoice(f: Question43Fragment<*>, answer: String, right: Boolean) {
+        val video = ReflectionHelpers.getField<VideoQuestionViewBinding>(f.binding.videoQuestionView, "binding")
+        val controls = ReflectionHelpers.getField<VideoQuestionControlViewBinding>(video.controlView, "binding")
+        ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer.performClick()
+        AppRun.runUntil(600) { false }
+        pickRow(video.questionTransformContainer, answer, right)
+        tapEnabled(video.checkButton)
+    }
+
     /**
      * Video word order (mid 44): brings the word cards over the video with the control bar's
      * question button, then orders them as the spoken sentence (これは犬です) or reversed.
@@ -278,6 +293,67 @@ object CoreLessonDriver {
         AppRun.runUntil(600) { false }
         val words = ReflectionHelpers.getField<T44ViewBinding>(find<InputQuestionView<*>>(video.questionTransformContainer), "binding")
         orderWords(video.inputCheckButton, words.inputView, words.jointView, f.answerViewModel.sentence.words, right)
+    }
+
+    /** The text a view shows: a text view's text, or the word (or plain text) that a word layout draws. */
+    private fun shownText(v: View): String? = (v as? WordLayout)?.let { w -> w.wcModel?.word?.let { text(it) } ?: w.words.joinToString("") { it.text ?: "" } }
+        ?: (v as? TextView)?.text?.toString()
+
+    /** The texts shown under [v], in drawing order, joined. */
+    fun shownTexts(v: View): String = views(v).filter { it.isShown }.mapNotNull { shownText(it) }.joinToString("")
+
+    /** Whether [v] shows [answer]: as one of its texts, or as all its texts (a sentence in word layouts) joined. */
+    fun shows(v: View, answer: String) = answer in views(v).filter { it.isShown }.mapNotNull { shownText(it) } || shownTexts(v) == answer
+
+    /** Taps the row of the question's option list that shows [answer] (or, when not [right], another row). */
+    fun pickRow(f: Fragment, answer: String, right: Boolean) = pickRow(f.requireView(), answer, right)
+
+    fun pickRow(root: View, answer: String, right: Boolean) {
+        val recycler = views(root).filterIsInstance<RecyclerView>().first { it.isShown && (it.adapter?.itemCount ?: 0) > 1 }
+        val pos = (0 until recycler.adapter!!.itemCount).first { shows(row(recycler, it), answer) == right }
+        views(row(recycler, pos)).first { it.isClickable && it.isShown }.performClick()
+        AppRun.runUntil(300) { false }
+    }
+
+    fun describe(v: View, depth: Int): String = "  ".repeat(depth) + "${v.javaClass.simpleName} ${if (v.id > 0) v.resources.getResourceEntryName(v.id) else ""} " +
+        "${v.width}x${v.height} shown=${v.isShown} click=${v.isClickable} '${shownText(v) ?: (v as? KeyView)?.contentForKey ?: ""}'\n" +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { describe(g.getChildAt(it), depth + 1) } } ?: "")
+
+    /** Taps the question's check button. */
+    fun check(f: Fragment) = tapEnabled(views(f.requireView()).filterIsInstance<LessonButton>().first { it.isShown })
+
+    /** Types [units] with the question's own keys. */
+    fun typeKeys(f: Fragment, units: List<String>) = units.forEach { unit ->
+        views(f.requireView()).filterIsInstance<KeyView>().first { it.isShown && it.contentForKey == unit }.performClick()
+        AppRun.runUntil(100) { false }
+    }
+
+    /** Types [units], or when not [right] a key that is not the first of them in its place. */
+    fun spell(f: Fragment, units: List<String>, right: Boolean) = typeKeys(f, if (right) units else
+        listOf(views(f.requireView()).filterIsInstance<KeyView>().first { it.isShown && it.contentForKey !in listOf("", units[0]) }.contentForKey) + units.drop(1))
+
+    /** Taps the question's word cards that show [words], in that order (those of its key row, where it has one). */
+    fun tapCards(f: Fragment, words: List<String>) {
+        val tapped = mutableSetOf<View>()
+        words.forEach { w ->
+        val keys = views(f.requireView()).firstNotNullOfOrNull {
+            (it as? CoreJointView<*>)?.binding?.keyLayout ?: (it as? CoreMutilpleJointWordsInputView<*>)?.binding?.keyLayout
+        } ?: f.requireView()
+        val (card, frame) = views(keys).mapNotNull { (it as? WordCardView)?.let { c -> c to c.binding.bgContainer } ?: (it as? WordSentenceView)?.let { c -> c to c.binding.bgContainer } }
+            .first { (c, frame) -> c !in tapped && frame.isShown && shownTexts(c) == w }
+        tapped += card
+        // The card's own frame, or the card where the question listens on it.
+        (if (frame.hasOnClickListeners()) frame else card).performClick()
+        AppRun.runUntil(100) { false }
+        }
+    }
+
+    /** Taps the row of the question's list whose item is [item] (or, when not [right], another): pictures and sounds show no text. */
+    fun pickItem(f: Fragment, item: (Any?) -> Boolean, right: Boolean) {
+        val recycler = views(f.requireView()).filterIsInstance<RecyclerView>().first { it.isShown && (it.adapter?.itemCount ?: 0) > 1 }
+        val items = ReflectionHelpers.getField<List<Any?>>(recycler.adapter, "items")
+        views(row(recycler, items.indexOfFirst { item(it) == right })).first { it.isClickable }.performClick()
+        AppRun.runUntil(300) { false }
     }
 
     /** Answers the shown question of the Japanese lesson right, whatever its family. */

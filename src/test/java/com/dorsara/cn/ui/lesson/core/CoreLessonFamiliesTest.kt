@@ -1,5 +1,27 @@
 package com.dorsara.cn.ui.lesson.core
 
+import android.widget.EditText
+import android.widget.TextView
+import app.kp.UserDataRepository
+import app.lesson.question.QuestionFragment
+import app.lesson.question.Question43Fragment
+import app.util.CourseManager
+import com.dorsara.cn.ui.common.LessonPassActivity
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.check
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.pickRow
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.pickItem
+import app.model5.JapaneseWord
+import androidx.lifecycle.ViewModelProvider
+import quiz.viewmodel.FillBlankViewModel2
+import quiz.viewmodel.FillBlankViewModel3
+import quiz.viewmodel.KeyboardViewModel
+import quiz.viewmodel.KeyboardQuestionViewModel
+import app.splitview.SplitInputController
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.spell
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.tapCards
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.views
+import com.dorsara.cn.widget.MutiplePlainInputView
+import com.dorsara.cn.widget.WordCardView
 import app.lesson.question.AudioOptionsFragment
 import app.lesson.question.BaseQuestionFragment
 import app.lesson.question.InputQuestionFragment
@@ -167,5 +189,168 @@ class CoreLessonFamiliesTest : JobTest() {
         AppRun.runUntil(300) { false }
         assertEquals(AnswerState.STATUS_STANDARD, lesson.viewModel.lessonProcess.single { it.m == 10038 }.s)
         assertTrue("moved on", AppRun.runUntil(5_000) { lesson.isFinishing || lesson.currentFragment !== f })
+    }
+
+    /**
+     * Plays a lesson of question types (the Japanese topic "Practice") from the lesson list to the lesson pass, the previous lesson
+     * learned: each question is answered wrongly the first time it shows, so the lesson records the step wrong and
+     * asks it again, then right. Returns the mids in the order they were asked.
+     */
+    private fun playPractice(lessonId: String, topicId: String = "ja_en_main_t4", answer: (BaseQuestionFragment<*>, Boolean) -> Unit): List<Int> {
+        val cid = lessonId.substringBeforeLast("_l")
+        LessonStart.signInWithCourse(cid, cid)
+        UserDataRepository().updateProgress(cid, "${cid}_l${lessonId.substringAfterLast("_l").toInt() - 1}", 1)
+        CourseManager.getCourseInfo(cid).courseStructureRepository.refresh(cid)
+        val lesson = openLesson(cid, lessonId, topicId)
+        val asked = mutableListOf<Int>()
+        while (true) {
+            var shown: BaseQuestionFragment<*>? = null
+            assertTrue("next question or the end after $asked", AppRun.runUntil(10_000) {
+                shown = (lesson.currentFragment as? BaseQuestionFragment<*>)?.takeIf { it.isResumed && it.view != null && it.panel() == null }
+                lesson.isFinishing || shown != null
+            })
+            if (lesson.isFinishing) break
+            AppRun.runUntil(400) { false }
+            val f = shown!!
+            val mid = f.question!!.mid
+            val right = mid in asked
+            asked += mid
+            try { answer(f, right) } catch (e: Throwable) { throw AssertionError("mid $mid right=$right\n" + CoreLessonDriver.describe(f.requireView(), 0), e) }
+            assertEquals("mid $mid answered ${if (right) "right" else "wrong"}",
+                if (right) AnswerState.STATUS_STANDARD else AnswerState.STATUS_WRONG, lastStep(lesson).s)
+            proceed(f)
+            assertTrue("lesson ends: $asked", asked.size <= 20)
+        }
+        assertEquals(LessonPassActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
+        return asked
+    }
+
+    /** Kana keys: the blanks of a word (5), the word for a picture (11) or a sound (51), a kana of a word (53). */
+    @Test
+    fun spelling() {
+        val asked = playPractice("ja_en_main_l5") { f, right ->
+            when (f.question!!.mid) {
+                5 -> {
+                    // The word's kana, the blank (an edit field) among them.
+                    val kana = views(views(f.requireView()).filterIsInstance<MutiplePlainInputView>().single()).filterIsInstance<TextView>()
+                    spell(f, listOf("いぬ"[kana.indexOfFirst { it is EditText }].toString()), right)
+                }
+                11 -> spell(f, listOf("ね", "こ"), right)
+                51 -> spell(f, listOf("や", "ま"), right)
+                53 -> spell(f, listOf("こ"), right)
+            }
+            check(f)
+        }
+        assertEquals(listOf(5, 5, 11, 11, 51, 51, 53, 53), asked.sorted())
+    }
+
+    /** Meanings picked from a list: of a heard sentence (15, 17), a video (43), a word (1001, 1002); true or false (59). */
+    @Test
+    fun choices() {
+        val asked = playPractice("ja_en_main_l6") { f, right ->
+            when (f.question!!.mid) {
+                15 -> pickRow(f, "This is a cat.", right)
+                17 -> pickRow(f, "This is a dog.", right)
+                1001 -> pickRow(f, "dog", right)
+                1002 -> pickRow(f, "cat", right)
+                43 -> CoreLessonDriver.answerVideoChoice(f as Question43Fragment<*>, "This is water.", right)
+                59 -> {
+                    val b = (f as QuestionFragment<*>).binding
+                    val shownRight = b.titleInQuestion.text.toString() == "This is a mountain."
+                    (if (shownRight == right) b.rightCard else b.wrongCard).performClick()
+                }
+            }
+            if (f !is Question43Fragment<*>) check(f)
+        }
+        assertEquals(listOf(15, 15, 17, 17, 43, 43, 59, 59, 1001, 1001, 1002, 1002), asked.sorted())
+    }
+
+    /** Sentences picked from a list: the heard one (18), the answer in a dialogue (24, 60), the asked one (57). */
+    @Test
+    fun sentences() {
+        val asked = playPractice("ja_en_main_l7") { f, right ->
+            when (f.question!!.mid) {
+                18 -> pickRow(f, "これは犬です", right)
+                24 -> pickRow(f, "これは猫です", right)
+                57 -> pickRow(f, "これは山です", right)
+                60 -> pickRow(f, "これは水です", right)
+            }
+            check(f)
+        }
+        assertEquals(listOf(18, 18, 24, 24, 57, 57, 60, 60), asked.sorted())
+    }
+
+    /** Word cards: a word put in its place (26), a dialogue's answer (31), the word that is not in the sentence (40), a sentence from words (56), blanks (61, 1004). */
+    @Test
+    fun wordCards() {
+        val asked = playPractice("ja_en_main_l8") { f, right ->
+            val v = f.requireView()
+            fun inOrder(vararg w: String) = if (right) w.toList() else w.toList().reversed()
+            when (f.question!!.mid) {
+                26 -> {
+                    // The places the word may go (this sentence has two); the first is its own.
+                    val places = ViewModelProvider(f)[FillBlankViewModel3::class.java].keysStyleWords.values.withIndex().filter { it.value == 1553 }
+                    views(v).filterIsInstance<WordCardView>()[places[if (right) 0 else 1].index].binding.bgContainer.performClick()
+                }
+                31 -> tapCards(f, inOrder("これ", "は", "猫", "です"))
+                40 -> tapCards(f, listOf(if (right) "猫" else "山"))
+                56 -> tapCards(f, inOrder("これ", "は", "水", "です"))
+                61 -> CoreLessonDriver.answerCloze(f as T50AFragment<*>, right)
+                1004 -> {
+                    // The blanks follow the learner's review progress: the words that they hide, in order.
+                    val vm = ViewModelProvider(f)[FillBlankViewModel2::class.java]
+                    val missing = vm.blankIndices.map { vm.splitWords[it].joinToString("") { w -> (w as JapaneseWord).text } }
+                    tapCards(f, if (right) missing else listOf("犬") + missing.drop(1))
+                }
+            }
+            if (f !is T50AFragment<*>) check(f)
+        }
+        assertEquals(listOf(26, 26, 31, 31, 40, 40, 56, 56, 61, 61, 1004, 1004), asked.sorted())
+    }
+
+    /** Words and pictures: the picture of a heard sentence (28), a word's meaning (41, 1003), the word of a meaning (49) or a picture (54), a sentence for a picture (55). */
+    @Test
+    fun wordsAndPictures() {
+        val asked = playPractice("ja_en_main_l9") { f, right ->
+            when (f.question!!.mid) {
+                28 -> pickItem(f, { it == "w104.png" }, right)
+                41 -> pickRow(f, "dog", right)
+                49 -> pickItem(f, { (it as JapaneseWord).text == "猫" }, right)
+                54 -> pickRow(f, "山", right)
+                55 -> tapCards(f, listOf("これ", "は", "犬", "です").let { if (right) it else it.reversed() })
+                1003 -> pickRow(f, "山", right)
+            }
+            check(f)
+        }
+        assertEquals(listOf(28, 28, 41, 41, 49, 49, 54, 54, 55, 55, 1003, 1003), asked.sorted())
+    }
+
+    /** A sentence's blanks typed with the question's keys (52, 1005). */
+    @Test
+    fun typedBlanks() {
+        val asked = playPractice("ja_en_main_l10") { f, right ->
+            when (f.question!!.mid) {
+                52 -> spell(f, listOf("み", "ず"), right)
+                1005 -> spell(f, listOf("い", "ぬ"), right)
+            }
+            check(f)
+        }
+        assertEquals(listOf(52, 52, 1005, 1005), asked.sorted())
+    }
+
+    /** Korean: the picture of a word (4), a word's letters picked for its picture (62) or its sound (63). */
+    @Test
+    fun koreanWords() {
+        val asked = playPractice("ko_en_main_l2", "ko_en_main_t1") { f, right ->
+            // The letters of the word's syllables, in the order the letter slots take them.
+            fun letters(manager: SplitInputController) = tapCards(f, manager.allKeys.let { if (right) it else it.reversed() })
+            when (f.question!!.mid) {
+                4 -> pickItem(f, { (it as Pair<*, *>).first == "dog" }, right)
+                62 -> letters(ViewModelProvider(f)[KeyboardViewModel::class.java].manager)
+                63 -> letters(ViewModelProvider(f)[KeyboardQuestionViewModel::class.java].manager)
+            }
+            check(f)
+        }
+        assertEquals(listOf(4, 4, 62, 62, 63, 63), asked.sorted())
     }
 }
