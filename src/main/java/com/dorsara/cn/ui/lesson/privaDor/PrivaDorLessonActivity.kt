@@ -19,6 +19,9 @@ import app.ui.privador.KoKanaFragment
 import app.ui.privador.LetterMatchFragment
 import app.ui.privador.PrivaDorInterceptFragment
 import app.ui.privador.PrivaDorQuestion10Fragment
+import app.ui.privador.PrivaDorQuestion4Fragment
+import app.ui.privador.PrivaDorQuestion5Fragment
+import app.ui.privador.PrivaDorQuestion7Fragment
 import app.ui.privador.PrivaDorWriteFragment
 import app.ui.privador.Q1Fragment
 import app.ui.widget.DisplayOptions
@@ -125,7 +128,10 @@ class PrivaDorLessonActivity : BaseLessonActivity() {
             1 -> KoKanaFragment::class.java
             2 -> Q1Fragment::class.java
             3 -> LetterMatchFragment::class.java
+            4 -> PrivaDorQuestion4Fragment::class.java
+            5 -> PrivaDorQuestion5Fragment::class.java
             6 -> PrivaDorQuestion10Fragment::class.java
+            7 -> PrivaDorQuestion7Fragment::class.java
             8 -> PrivaDorInterceptFragment::class.java
             PrivaDorLesson.MID_WRITE -> PrivaDorWriteFragment::class.java
             else -> return null
@@ -167,14 +173,14 @@ class PrivaDorLessonActivity : BaseLessonActivity() {
     }
 
     /**
-     * The new-letter, note and writing pages move on as soon as they report; the others move on
+     * The new-letter, letter-note, note and writing pages move on as soon as they report; the others move on
      * from their panel's or their own continue button.
      */
     override fun setLessonListener(state: AnswerState) {
         val mid = viewModel.queue.curQuestion?.mid
         viewModel.updateAnswerState(state)
         viewModel.submitAnswer(state)
-        if (mid in listOf(1, 8, PrivaDorLesson.MID_WRITE)) {
+        if (mid in listOf(1, 7, 8, PrivaDorLesson.MID_WRITE)) {
             nextQuestion(false)
         }
     }

@@ -9,6 +9,10 @@ import app.ui.privador.KoKanaFragment
 import app.ui.privador.LetterMatchFragment
 import app.ui.privador.PrivaDorInterceptFragment
 import app.ui.privador.PrivaDorQuestion10Fragment
+import app.ui.privador.PrivaDorQuestion4Fragment
+import app.ui.privador.PrivaDorQuestion5Fragment
+import app.ui.privador.PrivaDorQuestion7Fragment
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver
 import app.ui.privador.PrivaDorWriteFragment
 import app.ui.privador.Q1Fragment
 import com.dorsara.cn.AppResources
@@ -27,9 +31,9 @@ import org.junit.Test
 /**
  * The Korean letter lesson: a tap on the letters topic's first lesson downloads its package and
  * opens PrivaDorLessonActivity; the new letter, its writing page (driven through the character
- * view's recognition callback), the letter and word choices (each first answered wrongly, which
- * puts it back into the queue), the letter matching and the note page are answered; pages of
- * mids without a fragment are passed over; the lesson ends on PrivaDorFinishActivity, stores the
+ * view's recognition callback), the letter and word choices, the word for a picture and the
+ * word's blank letters (each first answered wrongly, which puts it back into the queue), the letter
+ * matching, the letters' note and the note page are answered; the lesson ends on PrivaDorFinishActivity, stores the
  * lesson's progress and goes on to the lesson pass.
  */
 class PrivaDorLessonJobTest : JobTest() {
@@ -52,7 +56,7 @@ class PrivaDorLessonJobTest : JobTest() {
             "mids $seenMids, " + lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container)
         }
         // The new letter is followed by its writing page; the choices come back after a wrong answer.
-        assertEquals(listOf(1, 9, 2, 3, 2, 6, 8, 6), seenMids)
+        assertEquals(listOf(1, 9, 2, 3, 4, 2, 5, 4, 6, 5, 7, 6, 8), seenMids)
         assertEquals(PrivaDorFinishActivity::class.java.name, finish.component?.className)
         val result = finish.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonResult
         assertTrue(result.xpBasic > 0)
@@ -76,7 +80,7 @@ class PrivaDorLessonJobTest : JobTest() {
     private fun answer(f: Fragment) {
         val mid = ((f as? BaseLetterFragment)?.question ?: (f as BaseQuestionFragment).question)!!.mid
         seenMids += mid
-        val wrong = mid !in answeredWrong && mid in setOf(2, 6)
+        val wrong = mid !in answeredWrong && mid in setOf(2, 4, 5, 6)
         if (wrong) answeredWrong += mid
         when (f) {
             is KoKanaFragment -> f.binding.button.performClick()
@@ -103,6 +107,20 @@ class PrivaDorLessonJobTest : JobTest() {
                 f.binding.lessonButton.performClick()
                 LessonStart.continueFromPanel(f)
             }
+            is PrivaDorQuestion4Fragment -> {
+                val word = f.q4Vm.question.word
+                LessonStart.pickOption(f, f.q4Vm.options.size, f.q4Vm.options.indexOfFirst { (it.text == word.text) != wrong })
+                f.binding.button.performClick()
+                LessonStart.continueFromPanel(f)
+            }
+            is PrivaDorQuestion5Fragment -> {
+                // The blank's letter, or the other offered one, from the letter cards.
+                val letter = f.q5Vm.manager.allKeys.single()
+                CoreLessonDriver.tapCards(f, listOf(if (wrong) f.q5Vm.options.first { it != letter } else letter))
+                f.binding.lessonButton.performClick()
+                LessonStart.continueFromPanel(f)
+            }
+            is PrivaDorQuestion7Fragment -> f.binding.button.performClick()
             is PrivaDorQuestion10Fragment -> {
                 val word = f.q10Vm.question.word
                 val pick = f.q10Vm.options.indexOfFirst { (it.text == word.text) != wrong }
