@@ -34,14 +34,14 @@ class AIReviewJobTest : JobTest() {
 
     @Test
     fun dailyWordReviewEndsOnTheSummary() {
-        val home = ReviewStart.homeAfterLesson(cards = false)
+        val home = ReviewStart.homeWithLessonRecorded()
         // A week later the learned words are due.
         TimeProvider.localCachedTsInMills = System.currentTimeMillis() + 7 * 86_400_000L
         val day = DateHelper.formatToday()
         val homePage = (home.get() as HomeActivity).supportFragmentManager.fragments.first { it is HomeFragment }
         val entry = ReviewStart.bindingIn<HomeFragmentBinding>(homePage)!!.aiReviewLayout
         assertTrue("review entry", AppRun.runUntil(10_000) { entry.isShown })
-        entry.performClick()
+        AppRun.tapShown(entry)
         val chooser = HomeSession.next(home, AIReviewChooseActivity::class.java)
         val choose = (chooser.get() as AIReviewChooseActivity).binding
         AppRun.runUntil(3_000) { choose.wordCount.text.toString() == "4" }

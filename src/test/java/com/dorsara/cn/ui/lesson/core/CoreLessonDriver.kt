@@ -51,7 +51,6 @@ import app.keyboard.view.KeyView
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -62,9 +61,8 @@ import org.robolectric.util.ReflectionHelpers
 object CoreLessonDriver {
     /** Opens a core lesson (the course's first, <course>_l1, unless named) with a tap on its row of its topic's lesson list. */
     fun openLesson(courseId: String, lessonId: String = "${courseId}_l1", topicId: String = "${courseId}_t1"): CoreLessonActivity<*> {
-        // A phone-sized screen, and a device that plays any audio file the app hands its media player.
+        // A phone-sized screen.
         RuntimeEnvironment.setQualifiers("w411dp-h891dp")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         // The sign-in helper sets the current course directly; the app's own course switch
         // (login, CourseJoiner) also loads that course's display setting, as here.
         DisplayState.resetWhenCourseChange()
