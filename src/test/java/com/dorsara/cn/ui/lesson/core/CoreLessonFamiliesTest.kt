@@ -38,6 +38,8 @@ import app.model.AnswerState
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.answerUntil
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.lastStep
@@ -212,15 +214,13 @@ class CoreLessonFamiliesTest : JobTest() {
     }
 
     /**
-     * Plays a lesson of question types (the Japanese topic "Practice") from the lesson list to the lesson pass, the previous lesson
-     * learned: each question is answered wrongly the first time it shows, so the lesson records the step wrong and
+     * Plays a lesson of question types from the lesson list to the lesson pass, once [reach] has made it the learner's
+     * next lesson: each question is answered wrongly the first time it shows, so the lesson records the step wrong and
      * asks it again, then right. Returns the mids in the order they were asked.
      */
-    private fun playPractice(lessonId: String, topicId: String = "ja_en_main_t4", answer: (BaseQuestionFragment<*>, Boolean) -> Unit): List<Int> {
+    private fun playPractice(lessonId: String, topicId: String, reach: () -> Unit, answer: (BaseQuestionFragment<*>, Boolean) -> Unit): List<Int> {
         val cid = lessonId.substringBeforeLast("_l")
-        LessonStart.signInWithCourse(cid, cid)
-        UserDataRepository().updateProgress(cid, "${cid}_l${lessonId.substringAfterLast("_l").toInt() - 1}", 1)
-        CourseManager.getCourseInfo(cid).courseStructureRepository.refresh(cid)
+        reach()
         val lesson = openLesson(cid, lessonId, topicId)
         val asked = mutableListOf<Int>()
         while (true) {
@@ -245,10 +245,20 @@ class CoreLessonFamiliesTest : JobTest() {
         return asked
     }
 
+    /**
+     * The Japanese topic "Practice" comes after the premium lesson ja_en_main_l3 and ja_en_main_l4, which the
+     * stand-in server holds no package for: no free learner gets past them, so the lesson before is marked learned.
+     */
+    private fun practice(lessonId: String, answer: (BaseQuestionFragment<*>, Boolean) -> Unit) = playPractice(lessonId, "ja_en_main_t4", {
+        LessonStart.signInWithCourse("ja_en_main", "ja_en_main")
+        UserDataRepository().updateProgress("ja_en_main", "ja_en_main_l${lessonId.substringAfterLast("_l").toInt() - 1}", 1)
+        CourseManager.getCourseInfo("ja_en_main").courseStructureRepository.refresh("ja_en_main")
+    }, answer)
+
     /** Kana keys: the blanks of a word (5), the word for a picture (11) or a sound (51), a kana of a word (53). */
     @Test
     fun spelling() {
-        val asked = playPractice("ja_en_main_l5") { f, right ->
+        val asked = practice("ja_en_main_l5") { f, right ->
             when (f.question!!.mid) {
                 5 -> {
                     // The word's kana, the blank (an edit field) among them.
@@ -267,7 +277,7 @@ class CoreLessonFamiliesTest : JobTest() {
     /** Meanings picked from a list: of a heard sentence (15, 17), a video (43), a word (1001, 1002); true or false (59). */
     @Test
     fun choices() {
-        val asked = playPractice("ja_en_main_l6") { f, right ->
+        val asked = practice("ja_en_main_l6") { f, right ->
             when (f.question!!.mid) {
                 15 -> pickRow(f, "This is a cat.", right)
                 17 -> pickRow(f, "This is a dog.", right)
@@ -288,7 +298,7 @@ class CoreLessonFamiliesTest : JobTest() {
     /** Sentences picked from a list: the heard one (18), the answer in a dialogue (24, 60), the asked one (57). */
     @Test
     fun sentences() {
-        val asked = playPractice("ja_en_main_l7") { f, right ->
+        val asked = practice("ja_en_main_l7") { f, right ->
             when (f.question!!.mid) {
                 18 -> pickRow(f, "これは犬です", right)
                 24 -> pickRow(f, "これは猫です", right)
@@ -303,7 +313,7 @@ class CoreLessonFamiliesTest : JobTest() {
     /** Word cards: a word put in its place (26), a dialogue's answer (31), the word that is not in the sentence (40), a sentence from words (56), blanks (61, 1004). */
     @Test
     fun wordCards() {
-        val asked = playPractice("ja_en_main_l8") { f, right ->
+        val asked = practice("ja_en_main_l8") { f, right ->
             val v = f.requireView()
             fun inOrder(vararg w: String) = if (right) w.toList() else w.toList().reversed()
             when (f.question!!.mid) {
@@ -320,7 +330,11 @@ class CoreLessonFamiliesTest : JobTest() {
                     // The blanks follow the learner's review progress: the words that they hide, in order.
                     val vm = ViewModelProvider(f)[FillBlankViewModel2::class.java]
                     val missing = vm.blankIndices.map { vm.splitWords[it].joinToString("") { w -> (w as JapaneseWord).text } }
-                    tapCards(f, if (right) missing else listOf("犬") + missing.drop(1))
+                    // Wrongly: first the key of a word that is not in the sentence, then other keys, one a blank.
+                    val keys = vm.key2WordLabelMap.values.map { it.joinToString("") { w -> (w as JapaneseWord).text } }
+                    val words = vm.splitWords.map { it.joinToString("") { w -> (w as JapaneseWord).text } }
+                    val other = keys.first { it !in words }
+                    tapCards(f, if (right) missing else (listOf(other) + keys.filter { it != other }).take(missing.size))
                 }
             }
             if (f !is T50AFragment<*>) check(f)
@@ -331,7 +345,7 @@ class CoreLessonFamiliesTest : JobTest() {
     /** Words and pictures: the picture of a heard sentence (28), a word's meaning (41, 1003), the word of a meaning (49) or a picture (54), a sentence for a picture (55). */
     @Test
     fun wordsAndPictures() {
-        val asked = playPractice("ja_en_main_l9") { f, right ->
+        val asked = practice("ja_en_main_l9") { f, right ->
             when (f.question!!.mid) {
                 28 -> pickItem(f, { it == "w104.png" }, right)
                 41 -> pickRow(f, "dog", right)
@@ -348,7 +362,7 @@ class CoreLessonFamiliesTest : JobTest() {
     /** A sentence's blanks typed with the question's keys (52, 1005). */
     @Test
     fun typedBlanks() {
-        val asked = playPractice("ja_en_main_l10") { f, right ->
+        val asked = practice("ja_en_main_l10") { f, right ->
             when (f.question!!.mid) {
                 52 -> spell(f, listOf("み", "ず"), right)
                 1005 -> spell(f, listOf("い", "ぬ"), right)
@@ -361,7 +375,10 @@ class CoreLessonFamiliesTest : JobTest() {
     /** Korean: the picture of a word (4), a word's letters picked for its picture (62) or its sound (63). */
     @Test
     fun koreanWords() {
-        val asked = playPractice("ko_en_main_l2", "ko_en_main_t1") { f, right ->
+        val asked = playPractice("ko_en_main_l2", "ko_en_main_t1", {
+            // A new learner from the launcher passes the course's first lesson on its screen.
+            HomeTabs.passLesson(HomeSession.fromLauncher("ko_en_main"), "Start", "ko_en_main_l1")
+        }) { f, right ->
             // The letters of the word's syllables, in the order the letter slots take them.
             fun letters(manager: SplitInputController) = tapCards(f, manager.allKeys.let { if (right) it else it.reversed() })
             when (f.question!!.mid) {
