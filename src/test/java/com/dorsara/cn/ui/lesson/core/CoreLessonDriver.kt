@@ -26,7 +26,6 @@ import app.model5.JapaneseWord
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.LessonStart
-import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.common.LessonListActivity
 import app.databinding.FragmentQ38IntroBinding
 import app.databinding.Q38FragmentBinding
