@@ -1,15 +1,10 @@
 package com.dorsara.cn.ui.purchase
 
-import android.content.Intent
 import android.view.View
 import app.config.GlobalPrefs
 import app.databinding.ActivityGlobalPremiumPurchaseBinding
-import app.databinding.CourseSelectBinding2
 import app.databinding.DiscountPremiumPurchaseBinding
-import app.kp.UserDataRepository
-import app.util.CourseManager
 import app.util.DiscountManager
-import app.util.LanguageManager
 import app.util.TimeProvider
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
@@ -18,10 +13,7 @@ import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
 import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.common.LessonListActivity
-import com.dorsara.cn.ui.common.UserLanguageLevelSelectActivity
-import com.dorsara.cn.ui.course.CourseSelectActivity
-import com.dorsara.cn.ui.course.CourseSelectAdapter
-import com.dorsara.cn.ui.home.HomeActivity
+import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.util.AuthManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -30,9 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -45,22 +35,18 @@ import org.robolectric.annotation.Config
 class PremiumPurchaseJobTest : JobTest() {
     private val cid = "ja_en_main"
 
-    @Before
-    fun signIn() {
-        LessonStart.signInWithCourse(cid, cid)
-    }
-
     @After
     fun resetState() {
         SharedServer.server.sale = null
         GlobalPrefs.getInstance().setPrefString("global_discount_info", null)
     }
 
-    /** Marks lesson 1 done, opens the "Food" topic, whose first row is then its premium lesson, and taps that row. */
+    /** A new learner passes lesson 1 from Home, opens the "Food" topic, whose first row is then its premium lesson, and taps that row. */
     private fun tapPremiumLesson(): Pair<org.robolectric.android.controller.ActivityController<out android.app.Activity>, android.content.Intent?> {
-        UserDataRepository().updateProgress(cid, "ja_en_main_l1", 1)
-        CourseManager.getCourseInfo(cid).courseStructureRepository.refresh(cid)
-        val list = AppRun.launch(LessonStart.lessonListIntent(cid, "ja_en_main_t2"))
+        val home = HomeSession.fromLauncher(cid)
+        HomeTabs.passLesson(home, "Start", "ja_en_main_l1")
+        HomeTabs.tapTopic(home, "Food")
+        val list = HomeTabs.over(home, LessonListActivity::class.java)
         return list to LessonStart.tapFirstLesson(list.get() as LessonListActivity)
     }
 
@@ -91,26 +77,15 @@ class PremiumPurchaseJobTest : JobTest() {
 
     @Test
     fun saleOpensDiscountPageThatEndsUnpaid() {
-        // The server offers a sale for five more days; the app fetches it as a course is chosen.
+        // The server offers a sale for five more days.
         SharedServer.server.sale = JsonObject().apply {
             addProperty("id", "spring")
             addProperty("expire", TimeProvider.getCurrentTimeSeconds() + 5 * 86400 - 60)
             add("list", JsonArray().apply { add("com.dorsara.premium.30off") })
         }
-        // The signed-in learner picks the course again (course screen, then level screen), as from "add course".
-        LanguageManager.setSAppCurrentLanguage("en")
-        val app = RuntimeEnvironment.getApplication()
-        val select = AppRun.launch(Intent(app, CourseSelectActivity::class.java))
-        val courses = HomeSession.bindingOf<CourseSelectBinding2>(select.get())
-        val row = (courses.recyclerView.adapter as CourseSelectAdapter).data.indexOfFirst { it.courseId == cid }
-        (courses.recyclerView.findViewHolderForAdapterPosition(row) as CourseSelectAdapter.CourseSelectHolder).binding.mainContainer.performClick()
-        courses.button.performClick()
-        val level = AppRun.follow(select, AppRun.awaitStartedActivity()!!)
-        (level.get() as UserLanguageLevelSelectActivity).binding.completeNewCard.performClick()
-        assertEquals(HomeActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
-        assertTrue("sale not fetched", AppRun.runUntil(10_000) { DiscountManager.getGlobalDiscount()?.saleId == "spring" })
-
+        // The app fetches it as the new learner picks the course (launcher, course and level screens).
         val (list, intent) = tapPremiumLesson()
+        assertTrue("sale not fetched", AppRun.runUntil(10_000) { DiscountManager.getGlobalDiscount()?.saleId == "spring" })
         assertEquals(DiscountPremiumPurchaseActivity::class.java.name, intent?.component?.className)
         val pageCtl = AppRun.follow(list, intent!!)
         val page = HomeSession.bindingOf<DiscountPremiumPurchaseBinding>(pageCtl.get())
