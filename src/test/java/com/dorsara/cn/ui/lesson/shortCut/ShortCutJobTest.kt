@@ -1,7 +1,6 @@
 package com.dorsara.cn.ui.lesson.shortCut
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentQ8Binding
@@ -12,16 +11,14 @@ import app.kp.UserDataRepository
 import app.model2.Word
 import com.dorsara.cn.JobTest
 import quiz.viewmodel.WordQuestionViewModel
-import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
-import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
+import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.widget.AnswerCheckPanel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -35,21 +32,15 @@ class ShortCutJobTest : JobTest() {
     private val cid = "ja_en_main"
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun signIn() {
-        LessonStart.signInWithCourse(cid, cid)
-        UserDataRepository().updateProgress(cid, "ja_en_main_l1", 1)
-        CourseManager.getCourseInfo(cid).courseStructureRepository.refresh(cid)
-    }
-
-    /** Opens the prepare screen as Home does for a short-cut to "Travel", starts it and follows to the questions. */
+    /**
+     * A new learner passes lesson 1 from Home, taps Home's "Skip Basics" row (the short-cut to "Travel"), starts the
+     * prepare screen it opens and follows to the questions.
+     */
     private fun openShortCut(): ActivityController<out Activity> {
-        val travel = CourseManager.getCourseInfo(cid).courseStructureRepository.getTopicById(cid, "ja_en_main_t3")!!
-        val prepare = AppRun.launch(
-            Intent(app, ShortCutPrepareActivity::class.java)
-                .putExtra("key_topic_flat_index", travel.flatIndex)
-                .putExtra("key_topic_title", travel.title)
-        )
+        val home = HomeSession.fromLauncher(cid)
+        HomeTabs.passLesson(home, "Start", "ja_en_main_l1")
+        HomeTabs.tapTopic(home, app.getString(R.string.skip_level, "Basics"))
+        val prepare = HomeTabs.over(home, ShortCutPrepareActivity::class.java)
         HomeSession.bindingOf<ShortcutPrepareBinding>(prepare.get()).startButton.performClick()
         return HomeSession.next(prepare, ShortCutActivity::class.java)
     }
@@ -85,8 +76,8 @@ class ShortCutJobTest : JobTest() {
 
     @Test
     fun shortCutPassesWithLivesLeftAndUnlocksTheLessonsBefore() {
-        val xpBefore = UserDataRepository().getXp(cid)
         val run = openShortCut()
+        val xpBefore = UserDataRepository().getXp(cid)
         val shortCut = run.get() as ShortCutActivity<*>
         assertEquals(3, shortCut.viewModel.totalProgress.value)
         answer(shortCut, right = false)
