@@ -19,6 +19,7 @@ import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.common.LessonListActivity
@@ -76,23 +77,22 @@ class BelvoLiaLessonJobTest : JobTest() {
         AppRun.runUntil(300) { false }
     }
 
-    /**
-     * Opens the course home's basics page, its first topic's lesson list, and the lesson of row [row];
-     * returns the lesson screen the app starts.
-     */
-    private fun openBasicsLesson(row: Int, passed: List<String> = emptyList()): Pair<ActivityController<out Activity>, BelvoLiaActivity> {
+    /** Opens the course home's basics page and its first topic's lesson list. */
+    private fun openBasicsList(): ActivityController<out Activity> {
         val main = KanjiCourse.openMain()
         val act = main.get() as BelvoLiaMainActivity
         // a guest within the week after the last sign-in check (later ones are asked to sign up first)
         app.config.GlobalPrefs.getInstance().userPullAuthMillis = app.util.TimeProvider.getCurrentTimeMillis()
-        passed.forEach { UserDataRepository().updateProgress(CourseManager.getKanjiCourseId(), it, 1) }
         KanjiCourse.pickBook(main, "b1")
         act.binding.tabLayout.getTabAt(1)!!.select()
         val basics = act.supportFragmentManager.fragments.filterIsInstance<CharBasicLessonFragment>().first()
         assertTrue("no topics", AppRun.runUntil(5_000) { basics.adapter.itemCount > 0 })
         (KanjiCourse.row(basics.binding.recyclerView, 0) as TopicAdapter.TopicHolder).binding.mainContainer.performClick()
-        val listScreen = HomeSession.next(main, LessonListActivity::class.java)
+        return HomeSession.next(main, LessonListActivity::class.java)
+    }
 
+    /** Taps the lesson of row [row] in [listScreen]; returns the lesson screen the app starts. */
+    private fun openLesson(listScreen: ActivityController<out Activity>, row: Int): Pair<ActivityController<out Activity>, BelvoLiaActivity> {
         val lessons = listScreen.get().findViewById<RecyclerView>(R.id.rv)
         (KanjiCourse.row(lessons, row) as LessonListAdapter.LessonViewHolder).binding.mainLayout.performClick()
         val started = AppRun.awaitStartedActivity(20_000)
@@ -101,11 +101,11 @@ class BelvoLiaLessonJobTest : JobTest() {
         return lessonScreen to lessonScreen.get() as BelvoLiaActivity
     }
 
-    @Test
-    fun basicsLessonRunsToStrokeFinish() {
-        val (lessonScreen, lesson) = openBasicsLesson(0)
-
-        // the stroke, its tracing (written here), its free writing, then the question on it
+    /**
+     * Plays the stroke lesson: the stroke, its tracing (written here), its free writing, then the question on it,
+     * missed once; returns the intent of the finish page the app starts.
+     */
+    private fun playStrokeLesson(lesson: BelvoLiaActivity): android.content.Intent? {
         assertTrue(question(lesson) is T3007Fragment<*>)
         tap(question(lesson))
         val tracing = question(lesson)
@@ -120,8 +120,13 @@ class BelvoLiaLessonJobTest : JobTest() {
         val again = question(lesson)
         assertTrue("a missed stroke question comes back", again is CharacterChoiceFragment<*> && again !== asked)
         choose(again, "一")
+        return AppRun.awaitStartedActivity(10_000)
+    }
 
-        val finish = AppRun.awaitStartedActivity(10_000)
+    @Test
+    fun basicsLessonRunsToStrokeFinish() {
+        val (lessonScreen, lesson) = openLesson(openBasicsList(), 0)
+        val finish = playStrokeLesson(lesson)
         assertEquals(BelvoLiaFinishActivity::class.java.name, finish?.component?.className)
         assertNotNull("lesson progress stored",
             UserDataRepository().lessonProgressDao.getProgress(CourseManager.getKanjiCourseId(), "kb1_l1"))
@@ -135,8 +140,19 @@ class BelvoLiaLessonJobTest : JobTest() {
 
     @Test
     fun componentLessonRunsToComponentFinish() {
-        // the lesson opens once the one before it is passed
-        val (lessonScreen, lesson) = openBasicsLesson(1, passed = listOf("kb1_l1"))
+        // the lesson opens once the one before it is passed: the learner plays that one first, leaves its finish and
+        // pass pages by their buttons and is back on the lesson list
+        val list = openBasicsList()
+        val (strokeScreen, stroke) = openLesson(list, 0)
+        var shownPage = AppRun.follow(strokeScreen, playStrokeLesson(stroke)!!)
+        while (true) {
+            LessonStart.leavePage(shownPage.get())
+            shownPage = AppRun.follow(shownPage, AppRun.awaitStartedActivity(3_000) ?: break)
+        }
+        shownPage.get().finish()
+        shownPage.pause().stop().destroy()
+        KanjiCourse.resume(list)
+        val (lessonScreen, lesson) = openLesson(list, 1)
 
         // the component with its mnemonic, then writing it
         val shown = question(lesson)
