@@ -4,13 +4,13 @@ import android.content.Intent
 import android.widget.TextView
 import app.databinding.FiftyToneSelfExamBinding
 import app.databinding.SelfExamActivityBinding
-import app.kp.UserDataRepository
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.ui.lesson.talraRia.KanaLessonPlay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,13 +58,13 @@ class SelfExamJobTest : JobTest() {
 
     /**
      * The kana self-exam offers the kana of the kana lessons already passed (kana course ja_en_kana,
-     * read through the course's language pair): after lesson l1 (あ, い, う) its start button fetches
+     * read through the course's language pair): once lesson l1 (あ, い, う) is played, its start button fetches
      * their sounds and opens the flash cards with exactly those kana.
      */
     @Test
     fun kanaSelfExamOffersTheLearnedKana() {
         LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
-        UserDataRepository().updateProgress("ja_en_kana", "ja_en_kana_l1", 1)
+        KanaLessonPlay().passFirstLesson()
         val settings = AppRun.launch(Intent(app, FiftyToneSelfExamSettingsActivity::class.java))
         val screen = HomeSession.bindingOf<FiftyToneSelfExamBinding>(settings.get())
         assertTrue(screen.start.isEnabled)

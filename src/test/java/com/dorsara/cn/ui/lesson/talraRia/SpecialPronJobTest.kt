@@ -28,9 +28,8 @@ class SpecialPronJobTest : JobTest() {
     @Test
     fun kanaSpecialPronLesson() {
         LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
-        // The learner has passed the topic's first lesson, which unlocks the next one.
-        UserDataRepository().updateProgress("ja_en_kana", "ja_en_kana_l1", 1)
-        CourseManager.getCourseInfo("ja_en_kana").courseStructureRepository.refresh("ja_en_kana")
+        // The learner passes the topic's first lesson, which unlocks the next one.
+        KanaLessonPlay().passFirstLesson()
         val binding = open("ja_en_kana", "ja_en_kana_t1", TalraRiaSpecialPronLessonActivity::class.java.name)
         val texts = texts(binding.contentLayout)
         assertTrue(texts.toString(), texts.containsAll(listOf("Voiced sounds", "Small ya, yu, yo")))

@@ -38,8 +38,7 @@ class TalraRiaLessonJobTest : JobTest() {
         LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
     }
 
-    private val answeredWrong = mutableSetOf<Int>()
-    private val seenMids = mutableSetOf<Int>()
+    private val play = KanaLessonPlay()
 
     @Test
     fun kanaLessonIsAnsweredToTheLessonPass() {
@@ -48,11 +47,9 @@ class TalraRiaLessonJobTest : JobTest() {
         assertEquals(TalraRiaLessonActivity::class.java.name, intent?.component?.className)
         val lesson = AppRun.follow(list, intent!!).get() as TalraRiaLessonActivity
 
-        val finish = LessonStart.answerToEnd(40, { currentQuestion(lesson) }, this::answer) {
-            "mids $seenMids, " + lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container)
-        }
-        assertEquals(setOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), seenMids)
-        assertEquals(setOf(4, 5, 6, 7, 9, 10), answeredWrong)
+        val finish = play.toEnd(lesson)
+        assertEquals(setOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), play.seenMids)
+        assertEquals(setOf(4, 5, 6, 7, 9, 10), play.answeredWrong)
         assertEquals(TalraRiaFinishActivity::class.java.name, finish.component?.className)
         val result = finish.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonResult
         assertEquals(listOf("あ", "い"), (result.payload as Set<*>).map { (it as com.dorsara.cn.bean.unproguard.talraRiaLesson.KanaChar).text })
@@ -60,6 +57,26 @@ class TalraRiaLessonJobTest : JobTest() {
         assertNotNull(UserDataRepository().lessonProgressDao.getProgress("ja_en_kana", "ja_en_kana_l1"))
 
         assertEquals(LessonPassActivity::class.java.name, LessonStart.passFinish(finish)?.component?.className)
+    }
+}
+
+/**
+ * Plays a kana lesson as a learner does, each choice page first answered wrongly; [passFirstLesson] passes the kana
+ * topic's first lesson from its lesson list this way and leaves its finish page by its button.
+ */
+class KanaLessonPlay {
+    val answeredWrong = mutableSetOf<Int>()
+    val seenMids = mutableSetOf<Int>()
+
+    /** Answers every page of [lesson]; returns the intent of the finish page it ends on. */
+    fun toEnd(lesson: TalraRiaLessonActivity) = LessonStart.answerToEnd(40, { currentQuestion(lesson) }, this::answer) {
+        "mids $seenMids, " + lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container)
+    }
+
+    fun passFirstLesson() {
+        val list = AppRun.launch(LessonStart.lessonListIntent("ja_en_kana", "ja_en_kana_t1"))
+        val lesson = AppRun.follow(list, LessonStart.tapFirstLesson(list.get() as LessonListActivity)!!)
+        LessonStart.passFinish(toEnd(lesson.get() as TalraRiaLessonActivity))
     }
 
     private fun currentQuestion(lesson: TalraRiaLessonActivity): BaseQuestionFragment? {
