@@ -38,8 +38,7 @@ class PrivaDorLessonJobTest : JobTest() {
         LessonStart.signInWithCourse("ko_ja_main", "ko_ja_main")
     }
 
-    private val answeredWrong = mutableSetOf<Int>()
-    private val seenMids = mutableListOf<Int>()
+    private val play = LetterLessonPlay()
 
     @Test
     fun letterLessonIsAnsweredToTheLessonPass() {
@@ -48,17 +47,35 @@ class PrivaDorLessonJobTest : JobTest() {
         assertEquals(PrivaDorLessonActivity::class.java.name, intent?.component?.className)
         val lesson = AppRun.follow(list, intent!!).get() as PrivaDorLessonActivity
 
-        val finish = LessonStart.answerToEnd(30, { currentQuestion(lesson) }, this::answer) {
-            "mids $seenMids, " + lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container)
-        }
+        val finish = play.toEnd(lesson)
         // The new letter is followed by its writing page; the choices come back after a wrong answer.
-        assertEquals(listOf(1, 9, 2, 3, 2, 6, 8, 6), seenMids)
+        assertEquals(listOf(1, 9, 2, 3, 2, 6, 8, 6), play.seenMids)
         assertEquals(PrivaDorFinishActivity::class.java.name, finish.component?.className)
         val result = finish.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonResult
         assertTrue(result.xpBasic > 0)
         assertNotNull(UserDataRepository().lessonProgressDao.getProgress("ko_ja_main", "ko_ja_main_kl1"))
 
         assertEquals(LessonPassActivity::class.java.name, LessonStart.passFinish(finish)?.component?.className)
+    }
+}
+
+/**
+ * Plays a Korean letter lesson as a learner does, each choice first answered wrongly; [passFirstLesson] passes the
+ * letters topic's first lesson from its lesson list this way and leaves its finish page by its button.
+ */
+class LetterLessonPlay {
+    val answeredWrong = mutableSetOf<Int>()
+    val seenMids = mutableListOf<Int>()
+
+    /** Answers every page of [lesson]; returns the intent of the finish page it ends on. */
+    fun toEnd(lesson: PrivaDorLessonActivity) = LessonStart.answerToEnd(30, { currentQuestion(lesson) }, this::answer) {
+        "mids $seenMids, " + lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container)
+    }
+
+    fun passFirstLesson() {
+        val list = AppRun.launch(LessonStart.lessonListIntent("ko_ja_main", "ko_ja_main_letters"))
+        val lesson = AppRun.follow(list, LessonStart.tapFirstLesson(list.get() as LessonListActivity)!!)
+        LessonStart.passFinish(toEnd(lesson.get() as PrivaDorLessonActivity))
     }
 
     /** The shown page once it waits for an answer (letter pages and the kana-style new-letter page). */

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LessonListAdapter
 import app.databinding.SpecialKanaLessonBinding
 import app.kp.UserDataRepository
-import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.common.LessonListActivity
+import com.dorsara.cn.ui.lesson.privaDor.LetterLessonPlay
 import com.dorsara.cn.ui.lesson.privaDor.PrivaDorSpecialPronLessonActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +41,7 @@ class SpecialPronJobTest : JobTest() {
     @Test
     fun koreanSpecialPronLesson() {
         LessonStart.signInWithCourse("ko_ja_main", "ko_ja_main")
-        UserDataRepository().updateProgress("ko_ja_main", "ko_ja_main_kl1", 1)
-        CourseManager.getCourseInfo("ko_ja_main").courseStructureRepository.refresh("ko_ja_main")
+        LetterLessonPlay().passFirstLesson()
         val binding = open("ko_ja_main", "ko_ja_main_letters", PrivaDorSpecialPronLessonActivity::class.java.name)
         val texts = texts(binding.contentLayout)
         assertTrue(texts.toString(), texts.containsAll(listOf("Final consonants", "Examples")))
