@@ -12,7 +12,6 @@ import app.ui.privador.PrivaDorQuestion10Fragment
 import app.ui.privador.PrivaDorQuestion4Fragment
 import app.ui.privador.PrivaDorQuestion5Fragment
 import app.ui.privador.PrivaDorQuestion7Fragment
-import com.dorsara.cn.ui.lesson.core.CoreLessonDriver
 import app.ui.privador.PrivaDorWriteFragment
 import app.ui.privador.Q1Fragment
 import com.dorsara.cn.AppResources
@@ -20,6 +19,7 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ui.common.LessonListActivity
+import com.dorsara.cn.ui.lesson.core.CoreLessonDriver
 import com.dorsara.cn.ui.common.LessonPassActivity
 import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
 import org.junit.Assert.assertEquals
@@ -42,8 +42,7 @@ class PrivaDorLessonJobTest : JobTest() {
         LessonStart.signInWithCourse("ko_ja_main", "ko_ja_main")
     }
 
-    private val answeredWrong = mutableSetOf<Int>()
-    private val seenMids = mutableListOf<Int>()
+    private val play = LetterLessonPlay()
 
     @Test
     fun letterLessonIsAnsweredToTheLessonPass() {
@@ -52,17 +51,35 @@ class PrivaDorLessonJobTest : JobTest() {
         assertEquals(PrivaDorLessonActivity::class.java.name, intent?.component?.className)
         val lesson = AppRun.follow(list, intent!!).get() as PrivaDorLessonActivity
 
-        val finish = LessonStart.answerToEnd(30, { currentQuestion(lesson) }, this::answer) {
-            "mids $seenMids, " + lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container)
-        }
+        val finish = play.toEnd(lesson)
         // The new letter is followed by its writing page; the choices come back after a wrong answer.
-        assertEquals(listOf(1, 9, 2, 3, 4, 2, 5, 4, 6, 5, 7, 6, 8), seenMids)
+        assertEquals(listOf(1, 9, 2, 3, 4, 2, 5, 4, 6, 5, 7, 6, 8), play.seenMids)
         assertEquals(PrivaDorFinishActivity::class.java.name, finish.component?.className)
         val result = finish.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonResult
         assertTrue(result.xpBasic > 0)
         assertNotNull(UserDataRepository().lessonProgressDao.getProgress("ko_ja_main", "ko_ja_main_kl1"))
 
         assertEquals(LessonPassActivity::class.java.name, LessonStart.passFinish(finish)?.component?.className)
+    }
+}
+
+/**
+ * Plays a Korean letter lesson as a learner does, each choice first answered wrongly; [passFirstLesson] passes the
+ * letters topic's first lesson from its lesson list this way and leaves its finish page by its button.
+ */
+class LetterLessonPlay {
+    val answeredWrong = mutableSetOf<Int>()
+    val seenMids = mutableListOf<Int>()
+
+    /** Answers every page of [lesson]; returns the intent of the finish page it ends on. */
+    fun toEnd(lesson: PrivaDorLessonActivity) = LessonStart.answerToEnd(30, { currentQuestion(lesson) }, this::answer) {
+        "mids $seenMids, " + lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container)
+    }
+
+    fun passFirstLesson() {
+        val list = AppRun.launch(LessonStart.lessonListIntent("ko_ja_main", "ko_ja_main_letters"))
+        val lesson = AppRun.follow(list, LessonStart.tapFirstLesson(list.get() as LessonListActivity)!!)
+        LessonStart.passFinish(toEnd(lesson.get() as PrivaDorLessonActivity))
     }
 
     /** The shown page once it waits for an answer (letter pages and the kana-style new-letter page). */
@@ -107,6 +124,13 @@ class PrivaDorLessonJobTest : JobTest() {
                 f.binding.lessonButton.performClick()
                 LessonStart.continueFromPanel(f)
             }
+            is PrivaDorQuestion10Fragment -> {
+                val word = f.q10Vm.question.word
+                val pick = f.q10Vm.options.indexOfFirst { (it.text == word.text) != wrong }
+                LessonStart.pickOption(f, f.q10Vm.options.size, pick)
+                f.binding.lessonButton.performClick()
+                LessonStart.continueFromPanel(f)
+            }
             is PrivaDorQuestion4Fragment -> {
                 val word = f.q4Vm.question.word
                 LessonStart.pickOption(f, f.q4Vm.options.size, f.q4Vm.options.indexOfFirst { (it.text == word.text) != wrong })
@@ -121,13 +145,6 @@ class PrivaDorLessonJobTest : JobTest() {
                 LessonStart.continueFromPanel(f)
             }
             is PrivaDorQuestion7Fragment -> f.binding.button.performClick()
-            is PrivaDorQuestion10Fragment -> {
-                val word = f.q10Vm.question.word
-                val pick = f.q10Vm.options.indexOfFirst { (it.text == word.text) != wrong }
-                LessonStart.pickOption(f, f.q10Vm.options.size, pick)
-                f.binding.lessonButton.performClick()
-                LessonStart.continueFromPanel(f)
-            }
             else -> error("no page for mid $mid: ${f.javaClass}")
         }
         AppRun.runUntil(1_000) { false }
