@@ -331,7 +331,8 @@ class CoreLessonFamiliesTest : JobTest() {
                     val vm = ViewModelProvider(f)[FillBlankViewModel2::class.java]
                     val missing = vm.blankIndices.map { vm.splitWords[it].joinToString("") { w -> (w as JapaneseWord).text } }
                     // Wrongly: first the key of a word that is not in the sentence, then other keys, one a blank.
-                    val keys = vm.key2WordLabelMap.values.map { it.joinToString("") { w -> (w as JapaneseWord).text } }
+                    // The keys shown now (key2WordLabelMap also keeps those of blanks made before).
+                    val keys = vm.keysStyleWords.keys.map { vm.key2WordLabelMap[it]!!.joinToString("") { w -> (w as JapaneseWord).text } }
                     val words = vm.splitWords.map { it.joinToString("") { w -> (w as JapaneseWord).text } }
                     val other = keys.first { it !in words }
                     tapCards(f, if (right) missing else (listOf(other) + keys.filter { it != other }).take(missing.size))
