@@ -156,6 +156,8 @@ class CoreLessonFamiliesTest : JobTest() {
                 val rv = CoreLessonDriver.find<RecyclerView>(f.requireView())
                 val dog = (rv.adapter as PicWordAdapter<*>).items.indexOfFirst { it.first.picFilename == "w102.png" }
                 assertTrue(File(lesson.resourceRepo.imageItems("w102.png").first().path).isFile)
+                // The rows come shuffled: the dog's may be below the fold.
+                CoreLessonDriver.row(rv, dog)
                 assertTrue("the dog's picture shows", AppRun.runUntil(20_000) {
                     (rv.findViewHolderForAdapterPosition(dog) as? PicWordAdapter.PicWordViewHolder)?.binding?.picImage?.drawable != null
                 })
