@@ -81,39 +81,6 @@ object AppRun {
         return next
     }
 
-    /**
-     * Taps the view under [root] that shows the text [text], as a finger does: the nearest clickable
-     * ancestor of the shown view takes the click. Returns false when no such view is shown.
-     */
-    fun tapText(root: View, text: String): Boolean {
-        fun find(v: View): View? {
-            if (!v.isShown) return null
-            if (v is android.widget.TextView && v.text.toString().trim().equals(text, true)) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var view = find(root)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        return view?.performClick() ?: false
-    }
-
-    /**
-     * Taps [view] as a user can: it must be shown with a size and show a word or an image
-     * (a text with no words, or an empty container, can't be seen) once laid out; the main looper then runs the tap's work.
-     */
-    fun tapShown(view: View) {
-        fun shows(v: View): Boolean = v.isShown && v.width > 0 && v.height > 0 && when (v) {
-            is android.widget.CompoundButton -> true
-            is android.widget.TextView -> v.text.isNotBlank()
-            is android.widget.ImageView -> v.drawable != null || v.background != null
-            is ViewGroup -> (0 until v.childCount).any { shows(v.getChildAt(it)) }
-            else -> v.background != null
-        }
-        org.junit.Assert.assertTrue("a user can't see or tap $view", runUntil(5_000) { shows(view) })
-        view.performClick()
-        runUntil(200) { false }
-    }
-
     /** Every view of class [cls] in the tree under [root], in drawing order. */
     fun <T : View> findAll(root: View, cls: Class<T>): List<T> {
         val out = mutableListOf<T>()

@@ -52,11 +52,11 @@ object HomeSession {
         val screen = bindingOf<CourseSelectBinding2>(select.get())
         val row = (screen.recyclerView.adapter as CourseSelectAdapter).data.indexOfFirst { it.courseId == "ja_en_main" }
         val holder = screen.recyclerView.findViewHolderForAdapterPosition(row) as CourseSelectAdapter.CourseSelectHolder
-        holder.binding.mainContainer.performClick()
-        screen.button.performClick()
+        ScreenTouch.tap(holder.binding.mainContainer)
+        ScreenTouch.tap(screen.button)
         val levelIntent = AppRun.awaitStartedActivity()!!
         val level = AppRun.follow(select, levelIntent)
-        (level.get() as UserLanguageLevelSelectActivity).binding.completeNewCard.performClick()
+        ScreenTouch.tap((level.get() as UserLanguageLevelSelectActivity).binding.completeNewCard)
         val homeIntent = AppRun.awaitStartedActivity()!!
         assertEquals(HomeActivity::class.java.name, homeIntent.component?.className)
         val home = AppRun.follow(level, homeIntent)
@@ -78,25 +78,24 @@ object HomeSession {
         val app = RuntimeEnvironment.getApplication()
         val preload = AppRun.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val preLogin = next(preload, PreLoginActivity::class.java)
-        bindingOf<LoginBinding4>(preLogin.get()).start.performClick()
+        ScreenTouch.tap(bindingOf<LoginBinding4>(preLogin.get()).start)
         val select = next(preLogin, CourseSelectActivity::class.java)
         val screen = bindingOf<CourseSelectBinding2>(select.get())
         val speaks = CourseManager.allLanguageCourseInfos.values.first { g -> g.supportCourse.any { it.courseId == courseId } }.motherLang
         val speakButton = AppRun.findAll(screen.root, ISpeakButton::class.java).single()
         val shown = AppRun.findAll(speakButton, TextView::class.java)
         if (shown.none { it.isShown && it.text.toString() == speaks }) {
-            shown.first { it.isShown }.performClick()
+            ScreenTouch.tap(shown.first { it.isShown })
             AppRun.runUntil(500) { false }
-            AppRun.findAll(speakButton, TextView::class.java).first { it.isShown && it.text.toString() == speaks }
-                .let { row -> generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+            ScreenTouch.tapText(speakButton, speaks)
             AppRun.runUntil(500) { false }
         }
         val row = (screen.recyclerView.adapter as CourseSelectAdapter).data.indexOfFirst { it.courseId == courseId }
         AppRun.runUntil(2_000) { screen.recyclerView.findViewHolderForAdapterPosition(row) != null }
-        (screen.recyclerView.findViewHolderForAdapterPosition(row) as CourseSelectAdapter.CourseSelectHolder).binding.mainContainer.performClick()
-        screen.button.performClick()
+        ScreenTouch.tap((screen.recyclerView.findViewHolderForAdapterPosition(row) as CourseSelectAdapter.CourseSelectHolder).binding.mainContainer)
+        ScreenTouch.tap(screen.button)
         val level = next(select, UserLanguageLevelSelectActivity::class.java)
-        (level.get() as UserLanguageLevelSelectActivity).binding.completeNewCard.performClick()
+        ScreenTouch.tap((level.get() as UserLanguageLevelSelectActivity).binding.completeNewCard)
         val home = next(level, HomeActivity::class.java)
         assertTrue("home data not ready", AppRun.runUntil(20_000) { (home.get() as HomeActivity).dataReady })
         return home

@@ -65,7 +65,7 @@ object LessonStart {
         AppRun.runUntil(5_000) { recycler.findViewHolderForAdapterPosition(0) != null }
         val holder = recycler.findViewHolderForAdapterPosition(0) as? LessonListAdapter.LessonViewHolder
             ?: error("no lesson row: items=${recycler.adapter?.itemCount} h=${recycler.height} w=${recycler.width} finishing=${list.isFinishing} shown=${recycler.isShown}")
-        holder.binding.mainLayout.performClick()
+        ScreenTouch.tap(holder.binding.mainLayout)
         return AppRun.awaitStartedActivity(20_000)
     }
 
@@ -84,7 +84,7 @@ object LessonStart {
     /** Shows the lesson's finish screen and taps its button; returns the intent of the screen it opens (the lesson pass). */
     fun passFinish(finish: Intent): Intent? {
         val screen = AppRun.launch(finish)
-        AppRun.findAll(screen.get().window.decorView, LessonButton::class.java).single().performClick()
+        ScreenTouch.tap(AppRun.findAll(screen.get().window.decorView, LessonButton::class.java).single())
         return AppRun.awaitStartedActivity(5_000)
     }
 
@@ -95,12 +95,12 @@ object LessonStart {
         AppRun.runUntil(2_000) { rv.findViewHolderForAdapterPosition(pick) != null }
         val holder = rv.findViewHolderForAdapterPosition(pick)
         assertNotNull("option $pick of $count: h=${rv.height} children=${rv.childCount} shown=${rv.isShown}", holder)
-        holder!!.itemView.performClick()
+        ScreenTouch.tap(holder!!.itemView)
     }
 
     /** The answer check panel shows the verdict; its continue button moves on. */
     fun continueFromPanel(page: Fragment) {
-        AppRun.findAll(page.requireView(), AnswerCheckPanel::class.java).single().binding.continueBtn.performClick()
+        ScreenTouch.tap(AppRun.findAll(page.requireView(), AnswerCheckPanel::class.java).single().binding.continueBtn)
     }
 
     /**
@@ -125,8 +125,7 @@ object LessonStart {
         val button = binding?.javaClass?.fields?.firstOrNull { it.name == "button" }?.get(binding) as? View
             ?: page.findViewById<View?>(R.id.button) ?: page.findViewById<View?>(R.id.button_canel)
             ?: error("no way on from ${page.javaClass.simpleName}")
-        AppRun.runUntil(3_000) { button.isShown }
-        button.performClick()
+        ScreenTouch.tap(button)
     }
 
     /** Follows the lesson-pass pages shown over [from], leaving each by its button, to the first one [found] holds for. */

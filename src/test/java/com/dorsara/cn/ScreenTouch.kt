@@ -1,11 +1,16 @@
 package com.dorsara.cn
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -22,19 +27,55 @@ object ScreenTouch {
     /** Presses the middle of [view] for longer than a long press takes. */
     fun longPress(view: View) = press(view, ViewConfiguration.getLongPressTimeout() + 100L)
 
-    /** Taps the text [text] shown under [root]. */
-    fun tapText(root: View, text: String) = tap(shownText(root, text))
+    /** Taps the text [text] shown under [root], once it shows. */
+    fun tapText(root: View, text: String) {
+        AppRun.runUntil(10_000) { shownTextOrNull(root, text) != null }
+        tap(shownText(root, text))
+    }
+
+    /**
+     * Types [text] into the field [view] as a keyboard does: a tap focuses the field, and the text goes to the
+     * view that holds the focus, through its input connection.
+     */
+    fun type(view: View, text: String) {
+        tap(view)
+        val focused = view.rootView.findFocus() ?: error("the touch on $view focused nothing")
+        val input = focused.onCreateInputConnection(EditorInfo()) ?: error("$focused takes no typing")
+        input.deleteSurroundingText(Int.MAX_VALUE / 2, Int.MAX_VALUE / 2)
+        input.commitText(text, 1)
+        AppRun.runUntil(100) { false }
+    }
+
+    /** Presses the device's back key on the window of [activity]. */
+    fun back(activity: Activity) {
+        val window = activity.window.decorView
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        AppRun.runUntil(300) { false }
+    }
 
     /** The shown text view under [root] that reads [text]. */
-    fun shownText(root: View, text: String): TextView =
-        AppRun.findAll(root, TextView::class.java).firstOrNull { it.isShown && it.text.toString() == text }
-            ?: error("\"$text\" is not shown")
+    fun shownText(root: View, text: String): TextView = shownTextOrNull(root, text) ?: error("\"$text\" is not shown")
+
+    /** The shown text view under [root] that reads [text] (case aside), or null. */
+    fun shownTextOrNull(root: View, text: String): TextView? =
+        AppRun.findAll(root, TextView::class.java).firstOrNull { it.isShown && it.text.toString().trim().equals(text, true) }
+
+    /** Draws the window that holds [view], as a device draws each frame (scrolls and pagers move on in draw). */
+    fun draw(view: View) {
+        val window = view.rootView
+        if (window.width <= 0 || window.height <= 0) return
+        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+    }
 
     private fun press(view: View, holdMs: Long) {
+        // As a user waits until the view shows.
+        AppRun.runUntil(5_000) { draw(view); view.isShown && view.width > 0 && view.height > 0 }
         assertTrue("$view is not shown", view.isShown && view.width > 0 && view.height > 0)
         // As a user scrolls a list or page until the view is in sight.
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         AppRun.runUntil(100) { false }
+        draw(view)
         val seen = Rect()
         assertTrue("out of sight: ${ancestry(view)}", view.getGlobalVisibleRect(seen))
         val x = seen.exactCenterX()

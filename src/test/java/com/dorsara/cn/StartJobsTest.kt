@@ -109,8 +109,7 @@ class StartJobsTest : JobTest() {
     private fun tapThrough(first: org.robolectric.android.controller.ActivityController<out Activity>, vararg steps: Pair<String, Class<*>?>) {
         var screen = first
         for ((text, next) in steps) {
-            assertTrue("\"$text\" shown and tapped on ${screen.get().javaClass.simpleName}",
-                AppRun.runUntil(10_000) { AppRun.tapText(screen.get().window.decorView, text) })
+            ScreenTouch.tapText(screen.get().window.decorView, text)
             if (next == null) continue
             val intent = AppRun.awaitStartedActivity()
             assertEquals(next.name, intent?.component?.className)

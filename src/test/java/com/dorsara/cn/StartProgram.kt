@@ -143,13 +143,11 @@ class StartProgram {
         return found
     }
 
-    /** Clicks the shown view with id name [target], else the one showing the text [target]. */
+    /** Touches the shown view with id name [target], else the text [target] where it shows. */
     private fun tap(activity: Activity, target: String): Boolean {
         val root = activity.window.decorView
         val id = activity.resources.getIdentifier(target, "id", activity.packageName)
-        var view: View? = if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown } else null
-        if (view == null) return AppRun.tapText(root, target)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        return view?.performClick() ?: false
+        val view: View? = if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown } else null
+        return runCatching { if (view == null) ScreenTouch.tapText(root, target) else ScreenTouch.tap(view) }.isSuccess
     }
 }

@@ -8,6 +8,7 @@ import app.databinding.LoginBinding4
 import app.databinding.LoginGlobalBinding
 import app.util.UserAccountManager
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.SharedServer
@@ -38,10 +39,10 @@ class ForgotPasswordJobTest : JobTest() {
 
         val app = RuntimeEnvironment.getApplication()
         val preLogin = AppRun.launch(Intent(app, PreLoginActivity::class.java))
-        AppRun.tapShown(HomeSession.bindingOf<LoginBinding4>(preLogin.get()).login)
+        ScreenTouch.tap(HomeSession.bindingOf<LoginBinding4>(preLogin.get()).login)
         val loginCtl = HomeTabs.over(preLogin, LoginActivity::class.java)
         val login = HomeSession.bindingOf<LoginGlobalBinding>(loginCtl.get())
-        AppRun.tapShown(login.forgotPwdText)
+        ScreenTouch.tap(login.forgotPwdText)
         val forgotCtl = HomeTabs.over(loginCtl, ForgotPasswordActivity::class.java)
         HomeSession.bindingOf<ForgotPwdBinding>(forgotCtl.get()).run {
             email.setWords(mail)

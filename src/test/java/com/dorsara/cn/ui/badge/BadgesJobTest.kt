@@ -12,6 +12,7 @@ import app.download.RewardCalculator
 import app.kp.UserDataRepository
 import app.util.DateHelper
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
@@ -44,7 +45,7 @@ class BadgesJobTest : JobTest() {
         val badge = wall.earnedRv.findViewHolderForAdapterPosition(0) as BadgeWallAdapter.BadgeWallViewHolder
         assertEquals("Coin collector", badge.binding.badgeName.text.toString())
         // "Show badges" opens the ones not earned yet.
-        AppRun.tapShown(wall.expandLayoutButton)
+        ScreenTouch.tap(wall.expandLayoutButton)
         assertTrue(wall.unearnedRv.isShown)
 
         HomeTabs.tap(badge.binding.mainBadge)

@@ -15,6 +15,7 @@ import app.util.DateHelper
 import app.download.RewardCalculator
 import app.util.TimeProvider
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
@@ -57,7 +58,7 @@ class MissionJobTest : JobTest() {
         HomeTabs.tap(HomeTabs.fieldOf<GamblingInitCardBinding>(initCard).joinChallengeButton)
         val joinCtl = HomeTabs.over(summaryCtl, GamblingMissionJoinActivity::class.java)
         val join = joinCtl.get() as GamblingMissionJoinActivity
-        AppRun.tapShown(join.binding!!.enableButton)
+        ScreenTouch.tap(join.binding!!.enableButton)
         assertTrue("join never finished", AppRun.runUntil(20_000) { join.isFinishing })
         val missions = MissionRepository()
         assertNotNull(missions.getGamblingMission())
@@ -95,7 +96,7 @@ class MissionJobTest : JobTest() {
         HomeTabs.tap(HomeTabs.fieldOf<MissionEntryViewBinding>(entry).entryView)
         val again = HomeTabs.over(homeCtl, MissionSummaryActivity::class.java).get() as MissionSummaryActivity
         val finished = HomeTabs.find<GamblingFinishedCard>(again.binding!!.gamblingMissionCard)
-        assertTrue("no \"Claim\" shown", AppRun.runUntil(5_000) { AppRun.tapText(finished, again.getString(R.string.bet_claim)) })
+        ScreenTouch.tapText(finished, again.getString(R.string.bet_claim))
         assertTrue("claim never answered", AppRun.runUntil(20_000) { missions.getGamblingMission()?.claimedAt != null })
         assertTrue(repo.getCoinAmount() > 15)
     }

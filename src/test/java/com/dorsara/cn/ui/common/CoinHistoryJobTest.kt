@@ -7,6 +7,7 @@ import app.databinding.HomeFragmentBinding
 import app.kp.UserDataRepository
 import app.me.HomeFragment
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
@@ -28,7 +29,7 @@ class CoinHistoryJobTest : JobTest() {
     private fun openShop(): Controller {
         val homeCtl = HomeSession.openHome()
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).coinLayout)
+        ScreenTouch.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).coinLayout)
         return HomeSession.next(homeCtl, CoinShopActivity::class.java)
     }
 

@@ -10,6 +10,7 @@ import app.ui.widget.CoinItemCardView
 import app.util.DateHelper
 import app.download.RewardCalculator
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
@@ -36,7 +37,7 @@ class CoinShopJobTest : JobTest() {
             emptyList(),
         )
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).coinLayout)
+        ScreenTouch.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).coinLayout)
         val shop = HomeSession.next(homeCtl, CoinShopActivity::class.java).get() as CoinShopActivity
         val binding = HomeSession.bindingOf<ActivityCoinShopBinding>(shop)
         assertTrue("shop not loaded", AppRun.runUntil(20_000) { binding.progressBar.visibility != View.VISIBLE })

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.util.DateHelper
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
@@ -43,7 +44,7 @@ class RewardListJobTest : JobTest() {
         }
         assertEquals(want, texts)
 
-        AppRun.tapShown(rewards.findViewById(R.id.coin_btn))
+        ScreenTouch.tap(rewards.findViewById(R.id.coin_btn))
         assertEquals(CoinIntroActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
         button.performClick()
         assertEquals(WidgetPitchActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)

@@ -3,6 +3,7 @@ package com.dorsara.cn.ui.common
 import app.databinding.HomeFragmentBinding
 import app.me.HomeFragment
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.home.HomeActivity
@@ -25,9 +26,9 @@ class StreakShareJobTest : JobTest() {
         val homeCtl = HomeSession.fromLauncher("ja_en_main")
         HomeTabs.passLesson(homeCtl, "Start", "ja_en_main_l1")
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
         val detail = HomeSession.next(homeCtl, StreakDetailActivity::class.java).get() as StreakDetailActivity
-        AppRun.tapShown(detail.binding.shareBtn)
+        ScreenTouch.tap(detail.binding.shareBtn)
         assertTrue("share dialog never shown", AppRun.runUntil(20_000) { detail.shareDialog?.isShowing == true })
 
         val card = HomeTabs.find<StreakShareCard>(detail.binding.mainContainer)

@@ -10,6 +10,7 @@ import app.speak.SpeakAdapter
 import app.util.CourseManager
 import app.util.LanguageManager
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.common.UserLanguageLevelSelectActivity
@@ -31,7 +32,7 @@ class AddCourseJobTest : JobTest() {
     fun courseAddedFromHome() {
         val homeCtl = HomeSession.openHome()
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).addCourseBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).addCourseBtn)
         val addCtl = HomeTabs.over(homeCtl, AddCourseActivity::class.java)
         val add = HomeSession.bindingOf<AddCourseBinding>(addCtl.get())
         val learned = add.recyclerView.adapter as CourseChangeAdapter

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.adapter.TabAdapter
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 
 /** Reaches Home's tabs the way the user does: a tap on the tab bar, then the page's own views. */
 typealias Controller = org.robolectric.android.controller.ActivityController<out android.app.Activity>
@@ -74,7 +75,7 @@ object HomeTabs {
 
     /** The guest signs up (as "Kenta") from the "me" tab [me] of Home [homeCtl], and is back on Home. */
     fun signUp(homeCtl: Controller, me: app.databinding.UserCenterBindingBase) {
-        AppRun.tapShown(me.signup)
+        ScreenTouch.tap(me.signup)
         signUpOver(homeCtl)
     }
 
@@ -122,11 +123,8 @@ object HomeTabs {
         error("no ${T::class.java.simpleName} shown")
     }
 
-    /** Clicks [view] and lets the main looper run the click's work. */
-    fun tap(view: View) {
-        view.performClick()
-        AppRun.runUntil(200) { false }
-    }
+    /** Touches [view] where it shows and lets the main looper run the touch's work. */
+    fun tap(view: View) = ScreenTouch.tap(view)
 
     /**
      * Taps the topic titled [title] on Home's course page, as a user finds it: a closed group is opened with a tap

@@ -4,6 +4,7 @@ import app.config.GlobalPrefs
 import app.databinding.LoginGlobalBinding
 import app.databinding.UserCenterBindingBase
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.Login.LoginActivity
@@ -27,7 +28,7 @@ class MeLoginJobTest : JobTest() {
         runBlocking { RegisterTask(mail, "secret12", null).excute() }
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.openMeTab(homeCtl)
-        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).login)
+        ScreenTouch.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).login)
 
         val loginCtl = HomeTabs.over(homeCtl, LoginActivity::class.java)
         HomeSession.bindingOf<LoginGlobalBinding>(loginCtl.get()).run {

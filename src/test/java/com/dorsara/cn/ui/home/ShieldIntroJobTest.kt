@@ -1,6 +1,7 @@
 package com.dorsara.cn.ui.home
 
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.HomeFragmentBinding
@@ -24,7 +25,7 @@ class ShieldIntroJobTest : JobTest() {
     fun shieldRowExplainsShield() {
         val homeCtl = HomeSession.openHome()
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
         val detail = HomeSession.next(homeCtl, StreakDetailActivity::class.java).get() as StreakDetailActivity
         HomeTabs.tap(detail.binding.sheildDelegate)
 

@@ -1,6 +1,7 @@
 package com.dorsara.cn.ui.home
 
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import app.databinding.CalendarActivityBinding
 import app.databinding.HomeFragmentBinding
 import app.me.HomeFragment
@@ -23,13 +24,13 @@ class StreakJobTest : JobTest() {
         // A lesson passed today meets the daily goal.
         HomeTabs.passLesson(homeCtl, "Start", "ja_en_main_l1")
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
-        AppRun.tapShown(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
         val detailCtl = HomeSession.next(homeCtl, StreakDetailActivity::class.java)
         val detail = detailCtl.get() as StreakDetailActivity
         assertEquals("1 ${detail.getString(R.string.days)}", detail.binding.streakTitle.text.toString())
         assertEquals(detail.getString(R.string.streak_done), detail.binding.curDailyState.text.toString())
 
-        AppRun.tapShown(detail.binding.calendarBtn)
+        ScreenTouch.tap(detail.binding.calendarBtn)
         val calendar = HomeSession.next(detailCtl, CalendarActivity::class.java).get()
         val days = HomeSession.bindingOf<CalendarActivityBinding>(calendar).calendarView.days
         val today = days.values.single { it.dailyGoal?.date == DateHelper.formatToday() }

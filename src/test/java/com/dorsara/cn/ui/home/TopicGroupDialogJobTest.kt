@@ -6,6 +6,7 @@ import app.databinding.HomeFragmentBinding
 import app.dialog.TopicGroupDialog
 import app.me.HomeFragment
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
@@ -30,7 +31,7 @@ class TopicGroupDialogJobTest : JobTest() {
                 .filterIsInstance<TopicExpandableAdapter.LeftGroupViewHolder>().firstOrNull()
             holder != null
         })
-        AppRun.tapShown(holder!!.binding.infoBtn)
+        ScreenTouch.tap(holder!!.binding.infoBtn)
 
         val dialog = ShadowDialog.getLatestDialog() as TopicGroupDialog
         assertTrue(dialog.isShowing)

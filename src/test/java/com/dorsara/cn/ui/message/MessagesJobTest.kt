@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MessageListAdapter
 import app.kp.UserDataRepository
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
@@ -42,7 +43,7 @@ class MessagesJobTest : JobTest() {
         val row = rows.findViewHolderForAdapterPosition(0) as MessageListAdapter.MessageViewHolder
         assertEquals("Welcome", row.tv_title.text.toString())
         // The list's feedback button opens the feedback screen.
-        AppRun.tapShown(listCtl.get().findViewById(R.id.feedback_btn))
+        ScreenTouch.tap(listCtl.get().findViewById(R.id.feedback_btn))
         assertEquals(FeedBackActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
         HomeTabs.tap(row.itemView)
         val message = HomeTabs.over(listCtl, MessageActivity::class.java).get()

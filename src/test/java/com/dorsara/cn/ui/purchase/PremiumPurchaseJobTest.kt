@@ -7,6 +7,7 @@ import app.databinding.DiscountPremiumPurchaseBinding
 import app.util.DiscountManager
 import app.util.TimeProvider
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
@@ -63,7 +64,7 @@ class PremiumPurchaseJobTest : JobTest() {
         val noStore = pageCtl.get().getString(R.string.no_google_play)
         assertTrue(page.infoTxt.text.toString(), page.infoTxt.text.startsWith(noStore))
         // The arrow folds the details away.
-        AppRun.tapShown(page.infoArrowBtn)
+        ScreenTouch.tap(page.infoArrowBtn)
         assertEquals(View.GONE, page.infoTxt.visibility)
 
         page.yearCard.performClick()
@@ -93,7 +94,7 @@ class PremiumPurchaseJobTest : JobTest() {
         assertTrue("billing never answered", AppRun.runUntil(20_000) { page.progress.visibility != View.VISIBLE })
         assertEquals(View.VISIBLE, page.infoWindowContainer.visibility)
         assertTrue(page.infoTxt.text.toString(), page.infoTxt.text.startsWith(pageCtl.get().getString(R.string.no_google_play)))
-        AppRun.tapShown(page.infoArrowBtn)
+        ScreenTouch.tap(page.infoArrowBtn)
         assertEquals(View.GONE, page.infoTxt.visibility)
 
         page.onlyYearCard.performClick()

@@ -9,6 +9,7 @@ import app.util.TimeProvider
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.data.database.user.UserDB
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.home.HomeActivity
@@ -41,7 +42,7 @@ class AIReviewJobTest : JobTest() {
         val homePage = (home.get() as HomeActivity).supportFragmentManager.fragments.first { it is HomeFragment }
         val entry = ReviewStart.bindingIn<HomeFragmentBinding>(homePage)!!.aiReviewLayout
         assertTrue("review entry", AppRun.runUntil(10_000) { entry.isShown })
-        AppRun.tapShown(entry)
+        ScreenTouch.tap(entry)
         val chooser = HomeSession.next(home, AIReviewChooseActivity::class.java)
         val choose = (chooser.get() as AIReviewChooseActivity).binding
         AppRun.runUntil(3_000) { choose.wordCount.text.toString() == "4" }

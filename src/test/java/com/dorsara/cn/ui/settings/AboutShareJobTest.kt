@@ -5,6 +5,7 @@ import app.databinding.ActivitySettingsBinding
 import app.databinding.UserCenterBindingBase
 import app.util.StoragePaths
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.home.HomeTabs
@@ -24,13 +25,13 @@ class AboutShareJobTest : JobTest() {
         val homeCtl = HomeSession.openHome()
         StoragePaths.createAppDirs() // as the app's start (PreloadActivity) does
         val me = HomeTabs.openMeTab(homeCtl)
-        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
         HomeTabs.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).aboutLayout)
         val aboutCtl = HomeTabs.over(settingsCtl, AboutActivity::class.java)
         val about = HomeSession.bindingOf<ActivityAboutBinding>(aboutCtl.get())
 
-        AppRun.tapShown(about.shareCard)
+        ScreenTouch.tap(about.shareCard)
         assertTrue("share dialog never shown", AppRun.runUntil(10_000) { (ShadowDialog.getLatestDialog() as? ShareDialog)?.isShowing == true })
         val card = HomeTabs.find<AppRecommendShareCard>(about.mainContainer)
         assertTrue(File(card.getLocalFilePath()).length() > 0)

@@ -1,6 +1,7 @@
 package com.dorsara.cn.ui.settings
 
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import android.webkit.WebView
 import android.widget.TextView
 import app.databinding.ActivityAboutBinding
@@ -26,7 +27,7 @@ class AboutTermsJobTest : JobTest() {
     fun aboutOpensTermsPage() {
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.openMeTab(homeCtl)
-        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
         HomeTabs.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).aboutLayout)
 
@@ -36,7 +37,7 @@ class AboutTermsJobTest : JobTest() {
         assertTrue(about.appVersionView.text.toString().startsWith(aboutCtl.get().getString(R.string.version)))
         assertTrue(about.shareText.text.toString().contains(app))
 
-        AppRun.tapShown(about.termsCard)
+        ScreenTouch.tap(about.termsCard)
         val termsCtl = HomeTabs.over(aboutCtl, CommonWebViewActivity::class.java)
         val terms = HomeSession.bindingOf<CommonWebviewBinding>(termsCtl.get())
         val title = terms.header.binding.centerContainer.getChildAt(0) as TextView

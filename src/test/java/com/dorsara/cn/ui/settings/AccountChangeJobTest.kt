@@ -6,6 +6,7 @@ import app.databinding.ActivityProfileBinding
 import app.databinding.ChangeEmailBinding
 import app.databinding.UserCenterBindingBase
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.Login.ChangeEmailActivity
@@ -27,7 +28,7 @@ class AccountChangeJobTest : JobTest() {
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.fieldOf<UserCenterBindingBase>(HomeTabs.openMeTab(homeCtl))
         HomeTabs.signUp(homeCtl, me)
-        AppRun.tapShown(me.profileLayout)
+        ScreenTouch.tap(me.profileLayout)
         return HomeTabs.over(homeCtl, ProfileActivity::class.java)
     }
 

@@ -15,6 +15,7 @@ import app.util.CryptoHelper
 import app.util.StoragePaths
 import app.util.UserAccountManager
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.SharedServer
@@ -44,7 +45,7 @@ class AvatarJobTest : JobTest() {
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.fieldOf<UserCenterBindingBase>(HomeTabs.openMeTab(homeCtl))
         HomeTabs.signUp(homeCtl, me)
-        AppRun.tapShown(me.profileLayout)
+        ScreenTouch.tap(me.profileLayout)
         val profileCtl = HomeTabs.over(homeCtl, ProfileActivity::class.java)
         val profile = HomeSession.bindingOf<ActivityProfileBinding>(profileCtl.get())
         val placeholder = profile.avatarView.binding.avatarImg.drawable

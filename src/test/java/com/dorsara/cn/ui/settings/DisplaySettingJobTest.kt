@@ -1,6 +1,7 @@
 package com.dorsara.cn.ui.settings
 
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.config.SettingsStore
@@ -30,11 +31,11 @@ class DisplaySettingJobTest : JobTest() {
     fun displayOptionChangedAndKept() {
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.openMeTab(homeCtl)
-        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
         val settings = HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get())
 
-        assertTrue(AppRun.tapText(settings.root, settingsCtl.get().getString(R.string.config_display)))
+        ScreenTouch.tapText(settings.root, settingsCtl.get().getString(R.string.config_display))
         val displayCtl = HomeTabs.over(settingsCtl, DisplaySettingActivity::class.java)
         val display = HomeSession.bindingOf<ActivityDisplaySettingBinding>(displayCtl.get())
         val group = HomeTabs.find<RadioGroup>(display.options)

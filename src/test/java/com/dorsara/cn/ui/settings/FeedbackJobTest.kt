@@ -5,6 +5,7 @@ import app.databinding.ActivityFeedBackBinding
 import app.databinding.ActivitySettingsBinding
 import app.databinding.UserCenterBindingBase
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
@@ -20,9 +21,9 @@ class FeedbackJobTest : JobTest() {
     fun textFeedbackIsSent() {
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.openMeTab(homeCtl)
-        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
-        AppRun.tapShown(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).feedbackLayout)
+        ScreenTouch.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).feedbackLayout)
         val feedbackCtl = HomeTabs.over(settingsCtl, FeedBackActivity::class.java)
         val feedback = HomeSession.bindingOf<ActivityFeedBackBinding>(feedbackCtl.get())
 

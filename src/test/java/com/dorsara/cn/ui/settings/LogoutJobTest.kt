@@ -8,6 +8,7 @@ import app.databinding.ActivityProfileBinding
 import app.databinding.ActivitySettingsBinding
 import app.databinding.UserCenterBindingBase
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.Login.AccountSelectActivity
@@ -30,9 +31,9 @@ class LogoutJobTest : JobTest() {
         val me = HomeTabs.openMeTab(homeCtl)
         HomeTabs.signUp(homeCtl, HomeTabs.fieldOf<UserCenterBindingBase>(me))
 
-        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
-        AppRun.tapShown(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).personInfoLayout)
+        ScreenTouch.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).personInfoLayout)
         val profileCtl = HomeTabs.over(settingsCtl, ProfileActivity::class.java)
         HomeTabs.tap(HomeSession.bindingOf<ActivityProfileBinding>(profileCtl.get()).logout)
         val ask = ShadowDialog.getLatestDialog() as AlertDialog

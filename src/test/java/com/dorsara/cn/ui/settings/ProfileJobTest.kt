@@ -7,6 +7,7 @@ import app.databinding.SignUpBinding2
 import app.databinding.UserCenterBindingBase
 import app.util.UserAccountManager
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
@@ -31,7 +32,7 @@ class ProfileJobTest : JobTest() {
         HomeTabs.signUp(homeCtl, meScreen)
         assertFalse(GlobalPrefs.getInstance().sessionIsGuest)
 
-        AppRun.tapShown(meScreen.profileLayout)
+        ScreenTouch.tap(meScreen.profileLayout)
         val profileCtl = HomeTabs.over(homeCtl, ProfileActivity::class.java)
         val profile = HomeSession.bindingOf<ActivityProfileBinding>(profileCtl.get())
         assertEquals("Kenta", profile.nicknameTxt.text.toString())

@@ -7,6 +7,7 @@ import app.databinding.UserCenterBindingBase
 import app.kp.UserDataRepository
 import app.util.CourseManager
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
@@ -31,13 +32,13 @@ class ResetProgressJobTest : JobTest() {
         assertEquals(1, UserDataRepository().getLessonProgressDao().getAllProgressInCourse(cid).size)
 
         val me = HomeTabs.openMeTab(homeCtl)
-        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
         // The progress has reached the server with the page's sync.
         val uid = GlobalPrefs.getInstance().sessionUserId
-        AppRun.tapShown(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).syncLayout)
+        ScreenTouch.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).syncLayout)
         assertTrue("never synced", AppRun.runUntil(20_000) { SharedServer.server.learnData(uid, "$cid/progress") != null })
-        AppRun.tapShown(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).resetLayout)
+        ScreenTouch.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).resetLayout)
         val warning = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(settingsCtl.get().getString(R.string.reset_warning), ShadowAlertDialog.getLatestAlertDialog()?.let { org.robolectric.Shadows.shadowOf(it).message?.toString() })
         HomeTabs.tap(warning.getButton(AlertDialog.BUTTON_POSITIVE))

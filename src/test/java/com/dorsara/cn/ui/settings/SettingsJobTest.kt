@@ -1,6 +1,7 @@
 package com.dorsara.cn.ui.settings
 
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import app.config.SettingsStore
 import app.databinding.ActivityAudioSpeedBinding
 import app.databinding.ActivitySettingsBinding
@@ -29,14 +30,14 @@ class SettingsJobTest : JobTest() {
     fun soundAndAudioSpeedChangedAndKept() {
         val homeCtl = HomeSession.openHome()
         val me = HomeTabs.openMeTab(homeCtl)
-        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
         val settings = HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get())
         assertTrue(settings.switchBtn.isChecked)
         HomeTabs.tap(settings.switchBtn)
         assertFalse(SettingsStore.getInstance().soundSetting)
 
-        AppRun.tapShown(settings.audioSpeedLayout)
+        ScreenTouch.tap(settings.audioSpeedLayout)
         val speedCtl = HomeTabs.over(settingsCtl, AudioSpeedActivity::class.java)
         val speed = HomeSession.bindingOf<ActivityAudioSpeedBinding>(speedCtl.get())
         HomeTabs.tap(speed.ratioContainer)
@@ -49,7 +50,7 @@ class SettingsJobTest : JobTest() {
         HomeTabs.tap(settings.header.backView!!)
         assertTrue(settingsCtl.get().isFinishing)
         HomeTabs.back(settingsCtl, homeCtl)
-        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val again = HomeSession.bindingOf<ActivitySettingsBinding>(HomeSession.next(homeCtl, SettingsActivity::class.java).get())
         assertFalse(again.switchBtn.isChecked)
         assertEquals("1.1x", again.audioSpeedText.text.toString())

@@ -6,6 +6,7 @@ import app.databinding.UserCenterBindingBase
 import app.kp.UserDataRepository
 import app.util.CourseManager
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
@@ -27,9 +28,9 @@ class SyncJobTest : JobTest() {
         val cid = CourseManager.getCurrentCourseId()
 
         val me = HomeTabs.openMeTab(homeCtl)
-        AppRun.tapShown(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
+        ScreenTouch.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsCtl = HomeTabs.over(homeCtl, SettingsActivity::class.java)
-        AppRun.tapShown(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).syncLayout)
+        ScreenTouch.tap(HomeSession.bindingOf<ActivitySettingsBinding>(settingsCtl.get()).syncLayout)
 
         val done = settingsCtl.get().getString(R.string.sync_done)
         assertTrue("sync never ended (toast ${ShadowToast.getTextOfLatestToast()})",
