@@ -5,12 +5,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.cache.LessonContentCache
 import app.download2.LessonDownloader2
 import app.model2.LessonItem
 import app.model2.StoryCourse
 import app.model2.Topic
 import app.util.ActivityNavigator
 import app.util.StoragePaths
+import app.util.AppPrefs
 import app.util.CourseManager
 import app.util.StreakGuardManager
 import com.dorsara.cn.util.AuthManager
@@ -54,7 +56,8 @@ class TopicViewModel(val courseId: String, val topicId: String) : ViewModel() {
                 emptyList(),
                 4,
                 false,
-                null,
+                // The story's pictures, from the repository its reading screen draws them from (ParagraphBuilder).
+                { path -> LessonContentCache.loadReadingLesson(courseId, path)?.content?.paragraphs.orEmpty().flatMap { it.content.provideResource(AppPrefs.getRepo()) } },
             )
             task.stateCb = { state ->
                  if(state in 4..7){

@@ -5,6 +5,7 @@ import app.model5.JapaneseWord
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.story.StoryHome
 import org.junit.Assert.assertEquals
@@ -30,13 +31,13 @@ class ReadingJobTest : JobTest() {
         assertEquals(listOf("r1"), ReadingRepository().getAllHSKReadingHistory())
 
         // The play button downloads the story's audio, then plays it through the audio service.
-        reading.binding.playAudio.performClick()
+        ScreenTouch.tap(reading.binding.playAudio)
         assertTrue("playing", AppRun.runUntil(25_000) { reading.vm.isAudioPlaying() })
         assertTrue("second sentence reached", AppRun.runUntil(10_000) {
             reading.vm.audioHelper.currentId.value?.id == "r1-s2"
         })
 
-        reading.binding.markButton.findViewById<View>(R.id.as_read_btn).performClick()
+        ScreenTouch.tap(reading.binding.markButton.findViewById<View>(R.id.as_read_btn))
         assertTrue("progress stored", AppRun.runUntil(5_000) { ReadingRepository().getHSKReadingProgress(id = "r1") == 1 })
     }
 }

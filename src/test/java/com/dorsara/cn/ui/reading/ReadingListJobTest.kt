@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The course's story set is a topic on Home (ja_ko_main: the stories after "Start"), opened once the topic before it
- * is passed; its reading list shows the served reading lessons. A free lesson downloads its package and opens on the
- * reading screen; marked as read, its card shows the quiz button, whose touch opens the story's quiz. A lesson above
+ * is passed; its reading list shows the served reading lessons. A free lesson downloads its package and its picture and
+ * opens on the reading screen, which draws the picture; marked as read, its card shows the quiz button, whose touch opens the story's quiz. A lesson above
  * the app's premium level (the code's gate, isAlwaysEnabled, gives level 1) leads the unpaid user to the purchase
  * screen.
  */
@@ -42,17 +42,25 @@ class ReadingListJobTest : JobTest() {
             .get(reading.binding.readingView) as List<*>
         val words = items.mapNotNull { ((it as ReadingView.ReadingItem).payload as? JapaneseWord)?.text }
         assertTrue(words.toString(), words.containsAll(listOf("朝", "公園")))
+        // The story's picture came with its download: the screen draws it from its file.
+        val pictures = items.map { it as ReadingView.ReadingItem }.filter { it.type == ReadingView.ReadingItem.TYPE_SIX }.map { it.payload as String }
+        assertTrue(pictures.toString(), pictures.isNotEmpty() && pictures.all { java.io.File(it).isFile })
+        ScreenTouch.draw(reading.binding.readingView)
 
         // Marked as read, the story's card shows its quiz button, and a touch on it opens the story's quiz.
         ScreenTouch.tap(reading.binding.markButton.findViewById(R.id.as_read_btn))
-        reading.finish()
+        ScreenTouch.back(reading)
+        assertTrue("reading stays open", AppRun.runUntil(3_000) { reading.isFinishing })
         HomeTabs.back(readingScreen, list)
         fun card(position: Int) = (screen.recyclerView.findViewHolderForAdapterPosition(position) as LessonListAdapter.ItemViewHolder?)?.binding?.cardView?.binding
         assertTrue("quiz button shown", AppRun.runUntil(5_000) { card(0)?.testLayout?.isShown == true })
         ScreenTouch.tap(card(0)!!.testLayout)
         val quizScreen = HomeTabs.over(list, ReadingQuizActivity::class.java)
         assertEquals("ja_ko_main_rd1", (quizScreen.get() as ReadingQuizActivity<*>).getLessonId())
-        quizScreen.get().finish()
+        // The learner leaves the quiz: the back key asks first, and OK closes it.
+        ScreenTouch.back(quizScreen.get())
+        ScreenTouch.tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        assertTrue("quiz stays open", AppRun.runUntil(3_000) { quizScreen.get().isFinishing })
         HomeTabs.back(quizScreen, list)
 
         // The lesson above the premium level leads the unpaid user to the purchase screen.

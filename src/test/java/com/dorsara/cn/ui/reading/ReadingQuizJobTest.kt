@@ -1,6 +1,5 @@
 package com.dorsara.cn.ui.reading
 
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dorsara.cn.JobTest
@@ -29,12 +28,7 @@ import org.robolectric.annotation.Config
  */
 @Config(qualifiers = "w360dp-h800dp")
 class ReadingQuizJobTest : JobTest() {
-    private fun field(owner: Any, name: String): Any? =
-        generateSequence<Class<*>>(owner.javaClass) { it.superclass }.firstNotNullOfOrNull {
-            runCatching { it.getDeclaredField(name) }.getOrNull()
-        }?.apply { isAccessible = true }?.get(owner)
-
-    /** Answers "true" on the next true/false question shown and checks it. */
+    /** Touches the "true" card of the next true/false question shown, its check button, then continue. */
     private fun answerTrue(quiz: ReadingQuizActivity<*>, shown: MutableSet<Fragment>) {
         var question: Fragment? = null
         assertTrue("next question shown", AppRun.runUntil(10_000) {
@@ -42,15 +36,15 @@ class ReadingQuizJobTest : JobTest() {
             question != null && question !in shown && question!!.isResumed
         })
         shown += question!!
-        val binding = field(question!!, "binding")!!
-        (field(binding, "trueContainer") as View).performClick()
-        ((field(binding, "lessonButton") ?: field(binding, "button")) as View).performClick()
+        val screen = question!!.requireView()
+        ScreenTouch.tapText(screen, quiz.getString(R.string.str_true))
+        ScreenTouch.tapText(screen, quiz.getString(R.string.btn_check))
         var panel: AnswerCheckPanel? = null
         assertTrue("answer checked", AppRun.runUntil(5_000) {
-            panel = StoryHome.find(question!!.requireView()) { it is AnswerCheckPanel } as AnswerCheckPanel?
+            panel = StoryHome.find(screen) { it is AnswerCheckPanel } as AnswerCheckPanel?
             panel != null
         })
-        panel!!.binding.continueBtn.performClick()
+        ScreenTouch.tap(panel!!.binding.continueBtn)
     }
 
     @Test
@@ -60,10 +54,7 @@ class ReadingQuizJobTest : JobTest() {
         val reading = StoryHome.readStory(summary)
         ScreenTouch.tap(reading.get().findViewById(R.id.as_read_btn))
         assertTrue("story read", AppRun.runUntil(5_000) { ReadingRepository().getHSKReadingProgress(id = "r1") == 1 })
-        reading.get().finish()
-        reading.pause()
-        summary.restart().resume()
-        reading.stop().destroy()
+        StoryHome.back(reading, summary)
         repeat(3) { run ->
             var page = HomeSession.next(takeQuiz(summary), LessonPassActivity::class.java)
             if (run == 0) assertEquals(2, ReadingRepository().getHSKReadingProgress(id = "r1"))

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentPagerAdapter
 import app.databinding.HskCategoryBinding
 import app.databinding.HskLibraryPageBinding
 import app.filter.LessonCategoryAdapter
@@ -13,17 +12,18 @@ import app.hsk.HskReadingFragment
 import app.hsk.HskStoryFragment
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.ui.story.activity.ReadingSummaryActivity
-import app.adapter.TabAdapter
 import org.junit.Assert.assertTrue
 import org.robolectric.android.controller.ActivityController
 
 /**
  * Opens Home for a new guest on ja_ko_main, from the launcher (a course whose tab mask has the stories tab; the
- * app's language is then Korean) and taps its stories tab, the way a user reaches the HSK reading
+ * app's language is then Korean) and touches its stories tab, the way a user reaches the HSK reading
  * pages; waits until the reading fragment has shown its pages and the library its served
- * categories.
+ * categories; the bookshelf page's "All stories" turns to the library.
  */
 object StoryHome {
     class Opened(val home: ActivityController<out Activity>, val reading: HskReadingFragment) {
@@ -36,12 +36,7 @@ object StoryHome {
     fun open(): Opened {
         val home = HomeSession.fromLauncher("ja_ko_main")
         val activity = home.get() as HomeActivity
-        val tabs = activity.homeBinding.tabLayout
-        val pages = activity.homeBinding.viewPager.adapter as FragmentPagerAdapter
-        val index = (0 until pages.count).first { pages.getItem(it) is HskStoryFragment }
-        tabs.scrollToPosition(index)
-        AppRun.runUntil(5_000) { tabs.findViewHolderForAdapterPosition(index) != null }
-        (tabs.findViewHolderForAdapterPosition(index) as TabAdapter.TabViewHolder).mContainer.performClick()
+        HomeTabs.openTab<HskStoryFragment>(activity)
         var reading: HskReadingFragment? = null
         assertTrue("stories page shown", AppRun.runUntil(20_000) {
             reading = activity.supportFragmentManager.fragments.filterIsInstance<HskStoryFragment>().firstOrNull()
@@ -50,7 +45,21 @@ object StoryHome {
         })
         val opened = Opened(home, reading!!)
         assertTrue("library shown", AppRun.runUntil(20_000) { texts(opened.libraryView).contains("Travel") })
+        // The bookshelf page shows first; its "All stories" button turns to the library.
+        val shelf = reading!!.childFragmentManager.fragments.filterIsInstance<app.hsk.StoryBookshelfFragment>().first()
+        ScreenTouch.tapText(shelf.requireView(), activity.getString(com.dorsara.cn.R.string.story_all))
+        val pages = fieldOf<app.databinding.LayoutFragmentHskReadingBinding>(reading!!).viewpager
+        assertTrue("library page shown", AppRun.runUntil(5_000) { pages.currentItem == 1 })
         return opened
+    }
+
+    /** Touches the stories page's tab [index] (0 the bookshelf, 1 the library, 2 the words) and waits for its page. */
+    fun page(opened: Opened, index: Int) {
+        val tabs = fieldOf<app.databinding.LayoutFragmentHskReadingBinding>(opened.reading)
+        AppRun.runUntil(5_000) { tabs.recyclerView.findViewHolderForAdapterPosition(index) != null }
+        ScreenTouch.tap(tabs.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView)
+        assertTrue("page $index shown", AppRun.runUntil(5_000) { tabs.viewpager.currentItem == index })
+        AppRun.runUntil(500) { false }
     }
 
     /** The library's category rows. */
@@ -62,30 +71,46 @@ object StoryHome {
         (fieldOf<HskCategoryBinding>(row).recyclerView.adapter as LessonCategoryAdapter?)?.data?.map { it.title } ?: emptyList()
     }
 
-    /** Scrolls a category row to the story card titled [title] and taps it. */
-    fun tapStory(opened: Opened, title: String): Boolean {
-        for (row in categories(opened)) {
-            val list = fieldOf<HskCategoryBinding>(row).recyclerView
-            val index = (list.adapter as LessonCategoryAdapter?)?.data?.indexOfFirst { it.title == title } ?: -1
-            if (index < 0) continue
-            list.scrollToPosition(index)
-            AppRun.runUntil(5_000) { list.findViewHolderForAdapterPosition(index) != null }
-            val card = list.findViewHolderForAdapterPosition(index)?.itemView ?: return false
-            return clickText(card, title)
-        }
-        return false
+    /** Swipes a category row of the library to the story card titled [title] and touches it. */
+    fun tapStory(opened: Opened, title: String) {
+        assertTrue("card $title in ${storyTitles(opened)}", AppRun.runUntil(10_000) { title in storyTitles(opened) })
+        val row = categories(opened).first { r -> (fieldOf<HskCategoryBinding>(r).recyclerView.adapter as LessonCategoryAdapter?)?.data?.any { it.title == title } == true }
+        val list = fieldOf<HskCategoryBinding>(row).recyclerView
+        val index = (list.adapter as LessonCategoryAdapter).data.indexOfFirst { it.title == title }
+        list.scrollToPosition(index)
+        AppRun.runUntil(5_000) { list.findViewHolderForAdapterPosition(index) != null }
+        tapText(list.findViewHolderForAdapterPosition(index)!!.itemView, title)
     }
 
-    /** Taps the story card titled [title] in the library and follows to its summary. */
+    /** Touches the story card titled [title] in the library and follows to its summary. */
     fun openSummary(opened: Opened, title: String): ActivityController<out Activity> {
-        assertTrue("card $title in ${storyTitles(opened)}", AppRun.runUntil(10_000) { tapStory(opened, title) })
+        tapStory(opened, title)
         return HomeSession.next(opened.home, ReadingSummaryActivity::class.java)
     }
 
-    /** From a story's summary, taps "start story" and follows to the reading screen once the story has downloaded. */
+    /** From a story's summary, touches "start story" and follows to the reading screen once the story has downloaded. */
     fun readStory(summary: ActivityController<out Activity>): ActivityController<out Activity> {
-        (summary.get() as ReadingSummaryActivity).binding.step1.performClick()
+        ScreenTouch.tap((summary.get() as ReadingSummaryActivity).binding.step1)
         return HomeSession.next(summary, com.dorsara.cn.ui.reading.ReadingActivity::class.java)
+    }
+
+    /**
+     * Touches the word [text] of the story shown on [reading], where the reading view draws it: the touch goes to the
+     * window at that point, as a finger's does.
+     */
+    fun tapWord(reading: com.dorsara.cn.ui.reading.ReadingActivity, text: String) {
+        val view = reading.binding.readingView
+        ScreenTouch.draw(view)
+        val items = com.dorsara.cn.ui.reading.ReadingView::class.java.getDeclaredField("rectInfo").apply { isAccessible = true }.get(view) as List<*>
+        val rect = items.map { it as com.dorsara.cn.ui.reading.ReadingView.ReadingItem }.first { (it.payload as? app.model5.JapaneseWord)?.text == text }.rect
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + rect.exactCenterX() - view.scrollX
+        val y = at[1] + rect.exactCenterY() - view.scrollY
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            android.view.MotionEvent.obtain(t, t, action, x, y, 0).let { view.rootView.dispatchTouchEvent(it); it.recycle() }
+        }
+        AppRun.runUntil(300) { false }
     }
 
     /** The field of type [B] that [owner] holds (a screen's binding). */
@@ -100,14 +125,18 @@ object StoryHome {
         else -> emptyList()
     }
 
-    /** Clicks the nearest clickable view holding the text [text] under [root]; false if none. */
-    fun clickText(root: View, text: String): Boolean {
-        val view = find(root) { it is TextView && it.text.toString() == text } ?: return false
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v?.performClick() ?: return false
-        return true
+    /** Leaves [top] with the back key, as a user does, for [under], the screen it was opened over. */
+    fun back(top: ActivityController<out Activity>, under: ActivityController<out Activity>) {
+        ScreenTouch.back(top.get())
+        assertTrue("${top.get().javaClass.simpleName} stays open", AppRun.runUntil(5_000) { top.get().isFinishing })
+        top.pause()
+        under.restart().resume()
+        top.stop().destroy()
+        AppRun.runUntil(300) { false }
     }
+
+    /** Touches the text [text] shown under [root] (the touch lands on whatever shows there, its card or row). */
+    fun tapText(root: View, text: String) = ScreenTouch.tapText(root, text)
 
     fun findAll(root: View, test: (View) -> Boolean): List<View> =
         (if (test(root)) listOf(root) else emptyList()) +

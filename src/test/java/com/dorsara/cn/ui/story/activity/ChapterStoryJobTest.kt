@@ -4,6 +4,7 @@ import app.databinding.ChapterDrawerBinding
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.reading.ReadingActivity
 import com.dorsara.cn.ui.story.StoryHome
 import org.junit.Assert.assertEquals
@@ -20,16 +21,16 @@ class ChapterStoryJobTest : JobTest() {
     @Test
     fun chapterDrawerOpensAChapter() {
         val opened = StoryHome.open()
-        assertTrue(AppRun.runUntil(10_000) { StoryHome.tapStory(opened, "Tanaka's Week") })
+        StoryHome.tapStory(opened, "Tanaka's Week")
         val chapters = HomeSession.next(opened.home, ChapterStoryActivity::class.java)
         val binding = (chapters.get() as ChapterStoryActivity).binding
         AppRun.runUntil(5_000) { binding.rv.findViewHolderForAdapterPosition(1) != null }
         assertTrue("${StoryHome.texts(binding.rv)} n=${binding.rv.adapter?.itemCount} h=${binding.rv.height} c=${binding.rv.childCount}",
             StoryHome.texts(binding.rv).containsAll(listOf("Tanaka's Week 1", "Tanaka's Week 2")))
 
-        assertTrue(StoryHome.clickText(binding.rv, "Tanaka's Week 2"))
+        StoryHome.tapText(binding.rv, "Tanaka's Week 2")
         val drawer = StoryHome.fieldOf<ChapterDrawerBinding>(binding.drawerView)
-        drawer.firstStep.performClick()
+        ScreenTouch.tap(drawer.firstStep)
         val reading = HomeSession.next(chapters, ReadingActivity::class.java)
         assertEquals("z-s1-2", reading.intent.getBundleExtra("intent_payload")!!.getString("key_lesson_id"))
         assertTrue(AppRun.runUntil(5_000) { (reading.get() as ReadingActivity).binding.readingView.height > 0 })

@@ -1,22 +1,17 @@
 package com.dorsara.cn.ui.story.activity
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import app.databinding.HskWordListBinding
 import app.databinding.KpWordBinding
 import app.databinding.LayoutFragmentHskWordPageBinding
 import app.filter.SortDialog
 import app.hsk.HskWordPageFragment
 import app.image2.PopupManager
-import app.model5.JapaneseWord
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.reading.ReadingActivity
-import com.dorsara.cn.ui.reading.ReadingView
 import com.dorsara.cn.R
 import com.dorsara.cn.ScreenTouch
-import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.story.StoryHome
 import com.dorsara.cn.ui.story.WordCollectButton
 import org.junit.Assert.assertEquals
@@ -39,13 +34,12 @@ class PremiumWordsJobTest : JobTest() {
         val readingCtl = StoryHome.readStory(summary)
         listOf("コーヒー", "店").forEach { collect(readingCtl.get() as ReadingActivity, it) }
         // Back from the story and its summary to the stories tab.
-        readingCtl.get().finish()
-        readingCtl.pause().stop().destroy()
-        if (!summary.get().isDestroyed) summary.apply { get().finish() }.destroy()
-        opened.home.restart().resume()
+        StoryHome.back(readingCtl, summary)
+        StoryHome.back(summary, opened.home)
+        StoryHome.page(opened, 2)
 
         val page = opened.reading.childFragmentManager.fragments.filterIsInstance<HskWordPageFragment>().first()
-        StoryHome.fieldOf<LayoutFragmentHskWordPageBinding>(page).wordCard.performClick()
+        ScreenTouch.tap(StoryHome.fieldOf<LayoutFragmentHskWordPageBinding>(page).wordCard)
         val list = HomeSession.next(opened.home, PremiumWordsListActivity::class.java)
         val rv = StoryHome.fieldOf<HskWordListBinding>(list.get()).rv
         assertTrue("${rv.adapter?.itemCount} words listed", AppRun.runUntil(15_000) { (rv.adapter?.itemCount ?: 0) == 2 })
@@ -58,13 +52,14 @@ class PremiumWordsJobTest : JobTest() {
         ScreenTouch.tapText(screen, text(R.string.sort))
         val sort = ShadowDialog.getLatestDialog()
         assertTrue(sort is SortDialog && sort.isShowing)
-        sort.dismiss()
+        com.dorsara.cn.ui.belvolia.KanjiCourse.backKey(sort)
+        assertTrue(!sort.isShowing)
         ScreenTouch.tapText(screen, text(R.string.edit))
         ScreenTouch.tapText(screen, text(R.string.all))
         ScreenTouch.shownText(screen, text(R.string.remove) + " (2)")
         ScreenTouch.tapText(screen, text(R.string.btn_cancel))
         ScreenTouch.shownText(screen, text(R.string.edit))
-        assertTrue(StoryHome.clickText(rv, "coffee"))
+        StoryHome.tapText(rv, "coffee")
         val detail = HomeSession.next(list, HSKResourceWordDetailActivity::class.java)
         assertEquals("w101", detail.intent.getStringExtra("key_kp_id"))
         val word = StoryHome.fieldOf<KpWordBinding>(detail.get())
@@ -72,22 +67,15 @@ class PremiumWordsJobTest : JobTest() {
         assertEquals("coffee", word.wordTrans.text.toString())
     }
 
-    /** Taps the word [text] in the story and then the collect button of the bubble that shows it. */
+    /** Touches the word [text] in the story and then the collect button of the bubble that shows it. */
     private fun collect(reading: ReadingActivity, text: String) {
-        val view = reading.binding.readingView
-        val items = ReadingView::class.java.getDeclaredField("rectInfo").apply { isAccessible = true }.get(view) as List<*>
-        val rect = items.map { it as ReadingView.ReadingItem }.first { (it.payload as? JapaneseWord)?.text == text }.rect
-        val at = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            MotionEvent.obtain(at, at, action, rect.exactCenterX(), rect.exactCenterY(), 0).let { view.dispatchTouchEvent(it); it.recycle() }
-        }
+        StoryHome.tapWord(reading, text)
         var button: WordCollectButton? = null
         assertTrue("bubble of $text shown", AppRun.runUntil(5_000) {
             button = PopupManager.currentBubble?.takeIf { it.isShowing }?.getContentView()
                 ?.let { AppRun.findAll(it, WordCollectButton::class.java).firstOrNull { b -> b.isShown } }
             button != null
         })
-        button!!.binding.mainContainer.performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(button!!.binding.mainContainer)
     }
 }

@@ -38,13 +38,14 @@ class ReadingSummaryJobTest : JobTest() {
         summary.pause()
         opened.home.restart().resume()
         summary.stop().destroy()
+        StoryHome.page(opened, 0)
 
         val shelf = opened.reading.childFragmentManager.fragments.filterIsInstance<StoryBookshelfFragment>().single()
         val bookshelf = StoryHome.fieldOf<HskFirstPageBinding>(shelf).bookshelfView
         assertTrue("story on the bookshelf", AppRun.runUntil(10_000) {
             runCatching { ScreenTouch.shownText(bookshelf, "At the Café") }.isSuccess
         })
-        assertTrue(StoryHome.clickText(bookshelf, "At the Café"))
+        StoryHome.tapText(bookshelf, "At the Café")
         val again = HomeSession.next(opened.home, ReadingSummaryActivity::class.java)
 
         val reading = StoryHome.readStory(again)
