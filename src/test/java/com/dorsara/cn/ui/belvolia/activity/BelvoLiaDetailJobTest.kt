@@ -4,6 +4,7 @@ import android.view.View
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.openAllWords
 import com.dorsara.cn.ui.belvolia.tapWord
@@ -25,7 +26,7 @@ class BelvoLiaDetailJobTest : JobTest() {
         val main = KanjiCourse.openMain()
         KanjiCourse.pickBook(main, "b2")
         val all = KanjiCourse.openAllWords(main)
-        (all.get() as BookAllWordActivity).binding.tabLayout.getTabAt(1)!!.select()
+        ScreenTouch.tap((all.get() as BookAllWordActivity).binding.tabLayout.getTabAt(1)!!.view)
         val page = KanjiCourse.wordList(all.get(), learned = false)
         assertTrue("words not listed", AppRun.runUntil(20_000) { page.adapter.itemCount == 5 })
 
@@ -39,8 +40,9 @@ class BelvoLiaDetailJobTest : JobTest() {
         assertEquals(View.VISIBLE, d.binding.strokesLayout.visibility)
         assertEquals(1, d.binding.strokeLayout.childCount)
         assertTrue(KanjiCourse.viewsOf<android.widget.TextView>(d.binding.compoentsView).any { it.text.toString() == "亻" })
-        d.finish()
-        AppRun.runUntil(1_000) { false }
+        ScreenTouch.back(d)
+        assertTrue(d.isFinishing)
+        detail.pause().stop().destroy()
         KanjiCourse.resume(all)
 
         // a radical: the component detail, then its writing practice
@@ -49,7 +51,7 @@ class BelvoLiaDetailJobTest : JobTest() {
         val c = comp.get() as CharComponentDetailActivity
         assertTrue("component not shown", AppRun.runUntil(20_000) { c.binding.text.text.toString() == "亻" })
         assertEquals("person (radical)", c.binding.transView.text.toString())
-        c.binding.writeButton.performClick()
+        ScreenTouch.tap(c.binding.writeButton)
         val writing = AppRun.awaitStartedActivity()
         assertEquals(CharWritingActivity::class.java.name, writing?.component?.className)
         assertEquals("r001", writing?.getStringExtra("key_kp_id"))
@@ -67,7 +69,7 @@ class BelvoLiaDetailJobTest : JobTest() {
         com.dorsara.cn.ui.lesson.talraRia.StrokeWriting.writeAll(KanjiCourse.viewsOf<com.dorsara.cn.widget.CharacterView>(sheet!!).first())
         assertTrue("written character not finished", sheet!!.nowFinished)
         assertTrue(AppRun.runUntil(3_000) { shown.button.isShown && shown.button.isEnabled })
-        shown.button.performClick()
+        ScreenTouch.tap(shown.button)
         assertTrue("practice stays open", AppRun.runUntil(3_000) { practice.isFinishing })
     }
 }

@@ -21,6 +21,7 @@ import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
@@ -56,8 +57,7 @@ class BelvoLiaLessonJobTest : JobTest() {
     private fun tap(f: Fragment) {
         val button = KanjiCourse.viewsOf<LessonButton>(f.requireView()).first()
         assertTrue("button of ${f.javaClass.simpleName} disabled", AppRun.runUntil(3_000) { button.isEnabled })
-        button.performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(button)
     }
 
     /** Picks [option] among the 3010 choices, checks it and moves on from the check panel. */
@@ -66,15 +66,13 @@ class BelvoLiaLessonJobTest : JobTest() {
         val pos = (0 until list.adapter!!.itemCount).first { i ->
             KanjiCourse.viewsOf<TextView>(KanjiCourse.row(list, i).itemView).any { it.text.toString() == option }
         }
-        KanjiCourse.row(list, pos).itemView.performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(KanjiCourse.row(list, pos).itemView)
         tap(f)
         var panel: AnswerCheckPanel? = null
         assertTrue("check panel", AppRun.runUntil(5_000) {
             panel = KanjiCourse.viewsOf<AnswerCheckPanel>(f.requireView()).firstOrNull(); panel != null
         })
-        panel!!.binding.continueBtn.performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(panel!!.binding.continueBtn)
     }
 
     /** Opens the course home's basics page and its first topic's lesson list. */
@@ -84,17 +82,17 @@ class BelvoLiaLessonJobTest : JobTest() {
         // a guest within the week after the last sign-in check (later ones are asked to sign up first)
         app.config.GlobalPrefs.getInstance().userPullAuthMillis = app.util.TimeProvider.getCurrentTimeMillis()
         KanjiCourse.pickBook(main, "b1")
-        act.binding.tabLayout.getTabAt(1)!!.select()
+        KanjiCourse.tab(main, 1)
         val basics = act.supportFragmentManager.fragments.filterIsInstance<CharBasicLessonFragment>().first()
         assertTrue("no topics", AppRun.runUntil(5_000) { basics.adapter.itemCount > 0 })
-        (KanjiCourse.row(basics.binding.recyclerView, 0) as TopicAdapter.TopicHolder).binding.mainContainer.performClick()
+        ScreenTouch.tap((KanjiCourse.row(basics.binding.recyclerView, 0) as TopicAdapter.TopicHolder).binding.mainContainer)
         return HomeSession.next(main, LessonListActivity::class.java)
     }
 
     /** Taps the lesson of row [row] in [listScreen]; returns the lesson screen the app starts. */
     private fun openLesson(listScreen: ActivityController<out Activity>, row: Int): Pair<ActivityController<out Activity>, BelvoLiaActivity> {
         val lessons = listScreen.get().findViewById<RecyclerView>(R.id.rv)
-        (KanjiCourse.row(lessons, row) as LessonListAdapter.LessonViewHolder).binding.mainLayout.performClick()
+        ScreenTouch.tap((KanjiCourse.row(lessons, row) as LessonListAdapter.LessonViewHolder).binding.mainLayout)
         val started = AppRun.awaitStartedActivity(20_000)
         assertEquals(BelvoLiaActivity::class.java.name, started?.component?.className)
         val lessonScreen = AppRun.follow(listScreen, started!!)
@@ -149,7 +147,7 @@ class BelvoLiaLessonJobTest : JobTest() {
             LessonStart.leavePage(shownPage.get())
             shownPage = AppRun.follow(shownPage, AppRun.awaitStartedActivity(3_000) ?: break)
         }
-        shownPage.get().finish()
+        assertTrue("last page stays open", AppRun.runUntil(3_000) { shownPage.get().isFinishing })
         shownPage.pause().stop().destroy()
         KanjiCourse.resume(list)
         val (lessonScreen, lesson) = openLesson(list, 1)

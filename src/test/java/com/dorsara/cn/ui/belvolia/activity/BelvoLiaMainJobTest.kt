@@ -7,6 +7,7 @@ import app.belvolia.ui.CharBasicLessonFragment
 import app.kp.UserDataRepository2
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.laterDay
@@ -54,18 +55,19 @@ class BelvoLiaMainJobTest : JobTest() {
         assertEquals(View.GONE, study.binding.reviewCard.visibility)
 
         // the learn-goal dialog: 10 a day; the book has 7 words, so today's task grows to 7
-        study.binding.studySettingBtn.performClick()
+        ScreenTouch.tap(study.binding.studySettingBtn)
         val dialog = study.learnSettingDialog!!
         assertTrue(dialog.isShowing)
         val learnChoices = KanjiCourse.viewsOf<BelvoLiaCommonSelectView>(KanjiCourse.dialogRoot(dialog)).first()
-        learnChoices.views[1].performClick()
+        ScreenTouch.tap(learnChoices.views[1])
         AppRun.runUntil(1_000) { false }
         assertEquals(10, BelvoLiaManager.getLearningGoal("b1"))
+        KanjiCourse.backKey(dialog)
+        assertFalse(dialog.isShowing)
         assertEquals("7", study.binding.studyCount.text.toString())
-        dialog.dismiss()
 
         // the basics page lists the course's topics
-        act.binding.tabLayout.getTabAt(1)!!.select()
+        KanjiCourse.tab(main, 1)
         val basics = act.supportFragmentManager.fragments.filterIsInstance<CharBasicLessonFragment>().first()
         assertTrue("no topics", AppRun.runUntil(5_000) { basics.adapter.itemCount > 0 })
     }
@@ -78,12 +80,12 @@ class BelvoLiaMainJobTest : JobTest() {
         val task = KanjiCourse.studyToday(main).task
 
         val study = KanjiCourse.study(main)!!
-        study.binding.studyCard.performClick()
+        ScreenTouch.tap(study.binding.studyCard)
         val dialog = study.extraLearnDialog!!
         assertTrue(dialog.isShowing)
         // ten more asked for; the book has two words left
-        KanjiCourse.viewsOf<BelvoLiaCommonSelectView>(KanjiCourse.dialogRoot(dialog)).first().views[1].performClick()
-        KanjiCourse.viewsOf<com.dorsara.cn.widget.LessonButton>(KanjiCourse.dialogRoot(dialog)).first().performClick()
+        ScreenTouch.tap(KanjiCourse.viewsOf<BelvoLiaCommonSelectView>(KanjiCourse.dialogRoot(dialog)).first().views[1])
+        ScreenTouch.tap(KanjiCourse.viewsOf<com.dorsara.cn.widget.LessonButton>(KanjiCourse.dialogRoot(dialog)).first())
         val started = AppRun.awaitStartedActivity(20_000)
         assertEquals(BelvoLiaStudyActivity::class.java.name, started?.component?.className)
         val rest = BelvoLiaManager.getBookWords("b1", lang) - task.ids.toSet()
@@ -103,14 +105,14 @@ class BelvoLiaMainJobTest : JobTest() {
         assertTrue(before.any { BelvoLiaManager.getUidType(it) == BelvoLiaManager.WORD_PREFIX })
 
         val study = KanjiCourse.study(main)!!
-        study.binding.studySettingBtn.performClick()
+        ScreenTouch.tap(study.binding.studySettingBtn)
         val dialog = study.learnSettingDialog!!
         val switch = KanjiCourse.viewsOf<android.widget.CompoundButton>(KanjiCourse.dialogRoot(dialog)).first()
         assertTrue(switch.isChecked)
-        switch.performClick()
+        ScreenTouch.tap(switch)
         assertFalse(BelvoLiaManager.isWritingIncluded("b1"))
         val after = UserDataRepository2().getDailyReviewTask("b1", lang)!!.ids
         assertEquals(before.filter { BelvoLiaManager.getUidType(it) != BelvoLiaManager.WORD_PREFIX }, after)
-        dialog.dismiss()
+        KanjiCourse.backKey(dialog)
     }
 }

@@ -1,13 +1,12 @@
 package com.dorsara.cn.ui.belvolia.activity
 
-import android.os.Looper
 import android.view.View
 import app.belvolia.manager.BelvoLiaManager
 import app.kp.UserDataRepository2
-import app.model.AnswerState
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.laterDay
@@ -16,13 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Today's study of a book, started from the course home's learn card: every question the step
- * scheduler builds is answered (one of them wrong, which sends its word back a step) as the
- * question screens hand answers to their host; each word reaching the last step is stored in the
+ * scheduler builds is answered by touch (one of them wrong, which sends its word back a step); each word reaching
+ * the last step is stored in the
  * SRS and marked learned in today's task, and the course home then shows today's learning done.
  */
 @Config(qualifiers = "w360dp-h800dp")
@@ -65,23 +63,19 @@ class BelvoLiaStudyJobTest : JobTest() {
         assertEquals(study.getString(R.string.writing_review_title_1), study.binding.reviewTitle.text.toString())
         val before = learned.associateWith { UserDataRepository2().getSRS(it, lang)!! }
 
-        study.binding.reviewCard.performClick()
+        ScreenTouch.tap(study.binding.reviewCard)
         val review = HomeSession.next(main, BelvoLiaReviewActivity::class.java)
         val r = review.get() as BelvoLiaReviewActivity
-        val asked = mutableListOf<String>()
-        while (!r.isFinishing && asked.size < 40) {
-            val kp = r.lessonQueue.curQuestion?.primaryKps?.firstOrNull() ?: break
-            asked += kp
-            // the first card is answered wrong, every other one right
-            r.setLessonListener(if (asked.size > 1) AnswerState() else AnswerState(false, AnswerState.STATUS_WRONG))
-            r.nextQuestion(false)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        // the first card with options is answered wrong, every other one right
+        var wrongKp: String? = null
+        val asked = KanjiCourse.answerAll(r) { f ->
+            (wrongKp == null && KanjiCourse.hasOptions(f)).also { if (it) wrongKp = f.question!!.primaryKps.first() }
+        }.map { it.question!!.primaryKps.first() }
         assertTrue("review never ends", r.isFinishing)
         val task = UserDataRepository2().getDailyReviewTask("b1", lang)!!
         assertTrue(task.reviewedIds.isNotEmpty())
         assertTrue(task.reviewedIds.all { it in asked })
-        val first = asked.first()
+        val first = wrongKp!!
         val after = UserDataRepository2().getSRS(BelvoLiaManager.getUidGroup(first), lang)!!
         val old = before.getValue(BelvoLiaManager.getUidGroup(first))
         val track = { v: app.model3.VocabItem -> when (BelvoLiaManager.getUidType(first)) { "m" -> v.meaning; "p" -> v.pron; else -> v.writing } }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.CharWordAdapter
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.studyToday
@@ -30,7 +31,7 @@ class BookAllWordJobTest : JobTest() {
         val all = KanjiCourse.openAllWords(main)
         val learned = KanjiCourse.wordList(all.get(), learned = true)
         assertTrue("learned words not listed", AppRun.runUntil(20_000) { learned.adapter.itemCount == 5 })
-        learned.binding.sortBtn.performClick()
+        ScreenTouch.tap(learned.binding.sortBtn)
         val dialog = learned.sortDialog!!
         assertTrue(dialog.isShowing)
         val options = dialog.findViewById<RecyclerView>(R.id.rv)
@@ -38,7 +39,7 @@ class BookAllWordJobTest : JobTest() {
             KanjiCourse.viewsOf<android.widget.TextView>(KanjiCourse.row(options, i).itemView)
                 .any { it.text.toString() == learned.getString(R.string.sort_romaji) }
         }
-        KanjiCourse.row(options, romaji).itemView.performClick()
+        ScreenTouch.tap(KanjiCourse.row(options, romaji).itemView)
         assertFalse(AppRun.runUntil(1_000) { dialog.isShowing })
 
         val rows = { KanjiCourse.field<List<CharWordAdapter.WordItem>>(learned.binding.recyclerView.adapter!!, "items") }

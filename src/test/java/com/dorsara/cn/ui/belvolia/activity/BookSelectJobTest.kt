@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import app.kp.UserDataRepository2
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.R
 import app.belvolia.manager.BelvoLiaManager
 import com.dorsara.cn.AppRun
@@ -27,11 +28,11 @@ class BookSelectJobTest : JobTest() {
     fun bookSelectTakesAndChangesTheBook() {
         val main = KanjiCourse.openMain()
         val lang = BelvoLiaManager.DBKey
-        KanjiCourse.study(main)!!.binding.noBookCard.performClick()
+        ScreenTouch.tap(KanjiCourse.study(main)!!.binding.noBookCard)
         val select = HomeSession.next(main, BookSelectActivity::class.java)
         val screen = select.get() as BookSelectActivity
         assertTrue("books not listed", AppRun.runUntil(20_000) { screen.adapter.itemCount == 3 })
-        KanjiCourse.bookCard(screen, "b2").performClick()
+        ScreenTouch.tap(KanjiCourse.bookCard(screen, "b2"))
         assertTrue("book select stays open", AppRun.runUntil(20_000) { screen.isFinishing })
         assertEquals(listOf("b2"), UserDataRepository2().getAllLearnedBookId(lang))
         assertEquals(5, BelvoLiaManager.getBookWords("b2", lang).size)
@@ -40,17 +41,17 @@ class BookSelectJobTest : JobTest() {
 
         // change book from the book-setting dialog
         val study = KanjiCourse.study(main)!!
-        study.binding.bookSettingBtn.performClick()
-        KanjiCourse.dialogRoot(study.bookSettingDialog).findViewById<View>(R.id.change_book).performClick()
+        ScreenTouch.tap(study.binding.bookSettingBtn)
+        ScreenTouch.tap(KanjiCourse.dialogRoot(study.bookSettingDialog).findViewById(R.id.change_book))
         val again = HomeSession.next(main, BookSelectActivity::class.java)
         val screen2 = again.get() as BookSelectActivity
         assertTrue("books not listed", AppRun.runUntil(20_000) { screen2.adapter.itemCount == 3 })
         assertEquals("b2", screen2.data.first().id)
-        KanjiCourse.bookCard(screen2, "b1").performClick()
+        ScreenTouch.tap(KanjiCourse.bookCard(screen2, "b1"))
         val confirm = screen2.mResetDialog!!
         assertTrue(confirm.isShowing)
         assertFalse(screen2.isFinishing)
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenTouch.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue("book select stays open", AppRun.runUntil(20_000) { screen2.isFinishing })
         assertEquals(setOf("b1", "b2"), UserDataRepository2().getAllLearnedBookId(lang).toSet())
         assertEquals(7, BelvoLiaManager.getBookWords("b1", lang).size)
@@ -59,19 +60,19 @@ class BookSelectJobTest : JobTest() {
     @Test
     fun bookIntroShowsAndClosesWithoutTakingTheBook() {
         val main = KanjiCourse.openMain()
-        KanjiCourse.study(main)!!.binding.noBookCard.performClick()
+        ScreenTouch.tap(KanjiCourse.study(main)!!.binding.noBookCard)
         val screen = HomeSession.next(main, BookSelectActivity::class.java).get() as BookSelectActivity
         assertTrue("books not listed", AppRun.runUntil(20_000) { screen.adapter.itemCount == 3 })
         val card = generateSequence(KanjiCourse.bookCard(screen, "b3")) { it.parent as? View }
             .first { it is com.dorsara.cn.ui.belvolia.view.BookCard }
-        KanjiCourse.field<app.databinding.LayoutBookCardBinding>(card, "binding").introBtnRange.performClick()
+        ScreenTouch.tap(KanjiCourse.field<app.databinding.LayoutBookCardBinding>(card, "binding").introBtnRange)
         val intro = screen.dialog!!
         assertTrue(intro.isShowing)
         val shown = KanjiCourse.dialogRoot(intro)
         assertEquals("Kanji Step 2", shown.findViewById<android.widget.TextView>(R.id.title).text.toString())
         assertEquals("Mountains and rivers.", shown.findViewById<android.widget.TextView>(R.id.intro).text.toString())
         // the whole card closes it
-        shown.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        ScreenTouch.tap(shown.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         assertFalse(intro.isShowing)
         assertFalse(screen.isFinishing)
         assertTrue(UserDataRepository2().getAllLearnedBookId(BelvoLiaManager.DBKey).isEmpty())

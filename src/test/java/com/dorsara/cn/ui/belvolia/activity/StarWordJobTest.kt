@@ -5,6 +5,7 @@ import app.belvolia.manager.BelvoLiaManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.belvolia.KanjiCourse
 import com.dorsara.cn.ui.belvolia.openAllWords
 import com.dorsara.cn.ui.belvolia.tapWord
@@ -36,18 +37,16 @@ class StarWordJobTest : JobTest() {
         assertTrue("learned words not listed", AppRun.runUntil(20_000) { learned.adapter.itemCount == 5 })
         KanjiCourse.tapWord(learned.binding.recyclerView, "c003") { it.collect }
         assertTrue(BelvoLiaManager.isWordCollected("c003"))
-        (all.get() as BookAllWordActivity).binding.tabLayout.getTabAt(1)!!.select()
+        ScreenTouch.tap((all.get() as BookAllWordActivity).binding.tabLayout.getTabAt(1)!!.view)
         assertTrue("words to learn not listed", AppRun.runUntil(20_000) { notLearned.adapter.itemCount == 2 })
-        all.get().finish()
-        AppRun.runUntil(1_000) { false }
-        KanjiCourse.resume(main)
+        leave(all, main)
 
-        KanjiCourse.study(main)!!.binding.difficultCard.performClick()
+        ScreenTouch.tap(KanjiCourse.study(main)!!.binding.difficultCard)
         val starred = HomeSession.next(main, StarWordActivity::class.java)
         val screen = starred.get() as StarWordActivity
         assertTrue("starred word not listed", AppRun.runUntil(20_000) { screen.adapter.itemCount == 1 })
         assertFalse(screen.adapter.isMaskEmpty())
-        screen.binding.eyeBtn.performClick()
+        ScreenTouch.tap(screen.binding.eyeBtn)
         assertTrue(screen.adapter.isMaskEmpty())
 
         KanjiCourse.tapWord(screen.binding.recyclerView, "c003") { it.delete }
@@ -65,26 +64,32 @@ class StarWordJobTest : JobTest() {
         val learned = KanjiCourse.wordList(all.get(), learned = true)
         assertTrue("learned words not listed", AppRun.runUntil(20_000) { learned.adapter.itemCount == 5 })
         KanjiCourse.tapWord(learned.binding.recyclerView, "c003") { it.collect }
-        all.get().finish()
-        AppRun.runUntil(1_000) { false }
-        KanjiCourse.resume(main)
+        leave(all, main)
 
-        KanjiCourse.study(main)!!.binding.difficultCard.performClick()
+        ScreenTouch.tap(KanjiCourse.study(main)!!.binding.difficultCard)
         val starred = HomeSession.next(main, StarWordActivity::class.java)
         val screen = starred.get() as StarWordActivity
         assertTrue("starred word not listed", AppRun.runUntil(20_000) { screen.adapter.itemCount == 1 })
-        screen.binding.settingBtn.performClick()
+        ScreenTouch.tap(screen.binding.settingBtn)
         val dialog = screen.practiceSettingDialog!!
         val modes = KanjiCourse.viewsOf<com.dorsara.cn.ui.story.HSKUnderlienFilter>(KanjiCourse.dialogRoot(dialog))
         assertEquals(listOf(true, true, true), modes.map { it.checked })
         // meaning and pronunciation off; the last mode left cannot be turned off
-        modes.forEach { it.binding.mainLayout.performClick() }
+        modes.forEach { ScreenTouch.tap(it.binding.mainLayout) }
         assertEquals(listOf(false, false, true), modes.map { it.checked })
-        dialog.dismiss()
-        AppRun.runUntil(300) { false }
+        KanjiCourse.backKey(dialog)
 
-        screen.binding.reviewBtn.performClick()
+        ScreenTouch.tap(screen.binding.reviewBtn)
         val practice = HomeSession.next(starred, BelvoLiaReviewActivity::class.java).get() as BelvoLiaReviewActivity
         assertEquals(listOf("c003/w"), practice.task.ids)
+    }
+
+    /** Leaves the all-words screen [all] with the back key, back on the course home [main]. */
+    private fun leave(all: org.robolectric.android.controller.ActivityController<out android.app.Activity>,
+                      main: org.robolectric.android.controller.ActivityController<out android.app.Activity>) {
+        ScreenTouch.back(all.get())
+        assertTrue("all words stay open", AppRun.runUntil(3_000) { all.get().isFinishing })
+        all.pause().stop().destroy()
+        KanjiCourse.resume(main)
     }
 }
