@@ -150,6 +150,8 @@ class JointWordsFragment<T: Word> : BaseQuestionFragment<T>() {
 
                 }
             )
+            // The check button grades the joined word, as the other kanji questions' check buttons do.
+            binding.button.setOnClickListener { prepareState() }
             binding.jointView.bindScrollView(binding.scrollView)
             // Must register before the first layout so the listener sees the option views.
             adjustJointHeight()
