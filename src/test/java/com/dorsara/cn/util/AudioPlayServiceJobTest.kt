@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.AudioManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.reading.ReadingActivity
 import com.dorsara.cn.ui.story.StoryHome
 import org.junit.Assert.assertFalse
@@ -30,7 +31,7 @@ class AudioPlayServiceJobTest : JobTest() {
     private fun playStory(): Pair<ReadingActivity, AudioPlayService> {
         val opened = StoryHome.open()
         val reading = StoryHome.readStory(StoryHome.openSummary(opened, "At the Café")).get() as ReadingActivity
-        reading.binding.playAudio.performClick()
+        ScreenTouch.tap(reading.binding.playAudio)
         assertTrue("playing", AppRun.runUntil(25_000) { reading.vm.isAudioPlaying() })
         return reading to AppRun.service(AudioPlayService::class.java)!!
     }
@@ -57,7 +58,7 @@ class AudioPlayServiceJobTest : JobTest() {
         assertTrue("playing again", AppRun.runUntil(5_000) { reading.vm.isAudioPlaying() })
 
         // Leaving the reading screen stops the service.
-        reading.onBackPressed()
+        ScreenTouch.back(reading)
         assertTrue("service not stopped", AppRun.runUntil(5_000) { AppRun.service(AudioPlayService::class.java) == null })
         assertFalse(reading.vm.isAudioPlaying())
         assertTrue(reading.isFinishing)

@@ -12,7 +12,9 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.R
+import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.home.HomeActivity
+import com.dorsara.cn.ui.common.LessonPassActivity
 import com.dorsara.cn.ui.lesson.review.AIReviewLessonActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config
  * The daily AI review: Home's review entry opens the chooser with today's task (the learned
  * lesson's four words and one grammar point); the start button prepares the words and opens the
  * AI review lesson; each question answered right moves the word's SRS on, and the last one opens
- * the review summary.
+ * the review summary, whose continue opens the review pass page with its figures.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class AIReviewJobTest : JobTest() {
@@ -34,10 +36,11 @@ class AIReviewJobTest : JobTest() {
     }
 
     @Test
-    fun dailyWordReviewEndsOnTheSummary() {
+    fun dailyWordReviewEndsOnThePassPage() {
         val home = ReviewStart.homeWithLessonRecorded()
         // A week later the learned words are due.
-        TimeProvider.localCachedTsInMills = System.currentTimeMillis() + 7 * 86_400_000L
+        val reviewDay = System.currentTimeMillis() + 7 * 86_400_000L
+        TimeProvider.localCachedTsInMills = reviewDay
         val day = DateHelper.formatToday()
         val homePage = (home.get() as HomeActivity).supportFragmentManager.fragments.first { it is HomeFragment }
         val entry = ReviewStart.bindingIn<HomeFragmentBinding>(homePage)!!.aiReviewLayout
@@ -49,7 +52,7 @@ class AIReviewJobTest : JobTest() {
         assertEquals("4", choose.wordCount.text.toString())
         assertEquals("1", choose.grammarCount.text.toString())
 
-        choose.startBtn.performClick()
+        ScreenTouch.tap(choose.startBtn)
         val lessonScreen = HomeSession.next(chooser, AIReviewLessonActivity::class.java)
         val lesson = lessonScreen.get() as AIReviewLessonActivity<*>
         var next: android.content.Intent? = null
@@ -67,9 +70,19 @@ class AIReviewJobTest : JobTest() {
         // Today's word task (the day it was made) has nothing left.
         assertEquals(0, UserDB.getInstance().aiReviewProgressInfoDao().getProgress(ReviewStart.COURSE, 1, day)!!.infoEntity.reviewLeft())
 
-        // The summary opens and lists the four reviewed words.
+        // The review's session reaches the server, whose answer sets the app's clock to the server's (this) day; the
+        // learner is still on the review's day.
+        assertTrue("session sent", AppRun.runUntil(10_000) { SharedServer.server.reports["session"].orEmpty().any { it["data"]?.contains("task-word-q") == true } })
+        AppRun.runUntil(1_000) { false }
+        TimeProvider.localCachedTsInMills = reviewDay
+
+        // The summary opens and lists the four reviewed words; its continue opens the pass page while the grammar task
+        // is left: the task gives its XP once it is done, so this pass shows 0.
         val finish = AppRun.follow(lessonScreen, next!!)
         val words = finish.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
         assertEquals(4, words.adapter!!.itemCount)
+        ScreenTouch.tap(finish.get().findViewById(R.id.button))
+        val pass = HomeSession.next(finish, LessonPassActivity::class.java)
+        ReviewStart.assertPassFigures(pass.get() as LessonPassActivity, R.string.reviewtask_done, "0")
     }
 }

@@ -13,6 +13,7 @@ import app.review.adapter.KpWordsAdapter
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.ScreenTouch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +34,7 @@ class DifficultKpListJobTest : JobTest() {
         val card = ReviewStart.bindingIn<ReviewFragmentBinding>(review)!!.difficultCard
         assertEquals("2", card.binding.totalCount.text.toString())
 
-        card.binding.mainContainer.performClick()
+        ScreenTouch.tap(card.binding.mainContainer)
         val list = HomeSession.next(home, DifficultKpListActivity::class.java)
         val listView = HomeSession.bindingOf<DifficultKpListBinding>(list.get())
         assertTrue("pager", AppRun.runUntil(10_000) { listView.viewPager.adapter != null })
@@ -51,7 +52,7 @@ class DifficultKpListJobTest : JobTest() {
         assertEquals("dog", row.wordTrans.text.toString())
         assertEquals(View.VISIBLE, page!!.reviewBtn.visibility)
 
-        row.deleteButton.performClick()
+        ScreenTouch.tap(row.deleteButton)
         AppRun.runUntil(2_000) { rows.adapter!!.itemCount == 0 }
         assertEquals(0, rows.adapter!!.itemCount)
         assertEquals(listOf("g201"), UserDataRepository().getDifficultIds(ReviewStart.COURSE))
@@ -59,7 +60,7 @@ class DifficultKpListJobTest : JobTest() {
 
         listView.tabLayout.scrollToPosition(1)
         AppRun.runUntil(2_000) { listView.tabLayout.findViewHolderForAdapterPosition(1) != null }
-        (listView.tabLayout.findViewHolderForAdapterPosition(1) as TabAdapter.TabViewHolder).mContainer.performClick()
+        ScreenTouch.tap((listView.tabLayout.findViewHolderForAdapterPosition(1) as TabAdapter.TabViewHolder).mContainer)
         var grammars: RecyclerView? = null
         assertTrue("difficult grammar listed", AppRun.runUntil(10_000) {
             grammars = ReviewStart.fragmentsOf(list).firstNotNullOfOrNull { f ->

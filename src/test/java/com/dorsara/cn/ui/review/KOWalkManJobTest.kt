@@ -10,6 +10,7 @@ import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.home.HomeTabs
+import com.dorsara.cn.ScreenTouch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,13 +31,13 @@ class KOWalkManJobTest : JobTest() {
         HomeTabs.passLesson(home, "Start", "ko_en_main_l1")
 
         val review = ReviewStart.openReviewTab(home)
-        review.requireView().findViewById<android.view.View>(R.id.walk_man_card).performClick()
+        ScreenTouch.tap(review.requireView().findViewById(R.id.walk_man_card))
         val list = HomeSession.next(home, WalkManListActivity::class.java)
         val topics = HomeSession.bindingOf<WalkmanListBinding>(list.get())
         assertTrue("topics listed", AppRun.runUntil(10_000) { (topics.recyclerView.adapter?.itemCount ?: 0) == 1 })
 
-        topics.selectAllBtn.performClick()
-        topics.reviewBtn.performClick()
+        ScreenTouch.tap(topics.selectAllBtn)
+        ScreenTouch.tap(topics.reviewBtn)
         val walkman = HomeSession.next(list, KOWalkManActivity::class.java)
         val player = HomeSession.bindingOf<WalkmanBinding>(walkman.get())
         assertEquals(2, player.recyclerView.adapter!!.itemCount)
@@ -44,8 +45,8 @@ class KOWalkManJobTest : JobTest() {
         assertTrue("moved on: ${player.progressText.text}", AppRun.runUntil(15_000) { player.progressText.text.toString() == "2/2" })
 
         val sent = SharedServer.server.reports["session"]?.size ?: 0
-        walkman.get().onBackPressed()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenTouch.back(walkman.get())
+        ScreenTouch.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue("closed", AppRun.runUntil(2_000) { walkman.get().isFinishing })
         fun sessions() = SharedServer.server.reports["session"].orEmpty().drop(sent).mapNotNull { it["data"] }
         assertTrue("session sent: ${sessions()}", AppRun.runUntil(10_000) { sessions().any { it.contains("\"tids\":[\"ko_en_main_t1\"]") } })

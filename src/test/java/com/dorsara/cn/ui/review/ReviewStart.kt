@@ -13,9 +13,9 @@ import app.exercise.WordOptionsQuestion
 import app.lesson.question.BaseQuestionFragment
 import app.model5.JapaneseWord
 import com.dorsara.cn.R
+import com.dorsara.cn.ui.common.LessonPassActivity
 import com.dorsara.cn.widget.AnswerCheckPanel
 import com.dorsara.cn.widget.LessonButton
-import app.adapter.TabAdapter
 import app.databinding.KpListEntranceBinding
 import app.review.adapter.KpGrammarsAdapter
 import app.review.adapter.KpWordsAdapter
@@ -27,6 +27,7 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.home.HomeActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.android.controller.ActivityController
 
@@ -75,47 +76,65 @@ object ReviewStart {
      * word and grammar lists, the lightning on each point's row; back on Home at the end.
      */
     fun markDifficult(home: ActivityController<out Activity>, vararg uids: String) {
+        val entrance = openLearned(home)
+        for (words in listOf(true, false)) {
+            val marked = uids.filter { it.startsWith(if (words) "w" else "g") }
+            if (marked.isEmpty()) continue
+            val (list, rows) = openKnown(entrance, words)
+            for (uid in marked) ScreenTouch.tap(when (val row = rowOf(rows, uid)) {
+                is KpWordsAdapter.WordViewHolder -> row.binding.collectButton
+                else -> (row as KpGrammarsAdapter.GrammarViewHolder).binding.collect
+            })
+            leave(list, entrance)
+        }
+        leave(entrance, home)
+    }
+
+    /** The learned lists' entrance, opened over [home] by the Review tab's "learned" button. */
+    fun openLearned(home: ActivityController<out Activity>): ActivityController<out Activity> {
         val review = openReviewTab(home)
         ScreenTouch.tapText(review.requireView(), review.getString(R.string.collection_learned))
-        val entrance = HomeTabs.over(home, KpListEntranceActivity::class.java)
+        return HomeTabs.over(home, KpListEntranceActivity::class.java)
+    }
+
+    /**
+     * Opens the learned word list ([words]) or grammar list from [entrance] by its card, and its known page by its tab;
+     * returns the list and the page's rows once they are listed.
+     */
+    fun openKnown(entrance: ActivityController<out Activity>, words: Boolean): Pair<ActivityController<out Activity>, RecyclerView> {
         val cards = HomeSession.bindingOf<KpListEntranceBinding>(entrance.get())
-        for ((prefix, card) in listOf("w" to cards.wordCard, "g" to cards.grammarCard)) {
-            val marked = uids.filter { it.startsWith(prefix) }
-            if (marked.isEmpty()) continue
-            ScreenTouch.tap(card)
-            val list = HomeTabs.over(entrance, if (prefix == "w") KpWordList2Activity::class.java else KpGrammarList2Activity::class.java)
-            assertTrue("known tab", AppRun.runUntil(10_000) { runCatching { ScreenTouch.shownText(list.get().window.decorView, list.get().getString(R.string.mastery_easy)) }.isSuccess })
-            ScreenTouch.tapText(list.get().window.decorView, list.get().getString(R.string.mastery_easy))
-            var rows: RecyclerView? = null
-            assertTrue("known points listed", AppRun.runUntil(10_000) {
-                rows = fragmentsOf(list).filter { it.isResumed && it.view?.isShown == true }.flatMap { AppRun.findAll(it.requireView(), RecyclerView::class.java) }
-                    .firstOrNull { (it.adapter is KpWordsAdapter || it.adapter is KpGrammarsAdapter) && it.adapter!!.itemCount > 0 }
-                rows != null
-            })
-            val items = HomeTabs.field<List<Any>>(rows!!.adapter!!, "items").map { (it as? KpWordsAdapter.WordData)?.word?.uid ?: (it as? KpGrammarsAdapter.GrammarData)?.grammar?.uid }
-            for (uid in marked) {
-                val pos = items.indexOf(uid)
-                rows!!.scrollToPosition(pos)
-                AppRun.runUntil(2_000) { rows!!.findViewHolderForAdapterPosition(pos) != null }
-                ScreenTouch.tap(when (val row = rows!!.findViewHolderForAdapterPosition(pos)) {
-                    is KpWordsAdapter.WordViewHolder -> row.binding.collectButton
-                    else -> (row as KpGrammarsAdapter.GrammarViewHolder).binding.collect
-                })
-            }
-            list.get().finish()
-            HomeTabs.back(list, entrance)
-        }
-        entrance.get().finish()
-        HomeTabs.back(entrance, home)
+        ScreenTouch.tap(if (words) cards.wordCard else cards.grammarCard)
+        val list = HomeTabs.over(entrance, if (words) KpWordList2Activity::class.java else KpGrammarList2Activity::class.java)
+        ScreenTouch.tapText(list.get().window.decorView, list.get().getString(R.string.mastery_easy))
+        var rows: RecyclerView? = null
+        assertTrue("known points listed", AppRun.runUntil(10_000) {
+            rows = fragmentsOf(list).filter { it.isResumed && it.view?.isShown == true }.flatMap { AppRun.findAll(it.requireView(), RecyclerView::class.java) }
+                .firstOrNull { (it.adapter is KpWordsAdapter || it.adapter is KpGrammarsAdapter) && it.adapter!!.itemCount > 0 }
+            rows != null
+        })
+        return list to rows!!
+    }
+
+    /** The row of the point [uid] in the word or grammar list [rows], brought into sight as a user swipes to it. */
+    fun rowOf(rows: RecyclerView, uid: String): RecyclerView.ViewHolder {
+        val items = HomeTabs.field<List<Any>>(rows.adapter!!, "items").map { (it as? KpWordsAdapter.WordData)?.word?.uid ?: (it as? KpGrammarsAdapter.GrammarData)?.grammar?.uid }
+        val pos = items.indexOf(uid)
+        assertTrue("$uid listed in $items", pos >= 0)
+        rows.scrollToPosition(pos)
+        AppRun.runUntil(2_000) { rows.findViewHolderForAdapterPosition(pos) != null }
+        return rows.findViewHolderForAdapterPosition(pos)!!
+    }
+
+    /** Leaves [top] with the back key, for [under]. */
+    fun leave(top: ActivityController<out Activity>, under: ActivityController<out Activity>) {
+        ScreenTouch.back(top.get())
+        assertTrue("${top.get().javaClass.simpleName} left", top.get().isFinishing)
+        HomeTabs.back(top, under)
     }
 
     /** Taps the Review tab of [home] (Home inserts it second) and returns its page. */
     fun openReviewTab(home: ActivityController<out Activity>): ReviewFragment {
-        val tabs = (home.get() as HomeActivity).homeBinding.tabLayout
-        tabs.scrollToPosition(1)
-        AppRun.runUntil(3_000) { (tabs.findViewHolderForAdapterPosition(1) as? TabAdapter.TabViewHolder) != null }
-        assertTrue("tabs ${tabs.adapter?.itemCount} laid out ${tabs.childCount} shown ${tabs.isShown}", tabs.findViewHolderForAdapterPosition(1) != null)
-        (tabs.findViewHolderForAdapterPosition(1) as TabAdapter.TabViewHolder).mContainer.performClick()
+        ScreenTouch.tap(HomeTabs.tabOf(home.get() as HomeActivity, 1).mContainer)
         var page: Fragment? = null
         assertTrue("review tab", AppRun.runUntil(5_000) {
             page = (home.get() as HomeActivity).supportFragmentManager.fragments
@@ -123,6 +142,18 @@ object ReviewStart {
             page != null
         })
         return page as ReviewFragment
+    }
+
+    /**
+     * The review pass page [pass] once its figures have counted up: its title [title], and beside "Review XP" and its
+     * "Basic XP" row both [xp].
+     */
+    fun assertPassFigures(pass: LessonPassActivity, title: Int, xp: String) {
+        val page = pass.binding!!
+        fun shown() = AppRun.findAll(page.xpDisplay, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+        val figures = listOf(pass.getString(R.string.review_xp), xp, pass.getString(R.string.basic_xp), xp)
+        assertTrue("figures shown: ${shown()}", AppRun.runUntil(10_000) { ScreenTouch.draw(page.root); shown() == figures })
+        assertEquals(pass.getString(title), page.titleView.text.toString())
     }
 
     /** The fragments that the activity of [screen] shows. */
@@ -156,16 +187,16 @@ object ReviewStart {
                 .mapNotNull { t -> generateSequence<View>(t) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
                 .first()
         }
-        clickable.performClick()
+        ScreenTouch.tap(clickable)
         AppRun.runUntil(500) { false }
-        views(root).firstOrNull { (it.id == R.id.button || it is LessonButton) && it.isShown && it.isEnabled }?.performClick()
+        views(root).firstOrNull { (it.id == R.id.button || it is LessonButton) && it.isShown && it.isEnabled }?.let { ScreenTouch.tap(it) }
         var panel: AnswerCheckPanel? = null
         assertTrue("answer checked", AppRun.runUntil(3_000) {
             panel = views(root).filterIsInstance<AnswerCheckPanel>().firstOrNull()
             panel != null
         })
         AppRun.runUntil(1_000) { false }
-        panel!!.binding.continueBtn.performClick()
+        ScreenTouch.tap(panel!!.binding.continueBtn)
         AppRun.runUntil(500) { false }
     }
 
