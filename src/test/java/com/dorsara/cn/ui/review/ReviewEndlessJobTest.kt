@@ -45,7 +45,7 @@ class ReviewEndlessJobTest : JobTest() {
         ScreenTouch.tap(words!!.settingBtn)
         val sheet = ShadowDialog.getLatestDialog()
         ScreenTouch.tapText(sheet.window!!.decorView, list.get().getString(R.string.word_exe))
-        ScreenTouch.tap(sheet.findViewById(R.id.header_trans))
+        ScreenTouch.tapText(sheet.window!!.decorView, sheet.context.getString(R.string.btn_done))
         assertFalse("sheet closed", sheet.isShowing)
         assertEquals(1, SettingsStore.getInstance().getWordReview(CourseManager.getLanguagePairId()))
         ScreenTouch.tap(words!!.reviewBtn)

@@ -51,7 +51,7 @@ class WalkManJobTest : JobTest() {
         val sheet = ShadowDialog.getLatestDialog()
         ScreenTouch.tapText(sheet.window!!.decorView, "0.6x")
         assertEquals(0.6f, SettingsStore.getInstance().walkManSpeed)
-        ScreenTouch.tap(sheet.findViewById(R.id.header_trans))
+        ScreenTouch.tapText(sheet.window!!.decorView, sheet.context.getString(R.string.btn_done))
         assertFalse("sheet closed", sheet.isShowing)
         fun speed() = AppRun.service(AudioPlayService::class.java)?.let { HomeTabs.field<MediaPlayer?>(it, "mediaPlayer") }?.playbackParams?.speed
         assertTrue("played at 0.6x: ${speed()}", AppRun.runUntil(15_000) { speed() == 0.6f })
