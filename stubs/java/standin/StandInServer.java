@@ -629,7 +629,8 @@ public final class StandInServer {
         JsonObject bet = new JsonObject();
         bet.addProperty("id", UUID.randomUUID().toString());
         bet.addProperty("createdAt", System.currentTimeMillis() / 1000);
-        bet.addProperty("startDate", day.format(new Date()));
+        // The app's day begins two hours after midnight (DateHelper.TWO_HOURS_MILLIS): the bet starts on the app's today.
+        bet.addProperty("startDate", day.format(new Date(System.currentTimeMillis() - 2 * 3_600_000L)));
         bet.add("completedDates", new JsonArray());
         bet.add("extendedAt", new JsonArray());
         JsonObject info = new JsonObject();

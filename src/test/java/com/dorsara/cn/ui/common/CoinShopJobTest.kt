@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 class CoinShopJobTest : JobTest() {
     @Test
     fun xpAmplifierBoughtWithCoins() {
-        val homeCtl = HomeSession.openHome()
+        val homeCtl = HomeSession.fromLauncher("ja_en_main")
         val repo = UserDataRepository()
         // The coins of a daily mission won earlier today.
         repo.rewardDailyReward(

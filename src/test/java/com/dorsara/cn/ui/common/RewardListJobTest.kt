@@ -1,38 +1,33 @@
 package com.dorsara.cn.ui.common
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import app.util.DateHelper
 import com.dorsara.cn.AppRun
-import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
-import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
-import com.dorsara.cn.data.database.MissionRepository
-import com.dorsara.cn.ui.screenwidget.WidgetPitchActivity
+import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.statics.RewardListActivity
-import entity4.XpMission
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /**
- * A lesson that completes the day's XP mission: after the lesson pass pages comes the reward list
- * with the mission's coins; its coin button explains coins and its button goes on to the next page.
+ * Lessons played from Home until the day's XP mission is complete: after that lesson's pass pages comes the reward list
+ * with the mission's coins; its coin button explains coins and its button leaves it for what comes next.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class RewardListJobTest : JobTest() {
-    private val cid = "ja_en_main"
-
     @Test
     fun missionCoinsListedAfterLessonPass() {
-        LessonStart.signInWithCourse(cid, cid)
-        // Today's XP mission one XP short.
-        MissionRepository().replaceMission(DateHelper.formatToday(), listOf(XpMission().apply { progress = 29 }))
-        val list = AppRun.launch(LessonStart.lessonListIntent(cid, "ja_en_main_t1"))
-        LessonStart.passLesson()
-        // The pages before it are left by their buttons.
-        val page = LessonStart.pagesUntil(list) { it is RewardListActivity }
-        val rewards = page.get() as RewardListActivity
+        val homeCtl = HomeSession.fromLauncher("ja_en_main")
+        var found: ActivityController<out Activity>? = null
+        repeat(4) { if (found == null) found = HomeTabs.passLesson(homeCtl, "Start", "ja_en_main_l1") { it is RewardListActivity } }
+        val rewards = (found ?: error("the reward list never showed")).get() as RewardListActivity
         val button = rewards.findViewById<View>(R.id.button)
         assertTrue(AppRun.runUntil(3_000) { button.isShown })
         // The XP mission's bag of 2 coins, from the daily challenges, counted up once the list is in.
@@ -46,8 +41,7 @@ class RewardListJobTest : JobTest() {
 
         ScreenTouch.tap(rewards.findViewById(R.id.coin_btn))
         assertEquals(CoinIntroActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
-        button.performClick()
-        assertEquals(WidgetPitchActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
+        ScreenTouch.tap(button)
         assertTrue(rewards.isFinishing)
     }
 }

@@ -1,5 +1,7 @@
 package com.dorsara.cn.ui.common
 
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import app.databinding.HomeFragmentBinding
 import app.me.HomeFragment
 import com.dorsara.cn.AppRun
@@ -12,14 +14,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import share.StreakShareCard
-import java.io.File
 
 /**
- * The streak page's share button loads the share texts from the server, saves the streak card
- * as an image and shows it in the share dialog.
+ * The streak page's share button loads the share texts from the server, saves a picture of the streak card
+ * and shows it in the share dialog.
  */
 @Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StreakShareJobTest : JobTest() {
     @Test
     fun streakCardSavedForSharing() {
@@ -34,7 +37,9 @@ class StreakShareJobTest : JobTest() {
         val card = HomeTabs.find<StreakShareCard>(detail.binding.mainContainer)
         assertEquals("1", card.binding.onStreakDays.text.toString())
         assertEquals("A journey of a thousand miles begins with a single step.", card.binding.sentenceTrans.text.toString())
-        val saved = File(card.getLocalFilePath())
-        assertTrue(saved.length() > 0)
+        // The picture shows the card: its plain background around the texts, not black.
+        val picture = BitmapFactory.decodeFile(card.getLocalFilePath())
+        val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+        assertTrue(pixels.count { Color.red(it) + Color.green(it) + Color.blue(it) > 600 } > pixels.size / 2)
     }
 }

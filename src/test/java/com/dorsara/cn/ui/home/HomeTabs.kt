@@ -153,8 +153,9 @@ object HomeTabs {
     /**
      * Passes the core lesson [lessonId] of the topic [topic] from Home as a learner does: the topic's lesson list, the
      * lesson's row, every question answered right, and each lesson-pass page left by its button; back on Home at the end.
+     * A page that [stopAt] holds for is not left: it is returned, shown.
      */
-    fun passLesson(homeCtl: Controller, topic: String, lessonId: String) {
+    fun passLesson(homeCtl: Controller, topic: String, lessonId: String, stopAt: (android.app.Activity) -> Boolean = { false }): Controller? {
         // A device that plays any audio file the app hands its media player (as CoreLessonDriver's lessons).
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0) }
         tapTopic(homeCtl, topic)
@@ -188,6 +189,7 @@ object HomeTabs {
         while (true) {
             val next = AppRun.awaitStartedActivity(3_000) ?: break
             page = AppRun.follow(page, next)
+            if (stopAt(page.get())) return page
             com.dorsara.cn.LessonStart.leavePage(page.get())
         }
         page.get().finish()
@@ -195,6 +197,7 @@ object HomeTabs {
         back(page, homeCtl)
         list.stop()
         list.destroy()
+        return null
     }
 
     /** Taps the row of [lessonId] in the lesson list [list]; returns the intent of the screen the app starts. */

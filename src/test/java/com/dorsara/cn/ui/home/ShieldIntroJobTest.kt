@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 class ShieldIntroJobTest : JobTest() {
     @Test
     fun shieldRowExplainsShield() {
-        val homeCtl = HomeSession.openHome()
+        val homeCtl = HomeSession.fromLauncher("ja_en_main")
         val page = HomeTabs.openTab<HomeFragment>(homeCtl.get() as HomeActivity)
         ScreenTouch.tap(HomeTabs.fieldOf<HomeFragmentBinding>(page).streakBtn)
         val detail = HomeSession.next(homeCtl, StreakDetailActivity::class.java).get() as StreakDetailActivity

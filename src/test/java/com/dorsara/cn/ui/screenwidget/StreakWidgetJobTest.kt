@@ -1,9 +1,11 @@
 package com.dorsara.cn.ui.screenwidget
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -15,6 +17,7 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.common.PreloadActivity
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.settings.SettingsActivity
@@ -47,7 +50,7 @@ class StreakWidgetJobTest : JobTest() {
         val widgets = AppWidgetManager.getInstance(app)
         shadowOf(widgets).setRequestPinAppWidgetSupported(true)
 
-        val homeCtl = HomeSession.openHome()
+        val homeCtl = HomeSession.fromLauncher("ja_en_main")
         val me = HomeTabs.openMeTab(homeCtl)
         HomeTabs.tap(HomeTabs.fieldOf<UserCenterBindingBase>(me).settingBtn)
         val settingsPage = HomeSession.next(homeCtl, SettingsActivity::class.java).get()
@@ -68,10 +71,13 @@ class StreakWidgetJobTest : JobTest() {
             setInitialDelayMet(workId)
         }
         assertTrue("widget never drawn", AppRun.runUntil(20_000) { shadowOf(widgets).getViewFor(id) != null })
-        val image = shadowOf(widgets).getViewFor(id).findViewById<ImageView>(R.id.widget_img)
-        assertTrue(image.drawable is BitmapDrawable)
-        // A tap on the widget opens the app.
-        image.performClick()
+        val widget = shadowOf(widgets).getViewFor(id)
+        assertTrue(widget.findViewById<ImageView>(R.id.widget_img).drawable is BitmapDrawable)
+        // The launcher shows the widget in its own window, where the user taps it; the tap opens the app.
+        val launcher = AppRun.launch(Intent(app, Activity::class.java)).get()
+        (widget.parent as? ViewGroup)?.removeView(widget)
+        launcher.setContentView(widget)
+        ScreenTouch.tap(widget.findViewById(R.id.widget_img))
         assertEquals(PreloadActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
     }
 
@@ -80,7 +86,7 @@ class StreakWidgetJobTest : JobTest() {
     fun dateChangeRedrawsPlacedWidget() {
         val app = RuntimeEnvironment.getApplication()
         val widgets = AppWidgetManager.getInstance(app)
-        HomeSession.openHome()
+        HomeSession.fromLauncher("ja_en_main")
         // A launcher has placed the widget under an id it chose.
         val id = 7
         shadowOf(widgets).bindAppWidgetId(id, ComponentName(app, StreakWidget::class.java))
