@@ -45,10 +45,14 @@ object StoryHome {
         })
         val opened = Opened(home, reading!!)
         assertTrue("library shown", AppRun.runUntil(20_000) { texts(opened.libraryView).contains("Travel") })
-        // The bookshelf page shows first; its "All stories" button turns to the library.
-        val shelf = reading!!.childFragmentManager.fragments.filterIsInstance<app.hsk.StoryBookshelfFragment>().first()
-        ScreenTouch.tapText(shelf.requireView(), activity.getString(com.dorsara.cn.R.string.story_all))
+        // The bookshelf page's "All stories" button turns to the library (the app reopens the page last turned to,
+        // NavigationLiveData.storyTab, which is the library once a story was opened from it).
         val pages = fieldOf<app.databinding.LayoutFragmentHskReadingBinding>(reading!!).viewpager
+        AppRun.runUntil(500) { false }
+        if (pages.currentItem != 1) {
+            val shelf = reading!!.childFragmentManager.fragments.filterIsInstance<app.hsk.StoryBookshelfFragment>().first()
+            ScreenTouch.tapText(shelf.requireView(), activity.getString(com.dorsara.cn.R.string.story_all))
+        }
         assertTrue("library page shown", AppRun.runUntil(5_000) { pages.currentItem == 1 })
         return opened
     }
