@@ -46,6 +46,28 @@ object ScreenTouch {
         AppRun.runUntil(100) { false }
     }
 
+    /**
+     * Drags a finger from the middle of [view] by [dy] px (up when negative) in small steps, holds it still there
+     * so that the view doesn't fling on, and lifts it.
+     */
+    fun drag(view: View, dy: Int) {
+        draw(view)
+        val seen = Rect()
+        assertTrue("out of sight: ${ancestry(view)}", view.getGlobalVisibleRect(seen))
+        val x = seen.exactCenterX()
+        val y = seen.exactCenterY()
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Float, waitMs: Long) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMs))
+        }
+        send(MotionEvent.ACTION_DOWN, y, 50)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, y + dy * i / 10f, 50)
+        send(MotionEvent.ACTION_MOVE, y + dy, 500)
+        send(MotionEvent.ACTION_UP, y + dy, 0)
+        AppRun.runUntil(300) { false }
+    }
+
     /** Presses the device's back key on the window of [activity]. */
     fun back(activity: Activity) {
         val window = activity.window.decorView

@@ -1,8 +1,10 @@
 package com.dorsara.cn.ui.review
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.media.MediaPlayer
 import androidx.appcompat.app.AlertDialog
+import app.adapter.LyricAdapter
 import app.config.SettingsStore
 import app.databinding.WalkmanBinding
 import app.databinding.WalkmanListBinding
@@ -18,8 +20,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import kotlin.math.abs
 
 /**
  * Walkman listening (Japanese): the Review tab's walkman card opens the topic list (the course's
@@ -30,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  */
 @Config(qualifiers = "w360dp-h800dp")
 class WalkManJobTest : JobTest() {
-    @Test
-    fun learnedTopicPlaysAtTheChosenSpeedAndQuitSendsTheSession() {
+    /** The walkman opened from the Review tab for the learned topic, playing its first of four sentences. */
+    private fun openWalkman(): Pair<ActivityController<out Activity>, WalkmanBinding> {
         val home = ReviewStart.homeAfterLesson()
         val review = ReviewStart.openReviewTab(home)
         ScreenTouch.tapText(review.requireView(), review.getString(R.string.listening_fm))
@@ -45,6 +49,12 @@ class WalkManJobTest : JobTest() {
         val player = HomeSession.bindingOf<WalkmanBinding>(walkman.get())
         assertEquals(4, player.recyclerView.adapter!!.itemCount)
         assertTrue("playing", AppRun.runUntil(5_000) { player.progressText.text.toString() == "1/4" })
+        return walkman to player
+    }
+
+    @Test
+    fun learnedTopicPlaysAtTheChosenSpeedAndQuitSendsTheSession() {
+        val (walkman, player) = openWalkman()
 
         // The settings sheet: the slowest speed, kept at once; playing goes on at it once the sheet closes.
         ScreenTouch.tapText(walkman.get().window.decorView, walkman.get().getString(R.string.settings))
@@ -70,5 +80,42 @@ class WalkManJobTest : JobTest() {
         assertTrue("closed", AppRun.runUntil(2_000) { walkman.get().isFinishing })
         fun walkmanSessions() = SharedServer.server.reports["session"].orEmpty().drop(sent).mapNotNull { it["data"] }
         assertTrue("session sent: ${walkmanSessions()}", AppRun.runUntil(10_000) { walkmanSessions().any { it.contains("\"tids\":[\"ja_en_main_t1\"]") } })
+    }
+
+    /**
+     * Jumping: playing paused at the first sentence, the sentence list is dragged up until the third sentence stops at
+     * the screen's middle, which marks it "Jump here"; a touch on the mark plays the third sentence, and the list plays
+     * on from there.
+     */
+    @Test
+    fun pausedListJumpsToTheSentenceDraggedToTheMiddle() {
+        val (walkman, player) = openWalkman()
+        ScreenTouch.tap(player.playButton)
+        fun playing() = AppRun.service(AudioPlayService::class.java)?.let { HomeTabs.field<MediaPlayer?>(it, "mediaPlayer") }?.isPlaying == true
+        assertTrue("paused", AppRun.runUntil(2_000) { !playing() })
+
+        val rows = player.recyclerView
+        fun row(i: Int) = rows.findViewHolderForAdapterPosition(i) as LyricAdapter.LyricViewHolder?
+        // Dragged up a stretch at a time, as a finger does, until the third sentence stops at the screen's middle.
+        val middle = walkman.get().window.decorView.height / 2
+        for (stretch in 1..4) {
+            val third = row(2)?.itemView
+            val at = IntArray(2).also { third?.getLocationInWindow(it) }
+            val off = if (third == null) -middle else middle - (at[1] + third.height / 2)
+            if (third != null && abs(off) < third.height / 4) break
+            ScreenTouch.drag(rows, maxOf(off, -middle / 2))
+        }
+        assertTrue("third sentence marked", AppRun.runUntil(3_000) { row(2)?.binding?.jumpButton?.isShown == true })
+        assertEquals("1/4", player.progressText.text.toString())
+
+        ScreenTouch.tapText(row(2)!!.itemView, walkman.get().getString(R.string.jump_here))
+        assertTrue("playing: ${player.progressText.text}", AppRun.runUntil(5_000) { player.progressText.text.toString() != "1/4" && playing() })
+        assertEquals("3/4", player.progressText.text.toString())
+        val shown = mutableListOf("3/4")
+        assertTrue("played on to the end: $shown", AppRun.runUntil(30_000) {
+            player.progressText.text.toString().let { if (it != shown.last()) shown += it }
+            shown.last() == "0/4"
+        })
+        assertEquals(listOf("3/4", "4/4", "0/4"), shown)
     }
 }
