@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,10 @@ public abstract class StyleWordBinding extends ViewDataBinding {
   @NonNull
   public final CardView bgContainer;
 
+  /** The card with the blank's slot under it: what a touch on the word finds. */
+  @NonNull
+  public final RelativeLayout container;
+
   @NonNull
   public final FrameLayout speacialBg;
 
@@ -41,9 +46,11 @@ public abstract class StyleWordBinding extends ViewDataBinding {
    * speacialBg is stored as specialBg. Parameters bind by position, not by name.
    */
   public StyleWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView bgContainer, FrameLayout speacialBg, YSTextview textLayout, WordLayout wordLayout) {
+      CardView bgContainer, RelativeLayout container, FrameLayout speacialBg, YSTextview textLayout,
+      WordLayout wordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgContainer = bgContainer;
+    this.container = container;
     this.speacialBg = speacialBg;
     this.textLayout = textLayout;
     this.wordLayout = wordLayout;

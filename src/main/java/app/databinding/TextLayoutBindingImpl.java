@@ -21,22 +21,24 @@ public class TextLayoutBindingImpl extends StyleWordBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only slots 3 and 4 are found by id. Slots 1 and 2 (bgContainer and wordLayout) and the
+        // Only slots 3 to 5 are found by id. Slots 1 and 2 (bgContainer and wordLayout) and the
         // root at slot 0 are not in this map, and they are the views whose tags are cleared in the
         // constructor.
         sViewsWithIds.put(AppResources.id.speacial_bg, 3);
         sViewsWithIds.put(AppResources.id.text_layout, 4);
+        sViewsWithIds.put(AppResources.id.container, 5);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public TextLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 is the array size: the root plus slots 1 to 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // 6 is the array size: the root plus slots 1 to 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public TextLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[3]
             , (com.dorsara.cn.widget.YSTextview) bindings[4]
             , (com.dorsara.cn.widget.WordLayout) bindings[2]

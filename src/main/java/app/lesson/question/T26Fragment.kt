@@ -95,7 +95,7 @@ class T26Fragment<T : Word> : BaseQuestionFragment<T>() {
                 // Only a state of exactly 64 and allowShowWordBubble together pass true.
                 styleWord.bindModel(entry.key, entry.value == 64 && allowShowWordBubble)
                 styleWord.tag = i++
-                styleWord.binding.bgContainer.setOnClickListener(WordBubbleClickListener(styleWord))
+                styleWord.binding.container.setOnClickListener(WordBubbleClickListener(styleWord))
                 binding.flowLayout.addView(styleWord)
             }
         }

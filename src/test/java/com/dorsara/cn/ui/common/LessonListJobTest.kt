@@ -13,6 +13,7 @@ import com.dorsara.cn.HomeSession
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.Login.ForceSignUpActivity
 import com.dorsara.cn.network.tasks.GuestLoginTask
 import com.dorsara.cn.ui.lesson.core.CoreLessonActivity
@@ -66,7 +67,7 @@ class LessonListJobTest : JobTest() {
         val noticeIntent = LessonStart.tapFirstLesson(list.get() as LessonListActivity)
         assertEquals(XpAmpNoticeActivity::class.java.name, noticeIntent?.component?.className)
         val notice = AppRun.follow(list, noticeIntent!!)
-        HomeSession.bindingOf<XpAmpBinding>(notice.get()).xpAmp.binding.btnContinue.performClick()
+        ScreenTouch.tap(HomeSession.bindingOf<XpAmpBinding>(notice.get()).xpAmp.binding.btnContinue)
         val lessonIntent = AppRun.awaitStartedActivity()
         assertEquals(CoreLessonActivity::class.java.name, lessonIntent?.component?.className)
         assertEquals("ja_en_main_l1", lessonIntent!!.getBundleExtra("intent_payload")!!.getString("key_lesson_id"))

@@ -67,9 +67,9 @@ class PremiumPurchaseJobTest : JobTest() {
         ScreenTouch.tap(page.infoArrowBtn)
         assertEquals(View.GONE, page.infoTxt.visibility)
 
-        page.yearCard.performClick()
-        page.monthCard.performClick()
-        page.restoreBtn.performClick()
+        ScreenTouch.tap(page.yearCard)
+        ScreenTouch.tap(page.monthCard)
+        ScreenTouch.tap(page.restoreBtn)
         assertNull("a purchase flow opened", AppRun.awaitStartedActivity(1_000))
         assertEquals(View.GONE, page.progress.visibility)
         assertFalse(pageCtl.get().isFinishing)
@@ -97,8 +97,8 @@ class PremiumPurchaseJobTest : JobTest() {
         ScreenTouch.tap(page.infoArrowBtn)
         assertEquals(View.GONE, page.infoTxt.visibility)
 
-        page.onlyYearCard.performClick()
-        page.restoreBtn.performClick()
+        ScreenTouch.tap(page.onlyYearCard)
+        ScreenTouch.tap(page.restoreBtn)
         assertNull("a purchase flow opened", AppRun.awaitStartedActivity(1_000))
         assertFalse(pageCtl.get().isFinishing)
         assertFalse(AuthManager.isVipValid())

@@ -72,7 +72,7 @@ object CoreLessonDriver {
         val adapter = recycler.adapter as LessonListAdapter
         assertTrue("lesson row", AppRun.runUntil(5_000) { adapter.lessons.any { it.id == lessonId } })
         row(recycler, adapter.lessons.indexOfFirst { it.id == lessonId }).let {
-            (recycler.getChildViewHolder(it) as LessonListAdapter.LessonViewHolder).binding.mainLayout.performClick()
+            ScreenTouch.tap((recycler.getChildViewHolder(it) as LessonListAdapter.LessonViewHolder).binding.mainLayout)
         }
         val intent = AppRun.awaitStartedActivity(20_000)
         assertNotNull("lesson started", intent)
@@ -117,8 +117,7 @@ object CoreLessonDriver {
             return
         }
         assertTrue("check panel shown", AppRun.runUntil(5_000) { f.panel() != null })
-        f.panel()!!.binding.continueBtn.performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(f.panel()!!.binding.continueBtn)
     }
 
     private fun text(w: Any?): String? = (w as? JapaneseWord)?.text ?: (w as? app.model5.Word)?.text
@@ -134,8 +133,7 @@ object CoreLessonDriver {
 
     private fun tapEnabled(v: View) {
         assertTrue("${v.javaClass.simpleName} enabled", AppRun.runUntil(3_000) { v.isEnabled })
-        v.performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(v)
     }
 
     /** Choice (mid 8): taps the word whose meaning is asked, or another one, then the check button. */
@@ -143,8 +141,7 @@ object CoreLessonDriver {
         val recycler = find<RecyclerView>(f.requireView())
         val items = (recycler.adapter as app.adapter.WordAdapter<*>).items
         val pos = items.indexOfFirst { (text(it.first) == "水") == right }
-        row(recycler, pos).performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(row(recycler, pos))
         tapEnabled(find<LessonButton>(f.requireView()))
     }
 
@@ -154,17 +151,13 @@ object CoreLessonDriver {
 
     /** In label mode (switched to by the function button), taps the cards in the words' order or reversed, then checks. */
     private fun orderWords(funcBtn: View, inputView: View, joint: CoreJointView<*>, words: List<app.model2.Word>, right: Boolean) {
-        if (inputView.visibility == View.VISIBLE) {
-            find<SemiSquareButton>(funcBtn).performClick()
-            AppRun.runUntil(300) { false }
-        }
+        if (inputView.visibility == View.VISIBLE) ScreenTouch.tap(find<SemiSquareButton>(funcBtn))
         val sentence = words.filter { it.type == 0 }.map { text(it) }
         val order = if (right) sentence else sentence.reversed()
         order.forEach { wanted ->
             val card = (0 until joint.binding.keyLayout.childCount).map { joint.binding.keyLayout.getChildAt(it) as WordCardView }
                 .first { text((it.tag as LayoutParams).word) == wanted && joint.keysStyleWords[it.tag as LayoutParams] == 1 }
-            card.binding.bgContainer.performClick()
-            AppRun.runUntil(100) { false }
+            ScreenTouch.tap(card)
         }
         tapEnabled(views(funcBtn).filterIsInstance<LessonButton>().first { it.visibility == View.VISIBLE })
     }
@@ -175,13 +168,9 @@ object CoreLessonDriver {
 
     /** Typing (mid 20 in input mode): switches to typing if needed, types the sentence or a wrong one, checks. */
     fun answerTyping(f: InputQuestionFragment<*>, right: Boolean, typed: String) {
-        if (f.binding.inputView.visibility != View.VISIBLE) {
-            find<SemiSquareButton>(f.binding.funcBtn).performClick()
-            AppRun.runUntil(300) { false }
-        }
+        if (f.binding.inputView.visibility != View.VISIBLE) ScreenTouch.tap(find<SemiSquareButton>(f.binding.funcBtn))
         assertTrue("typing shown", f.binding.inputView.visibility == View.VISIBLE)
-        find<EditText>(f.binding.inputView).setText(if (right) typed else typed.reversed())
-        AppRun.runUntil(200) { false }
+        ScreenTouch.type(find<EditText>(f.binding.inputView), if (right) typed else typed.reversed())
         tapEnabled(checkButton(f))
     }
 
@@ -190,8 +179,8 @@ object CoreLessonDriver {
         val vm = f.getViewModel()
         val left = f.binding.leftContainer
         val rightCol = f.binding.rightContainer
-        fun tapLeft(i: Int) = (left.getChildAt(i) as MatchingItemView).binding.card.performClick()
-        fun tapRight(j: Int) = (rightCol.getChildAt(j) as MatchingTextItemView).binding.card.performClick()
+        fun tapLeft(i: Int) = ScreenTouch.tap(left.getChildAt(i) as MatchingItemView)
+        fun tapRight(j: Int) = ScreenTouch.tap(rightCol.getChildAt(j) as MatchingTextItemView)
         if (!right) {
             tapLeft(0)
             tapRight(vm.rightMatchItemState.indexOfFirst { it.payload != vm.leftMatchItemState[0].payload })
@@ -211,8 +200,7 @@ object CoreLessonDriver {
         val missing = f.viewModel.splitWords[f.viewModel.blankIndices.first()].map { text(it) }
         val keys = (0 until input.binding.keyLayout.childCount).map { input.binding.keyLayout.getChildAt(it) as WordSentenceView }
         val key = keys.first { (f.viewModel.key2WordLabelMap[it.tag as List<LayoutParams>]!!.map { w -> text(w) } == missing) == right }
-        key.binding.bgContainer.performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(key)
         tapEnabled(f.binding.button)
     }
 
@@ -222,8 +210,7 @@ object CoreLessonDriver {
         val options = (recycler.adapter as app.adapter.OptionAdapter).data
         val pos = options.indexOfFirst { (it.txt == answer) == right }
         row(recycler, pos)
-        (recycler.findViewHolderForAdapterPosition(pos) as app.adapter.OptionAdapter.OptionViewHolder).binding.option.performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap((recycler.findViewHolderForAdapterPosition(pos) as app.adapter.OptionAdapter.OptionViewHolder).binding.option)
         tapEnabled(find<LessonButton>(f.requireView()))
     }
 
@@ -232,8 +219,7 @@ object CoreLessonDriver {
         val recycler = find<RecyclerView>(f.requireView())
         val items = (recycler.adapter as app.adapter.PicWordAdapter<*>).items
         val pos = items.indexOfFirst { (text(it.first.word) == word) == right }
-        row(recycler, pos).performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(row(recycler, pos))
         tapEnabled(find<LessonButton>(f.requireView()))
     }
 
@@ -275,7 +261,7 @@ object CoreLessonDriver {
     fun answerVideoChoice(f: Question43Fragment<*>, answer: String, right: Boolean) {
         val video = ReflectionHelpers.getField<VideoQuestionViewBinding>(f.binding.videoQuestionView, "binding")
         val controls = ReflectionHelpers.getField<VideoQuestionControlViewBinding>(video.controlView, "binding")
-        ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer.performClick()
+        ScreenTouch.tap(ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer)
         AppRun.runUntil(600) { false }
         pickRow(video.questionTransformContainer, answer, right)
         tapEnabled(video.checkButton)
@@ -310,8 +296,7 @@ object CoreLessonDriver {
     fun pickRow(root: View, answer: String, right: Boolean) {
         val recycler = views(root).filterIsInstance<RecyclerView>().first { it.isShown && (it.adapter?.itemCount ?: 0) > 1 }
         val pos = (0 until recycler.adapter!!.itemCount).first { shows(row(recycler, it), answer) == right }
-        views(row(recycler, pos)).first { it.isClickable && it.isShown }.performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(row(recycler, pos))
     }
 
     fun describe(v: View, depth: Int): String = "  ".repeat(depth) + "${v.javaClass.simpleName} ${if (v.id > 0) v.resources.getResourceEntryName(v.id) else ""} " +
@@ -323,8 +308,7 @@ object CoreLessonDriver {
 
     /** Types [units] with the question's own keys. */
     fun typeKeys(f: Fragment, units: List<String>) = units.forEach { unit ->
-        views(f.requireView()).filterIsInstance<KeyView>().first { it.isShown && it.contentForKey == unit }.performClick()
-        AppRun.runUntil(100) { false }
+        ScreenTouch.tap(views(f.requireView()).filterIsInstance<KeyView>().first { it.isShown && it.contentForKey == unit })
     }
 
     /** Types [units], or when not [right] a key that is not the first of them in its place. */
@@ -338,12 +322,10 @@ object CoreLessonDriver {
         val keys = views(f.requireView()).firstNotNullOfOrNull {
             (it as? CoreJointView<*>)?.binding?.keyLayout ?: (it as? CoreMutilpleJointWordsInputView<*>)?.binding?.keyLayout
         } ?: f.requireView()
-        val (card, frame) = views(keys).mapNotNull { (it as? WordCardView)?.let { c -> c to c.binding.bgContainer } ?: (it as? WordSentenceView)?.let { c -> c to c.binding.bgContainer } }
-            .first { (c, frame) -> c !in tapped && frame.isShown && shownTexts(c) == w }
+        val card = views(keys).mapNotNull { (it as? WordCardView)?.let { c -> c to c.binding.bgContainer } ?: (it as? WordSentenceView)?.let { c -> c to c.binding.bgContainer } }
+            .first { (c, frame) -> c !in tapped && frame.isShown && shownTexts(c) == w }.first
         tapped += card
-        // The card's own frame, or the card where the question listens on it.
-        (if (frame.hasOnClickListeners()) frame else card).performClick()
-        AppRun.runUntil(100) { false }
+        ScreenTouch.tap(card)
         }
     }
 
@@ -351,8 +333,7 @@ object CoreLessonDriver {
     fun pickItem(f: Fragment, item: (Any?) -> Boolean, right: Boolean) {
         val recycler = views(f.requireView()).filterIsInstance<RecyclerView>().first { it.isShown && (it.adapter?.itemCount ?: 0) > 1 }
         val items = ReflectionHelpers.getField<List<Any?>>(recycler.adapter, "items")
-        views(row(recycler, items.indexOfFirst { item(it) == right })).first { it.isClickable }.performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(row(recycler, items.indexOfFirst { item(it) == right }))
     }
 
     /** Answers the shown question of the Japanese lesson right, whatever its family. */

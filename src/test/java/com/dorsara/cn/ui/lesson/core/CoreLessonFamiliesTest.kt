@@ -7,6 +7,7 @@ import app.lesson.question.QuestionFragment
 import app.lesson.question.Question43Fragment
 import app.util.CourseManager
 import com.dorsara.cn.ui.common.LessonPassActivity
+import com.dorsara.cn.ui.review.KpWordActivity
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.check
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.pickRow
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.pickItem
@@ -36,6 +37,7 @@ import app.lesson.question.VideoQuestionFragment
 import app.lesson.question.WordMatchFragment
 import app.model.AnswerState
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.HomeSession
@@ -204,13 +206,11 @@ class CoreLessonFamiliesTest : JobTest() {
         repeat(2) { StrokeWriting.stroke(view, "0") }
         assertEquals(listOf(false, true, true), strokeResults(view))
         assertTrue("finished", f.writtenFinished)
-        b.swipeBtn.performClick()
-        AppRun.runUntil(200) { false }
+        ScreenTouch.tap(b.swipeBtn)
         assertEquals(emptyList<Boolean>(), strokeResults(view))
         repeat(3) { StrokeWriting.stroke(view, "0") }
         assertEquals(listOf(true, true, true), strokeResults(view))
-        b.button.performClick()
-        AppRun.runUntil(300) { false }
+        ScreenTouch.tap(b.button)
         assertEquals(AnswerState.STATUS_STANDARD, lesson.viewModel.lessonProcess.single { it.m == 10038 }.s)
         assertTrue("moved on", AppRun.runUntil(5_000) { lesson.isFinishing || lesson.currentFragment !== f })
     }
@@ -276,9 +276,13 @@ class CoreLessonFamiliesTest : JobTest() {
         assertEquals(listOf(5, 5, 11, 11, 51, 51, 53, 53), asked.sorted())
     }
 
-    /** Meanings picked from a list: of a heard sentence (15, 17), a video (43), a word (1001, 1002); true or false (59). */
+    /**
+     * Meanings picked from a list: of a heard sentence (15, 17), a video (43), a word (1001, 1002); true or false (59).
+     * The check panel of the word's question (1002) opens the word's page, whose tags read its level and its part of speech.
+     */
     @Test
     fun choices() {
+        var tags: List<String>? = null
         val asked = practice("ja_en_main_l6") { f, right ->
             when (f.question!!.mid) {
                 15 -> pickRow(f, "This is a cat.", right)
@@ -289,12 +293,22 @@ class CoreLessonFamiliesTest : JobTest() {
                 59 -> {
                     val b = (f as QuestionFragment<*>).binding
                     val shownRight = b.titleInQuestion.text.toString() == "This is a mountain."
-                    (if (shownRight == right) b.rightCard else b.wrongCard).performClick()
+                    ScreenTouch.tap(if (shownRight == right) b.rightCard else b.wrongCard)
                 }
             }
             if (f !is Question43Fragment<*>) check(f)
+            if (f.question!!.mid == 1002 && right) {
+                ScreenTouch.tap(f.panel()!!.binding.kpEntryLayout)
+                val page = AppRun.launch(AppRun.awaitStartedActivity()!!).get() as KpWordActivity
+                assertTrue("word page shown", AppRun.runUntil(10_000) { page.kpbinding.wordPos.childCount > 0 })
+                tags = (0 until page.kpbinding.wordPos.childCount).map {
+                    HomeTabs.field<String>(HomeTabs.field<Any>(page.kpbinding.wordPos.getChildAt(it), "config"), "text")
+                }
+                page.finish()
+            }
         }
         assertEquals(listOf(15, 15, 17, 17, 43, 43, 59, 59, 1001, 1001, 1002, 1002), asked.sorted())
+        assertEquals(listOf("N1", "noun"), tags)
     }
 
     /** Sentences picked from a list: the heard one (18), the answer in a dialogue (24, 60), the asked one (57). */
@@ -320,9 +334,9 @@ class CoreLessonFamiliesTest : JobTest() {
             fun inOrder(vararg w: String) = if (right) w.toList() else w.toList().reversed()
             when (f.question!!.mid) {
                 26 -> {
-                    // The places the word may go (this sentence has two); the first is its own.
+                    // The slots the word may go in (this sentence has two); the first is its own.
                     val places = ViewModelProvider(f)[FillBlankViewModel3::class.java].keysStyleWords.values.withIndex().filter { it.value == 1553 }
-                    views(v).filterIsInstance<WordCardView>()[places[if (right) 0 else 1].index].binding.bgContainer.performClick()
+                    ScreenTouch.tap(views(v).filterIsInstance<WordCardView>()[places[if (right) 0 else 1].index])
                 }
                 31 -> tapCards(f, inOrder("これ", "は", "猫", "です"))
                 40 -> tapCards(f, listOf(if (right) "猫" else "山"))

@@ -10,6 +10,7 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.panel
 import com.dorsara.cn.widget.LessonButton
@@ -33,19 +34,18 @@ class QuestionReportJobTest : JobTest() {
         // Opens the report dialog from the check panel and taps its row whose case is [case].
         fun pick(case: Int) {
             assertTrue("check panel shown", AppRun.runUntil(5_000) { f.panel() != null })
-            f.panel()!!.binding.feedbackLayout.performClick()
+            ScreenTouch.tap(f.panel()!!.binding.feedbackLayout)
             val rv = (ShadowDialog.getLatestDialog() as ReportDialog).findViewById<RecyclerView>(R.id.rv)
             AppRun.runUntil(500) { false }
             val pos = (rv.adapter as SimpleChooseAdapter).items.indexOfFirst { it.caseId == case }
-            (rv.findViewHolderForAdapterPosition(pos) as SimpleChooseAdapter.ChoiceViewHolder).binding.mainContainer.performClick()
-            AppRun.runUntil(300) { false }
+            ScreenTouch.tap((rv.findViewHolderForAdapterPosition(pos) as SimpleChooseAdapter.ChoiceViewHolder).binding.mainContainer)
         }
         pick(10)
         pick(100)
         val input = ShadowDialog.getLatestDialog() as InputDialog
         val text = "Both pictures show water ${System.nanoTime()}"
-        input.findViewById<EditText>(R.id.problem).setText(text)
-        input.findViewById<LessonButton>(R.id.send_btn).performClick()
+        ScreenTouch.type(input.findViewById<EditText>(R.id.problem), text)
+        ScreenTouch.tap(input.findViewById<LessonButton>(R.id.send_btn))
 
         fun reports() = SharedServer.server.reports["question_report"].orEmpty().drop(sent)
         assertTrue("reports sent: ${reports()}", AppRun.runUntil(15_000) { reports().size == 2 })

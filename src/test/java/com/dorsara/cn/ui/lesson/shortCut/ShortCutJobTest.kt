@@ -14,6 +14,8 @@ import quiz.viewmodel.WordQuestionViewModel
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
+import app.util.CourseManager
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.widget.AnswerCheckPanel
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -28,20 +31,26 @@ import org.robolectric.android.controller.ActivityController
  * screen downloads the short-cut package from the stand-in server, ShortCutActivity asks its
  * questions with 3 lives, and ShortCutFinishActivity tells whether the learner passed.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class ShortCutJobTest : JobTest() {
     private val cid = "ja_en_main"
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * A new learner passes lesson 1 from Home, taps Home's "Skip Basics" row (the short-cut to "Travel"), starts the
-     * prepare screen it opens and follows to the questions.
+     * A new learner passes lesson 1 from Home, taps Home's "Skip Basics" row (the short-cut that the course's topic
+     * group "shortcuts" names, before "Travel"), which opens the prepare screen for the topics before "Travel"; its
+     * start button leads to the questions.
      */
     private fun openShortCut(): ActivityController<out Activity> {
         val home = HomeSession.fromLauncher(cid)
         HomeTabs.passLesson(home, "Start", "ja_en_main_l1")
         HomeTabs.tapTopic(home, app.getString(R.string.skip_level, "Basics"))
         val prepare = HomeTabs.over(home, ShortCutPrepareActivity::class.java)
-        HomeSession.bindingOf<ShortcutPrepareBinding>(prepare.get()).startButton.performClick()
+        val travel = CourseManager.getCourseInfo(cid).courseStructureRepository.getTopicById(cid, "ja_en_main_t3")!!
+        assertEquals(travel.flatIndex, prepare.get().intent.getIntExtra("key_topic_flat_index", 0))
+        val screen = HomeSession.bindingOf<ShortcutPrepareBinding>(prepare.get())
+        assertTrue(screen.info.text.toString(), screen.info.text.toString().contains("Basics"))
+        ScreenTouch.tap(screen.startButton)
         return HomeSession.next(prepare, ShortCutActivity::class.java)
     }
 
@@ -57,11 +66,10 @@ class ShortCutJobTest : JobTest() {
         val rv = q.recyclerView
         rv.scrollToPosition(pick)
         AppRun.runUntil(5_000) { rv.findViewHolderForAdapterPosition(pick) != null }
-        (rv.findViewHolderForAdapterPosition(pick) ?: error("option $pick not shown")).itemView.performClick()
-        AppRun.runUntil(1_000) { false }
-        q.lessonButton.performClick()
-        val panel = findPanel(q.root)!!
-        panel.binding.continueBtn.performClick()
+        ScreenTouch.tap((rv.findViewHolderForAdapterPosition(pick) ?: error("option $pick not shown")).itemView)
+        ScreenTouch.tap(q.lessonButton)
+        assertTrue("check panel shown", AppRun.runUntil(5_000) { findPanel(q.root) != null })
+        ScreenTouch.tap(findPanel(q.root)!!.binding.continueBtn)
         AppRun.runUntil(1_000) { false }
     }
 
@@ -90,7 +98,7 @@ class ShortCutJobTest : JobTest() {
         assertEquals(1, progressOf("ja_en_main_l2"))
         assertEquals(1, progressOf("ja_en_main_l3"))
         assertTrue(UserDataRepository().getXp(cid) > xpBefore)
-        screen.button.performClick()
+        ScreenTouch.tap(screen.button)
         assertEquals(
             com.dorsara.cn.ui.common.LessonPassActivity::class.java.name,
             AppRun.awaitStartedActivity()?.component?.className
@@ -106,7 +114,7 @@ class ShortCutJobTest : JobTest() {
         val screen = HomeSession.bindingOf<ShortcutFinishBinding>(finish.get())
         assertEquals(app.getString(R.string.skip_level_failed_title), screen.title.text.toString())
         assertNull(progressOf("ja_en_main_l2"))
-        screen.button.performClick()
+        ScreenTouch.tap(screen.button)
         assertNull(AppRun.awaitStartedActivity(1_000))
     }
 }
