@@ -15,6 +15,7 @@ import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util.StoragePaths
 import app.util.StreakGuardManager
+import com.dorsara.cn.R
 import com.dorsara.cn.ui.lesson.privaDor.PrivaDorSpecialPronLessonActivity
 import com.dorsara.cn.ui.lesson.talraRia.TalraRiaSpecialPronLessonActivity
 import com.dorsara.cn.util.AuthManager
@@ -46,16 +47,25 @@ class TopicLessonViewModel(val courseId: String, val topicId: String) : ViewMode
     }
 
     /**
-     * The topic's lessons with their stored states; the first lesson of each group carries the
-     * group's title.
+     * The topic's lessons with their stored states and titles: a grammar or application lesson by its kind, any other
+     * "Lesson N" in the topic's order; the first lesson of each group carries the group's title.
      */
     fun prepareLessonTitles(context: Context): List<Lesson> {
         val lessons = topic?.lessons ?: return emptyList()
         var lastGroup: Int? = null
+        var number = 0
         lessons.forEach { lesson ->
             val group = lesson.group
             lesson.groupTitle = if (group != lastGroup) lesson.getLessonGroupTitle(group, context) else null
             lastGroup = group
+            when (lesson.lessonType) {
+                Lesson.TYPE_GRAMMAR -> lesson.title = context.getString(R.string.title_grammar_lesson)
+                Lesson.TYPE_COMIC -> {
+                    lesson.title = context.getString(R.string.title_application_lesson)
+                    lesson.subTitle = context.getString(R.string.subtitle_application_lesson)
+                }
+                else -> lesson.title = context.getString(R.string.title_lesson, (++number).toString())
+            }
         }
         return lessons
     }

@@ -4,6 +4,7 @@ import android.view.View
 import app.config.GlobalPrefs
 import app.databinding.ActivityGlobalPremiumPurchaseBinding
 import app.databinding.DiscountPremiumPurchaseBinding
+import app.util.CourseManager
 import app.util.DiscountManager
 import app.util.TimeProvider
 import com.dorsara.cn.AppRun
@@ -55,6 +56,8 @@ class PremiumPurchaseJobTest : JobTest() {
     fun lockedLessonPurchaseEndsUnpaid() {
         val (list, intent) = tapPremiumLesson()
         assertEquals(GlobalPremiumPurchaseActivity::class.java.name, intent?.component?.className)
+        // Nothing of the locked lesson is downloaded.
+        assertTrue(CourseManager.getCourseInfo(cid).lessonPackageRepository.getLessonPackage(cid, "ja_en_main_l3")!!.localv < 1)
         val pageCtl = AppRun.follow(list, intent!!)
         val page = HomeSession.bindingOf<ActivityGlobalPremiumPurchaseBinding>(pageCtl.get())
         assertTrue("billing never answered", AppRun.runUntil(20_000) { page.progress.visibility != View.VISIBLE })

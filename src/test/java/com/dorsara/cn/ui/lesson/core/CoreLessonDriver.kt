@@ -49,6 +49,13 @@ import com.dorsara.cn.widget.WordCardView
 import com.dorsara.cn.widget.WordSentenceView
 import com.dorsara.cn.widget.WordLayout
 import app.keyboard.view.KeyView
+import android.content.Intent
+import app.databinding.ForceSignUpBinding
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.Login.ForceSignUpActivity
+import com.dorsara.cn.ui.home.Controller
+import com.dorsara.cn.ui.home.HomeTabs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -81,6 +88,19 @@ object CoreLessonDriver {
             "${payload?.keySet()?.associateWith { payload.get(it) }}",
             intent.component?.className == CoreLessonActivity::class.java.name)
         return AppRun.launch(intent).get() as CoreLessonActivity<*>
+    }
+
+    /**
+     * Signs up on the screen that a new guest's tap on a lesson opens (PremiumPurchaseNavigator.shouldShowGuestPrompt), by
+     * touch, and returns to the lesson list [list], as HomeTabs.passLesson does.
+     */
+    fun signUpFromLessonList(list: Controller, forceSignUp: Intent) {
+        assertEquals(ForceSignUpActivity::class.java.name, forceSignUp.component?.className)
+        list.pause()
+        val force = AppRun.launch(forceSignUp)
+        ScreenTouch.tap(HomeSession.bindingOf<ForceSignUpBinding>(force.get()).signup)
+        HomeTabs.signUpOver(force)
+        HomeTabs.back(force, list)
     }
 
     fun views(v: View): List<View> =

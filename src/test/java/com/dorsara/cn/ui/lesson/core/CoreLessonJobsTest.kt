@@ -1,52 +1,51 @@
 package com.dorsara.cn.ui.lesson.core
 
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
 import app.kp.SRSRepository
 import app.kp.UserDataRepository
 import app.lesson.question.BaseQuestionFragment
-import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.common.LessonPassActivity
+import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.panel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * The lesson list: a tap on a core lesson downloads its package from the stand-in server and
- * opens CoreLessonActivity with the stored package file; the lesson, answered through, ends on the
- * lesson-pass page with its progress, XP and SRS rows stored.
+ * A new learner's first lesson from Home: the topic's lesson list, where a tap on the core lesson (once the guest has
+ * signed up) downloads its package from the stand-in server and opens CoreLessonActivity with the stored package file; the lesson, answered
+ * through by touch, ends on the lesson-pass page with its progress, XP and SRS rows stored.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class CoreLessonJobsTest : JobTest() {
-    companion object {
-        private val server get() = SharedServer.server
-    }
-
-    @Before
-    fun signIn() = LessonStart.signInWithCourse("ja_en_main", "ja_en_main")
-
-    private fun openFirstLesson() = LessonStart.tapFirstLesson(
-        AppRun.launch(LessonStart.lessonListIntent("ja_en_main", "ja_en_main_t1")).get() as LessonListActivity
-    )
-
     @Test
-    fun lessonListOpensTheCoreLesson() {
-        val intent = openFirstLesson()
-        assertNotNull(intent)
-        assertEquals(CoreLessonActivity::class.java.name, intent!!.component?.className)
-        val payload = intent.getBundleExtra("intent_payload")!!
+    fun lessonFromHomeRunsToTheLessonPass() {
+        val home = HomeSession.fromLauncher("ja_en_main")
+        HomeTabs.tapTopic(home, "Start")
+        val list = HomeTabs.over(home, LessonListActivity::class.java)
+        // No download runs before a lesson is touched.
+        val downloading = list.get().getString(R.string.downloading)
+        assertNull(downloading, ScreenTouch.shownTextOrNull(list.get().window.decorView, downloading))
+        // A new guest is asked to sign up first; signed up, the tap opens the lesson.
+        CoreLessonDriver.signUpFromLessonList(list, LessonStart.tapFirstLesson(list.get() as LessonListActivity)!!)
+        val intent = LessonStart.tapFirstLesson(list.get() as LessonListActivity)
+        assertEquals(CoreLessonActivity::class.java.name, intent?.component?.className)
+        val payload = intent!!.getBundleExtra("intent_payload")!!
         assertEquals("ja_en_main_l1", payload.getString("key_lesson_id"))
         assertTrue(File(payload.getString("key_question_model")!!).isFile)
-    }
+        list.pause()
 
-    @Test
-    fun lessonRunsToTheLessonPass() {
-        val lesson = CoreLessonDriver.openLesson("ja_en_main")
+        val lesson = AppRun.launch(intent).get() as CoreLessonActivity<*>
         var asked = 0
         while (true) {
             var shown: BaseQuestionFragment<*>? = null
