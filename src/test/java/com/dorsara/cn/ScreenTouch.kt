@@ -24,6 +24,9 @@ object ScreenTouch {
     /** Taps the middle of [view]. */
     fun tap(view: View) = press(view, 0)
 
+    /** Taps [view] at [fx], [fy] of its shown box (0 to 1 from its left and top), as a finger taps a wheel's lower row. */
+    fun tapAt(view: View, fx: Float, fy: Float) = press(view, 0, fx, fy)
+
     /** Presses the middle of [view] for longer than a long press takes. */
     fun longPress(view: View) = press(view, ViewConfiguration.getLongPressTimeout() + 100L)
 
@@ -68,7 +71,7 @@ object ScreenTouch {
         window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
     }
 
-    private fun press(view: View, holdMs: Long) {
+    private fun press(view: View, holdMs: Long, fx: Float = 0.5f, fy: Float = 0.5f) {
         // As a user waits until the view shows.
         AppRun.runUntil(5_000) { draw(view); view.isShown && view.width > 0 && view.height > 0 }
         assertTrue("$view is not shown", view.isShown && view.width > 0 && view.height > 0)
@@ -78,8 +81,8 @@ object ScreenTouch {
         draw(view)
         val seen = Rect()
         assertTrue("out of sight: ${ancestry(view)}", view.getGlobalVisibleRect(seen))
-        val x = seen.exactCenterX()
-        val y = seen.exactCenterY()
+        val x = seen.left + seen.width() * fx
+        val y = seen.top + seen.height() * fy
         val window = view.rootView
         val down = SystemClock.uptimeMillis()
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))

@@ -77,14 +77,18 @@ class StartJobsTest : JobTest() {
         assertEquals(AccountSelectActivity::class.java.name, nextScreen())
     }
 
+    /** The pre-login screen, as the launcher opens it for a user signed out with no saved account. */
+    private fun preLogin() = HomeSession.next(AppRun.launch(launcher()), PreLoginActivity::class.java)
+
     @Test
     fun emailLoginOpensHome() {
         val email = registerAccount()
-        val login = AppRun.launch(Intent(app, LoginActivity::class.java).putExtra("intent_payload", true)).get()
-        val screen = bindingOf<LoginGlobalBinding>(login)
-        screen.emailInput.setWords(email)
-        screen.passwordInput.setWords(PASSWORD)
-        screen.loginButton.performClick()
+        val preLogin = preLogin()
+        ScreenTouch.tapText(preLogin.get().window.decorView, app.getString(R.string.login))
+        val screen = bindingOf<LoginGlobalBinding>(HomeSession.next(preLogin, LoginActivity::class.java).get())
+        ScreenTouch.type(screen.emailInput, email)
+        ScreenTouch.type(screen.passwordInput, PASSWORD)
+        ScreenTouch.tap(screen.loginButton)
         assertEquals(HomeActivity::class.java.name, nextScreen())
         assertEquals(email, prefs.sessionUserAccount)
         assertFalse(prefs.sessionIsGuest)
@@ -96,10 +100,7 @@ class StartJobsTest : JobTest() {
      */
     @Test
     fun startByShownTextsReachesHome() {
-        val launched = AppRun.launch(launcher())
-        val preLogin = AppRun.awaitStartedActivity()
-        assertEquals(PreLoginActivity::class.java.name, preLogin?.component?.className)
-        tapThrough(AppRun.follow(launched, preLogin!!), "Start" to CourseSelectActivity::class.java,
+        tapThrough(preLogin(), "Start" to CourseSelectActivity::class.java,
             "Japanese" to null, "Next" to UserLanguageLevelSelectActivity::class.java, "I'm new to Japanese" to HomeActivity::class.java)
         assertTrue(prefs.sessionIsGuest)
         assertEquals("ja_en_main", prefs.userCurrentCourseId)
@@ -121,7 +122,7 @@ class StartJobsTest : JobTest() {
     @Test
     fun googleSignInOpensHome() {
         val res = app.resources
-        tapThrough(AppRun.launch(Intent(app, PreLoginActivity::class.java)), res.getString(R.string.login) to LoginActivity::class.java,
+        tapThrough(preLogin(), res.getString(R.string.login) to LoginActivity::class.java,
             res.getString(R.string.login_google) to CourseSelectActivity::class.java, "Japanese" to null,
             "Next" to UserLanguageLevelSelectActivity::class.java, "I'm new to Japanese" to HomeActivity::class.java)
         assertEquals(StandInCredentialService.ACCOUNT_EMAIL, prefs.sessionUserAccount)

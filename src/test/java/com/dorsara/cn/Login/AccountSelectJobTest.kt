@@ -10,6 +10,7 @@ import app.util.UserAccountManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.network.tasks.AddCourseTask
 import com.dorsara.cn.network.tasks.RegisterTask
 import com.dorsara.cn.ui.course.CourseSelectActivity
@@ -78,8 +79,8 @@ class AccountSelectJobTest : JobTest() {
         HomeTabs.tap((pathCtl.get() as AccountPathSelectActivity).binding.loginCard.binding.button)
         val loginCtl = HomeTabs.over(pathCtl, LoginActivity::class.java)
         HomeSession.bindingOf<LoginGlobalBinding>(loginCtl.get()).run {
-            emailInput.setWords(other)
-            passwordInput.setWords("secret12")
+            ScreenTouch.type(emailInput, other)
+            ScreenTouch.type(passwordInput, "secret12")
             HomeTabs.tap(loginButton)
         }
         assertEquals(HomeActivity::class.java.name, AppRun.awaitStartedActivity(20_000)?.component?.className)

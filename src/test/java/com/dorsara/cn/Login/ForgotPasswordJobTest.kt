@@ -1,6 +1,5 @@
 package com.dorsara.cn.Login
 
-import android.content.Intent
 import app.config.GlobalPrefs
 import app.databinding.ForgotPwd2Binding
 import app.databinding.ForgotPwdBinding
@@ -17,6 +16,7 @@ import com.dorsara.cn.ui.home.HomeActivity
 import com.dorsara.cn.ui.home.HomeTabs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -38,29 +38,31 @@ class ForgotPasswordJobTest : JobTest() {
         runBlocking { RegisterTask(mail, "secret12", null).excute() }
 
         val app = RuntimeEnvironment.getApplication()
-        val preLogin = AppRun.launch(Intent(app, PreLoginActivity::class.java))
+        val preLogin = HomeSession.next(AppRun.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), PreLoginActivity::class.java)
         ScreenTouch.tap(HomeSession.bindingOf<LoginBinding4>(preLogin.get()).login)
         val loginCtl = HomeTabs.over(preLogin, LoginActivity::class.java)
         val login = HomeSession.bindingOf<LoginGlobalBinding>(loginCtl.get())
         ScreenTouch.tap(login.forgotPwdText)
         val forgotCtl = HomeTabs.over(loginCtl, ForgotPasswordActivity::class.java)
         HomeSession.bindingOf<ForgotPwdBinding>(forgotCtl.get()).run {
-            email.setWords(mail)
+            ScreenTouch.type(email, mail)
             HomeTabs.tap(nextBtn)
         }
         val resetCtl = HomeTabs.over(forgotCtl, ForgotPassword2Activity::class.java)
         HomeSession.bindingOf<ForgotPwd2Binding>(resetCtl.get()).run {
-            code.setWords(SharedServer.server.resetCodeFor(mail)!!)
-            newPwd1.setWords("renewed34")
-            newPwd2.setWords("renewed34")
+            // Within the first minute: the resend button still counts down.
+            ScreenTouch.type(code, SharedServer.server.resetCodeFor(mail)!!)
+            ScreenTouch.type(newPwd1, "renewed34")
+            ScreenTouch.type(newPwd2, "renewed34")
+            assertFalse(sendCodeBtn.isEnabled)
             HomeTabs.tap(nextBtn)
         }
         assertTrue("reset never done", AppRun.runUntil(20_000) { resetCtl.get().isFinishing && forgotCtl.get().isFinishing })
         forgotCtl.stop().destroy()
         HomeTabs.back(resetCtl, loginCtl)
 
-        login.emailInput.setWords(mail)
-        login.passwordInput.setWords("renewed34")
+        ScreenTouch.type(login.emailInput, mail)
+        ScreenTouch.type(login.passwordInput, "renewed34")
         HomeTabs.tap(login.loginButton)
         assertEquals(HomeActivity::class.java.name, AppRun.awaitStartedActivity(20_000)?.component?.className)
         assertEquals(mail, prefs.sessionUserAccount)

@@ -30,7 +30,7 @@ import entity4.UserStuff
 import entity4.UserSyncTime
 import app.util2.hide
 import app.util2.log as printLog
-import app.util2.setOnClickAction
+import app.util2.addOnGlobalLayoutOnce
 import app.util2.show
 import app.util2.showToastRes
 import app.util.ActivityNavigator
@@ -218,7 +218,7 @@ class HomeActivity : MainActivity() {
         homeBinding.mainContainer.removeAllViews()
         if (card != null) {
             homeBinding.mainContainer.addView(card)
-            homeBinding.mainContainer.setOnClickAction {
+            homeBinding.mainContainer.addOnGlobalLayoutOnce {
                 (card as ShareCard).saveImage()
                 shareDialog = ShareDialog.ShareDialogBuilder(this@HomeActivity, card as ShareCard, View.OnClickListener {
                     requestPermissionsWithListener(object : PermissionHelper.OnActionListener {

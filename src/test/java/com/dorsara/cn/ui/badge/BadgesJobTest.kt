@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.badge2.BadgeListDialog
 import app.badge2.BadgeShareCardView2
 import app.badge2.BadgeWallAdapter
+import share.ShareDialog
 import app.databinding.BadgeWallViewBinding
 import app.databinding.UserCenterBindingBase
 import app.download.RewardCalculator
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Coins won reach the coin badge's first level: the "me" tab's badge wall shows it earned, and
- * tapping it opens the badge's levels on the earned one, whose share lays out the badge's card.
+ * tapping it opens the badge's levels on the earned one, whose share lays out the badge's card and offers it to share.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class BadgesJobTest : JobTest() {
@@ -56,10 +57,10 @@ class BadgesJobTest : JobTest() {
         assertEquals(View.VISIBLE, levels.findViewById<View>(R.id.share_button).visibility)
         assertEquals(View.GONE, levels.findViewById<View>(R.id.not_earn_btn).visibility)
 
-        // Shared: Home lays out the badge's card.
+        // Shared: Home lays out the badge's card, unseen, and offers its picture in the share dialog.
         HomeTabs.tap(levels.findViewById(R.id.share_button))
         val shown = (homeCtl.get() as HomeActivity).homeBinding.mainContainer
-        assertTrue("card never made", AppRun.runUntil(20_000) { shown.childCount > 0 })
+        assertTrue("share dialog never shown", AppRun.runUntil(20_000) { (ShadowDialog.getLatestDialog() as? ShareDialog)?.isShowing == true })
         val card = shown.getChildAt(0) as BadgeShareCardView2
         assertEquals("Coin collector", card.binding.badgeName.text.toString())
     }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * Home's add-course button lists the learner's courses; its add button opens the course choice for the learner's own
  * language, and a new course chosen there for another language at beginner level is joined on the server and Home opens
- * on it, in that language.
+ * on it, in that language; the learner then switches back to the first course on the same screen.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class AddCourseJobTest : JobTest() {
@@ -56,11 +56,22 @@ class AddCourseJobTest : JobTest() {
 
         val levelCtl = HomeTabs.over(selectCtl, UserLanguageLevelSelectActivity::class.java)
         HomeTabs.tap((levelCtl.get() as UserLanguageLevelSelectActivity).binding.completeNewCard)
-        val next = AppRun.awaitStartedActivity(20_000)
-        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        val newHome = HomeTabs.over(levelCtl, HomeActivity::class.java)
         assertEquals(added, CourseManager.getCurrentCourseId())
         assertEquals("ja", LanguageManager.getSAppCurrentLanguage())
         val joined = UserDataRepository().userInfo.formatUserSpecficInfo!!.courses!!.map { it.cid }
         assertTrue(joined.containsAll(listOf("ja_en_main", added)))
+
+        // On the new course's Home, the add-course button lists both courses; a tap on the first one switches back to it.
+        assertTrue("home data not ready", AppRun.runUntil(20_000) { (newHome.get() as HomeActivity).dataReady })
+        val newPage = HomeTabs.openTab<HomeFragment>(newHome.get() as HomeActivity)
+        ScreenTouch.tap(HomeTabs.fieldOf<HomeFragmentBinding>(newPage).addCourseBtn)
+        val rows = HomeSession.bindingOf<AddCourseBinding>(HomeTabs.over(newHome, AddCourseActivity::class.java).get()).recyclerView
+        val first = (rows.adapter as CourseChangeAdapter).data.indexOfFirst { it.courseId == "ja_en_main" }
+        assertTrue(AppRun.runUntil(2_000) { rows.findViewHolderForAdapterPosition(first) != null })
+        ScreenTouch.tap((rows.findViewHolderForAdapterPosition(first) as CourseChangeAdapter.CourseChangeHolder).binding.mainContainer)
+        assertEquals(HomeActivity::class.java.name, AppRun.awaitStartedActivity(20_000)?.component?.className)
+        assertEquals("ja_en_main", CourseManager.getCurrentCourseId())
+        assertEquals("en", LanguageManager.getSAppCurrentLanguage())
     }
 }

@@ -66,7 +66,7 @@ object HomeTabs {
             val list = AppRun.launch(started)
             // The list loads the waiting messages, which clears the unread count.
             AppRun.runUntil(10_000) { app.kp.UserDataRepository().getStuff("unread_msg_count")?.stuffValue == "0" }
-            list.get().finish()
+            ScreenTouch.back(list.get())
             back(list, homeCtl)
             tap(meTab.mContainer)
         }
@@ -83,9 +83,9 @@ object HomeTabs {
     fun signUpOver(homeCtl: Controller) {
         val signUpCtl = over(homeCtl, com.dorsara.cn.Login.SignUpActivity::class.java)
         (signUpCtl.get() as com.dorsara.cn.Login.SignUpActivity).binding.run {
-            email.setWords("user${System.nanoTime()}@example.com")
-            password.setWords("secret123")
-            nickname.setWords("Kenta")
+            ScreenTouch.type(email, "user${System.nanoTime()}@example.com")
+            ScreenTouch.type(password, "secret123")
+            ScreenTouch.type(nickname, "Kenta")
             tap(loginBtn)
         }
         org.junit.Assert.assertTrue("sign-up never finished", AppRun.runUntil(20_000) { signUpCtl.get().isFinishing })

@@ -32,8 +32,8 @@ class MeLoginJobTest : JobTest() {
 
         val loginCtl = HomeTabs.over(homeCtl, LoginActivity::class.java)
         HomeSession.bindingOf<LoginGlobalBinding>(loginCtl.get()).run {
-            emailInput.setWords(mail)
-            passwordInput.setWords("secret12")
+            ScreenTouch.type(emailInput, mail)
+            ScreenTouch.type(passwordInput, "secret12")
             HomeTabs.tap(loginButton)
         }
         val newHome = HomeSession.next(loginCtl, HomeActivity::class.java)

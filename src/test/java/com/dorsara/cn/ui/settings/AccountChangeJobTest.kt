@@ -45,9 +45,9 @@ class AccountChangeJobTest : JobTest() {
         HomeTabs.tap(HomeSession.bindingOf<ActivityProfileBinding>(profileCtl.get()).pwd)
         val pwdCtl = HomeTabs.over(profileCtl, ChangePasswordActivity::class.java)
         HomeSession.bindingOf<ActivityChangePwdBinding>(pwdCtl.get()).run {
-            oldPwd.setWords("secret123")
-            newPwd1.setWords("renewed34")
-            newPwd2.setWords("renewed34")
+            ScreenTouch.type(oldPwd, "secret123")
+            ScreenTouch.type(newPwd1, "renewed34")
+            ScreenTouch.type(newPwd2, "renewed34")
             HomeTabs.tap(okBtn)
         }
         assertTrue("password never changed", AppRun.runUntil(20_000) { pwdCtl.get().isFinishing })
@@ -64,7 +64,7 @@ class AccountChangeJobTest : JobTest() {
         val emailCtl = HomeTabs.over(profileCtl, ChangeEmailActivity::class.java)
         val mail = "moved${System.nanoTime()}@example.com"
         HomeSession.bindingOf<ChangeEmailBinding>(emailCtl.get()).run {
-            emailInput.setWords(mail)
+            ScreenTouch.type(emailInput, mail)
             HomeTabs.tap(okButton)
         }
         assertTrue("email never changed", AppRun.runUntil(20_000) { emailCtl.get().isFinishing })

@@ -28,7 +28,7 @@ class FeedbackJobTest : JobTest() {
         val feedback = HomeSession.bindingOf<ActivityFeedBackBinding>(feedbackCtl.get())
 
         val text = "Audio stops in lesson ${System.nanoTime()}"
-        feedback.contentInput.setText(text)
+        ScreenTouch.type(feedback.contentInput, text)
         HomeTabs.tap(feedbackCtl.get().findViewById<RadioButton>(R.id.box3))
         HomeTabs.tap(feedback.sendButton)
 

@@ -1,5 +1,7 @@
 package com.dorsara.cn.ui.settings
 
+import android.content.res.Resources
+import android.widget.NumberPicker
 import app.config.GlobalPrefs
 import app.databinding.ActivityProfileBinding
 import app.databinding.ChangeProfileBinding
@@ -39,29 +41,31 @@ class ProfileJobTest : JobTest() {
         HomeTabs.tap(profile.nickname)
         val changeCtl = HomeTabs.over(profileCtl, ChangeProfileActivity::class.java)
         val change = HomeSession.bindingOf<ChangeProfileBinding>(changeCtl.get())
-        change.editView.setWords("Hana")
+        ScreenTouch.type(change.editView, "Hana")
         HomeTabs.tap(change.okButton)
         assertTrue("nickname never saved", AppRun.runUntil(20_000) { changeCtl.get().isFinishing })
         HomeTabs.back(changeCtl, profileCtl)
         assertEquals("Hana", profile.nicknameTxt.text.toString())
         assertEquals("Hana", UserAccountManager.getUserName())
 
-        // The birth date picked on its wheel, then the second sex option scrolled to.
+        // The birth date's sheet opens on 2000-01-01: a tap on its year wheel's upper row picks 1999.
         HomeTabs.tap(profile.profileBirthday)
-        profile.picker.updateDate(1995, 4, 6)
+        val year = profile.picker.findViewById<NumberPicker>(Resources.getSystem().getIdentifier("year", "id", "android"))
+        ScreenTouch.tapAt(year, 0.5f, 0.1f)
         HomeTabs.tap(profile.okBtn)
-        assertTrue("birth never saved", AppRun.runUntil(20_000) { profile.birthTxt.text.toString() == "1995-05-06" })
+        assertTrue("birth never saved", AppRun.runUntil(20_000) { profile.birthTxt.text.toString() == "1999-01-01" })
+        // The sex wheel opens on its first option: a tap on its lower row picks the second.
         HomeTabs.tap(profile.profileGender)
-        profile.genderPicker.scrollBy(0, -profile.genderPicker.height / 3)
+        ScreenTouch.tapAt(profile.genderPicker, 0.5f, 0.9f)
         HomeTabs.tap(profile.genderOkBtn)
         val female = profileCtl.get().getString(R.string.profile_gender_female)
         assertTrue("sex never saved", AppRun.runUntil(20_000) { profile.genderTxt.text.toString() == female })
 
-        profileCtl.get().onBackPressed()
+        ScreenTouch.back(profileCtl.get())
         HomeTabs.back(profileCtl, homeCtl)
         HomeTabs.tap(meScreen.profileLayout)
         val again = HomeSession.bindingOf<ActivityProfileBinding>(HomeTabs.over(homeCtl, ProfileActivity::class.java).get())
-        assertEquals("1995-05-06", again.birthTxt.text.toString())
+        assertEquals("1999-01-01", again.birthTxt.text.toString())
         assertEquals(female, again.genderTxt.text.toString())
     }
 }
