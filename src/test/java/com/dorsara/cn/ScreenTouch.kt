@@ -84,6 +84,11 @@ object ScreenTouch {
         val x = seen.left + seen.width() * fx
         val y = seen.top + seen.height() * fy
         val window = view.rootView
+        // A touch puts a device's window in touch mode (its ViewRootImpl does so for each touch), where focus goes only
+        // where a touch puts it; the window here has none of that pipeline.
+        window.parent?.takeIf { it.javaClass.name == "android.view.ViewRootImpl" }?.let { root ->
+            root.javaClass.getDeclaredMethod("ensureTouchModeLocally", Boolean::class.java).apply { isAccessible = true }.invoke(root, true)
+        }
         val down = SystemClock.uptimeMillis()
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))

@@ -1,6 +1,5 @@
 package com.dorsara.cn.ui.settings
 
-import android.widget.RadioButton
 import app.databinding.ActivityFeedBackBinding
 import app.databinding.ActivitySettingsBinding
 import app.databinding.UserCenterBindingBase
@@ -13,6 +12,7 @@ import com.dorsara.cn.ui.home.HomeTabs
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The settings page's feedback row: a typed bug report is sent to the server and the screen closes. */
 @Config(qualifiers = "w360dp-h800dp")
@@ -29,10 +29,10 @@ class FeedbackJobTest : JobTest() {
 
         val text = "Audio stops in lesson ${System.nanoTime()}"
         ScreenTouch.type(feedback.contentInput, text)
-        HomeTabs.tap(feedbackCtl.get().findViewById<RadioButton>(R.id.box3))
+        ScreenTouch.tapText(feedback.root, feedbackCtl.get().getString(R.string.bug_reports))
         HomeTabs.tap(feedback.sendButton)
 
-        assertTrue("feedback never sent", AppRun.runUntil(15_000) { feedbackCtl.get().isFinishing })
+        assertTrue("feedback never sent (toast ${ShadowToast.getTextOfLatestToast()})", AppRun.runUntil(15_000) { feedbackCtl.get().isFinishing })
         val sent = com.dorsara.cn.SharedServer.server.reports["feedback"].orEmpty()
         assertTrue(sent.toString(), sent.any { r -> r.values.any { it.contains(text) } && r.values.any { it.contains("bug") } })
     }
