@@ -48,9 +48,10 @@ class ToneDialog : Dialog {
 
     fun updateTone(tone: KanaItem) {
         currentTone = tone
-        // The lookup is scoped to the current course. The result is recomputed on every tone
+        // The lookup is scoped to the current course's language pair (ja_en for ja_en_main), the
+        // key the kana chart loads its lists under. The result is recomputed on every tone
         // change, so it always surrounds currentTone.
-        pair = KanaToneHelper.getAdjacentTones(CourseManager.getCourseInfo().toString(), tone)
+        pair = KanaToneHelper.getAdjacentTones(CourseManager.getLanguagePairId(), tone)
     }
 
     class Builder(

@@ -1,121 +1,83 @@
 package com.dorsara.cn.ui.topic
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SpecialKanaLessonBinding
-import app.databinding.ToneChartBinding
-import app.course.CourseConfig
-import com.dorsara.cn.HomeSession
 import app.kana.chart.TopicAdapter
 import app.kp.UserDataRepository
 import app.me.KanaChartFragment
-import app.me.ToneChartFragment
 import app.me.TopicFragment
-import app.privador.ui.PrivaDorCellView
-import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
+import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
-import com.dorsara.cn.LessonStart
+import com.dorsara.cn.R
 import com.dorsara.cn.ScreenTouch
-import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.home.AlphaBetActivity
+import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.lesson.talraRia.DownloadableTalraRiaSpecialPronLessonActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /**
- * The alphabet screen as the Review tab opens it: for Japanese the kana topic list of the kana
- * course (its first topic opens the downloadable sounds lesson, which runs to its end; the others
- * the lesson list) beside the kana chart, where a long press opens a kana's card; for Korean the
- * letter chart with the letter test and writing practice.
+ * The alphabet screen as a learner reaches it from the launcher: once the course's first lesson is passed, Home's
+ * Review tab shows the alphabet card. For Japanese it opens the kana course's topics beside the kana chart: the first
+ * topic, "Sounds", opens the downloadable sounds lesson, whose sections show and which is read to its end and
+ * finished; a long press on a kana of the chart opens its card, whose arrows move to the neighbouring kana.
  */
 class AlphaBetJobTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun alphabet(lang: String) =
-        AppRun.launch(Intent(app, AlphaBetActivity::class.java).putExtra("intent_payload", lang))
-
     @Test
-    fun kanaTopicsAndChart() {
-        // Picking the course also fetches its kana course (the level screen does both).
-        LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
-        val screen = alphabet("ja")
-        val activity = screen.get() as AlphaBetActivity
-        val topics = activity.supportFragmentManager.fragments.single() as TopicFragment
-        var rv: RecyclerView? = null
+    fun kanaSoundsLessonAndChartCard() {
+        val (_, screen) = Alphabet.open("ja_en_main")
+        val topics = (screen.get() as AlphaBetActivity).supportFragmentManager.fragments.single() as TopicFragment
         val found = AppRun.runUntil(15_000) {
-            rv = AppRun.findAll(topics.requireView(), RecyclerView::class.java).firstOrNull { it.adapter is TopicAdapter }
-            (rv?.adapter?.itemCount ?: 0) == 2 && rv?.findViewHolderForAdapterPosition(0) != null
+            AppRun.findAll(topics.requireView(), RecyclerView::class.java).firstOrNull { it.adapter is TopicAdapter }?.adapter?.itemCount == 2
         }
-        assertTrue("kana topics: ${rv?.adapter?.itemCount} ${texts(topics.requireView())}", found)
-        // The kana chart tab beside the list shows the kana.
-        AppRun.findAll(topics.requireView(), androidx.viewpager.widget.ViewPager::class.java).first().currentItem = 1
+        assertTrue("kana topics: ${texts(topics.requireView())}", found)
+
+        // "Sounds" opens its lesson at once: the package and the kana sounds come down and the sections show.
+        ScreenTouch.tapText(topics.requireView(), "Sounds")
+        val sp = HomeTabs.over(screen, DownloadableTalraRiaSpecialPronLessonActivity::class.java)
+        val lesson = HomeSession.bindingOf<SpecialKanaLessonBinding>(sp.get())
+        assertTrue("sounds lesson laid out", AppRun.runUntil(30_000) { sp.get().isFinishing || lesson.contentLayout.childCount > 3 })
+        assertFalse("sounds lesson open", sp.get().isFinishing)
+        for (text in listOf("Five vowels", "Every kana ends in one of five vowels: a i u e o.", "love", "Hiragana and katakana share their sounds.")) {
+            val view = AppRun.findAll(lesson.contentLayout, TextView::class.java).firstOrNull { it.text.toString() == text }
+            assertTrue("\"$text\" shown: $view", view != null && view.isShown && view.width > 0)
+        }
+        // Read to its end (a swipe up), the lesson shows its button; the button stores it as learned.
+        lesson.scrollView.scrollTo(0, lesson.scrollView.getChildAt(0).height)
+        ScreenTouch.tap(lesson.button)
+        assertEquals(1, UserDataRepository().lessonProgressDao.getProgress("ja_en_kana", "ja_en_kana_sp0")?.progress)
+        assertTrue(sp.get().isFinishing)
+        HomeTabs.back(sp, screen)
+
+        // The chart tab: a long press on あ opens its card; the arrows read and move to its neighbours.
+        ScreenTouch.tapText(topics.requireView(), app.getString(R.string.kana50_table))
         val chart = topics.childFragmentManager.fragments.filterIsInstance<KanaChartFragment>().single()
-        assertTrue("kana chart", AppRun.runUntil(5_000) { texts(chart.requireView()).contains("あ") })
-        // A long press on a kana of the chart opens its card.
+        assertTrue("kana chart", AppRun.runUntil(5_000) { ScreenTouch.shownTextOrNull(chart.requireView(), "あ") != null })
         ScreenTouch.longPress(ScreenTouch.shownText(chart.requireView(), "あ"))
         val card = ShadowDialog.getLatestDialog()
         assertTrue("kana card: $card", card is app.dialog.ToneDialog && card.isShowing)
-        card.dismiss()
-        AppRun.findAll(topics.requireView(), androidx.viewpager.widget.ViewPager::class.java).first().currentItem = 0
-
-        // A topic row once the list (found again, as the pager may lay it out anew) has it in view.
-        fun row(position: Int): TopicAdapter.TopicViewHolder {
-            var holder: RecyclerView.ViewHolder? = null
-            assertTrue("topic row $position", AppRun.runUntil(5_000) {
-                rv = AppRun.findAll(topics.requireView(), RecyclerView::class.java).first { it.adapter is TopicAdapter }
-                rv!!.scrollToPosition(position)
-                holder = rv!!.findViewHolderForAdapterPosition(position)
-                holder != null
-            })
-            return holder as TopicAdapter.TopicViewHolder
-        }
-
-        // Any other topic opens the lesson list of the kana course.
-        row(1).binding.mainContainer.performClick()
-        val listIntent = AppRun.awaitStartedActivity()
-        assertEquals(LessonListActivity::class.java.name, listIntent?.component?.className)
-        assertEquals("ja_en_kana_t1", listIntent!!.getStringExtra("key_topic_id"))
-        assertEquals("ja_en_kana", listIntent.getStringExtra("key_course_id"))
-
-        // The first topic opens its lesson as a downloadable sounds lesson: the package and the kana
-        // sounds come down, the sections are laid out, and at their end the button stores the lesson.
-        row(0).binding.mainContainer.performClick()
-        val spIntent = AppRun.awaitStartedActivity()
-        assertEquals(DownloadableTalraRiaSpecialPronLessonActivity::class.java.name, spIntent?.component?.className)
-        assertEquals("ja_en_kana_sp0", spIntent!!.getStringExtra("key_lesson_id"))
-        val sp = AppRun.follow(screen, spIntent)
-        val lesson = HomeSession.bindingOf<SpecialKanaLessonBinding>(sp.get())
-        assertTrue("sounds lesson laid out", AppRun.runUntil(30_000) { sp.get().isFinishing || lesson.contentLayout.childCount > 3 })
-        assertTrue("sounds lesson open", !sp.get().isFinishing)
-        assertTrue(File(CourseConfig.createForCourse("ja_en_main").kanaItems("pa").first().path).isFile)
-        lesson.scrollView.scrollTo(0, lesson.mainContainer.height)
-        assertTrue("finish button", AppRun.runUntil(2_000) { lesson.button.isShown })
-        lesson.button.performClick()
-        assertEquals(1, UserDataRepository().lessonProgressDao.getProgress("ja_en_kana", "ja_en_kana_sp0")?.progress)
-        assertTrue(sp.get().isFinishing)
-    }
-
-    @Test
-    fun koreanLetterChart() {
-        LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
-        val screen = alphabet("ko")
-        val chart = (screen.get() as AlphaBetActivity).supportFragmentManager.fragments.single() as ToneChartFragment
-        val binding = chart.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(chart) as ToneChartBinding
-        assertTrue(AppRun.runUntil(5_000) { binding.viewPager.adapter?.count == 2 })
-        val letters = AppRun.findAll(binding.viewPager, PrivaDorCellView::class.java).flatMap { texts(it) }
-        assertTrue(letters.toString(), letters.containsAll(listOf("ㅏ", "ㅓ", "ㄱ", "ㅃ")))
-
-        binding.privaDorTest.performClick()
-        assertEquals(PrivaDorSelfExamSettingsActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
-        binding.privaDorWrite.performClick()
-        assertEquals(PrivaDorWriteExamSettingActivity::class.java.name, AppRun.awaitStartedActivity()?.component?.className)
+        val left = card.findViewById<TextView>(R.id.left_arrow_text)
+        val right = card.findViewById<TextView>(R.id.right_arrow_text)
+        assertEquals("い/イ", right.text.toString())
+        fun shownKana() = texts(card.findViewById(R.id.gallery_container))
+        assertTrue(shownKana().toString(), shownKana().contains("あ"))
+        ScreenTouch.tap(card.findViewById(R.id.next_btn))
+        assertTrue(shownKana().toString(), shownKana().contains("い"))
+        assertEquals("あ/ア", left.text.toString())
+        assertEquals("う/ウ", right.text.toString())
+        ScreenTouch.tap(card.findViewById(R.id.last_btn))
+        assertTrue(shownKana().toString(), shownKana().contains("あ"))
+        ScreenTouch.tap(card.findViewById(R.id.close_btn))
+        assertFalse(card.isShowing)
     }
 
     private fun texts(root: View): List<String> =

@@ -1,6 +1,5 @@
 package com.dorsara.cn.ui.topic
 
-import android.content.Intent
 import android.widget.TextView
 import app.databinding.FiftyToneSelfExamBinding
 import app.databinding.SelfExamActivityBinding
@@ -8,7 +7,8 @@ import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
-import com.dorsara.cn.LessonStart
+import com.dorsara.cn.R
+import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.lesson.talraRia.KanaLessonPlay
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The Korean letter self-exam from its settings screen (opened by the letter chart's test button):
+ * The Korean letter self-exam from its settings screen (opened by the letter chart's test button, from the Review tab):
  * the basic vowels checked at first have their sounds fetched from the stand-in server, then each
  * is shown as a card, revealed and marked known; the first one is marked forgotten and comes back
  * at the end; the exam ends with its "done" toast.
@@ -28,9 +28,10 @@ class SelfExamJobTest : JobTest() {
 
     @Test
     fun koreanLetterSelfExam() {
-        LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
-        val settings = AppRun.launch(Intent(app, PrivaDorSelfExamSettingsActivity::class.java))
-        HomeSession.bindingOf<SelfExamActivityBinding>(settings.get()).start.performClick()
+        val (_, alphabet) = Alphabet.open("ko_en_main")
+        ScreenTouch.tapText(alphabet.get().window.decorView, app.getString(R.string.alphabet_test))
+        val settings = HomeTabs.over(alphabet, PrivaDorSelfExamSettingsActivity::class.java)
+        ScreenTouch.tap(HomeSession.bindingOf<SelfExamActivityBinding>(settings.get()).start)
         val intent = AppRun.awaitStartedActivity(20_000)
         assertEquals(FiftyToneFlashCardActivity::class.java.name, intent?.component?.className)
         val vowels = intent!!.getStringExtra("key_fifty_tone_vowel")!!.split(",")
@@ -58,17 +59,19 @@ class SelfExamJobTest : JobTest() {
 
     /**
      * The kana self-exam offers the kana of the kana lessons already passed (kana course ja_en_kana,
-     * read through the course's language pair): once lesson l1 (あ, い, う) is played, its start button fetches
-     * their sounds and opens the flash cards with exactly those kana.
+     * read through the course's language pair): once lesson l1 (あ, い, う) is played from the alphabet screen, the
+     * screen shows its test button, whose settings' start button fetches their sounds and opens the flash cards with
+     * exactly those kana.
      */
     @Test
     fun kanaSelfExamOffersTheLearnedKana() {
-        LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
-        KanaLessonPlay().passFirstLesson()
-        val settings = AppRun.launch(Intent(app, FiftyToneSelfExamSettingsActivity::class.java))
+        val (_, alphabet) = Alphabet.open("ja_en_main")
+        KanaLessonPlay().passFromAlphabet(alphabet)
+        ScreenTouch.tapText(alphabet.get().window.decorView, app.getString(R.string.alphabet_test))
+        val settings = HomeTabs.over(alphabet, FiftyToneSelfExamSettingsActivity::class.java)
         val screen = HomeSession.bindingOf<FiftyToneSelfExamBinding>(settings.get())
         assertTrue(screen.start.isEnabled)
-        screen.start.performClick()
+        ScreenTouch.tap(screen.start)
         val intent = AppRun.awaitStartedActivity(20_000)
         assertEquals("toast: ${ShadowToast.getTextOfLatestToast()}", FiftyToneFlashCardActivity::class.java.name, intent?.component?.className)
         assertEquals(listOf("あ", "い", "う"), intent!!.getStringExtra("key_fifty_tone")!!.split(","))

@@ -1,7 +1,6 @@
 package com.dorsara.cn.ui.topic
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import app.config.GlobalPrefs
 import app.databinding.FiftyToneWriteModel
@@ -14,7 +13,10 @@ import app.talraria.ui.BaseQuestionFragment
 import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
-import com.dorsara.cn.LessonStart
+import com.dorsara.cn.R
+import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.ui.home.HomeTabs
+import com.dorsara.cn.ui.lesson.talraRia.KanaLessonPlay
 import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
 import com.dorsara.cn.widget.CharacterView
@@ -27,7 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Writing practice from its settings screen, for Korean letters (PrivaDorWriteExamSettingActivity →
+ * Writing practice from its settings screen (opened by the alphabet screen's writing button, from the Review tab), for
+ * Korean letters (PrivaDorWriteExamSettingActivity →
  * PrivaDorWriteActivity): each letter is written stroke by stroke through the character view;
  * the first one is miswritten (six failed tries on its first stroke), which the check shows as
  * wrong and which brings it back later; the practice ends with its "done" toast.
@@ -37,20 +40,24 @@ class WritingPracticeJobTest : JobTest() {
 
     @Test
     fun koreanLetterWritingPractice() {
-        LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
-        val settings = AppRun.launch(Intent(app, PrivaDorWriteExamSettingActivity::class.java))
+        val (_, alphabet) = Alphabet.open("ko_en_main")
+        ScreenTouch.tapText(alphabet.get().window.decorView, app.getString(R.string.alphabet_write))
+        val settings = HomeTabs.over(alphabet, PrivaDorWriteExamSettingActivity::class.java)
         val written = practise(HomeSession.bindingOf<PrivaDorWriteSelfExamBinding>(settings.get()).vowelCard, settings)
         assertTrue(written.contains("ㅏ"))
     }
 
     /**
-     * Kana writing: the hiragana card of FiftyToneWriteExamSettingActivity opens KanaWritingActivity with basic hiragana;
+     * Kana writing: once a kana lesson is passed, the kana topics show the writing button; the hiragana card of
+     * FiftyToneWriteExamSettingActivity opens KanaWritingActivity with basic hiragana;
      * its results reach the server under the course's kana-writing section, whose time the app then keeps for the course.
      */
     @Test
     fun kanaWritingPractice() {
-        LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
-        val settings = AppRun.launch(Intent(app, FiftyToneWriteExamSettingActivity::class.java))
+        val (_, alphabet) = Alphabet.open("ja_en_main")
+        KanaLessonPlay().passFromAlphabet(alphabet)
+        ScreenTouch.tapText(alphabet.get().window.decorView, app.getString(R.string.alphabet_write))
+        val settings = HomeTabs.over(alphabet, FiftyToneWriteExamSettingActivity::class.java)
         val written = practise(HomeSession.bindingOf<FiftyToneWriteModel>(settings.get()).hiraButton, settings)
         assertTrue(written.toString(), written.all { it.single() in 'ぁ'..'ゖ' })
         val uid = GlobalPrefs.getInstance().sessionUserId
@@ -62,7 +69,7 @@ class WritingPracticeJobTest : JobTest() {
 
     /** Starts the practice from [card] and writes every character; returns the characters asked. */
     private fun practise(card: KanaWritingCard, settings: org.robolectric.android.controller.ActivityController<out Activity>): List<String> {
-        (card.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(card) as KanaWritingCardBinding).clickArea.performClick()
+        ScreenTouch.tap((card.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(card) as KanaWritingCardBinding).clickArea)
         val intent = AppRun.awaitStartedActivity()!!
         val practice = AppRun.follow(settings, intent)
         val activity = practice.get() as androidx.fragment.app.FragmentActivity
@@ -88,12 +95,12 @@ class WritingPracticeJobTest : JobTest() {
                 repeat(charView.mGraphDatum!!.strokeNum - 1) { StrokeWriting.stroke(charView, "0") }
                 assertEquals(false, charView.mWrittenHistory[0])
                 assertTrue(binding.checkLayout.visibility == View.VISIBLE)
-                binding.moreBtn.performClick()
+                ScreenTouch.tap(binding.moreBtn)
                 first = false
             } else {
                 repeat(charView.mGraphDatum!!.strokeNum) { StrokeWriting.stroke(charView, "0") }
                 assertTrue(binding.checkLayout.visibility == View.VISIBLE)
-                binding.rightBtn.performClick()
+                ScreenTouch.tap(binding.rightBtn)
             }
         }
         assertTrue(activity.isFinishing)

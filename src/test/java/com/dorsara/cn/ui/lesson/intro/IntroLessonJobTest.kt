@@ -18,6 +18,7 @@ import app.util.LanguageManager
 import app.util.UserAccountManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.network.tasks.GuestLoginTask
 import com.dorsara.cn.ui.common.UserLanguageLevelSelectActivity
 import com.dorsara.cn.ui.course.CourseSelectActivity
@@ -30,13 +31,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /**
  * The intro lessons (Japanese and Korean), opened the way a new learner meets them: after picking the
  * course and "new learner", the app opens the first topic's intro lesson; its package is downloaded,
  * each stage's sheet shows the lesson's texts and is closed with its button, and after the last stage
- * the lesson is stored as learned and the app goes on to Home.
+ * the lesson is stored as learned and the app goes on to Home. The scenes are laid out for a phone's screen (the
+ * sheet covers the lower half, the Japanese scene's scripts sit above it).
  */
+@Config(qualifiers = "w360dp-h800dp")
 class IntroLessonJobTest : JobTest() {
     @After
     fun resetState() {
@@ -77,10 +81,10 @@ class IntroLessonJobTest : JobTest() {
         val row = (screen.recyclerView.adapter as CourseSelectAdapter).data.indexOfFirst { it.courseId == courseId }
         assertTrue("$courseId offered", row >= 0)
         AppRun.runUntil(2_000) { screen.recyclerView.findViewHolderForAdapterPosition(row) != null }
-        (screen.recyclerView.findViewHolderForAdapterPosition(row) as CourseSelectAdapter.CourseSelectHolder).binding.mainContainer.performClick()
-        screen.button.performClick()
+        ScreenTouch.tap((screen.recyclerView.findViewHolderForAdapterPosition(row) as CourseSelectAdapter.CourseSelectHolder).binding.mainContainer)
+        ScreenTouch.tap(screen.button)
         val level = AppRun.follow(select, AppRun.awaitStartedActivity()!!)
-        (level.get() as UserLanguageLevelSelectActivity).binding.completeNewCard.performClick()
+        ScreenTouch.tap((level.get() as UserLanguageLevelSelectActivity).binding.completeNewCard)
         val intent = AppRun.awaitStartedActivity(20_000)
         assertEquals(page.name, intent?.component?.className)
         return AppRun.follow(level, intent!!)
@@ -103,7 +107,7 @@ class IntroLessonJobTest : JobTest() {
                     .map { v -> if (v is android.animation.Animator) "started=${v.isStarted} running=${v.isRunning}" else v.toString() }.getOrElse { it.toString() }
             }, sheet != null)
             shown += texts(sheet!!)
-            button(sheet!!)!!.performClick()
+            ScreenTouch.tap(button(sheet!!) ?: error("the sheet's button never came after $shown"))
             AppRun.runUntil(1_500) { activity.isFinishing || sheet?.parent == null }
         }
         assertTrue(activity.isFinishing)
@@ -115,7 +119,7 @@ class IntroLessonJobTest : JobTest() {
     private fun tapScripts(activity: Activity) {
         val view = AppRun.findAll(activity.window.decorView, IntroHighlightView::class.java).firstOrNull { it.isShown } ?: return
         val b = view.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(view) as IntroHighlightBinding
-        listOf(b.kanjiImg, b.hiraganaImg, b.katakanaImg).filter { it.isEnabled && it.isShown }.forEach { it.performClick() }
+        listOf(b.kanjiImg, b.hiraganaImg, b.katakanaImg).filter { it.isEnabled && it.isShown }.forEach { ScreenTouch.tap(it) }
     }
 
     /** The sheet's enabled, shown close button, if any yet. */

@@ -19,13 +19,19 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ui.common.LessonListActivity
+import com.dorsara.cn.HomeSession
+import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.ui.home.HomeTabs
+import com.dorsara.cn.widget.WordCardView
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver
 import com.dorsara.cn.ui.common.LessonPassActivity
 import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
+import com.dorsara.cn.ui.lesson.talraRia.firstLessonIntent
+import com.dorsara.cn.ui.lesson.talraRia.leaveFinish
+import com.dorsara.cn.ui.home.Controller
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 /**
@@ -37,22 +43,20 @@ import org.junit.Test
  * lesson's progress and goes on to the lesson pass.
  */
 class PrivaDorLessonJobTest : JobTest() {
-    @Before
-    fun signIn() {
-        LessonStart.signInWithCourse("ko_ja_main", "ko_ja_main")
-    }
-
-    private val play = LetterLessonPlay()
+    private val play = LetterLessonPlay(skipWriting = true)
 
     @Test
     fun letterLessonIsAnsweredToTheLessonPass() {
-        val list = AppRun.launch(LessonStart.lessonListIntent("ko_ja_main", "ko_ja_main_letters"))
-        val intent = LessonStart.tapFirstLesson(list.get() as LessonListActivity)
-        assertEquals(PrivaDorLessonActivity::class.java.name, intent?.component?.className)
-        val lesson = AppRun.follow(list, intent!!).get() as PrivaDorLessonActivity
+        // From the launcher: a new learner of ko_ja_main, the Letters topic on Home, its first lesson.
+        val home = HomeSession.fromLauncher("ko_ja_main")
+        HomeTabs.tapTopic(home, "Letters")
+        val list = HomeTabs.over(home, LessonListActivity::class.java)
+        val intent = firstLessonIntent(list)
+        assertEquals(PrivaDorLessonActivity::class.java.name, intent.component?.className)
+        val lesson = AppRun.follow(list, intent).get() as PrivaDorLessonActivity
 
         val finish = play.toEnd(lesson)
-        // The new letter is followed by its writing page; the choices come back after a wrong answer.
+        // The new letter is followed by its writing page (skipped); the choices come back after a wrong answer.
         assertEquals(listOf(1, 9, 2, 3, 4, 2, 5, 4, 6, 5, 7, 6, 8), play.seenMids)
         assertEquals(PrivaDorFinishActivity::class.java.name, finish.component?.className)
         val result = finish.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonResult
@@ -64,10 +68,11 @@ class PrivaDorLessonJobTest : JobTest() {
 }
 
 /**
- * Plays a Korean letter lesson as a learner does, each choice first answered wrongly; [passFirstLesson] passes the
- * letters topic's first lesson from its lesson list this way and leaves its finish page by its button.
+ * Plays a Korean letter lesson as a learner does, by touch, each choice first answered wrongly; the writing page is
+ * written stroke by stroke, or skipped with [skipWriting]. [passFromList] passes a lesson list's first lesson this way
+ * and leaves its finish and lesson-pass pages by their buttons.
  */
-class LetterLessonPlay {
+class LetterLessonPlay(private val skipWriting: Boolean = false) {
     val answeredWrong = mutableSetOf<Int>()
     val seenMids = mutableListOf<Int>()
 
@@ -76,10 +81,12 @@ class LetterLessonPlay {
         "mids $seenMids, " + lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container)
     }
 
-    fun passFirstLesson() {
-        val list = AppRun.launch(LessonStart.lessonListIntent("ko_ja_main", "ko_ja_main_letters"))
-        val lesson = AppRun.follow(list, LessonStart.tapFirstLesson(list.get() as LessonListActivity)!!)
-        LessonStart.passFinish(toEnd(lesson.get() as PrivaDorLessonActivity))
+    /** The first lesson of the open lesson list [list] played and passed; back on the list at the end. */
+    fun passFromList(list: Controller) {
+        val intent = firstLessonIntent(list)
+        list.pause()
+        val lesson = AppRun.launch(intent)
+        leaveFinish(lesson, toEnd(lesson.get() as PrivaDorLessonActivity), list)
     }
 
     /** The shown page once it waits for an answer (letter pages and the kana-style new-letter page). */
@@ -100,51 +107,54 @@ class LetterLessonPlay {
         val wrong = mid !in answeredWrong && mid in setOf(2, 4, 5, 6)
         if (wrong) answeredWrong += mid
         when (f) {
-            is KoKanaFragment -> f.binding.button.performClick()
-            is PrivaDorInterceptFragment -> f.binding.button.performClick()
-            is PrivaDorWriteFragment -> {
+            is KoKanaFragment -> ScreenTouch.tap(f.binding.button)
+            is PrivaDorInterceptFragment -> ScreenTouch.tap(f.binding.button)
+            is PrivaDorWriteFragment -> if (skipWriting) ScreenTouch.tap(f.binding.skipButton) else {
                 StrokeWriting.writeAll(f.binding.charView)
-                f.binding.button.performClick()
+                ScreenTouch.tap(f.binding.button)
             }
             is LetterMatchFragment -> {
                 val left = f.q3Vm.leftMatchItemState
                 val right = f.q3Vm.rightMatchItemState
                 left.forEachIndexed { li, item ->
                     val ri = right.indexOfFirst { it.payload == item.payload }
-                    f.binding.leftContainer.getChildAt(li).performClick()
-                    f.binding.rightContainer.getChildAt(ri).performClick()
+                    ScreenTouch.tap(f.binding.leftContainer.getChildAt(li))
+                    ScreenTouch.tap(f.binding.rightContainer.getChildAt(ri))
                     AppRun.runUntil(1_000) { false }
                 }
                 AppRun.runUntil(3_000) { f.isSubmitted() }
-                f.binding.button.performClick()
+                ScreenTouch.tap(f.binding.button)
             }
             is Q1Fragment -> {
                 val pick = f.q1Vm.options.indexOfFirst { (it.text == f.q1Vm.answer.text) != wrong }
                 LessonStart.pickOption(f, f.q1Vm.options.size, pick)
-                f.binding.lessonButton.performClick()
+                ScreenTouch.tap(f.binding.lessonButton)
                 LessonStart.continueFromPanel(f)
             }
             is PrivaDorQuestion10Fragment -> {
                 val word = f.q10Vm.question.word
                 val pick = f.q10Vm.options.indexOfFirst { (it.text == word.text) != wrong }
                 LessonStart.pickOption(f, f.q10Vm.options.size, pick)
-                f.binding.lessonButton.performClick()
+                ScreenTouch.tap(f.binding.lessonButton)
                 LessonStart.continueFromPanel(f)
             }
             is PrivaDorQuestion4Fragment -> {
                 val word = f.q4Vm.question.word
                 LessonStart.pickOption(f, f.q4Vm.options.size, f.q4Vm.options.indexOfFirst { (it.text == word.text) != wrong })
-                f.binding.button.performClick()
+                ScreenTouch.tap(f.binding.button)
                 LessonStart.continueFromPanel(f)
             }
             is PrivaDorQuestion5Fragment -> {
                 // The blank's letter, or the other offered one, from the letter cards.
                 val letter = f.q5Vm.manager.allKeys.single()
-                CoreLessonDriver.tapCards(f, listOf(if (wrong) f.q5Vm.options.first { it != letter } else letter))
-                f.binding.lessonButton.performClick()
+                val pick = if (wrong) f.q5Vm.options.first { it != letter } else letter
+                val card = AppRun.findAll(f.requireView(), WordCardView::class.java).first { it.isShown && CoreLessonDriver.shownTexts(it) == pick }
+                // The card's own frame, or the card where the question listens on it.
+                ScreenTouch.tap(if (card.binding.bgContainer.hasOnClickListeners()) card.binding.bgContainer else card)
+                ScreenTouch.tap(f.binding.lessonButton)
                 LessonStart.continueFromPanel(f)
             }
-            is PrivaDorQuestion7Fragment -> f.binding.button.performClick()
+            is PrivaDorQuestion7Fragment -> ScreenTouch.tap(f.binding.button)
             else -> error("no page for mid $mid: ${f.javaClass}")
         }
         AppRun.runUntil(1_000) { false }

@@ -17,35 +17,37 @@ import com.dorsara.cn.AppResources
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.ui.topic.Alphabet
+import com.dorsara.cn.ui.home.Controller
+import com.dorsara.cn.ui.home.HomeTabs
+import com.dorsara.cn.widget.LessonButton
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.common.LessonPassActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 /**
- * The kana lesson: a tap on the kana topic's first lesson downloads its package and opens
+ * The kana lesson, from the alphabet screen (reached from the launcher through the Review tab): the kana topic
+ * "Start" opens its lesson list; a tap on its first lesson downloads its package and opens
  * TalraRiaLessonActivity; every question page (mids 1–10, the writing page driven through the
  * character view's recognition callback) is answered, each choice page first wrongly, which puts
  * it back into the queue; the lesson ends on TalraRiaFinishActivity with the kana learned, stores
  * the lesson's progress and goes on to the lesson pass.
  */
 class TalraRiaLessonJobTest : JobTest() {
-    @Before
-    fun signIn() {
-        LessonStart.signInWithCourse("ja_en_main", "ja_en_main", "ja_en_kana")
-    }
-
     private val play = KanaLessonPlay()
 
     @Test
     fun kanaLessonIsAnsweredToTheLessonPass() {
-        val list = AppRun.launch(LessonStart.lessonListIntent("ja_en_kana", "ja_en_kana_t1"))
-        val intent = LessonStart.tapFirstLesson(list.get() as LessonListActivity)
-        assertEquals(TalraRiaLessonActivity::class.java.name, intent?.component?.className)
-        val lesson = AppRun.follow(list, intent!!).get() as TalraRiaLessonActivity
+        val (_, alphabet) = Alphabet.open("ja_en_main")
+        ScreenTouch.tapText(alphabet.get().window.decorView, "Start")
+        val list = HomeTabs.over(alphabet, LessonListActivity::class.java)
+        val intent = firstLessonIntent(list)
+        assertEquals(TalraRiaLessonActivity::class.java.name, intent.component?.className)
+        val lesson = AppRun.follow(list, intent).get() as TalraRiaLessonActivity
 
         val finish = play.toEnd(lesson)
         assertEquals(setOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), play.seenMids)
@@ -61,8 +63,8 @@ class TalraRiaLessonJobTest : JobTest() {
 }
 
 /**
- * Plays a kana lesson as a learner does, each choice page first answered wrongly; [passFirstLesson] passes the kana
- * topic's first lesson from its lesson list this way and leaves its finish page by its button.
+ * Plays a kana lesson as a learner does, by touch, each choice page first answered wrongly; [passFromList] passes a
+ * lesson list's first lesson this way and leaves its finish and lesson-pass pages by their buttons.
  */
 class KanaLessonPlay {
     val answeredWrong = mutableSetOf<Int>()
@@ -73,10 +75,24 @@ class KanaLessonPlay {
         "mids $seenMids, " + lesson.supportFragmentManager.findFragmentById(AppResources.id.question_container)
     }
 
-    fun passFirstLesson() {
-        val list = AppRun.launch(LessonStart.lessonListIntent("ja_en_kana", "ja_en_kana_t1"))
-        val lesson = AppRun.follow(list, LessonStart.tapFirstLesson(list.get() as LessonListActivity)!!)
-        LessonStart.passFinish(toEnd(lesson.get() as TalraRiaLessonActivity))
+    /**
+     * On the alphabet screen [alphabet], the kana topic "Start" opens its lesson list, whose first lesson is passed
+     * ([passFromList]); the list is left by the back key.
+     */
+    fun passFromAlphabet(alphabet: Controller) {
+        ScreenTouch.tapText(alphabet.get().window.decorView, "Start")
+        val list = HomeTabs.over(alphabet, LessonListActivity::class.java)
+        passFromList(list)
+        ScreenTouch.back(list.get())
+        HomeTabs.back(list, alphabet)
+    }
+
+    /** The first lesson of the open lesson list [list] played and passed; back on the list at the end. */
+    fun passFromList(list: Controller) {
+        val intent = firstLessonIntent(list)
+        list.pause()
+        val lesson = AppRun.launch(intent)
+        leaveFinish(lesson, toEnd(lesson.get() as TalraRiaLessonActivity), list)
     }
 
     private fun currentQuestion(lesson: TalraRiaLessonActivity): BaseQuestionFragment? {
@@ -95,26 +111,26 @@ class KanaLessonPlay {
         val wrong = mid !in answeredWrong && mid in setOf(4, 5, 6, 7, 9, 10)
         if (wrong) answeredWrong += mid
         when (f) {
-            is KanaS1Fragment -> f.binding.lessonButton.performClick()
-            is KanaWriteDisplayFragment -> f.binding.button.performClick()
+            is KanaS1Fragment -> ScreenTouch.tap(f.binding.lessonButton)
+            is KanaWriteDisplayFragment -> ScreenTouch.tap(f.binding.button)
             is KanaWriteFragment -> {
                 val charView = f.binding.charView
                 StrokeWriting.writeAll(charView)
                 val strokes = charView.mGraphDatum!!.strokeNum
                 assertEquals(List(strokes) { true }, List(strokes) { charView.mWrittenHistory[it] })
-                f.binding.lessonButton.performClick()
+                ScreenTouch.tap(f.binding.lessonButton)
             }
             is KanaMatchFragment -> {
                 val left = f.q3Vm.leftMatchItemState
                 val right = f.q3Vm.rightMatchItemState
                 left.forEachIndexed { li, item ->
                     val ri = right.indexOfFirst { it.payload == item.payload }
-                    f.binding.leftContainer.getChildAt(li).performClick()
-                    f.binding.rightContainer.getChildAt(ri).performClick()
+                    ScreenTouch.tap(f.binding.leftContainer.getChildAt(li))
+                    ScreenTouch.tap(f.binding.rightContainer.getChildAt(ri))
                     AppRun.runUntil(2_000) { false }
                 }
                 AppRun.runUntil(3_000) { f.binding.button.isEnabled }
-                f.binding.button.performClick()
+                ScreenTouch.tap(f.binding.button)
             }
             is KanaQ6Fragment -> {
                 val target = if (wrong) f.q6Vm.question.word.romaji!!.reversed() else f.q6Vm.question.word.romaji!!
@@ -123,10 +139,10 @@ class KanaLessonPlay {
                 while (rest.isNotEmpty()) {
                     val i = f.q6Vm.options.indexOfFirst { rest.startsWith(it.romaji) }
                     assertTrue("no key for $rest", i >= 0)
-                    (keys.getChildAt(i) as com.dorsara.cn.widget.WordCardView).binding.bgContainer.performClick()
+                    ScreenTouch.tap((keys.getChildAt(i) as com.dorsara.cn.widget.WordCardView).binding.bgContainer)
                     rest = rest.removePrefix(f.q6Vm.options[i].romaji)
                 }
-                f.binding.lessonButton.performClick()
+                ScreenTouch.tap(f.binding.lessonButton)
                 LessonStart.continueFromPanel(f)
             }
             else -> {
@@ -140,10 +156,42 @@ class KanaLessonPlay {
                 }
                 val pick = if (wrong) options.indexOfFirst { it != right } else options.indexOf(right)
                 LessonStart.pickOption(f, options.size, pick)
-                button.performClick()
+                ScreenTouch.tap(button)
                 LessonStart.continueFromPanel(f)
             }
         }
         AppRun.runUntil(1_000) { false }
     }
+}
+
+/**
+ * The finish page [finish] that [lesson] ends on, and the lesson-pass pages after it, each left by its button; back
+ * on [list] at the end.
+ */
+fun leaveFinish(lesson: Controller, finish: android.content.Intent, list: Controller) {
+    var page = AppRun.follow(lesson, finish)
+    ScreenTouch.tap(AppRun.findAll(page.get().window.decorView, LessonButton::class.java).single())
+    while (true) {
+        page = AppRun.follow(page, AppRun.awaitStartedActivity(3_000) ?: break)
+        LessonStart.leavePage(page.get())
+    }
+    page.get().finish()
+    HomeTabs.back(page, list)
+}
+
+/**
+ * Taps the first lesson of the open lesson list [list]; a guest whom the app asks to sign up first signs up (as
+ * "Kenta") and taps it again. Returns the intent of the lesson the app starts.
+ */
+fun firstLessonIntent(list: Controller): android.content.Intent {
+    var intent = LessonStart.tapFirstLesson(list.get() as LessonListActivity)
+    if (intent?.component?.className == com.dorsara.cn.Login.ForceSignUpActivity::class.java.name) {
+        list.pause()
+        val force = AppRun.launch(intent!!)
+        ScreenTouch.tap(com.dorsara.cn.HomeSession.bindingOf<app.databinding.ForceSignUpBinding>(force.get()).signup)
+        HomeTabs.signUpOver(force)
+        HomeTabs.back(force, list)
+        intent = LessonStart.tapFirstLesson(list.get() as LessonListActivity)
+    }
+    return intent ?: error("no lesson started")
 }
