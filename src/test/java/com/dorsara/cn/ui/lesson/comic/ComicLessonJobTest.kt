@@ -71,7 +71,11 @@ class ComicLessonJobTest : JobTest() {
             ScreenTouch.tap(button)
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue("dialog of $button", dialog?.isShowing == true)
-            dialog.dismiss()
+            // The back key closes it, as on a device.
+            val window = dialog.window!!.decorView
+            window.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+            window.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+            assertTrue("dialog of $button closed", AppRun.runUntil(1_000) { !dialog.isShowing })
         }
         val started = shadowOf(app)
         val tapped = mutableSetOf<View>()
@@ -82,7 +86,7 @@ class ComicLessonJobTest : JobTest() {
             AppRun.runUntil(1_500) { screen.lessonButton.isEnabled || started.peekNextStartedActivity() != null }
             if (started.peekNextStartedActivity() != null) { pass = started.nextStartedActivity; break }
             if (screen.lessonButton.isEnabled) {
-                screen.lessonButton.performClick()
+                ScreenTouch.tap(screen.lessonButton)
                 // Next takes one tap per half second (ThrottledClickListener)
                 AppRun.runUntil(600) { false }
                 continue
@@ -93,7 +97,7 @@ class ComicLessonJobTest : JobTest() {
                 ?: options.firstOrNull { it !in tapped } ?: options.firstOrNull() ?: continue
             tapped += target
             last = target
-            target.performClick()
+            ScreenTouch.tap(target)
         }
         assertEquals(LessonPassActivity::class.java.name, pass?.component?.className)
         // every panel of the chapter was shown: cover, text, picture, caption, the eight question kinds, culture, ending

@@ -19,19 +19,21 @@ import app.kp.UserDataRepository
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.ui.home.HomeTabs
+import com.dorsara.cn.ui.lesson.talraRia.firstLessonIntent
 import com.dorsara.cn.widget.LessonButton
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.common.LessonPassActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The chat lesson job: the topic's lesson list opens the chat lesson (lessonType 1) through
+ * The chat lesson job, from the launcher: Home's Start topic's lesson list opens the chat lesson (lessonType 1) through
  * StreakGuardManager into DalvaLorActivity, which runs the stand-in lesson's messages (text,
  * picture, grammar card, lines, option sentences, text options, a blank to fill from word keys, a
  * sentence to build in a word bank, emoji), answering each panel with a wrong pick first where it
@@ -42,17 +44,15 @@ class DalvaLorLessonJobTest : JobTest() {
     /** Option texts to tap first in panels that show plain texts (stubs/server/dalvalor/ko_en_main/ko_en_main_g1.json). */
     private val wrongs = listOf("감사합니다")
 
-    @Before
-    fun signIn() {
-        LessonStart.signInWithCourse("ko_en_main", "ko_en_main")
-    }
-
     @Test
     fun chatLessonRunsToTheFinishScreenAndTheLessonPass() {
-        val list = AppRun.launch(LessonStart.lessonListIntent("ko_en_main", "ko_en_main_t1"))
-        val intent = LessonStart.tapFirstLesson(list.get() as LessonListActivity)
-        assertEquals(DalvaLorActivity::class.java.name, intent?.component?.className)
-        assertEquals("ko_en_main_g1", intent!!.getBundleExtra("intent_payload")!!.getString("key_lesson_id"))
+        // From the launcher: a new learner of ko_en_main, Home's Start topic, its first lesson.
+        val home = HomeSession.fromLauncher("ko_en_main")
+        HomeTabs.tapTopic(home, "Start")
+        val list = HomeTabs.over(home, LessonListActivity::class.java)
+        val intent = firstLessonIntent(list)
+        assertEquals(DalvaLorActivity::class.java.name, intent.component?.className)
+        assertEquals("ko_en_main_g1", intent.getBundleExtra("intent_payload")!!.getString("key_lesson_id"))
         val lesson = AppRun.follow(list, intent)
         val screen = HomeSession.bindingOf<BaseLessonBinding>(lesson.get())
         val vm = (lesson.get() as DalvaLorActivity<*>).viewModel
@@ -63,11 +63,11 @@ class DalvaLorLessonJobTest : JobTest() {
             AppRun.runUntil(1_000) { screen.lessonButton.isEnabled || app.peekNextStartedActivity() != null }
             if (app.peekNextStartedActivity() != null) { next = app.nextStartedActivity; break }
             if (screen.lessonButton.isEnabled) {
-                screen.lessonButton.performClick()
+                ScreenTouch.tap(screen.lessonButton)
                 continue
             }
             // the first-time guide around an option message waits for a tap
-            if (screen.uiGuideView.visibility == View.VISIBLE && screen.uiGuideView.hasOnClickListeners()) { screen.uiGuideView.performClick(); continue }
+            if (screen.uiGuideView.visibility == View.VISIBLE && screen.uiGuideView.hasOnClickListeners()) { ScreenTouch.tap(screen.uiGuideView); continue }
             if (screen.controlLayout.visibility != View.VISIBLE) continue
             val panel = screen.scrollViewLayout.getChildAt(0)
             val target = when (panel) {
@@ -91,13 +91,13 @@ class DalvaLorLessonJobTest : JobTest() {
             } ?: continue
             println("STEP $step ${vm.controlVM.value?.javaClass?.simpleName}: ${texts(target)}")
             clicked += target
-            target.performClick()
+            ScreenTouch.tap(target)
         }
         assertEquals(DalvaLorFinishActivity::class.java.name, next?.component?.className)
         assertTrue("wrong picks recorded", vm.getProcess().any { it.a != null })
         assertTrue("the wrong blank recorded", vm.getProcess().any { it.a?.contains("차") == true })
         val finish = AppRun.follow(lesson, next!!)
-        descendants(finish.get().window.decorView).filterIsInstance<LessonButton>().single().performClick()
+        ScreenTouch.tap(descendants(finish.get().window.decorView).filterIsInstance<LessonButton>().single())
         val pass = AppRun.awaitStartedActivity()
         assertEquals(LessonPassActivity::class.java.name, pass?.component?.className)
         assertNotNull(UserDataRepository().lessonProgressDao.getProgress("ko_en_main", "ko_en_main_g1"))
