@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 
 /**
  * The alphabet screen as a learner reaches it from the launcher: once the course's first lesson is passed, Home's
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
  * topic, "Sounds", opens the downloadable sounds lesson, whose sections show and which is read to its end and
  * finished; a long press on a kana of the chart opens its card, whose arrows move to the neighbouring kana.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class AlphaBetJobTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -19,12 +19,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 
 /**
  * The Korean letter chart (from the Review tab) shows the vowels and consonants; the consonants' tab and a long press
  * on a consonant show its card
  * as a final (악, "ak") whose speaker fetches and plays the sound; close hides it.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class LetterCardJobTest : JobTest() {
     @Test
     fun longPressShowsFinalSoundCard() {

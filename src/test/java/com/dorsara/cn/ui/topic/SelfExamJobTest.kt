@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 
 /**
  * The Korean letter self-exam from its settings screen (opened by the letter chart's test button, from the Review tab):
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
  * is shown as a card, revealed and marked known; the first one is marked forgotten and comes back
  * at the end; the exam ends with its "done" toast.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class SelfExamJobTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

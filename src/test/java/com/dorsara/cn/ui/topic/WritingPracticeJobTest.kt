@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 
 /**
  * Writing practice from its settings screen (opened by the alphabet screen's writing button, from the Review tab), for
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
  * the first one is miswritten (six failed tries on its first stroke), which the check shows as
  * wrong and which brings it back later; the practice ends with its "done" toast.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class WritingPracticeJobTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 
 /**
  * The comic job: the course structure's comic chapter becomes a comic topic, whose lesson list
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
  * option is tapped first where the panel has one, then the others until the right one lets Next on;
  * culture and ending pages follow, and the last Next opens the lesson pass with the lesson stored.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class ComicLessonJobTest : JobTest() {
     @Before
     fun signIn() {

@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The chat lesson job, from the launcher: Home's Start topic's lesson list opens the chat lesson (lessonType 1) through
@@ -38,8 +39,10 @@ import org.robolectric.Shadows.shadowOf
  * picture, grammar card, lines, option sentences, text options, a blank to fill from word keys, a
  * sentence to build in a word bank, emoji), answering each panel with a wrong pick first where it
  * has one; the last Continue opens
- * DalvaLorFinishActivity, whose Continue opens the lesson pass with the lesson stored as learned.
+ * DalvaLorFinishActivity, which lists the grammar learned (a card's title opens its explanation) and whose Continue
+ * opens the lesson pass with the lesson stored as learned.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class DalvaLorLessonJobTest : JobTest() {
     /** Option texts to tap first in panels that show plain texts (stubs/server/dalvalor/ko_en_main/ko_en_main_g1.json). */
     private val wrongs = listOf("감사합니다")
@@ -97,6 +100,12 @@ class DalvaLorLessonJobTest : JobTest() {
         assertTrue("wrong picks recorded", vm.getProcess().any { it.a != null })
         assertTrue("the wrong blank recorded", vm.getProcess().any { it.a?.contains("차") == true })
         val finish = AppRun.follow(lesson, next!!)
+        // The finish page lists the grammar learned; a touch on a card's title opens its explanation.
+        val learned = descendants(finish.get().window.decorView).filterIsInstance<RecyclerView>().single()
+        assertTrue("grammar listed", AppRun.runUntil(3_000) { learned.findViewHolderForAdapterPosition(0) != null })
+        val card = (learned.findViewHolderForAdapterPosition(0) as app.adapter.GrammarAdapter.GrammarViewHolder).binding
+        ScreenTouch.tap(card.titleLayout)
+        assertTrue("explanation shown", AppRun.runUntil(1_000) { card.explainLayout.isShown && card.explainLayout.childCount > 0 })
         ScreenTouch.tap(descendants(finish.get().window.decorView).filterIsInstance<LessonButton>().single())
         val pass = AppRun.awaitStartedActivity()
         assertEquals(LessonPassActivity::class.java.name, pass?.component?.className)

@@ -33,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /**
  * The Korean letter lesson: a tap on the letters topic's first lesson downloads its package and
@@ -42,6 +43,7 @@ import org.junit.Test
  * matching, the letters' note and the note page are answered; the lesson ends on PrivaDorFinishActivity, stores the
  * lesson's progress and goes on to the lesson pass.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class PrivaDorLessonJobTest : JobTest() {
     private val play = LetterLessonPlay(skipWriting = true)
 

@@ -21,12 +21,14 @@ import com.dorsara.cn.ui.lesson.privaDor.PrivaDorSpecialPronLessonActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /**
  * Special-pronunciation lessons from their lesson list (the kana topic's and the Korean letters
  * topic's second lesson, once the first is passed): the package is downloaded, its sections (text, charts, tips, word cards,
  * sentences) show, and read to its end, the page's finish button stores the lesson as learned and closes the page.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class SpecialPronJobTest : JobTest() {
     @Test
     fun kanaSpecialPronLesson() {

@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /**
  * The kana lesson, from the alphabet screen (reached from the launcher through the Review tab): the kana topic
@@ -37,6 +38,7 @@ import org.junit.Test
  * it back into the queue; the lesson ends on TalraRiaFinishActivity with the kana learned, stores
  * the lesson's progress and goes on to the lesson pass.
  */
+@Config(qualifiers = "w360dp-h800dp")
 class TalraRiaLessonJobTest : JobTest() {
     private val play = KanaLessonPlay()
 
