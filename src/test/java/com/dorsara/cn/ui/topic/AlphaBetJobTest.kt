@@ -16,6 +16,7 @@ import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.home.AlphaBetActivity
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.lesson.talraRia.DownloadableTalraRiaSpecialPronLessonActivity
+import com.dorsara.cn.ui.lesson.talraRia.readToEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,8 +54,8 @@ class AlphaBetJobTest : JobTest() {
             val view = AppRun.findAll(lesson.contentLayout, TextView::class.java).firstOrNull { it.text.toString() == text }
             assertTrue("\"$text\" shown: $view", view != null && view.isShown && view.width > 0)
         }
-        // Read to its end (a swipe up), the lesson shows its button; the button stores it as learned.
-        lesson.scrollView.scrollTo(0, lesson.scrollView.getChildAt(0).height)
+        // Read to its end, the lesson shows its button; the button stores it as learned.
+        readToEnd(lesson)
         ScreenTouch.tap(lesson.button)
         assertEquals(1, UserDataRepository().lessonProgressDao.getProgress("ja_en_kana", "ja_en_kana_sp0")?.progress)
         assertTrue(sp.get().isFinishing)

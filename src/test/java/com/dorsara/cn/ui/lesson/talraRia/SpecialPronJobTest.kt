@@ -77,9 +77,9 @@ class SpecialPronJobTest : JobTest() {
         return binding
     }
 
-    /** Read to its end (a swipe up), the page shows its button, which the learner touches. */
+    /** Read to its end, the page shows its button, which the learner touches. */
     private fun finish(binding: SpecialKanaLessonBinding) {
-        binding.scrollView.scrollTo(0, binding.scrollView.getChildAt(0).height)
+        readToEnd(binding)
         ScreenTouch.tap(binding.button)
     }
 
@@ -93,4 +93,13 @@ class SpecialPronJobTest : JobTest() {
         walk(root)
         return out
     }
+}
+
+/** The special-pronunciation page [binding] read to its end as a learner reads it, a swipe up at a time, until its button shows. */
+fun readToEnd(binding: SpecialKanaLessonBinding) {
+    for (swipe in 0 until 40) {
+        if (binding.button.isShown) return
+        ScreenTouch.drag(binding.scrollView, -binding.scrollView.height / 2)
+    }
+    error("the button never showed: scrolled to ${binding.scrollView.scrollY} of ${binding.scrollView.getChildAt(0).height}")
 }
