@@ -1,5 +1,7 @@
 package com.dorsara.cn.ui.home
 
+import android.view.ViewGroup
+import android.widget.TextView
 import app.databinding.UserCenterBindingBase
 import app.kp.UserDataRepository
 import app.util.CourseManager
@@ -11,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** After a lesson finished today, the "me" tab shows the learner's stats: time learned, active days, streak and total XP. */
+/** After a lesson finished today, the "me" tab shows the learner's stats: time learned, active days, streak and total XP (named as XP earned). */
 @Config(qualifiers = "w360dp-h800dp")
 class MeStatsJobTest : JobTest() {
     @Test
@@ -29,5 +31,6 @@ class MeStatsJobTest : JobTest() {
         assertEquals("1", me.longsetDay.text.toString())
         assertEquals("1", me.continueStreakDay.text.toString())
         assertEquals("$xp", me.activeDay.text.toString())
+        assertEquals("XP earned", ((me.activeDay.parent as ViewGroup).getChildAt(1) as TextView).text.toString())
     }
 }

@@ -277,13 +277,17 @@ object CoreLessonDriver {
         tapEnabled(video.checkButton)
     }
 
-    /** Video choice (mid 43): brings the options over the video with the control bar's question button, picks one, checks. */
-    fun answerVideoChoice(f: Question43Fragment<*>, answer: String, right: Boolean) {
+    /**
+     * Video choice (mid 43): brings the options over the video with the control bar's question button, picks one,
+     * then [picked] sees the question, then checks.
+     */
+    fun answerVideoChoice(f: Question43Fragment<*>, answer: String, right: Boolean, picked: () -> Unit = {}) {
         val video = ReflectionHelpers.getField<VideoQuestionViewBinding>(f.binding.videoQuestionView, "binding")
         val controls = ReflectionHelpers.getField<VideoQuestionControlViewBinding>(video.controlView, "binding")
         ScreenTouch.tap(ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer)
         AppRun.runUntil(600) { false }
         pickRow(video.questionTransformContainer, answer, right)
+        picked()
         tapEnabled(video.checkButton)
     }
 

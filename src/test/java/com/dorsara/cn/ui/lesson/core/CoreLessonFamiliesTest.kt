@@ -277,7 +277,7 @@ class CoreLessonFamiliesTest : JobTest() {
     }
 
     /**
-     * Meanings picked from a list: of a heard sentence (15, 17), a video (43), a word (1001, 1002); true or false (59).
+     * Meanings picked from a list: of a heard sentence (15, 17), a video (43, checked with its one Check), a word (1001, 1002); true or false (59).
      * The check panel of the word's question (1002) opens the word's page, whose tags read its level and its part of speech.
      */
     @Test
@@ -289,7 +289,9 @@ class CoreLessonFamiliesTest : JobTest() {
                 17 -> pickRow(f, "This is a dog.", right)
                 1001 -> pickRow(f, "dog", right)
                 1002 -> pickRow(f, "cat", right)
-                43 -> CoreLessonDriver.answerVideoChoice(f as Question43Fragment<*>, "This is water.", right)
+                43 -> CoreLessonDriver.answerVideoChoice(f as Question43Fragment<*>, "This is water.", right) {
+                    assertEquals("one Check shown", 1, views(f.requireView()).count { it.isShown && (it as? TextView)?.text?.toString() == "Check" })
+                }
                 59 -> {
                     val b = (f as QuestionFragment<*>).binding
                     val shownRight = b.titleInQuestion.text.toString() == "This is a mountain."
