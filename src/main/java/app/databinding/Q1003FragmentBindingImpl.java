@@ -141,6 +141,7 @@ public class Q1003FragmentBindingImpl extends Q1003FragmentBinding {
         quiz.viewmodel.WordQuestionViewModel qvm = this.mQvm;
         androidx.lifecycle.LiveData<app.model.ExerciseStep> qvmButtonState = null;
         app.model.ExerciseStep qvmButtonStateGetValue = null;
+        java.lang.String qvmTitle = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
             if (qvm != null) {
@@ -152,8 +153,17 @@ public class Q1003FragmentBindingImpl extends Q1003FragmentBinding {
                 qvmButtonStateGetValue = qvmButtonState.getValue();
             }
         }
+        if ((dirtyFlags & 0xcL) != 0) {
+            if (qvm != null) {
+                // read qvm.title
+                qvmTitle = qvm.getTitle();
+            }
+        }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.bindQuestionButtonState(this.button, qvmButtonStateGetValue);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, qvmTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.bindAdapter(this.recyclerView, adapter);
@@ -162,7 +172,7 @@ public class Q1003FragmentBindingImpl extends Q1003FragmentBinding {
     /* flag mapping
         flag 0 (0x1L): qvm.buttonState
         flag 1 (0x2L): adapter
-        flag 2 (0x4L): qvm
+        flag 2 (0x4L): qvm (and qvm.title, which is no LiveData)
         flag 3 (0x8L): null
     flag mapping end*/
 }

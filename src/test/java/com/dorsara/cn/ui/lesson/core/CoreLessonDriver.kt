@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LessonListAdapter
@@ -117,7 +118,24 @@ object CoreLessonDriver {
             f != null && f.isResumed && f.view != null && f.panel() == null
         })
         AppRun.runUntil(400) { false }
+        assertTitled(shown!!)
         return shown!!
+    }
+
+    /** The question's title views: the text views that its bindings, and those of the views it holds, name as a title. */
+    private fun titles(f: Fragment): List<TextView> = (listOf<Any>(f) + views(f.requireView())).flatMap { o ->
+        generateSequence<Class<*>>(o.javaClass) { it.superclass }.takeWhile { !it.name.startsWith("android") }
+            .flatMap { it.declaredFields.asSequence() }.filter { ViewDataBinding::class.java.isAssignableFrom(it.type) }
+            .mapNotNull { it.isAccessible = true; it.get(o) }.toList()
+    }.flatMap { b -> b.javaClass.fields.filter { "title" in it.name.lowercase() && TextView::class.java.isAssignableFrom(it.type) }.map { it.get(b) as TextView } }
+
+    /**
+     * The question's title reads what it asks: no title view that shows is blank (the layouts of 62, 63 and 1004 hold
+     * one that the app's resources name no text for).
+     */
+    fun assertTitled(f: BaseQuestionFragment<*>) {
+        val shown = titles(f).filter { it.isShown }
+        assertTrue("mid ${f.question!!.mid}: titles ${shown.map { it.text }}", f.question!!.mid in setOf(62, 63, 1004) || shown.all { it.text.isNotBlank() })
     }
 
     fun Fragment.panel(): AnswerCheckPanel? = view?.let { views(it).filterIsInstance<AnswerCheckPanel>().firstOrNull() }

@@ -234,6 +234,7 @@ class CoreLessonFamiliesTest : JobTest() {
             if (lesson.isFinishing) break
             AppRun.runUntil(400) { false }
             val f = shown!!
+            CoreLessonDriver.assertTitled(f)
             val mid = f.question!!.mid
             val right = mid in asked
             asked += mid
