@@ -3,9 +3,11 @@ package com.dorsara.cn.ui.belvolia.activity
 import android.view.View
 import app.belvolia.manager.BelvoLiaManager
 import app.kp.UserDataRepository2
+import com.dorsara.cn.bean.unproguard.belvolia.BelvoLiaModel
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.MediaLengthShadow
 import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.belvolia.KanjiCourse
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
  * Today's study of a book, started from the course home's learn card: every question the step
@@ -36,8 +39,13 @@ class BelvoLiaStudyJobTest : JobTest() {
         KanjiCourse.pickBook(main, "b1")
         val lang = BelvoLiaManager.DBKey
         val study = KanjiCourse.study(main)!!
+        // the book's cover is served (stubs/server/media/image/kanji) and shows on the learn card
+        assertTrue("cover shown", AppRun.runUntil(5_000) { study.binding.cover.drawable != null })
         val s = KanjiCourse.studyToday(main, wrongMid = 3029)
         assertEquals(5, s.task.ids.size)
+        // each word's reading was served (stubs/server/media/pron/ja-reading) and has a length to play
+        val sounds = BelvoLiaManager.getCharWords(s.task.ids, lang).map { File(BelvoLiaModel.getPronResource(it.romaji).single().path) }
+        assertTrue(sounds.toString(), sounds.size == 5 && sounds.all { it.isFile && (MediaLengthShadow.lengthMs(it.readBytes()) ?: 0) > 0 })
         assertEquals(5 * 8, s.progressMax)
         val srs = UserDataRepository2().getAllSRSGroupIds(lang)
         assertTrue(srs.containsAll(s.task.ids))

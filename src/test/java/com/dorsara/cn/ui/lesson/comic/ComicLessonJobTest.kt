@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
  * The comic job: the course structure's comic chapter becomes a comic topic, whose lesson list
@@ -57,6 +58,8 @@ class ComicLessonJobTest : JobTest() {
         val rv = HomeSession.bindingOf<ReadingListBinding>(list.get()).recyclerView
         AppRun.runUntil(5_000) { rv.findViewHolderForAdapterPosition(0) != null }
         val row = rv.findViewHolderForAdapterPosition(0) as LessonListAdapter.ItemViewHolder
+        // The chapter's cover is served (stubs/server/media/image/ko-comic) and shows on its card.
+        assertTrue("cover shown", AppRun.runUntil(5_000) { row.binding.cardView.binding.readingCover.drawable != null })
         ScreenTouch.tap(row.binding.cardView.binding.mainCard)
         val intent = AppRun.awaitStartedActivity(20_000)
         assertEquals(ComicLessonActivity::class.java.name, intent?.component?.className)
@@ -110,6 +113,10 @@ class ComicLessonJobTest : JobTest() {
             adapter.items.map { it.javaClass.simpleName }
         )
         assertTrue("wrong picks recorded", screen.vm!!.lessonProcess.isNotEmpty())
+        // every picture the chapter names was served and fetched to where its panel reads it
+        val pictures = listOf("c1_cover", "c1_end") + (1..10).map { "c1_p$it" }
+        val repo = CourseManager.getCourseInfo("ko_en_main").repo
+        assertEquals(emptyList<String>(), pictures.filterNot { File(repo.imageItems("$it.png").single().path).isFile })
         assertNotNull(UserDataRepository().lessonProgressDao.getProgress("ko_en_main", lessonId))
     }
 

@@ -16,6 +16,7 @@ import com.dorsara.cn.JobTest
 import com.dorsara.cn.widget.PowerFlowLayout
 import app.databinding.BaseLessonBinding
 import app.kp.UserDataRepository
+import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.LessonStart
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
  * The chat lesson job, from the launcher: Home's Start topic's lesson list opens the chat lesson (lessonType 1) through
@@ -99,6 +101,9 @@ class DalvaLorLessonJobTest : JobTest() {
         assertEquals(DalvaLorFinishActivity::class.java.name, next?.component?.className)
         assertTrue("wrong picks recorded", vm.getProcess().any { it.a != null })
         assertTrue("the wrong blank recorded", vm.getProcess().any { it.a?.contains("차") == true })
+        // the chat's pictures were served (stubs/server/media/image/ko) and fetched to where their messages read them
+        val repo = CourseManager.getCourseInfo("ko_en_main").repo
+        assertEquals(emptyList<String>(), listOf("g1_intro.png", "g1_cafe.png").filterNot { File(repo.imageItems(it).single().path).isFile })
         val finish = AppRun.follow(lesson, next!!)
         // The finish page lists the grammar learned; a touch on a card's title opens its explanation.
         val learned = descendants(finish.get().window.decorView).filterIsInstance<RecyclerView>().single()
