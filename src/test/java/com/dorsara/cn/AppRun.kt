@@ -282,3 +282,32 @@ class DeviceServices : org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin 
     override fun onSetupApplicationState() = org.robolectric.shadows.ShadowServiceManager.addBinderService(
         "credential", android.credentials.ICredentialManager::class.java, standin.StandInCredentialService())
 }
+
+/**
+ * Test-side shadow (registered in robolectric.properties): on a device, the renderer makes an attached TextureView's
+ * SurfaceTexture when it draws the view's first frame, and the view hands it to its listener (onSurfaceTextureAvailable).
+ * The host's renderer makes none (and under native graphics draws no frame), so a video on a TextureView never opened.
+ * This makes the surface once the view is attached, after the layout pass that its first frame follows; the view
+ * releases it as before when it leaves the window. No frames are drawn on it.
+ */
+@Implements(android.view.TextureView::class)
+class TextureSurfaceShadow : org.robolectric.shadows.ShadowTextureView() {
+    @org.robolectric.util.reflector.ForType(android.view.TextureView::class)
+    interface TextureViewReflector {
+        @org.robolectric.util.reflector.Direct
+        fun onAttachedToWindow()
+    }
+
+    @Implementation
+    protected fun onAttachedToWindow() {
+        val view = realView as android.view.TextureView
+        org.robolectric.util.reflector.Reflector.reflector(TextureViewReflector::class.java, view).onAttachedToWindow()
+        view.post {
+            if (view.isAttachedToWindow && view.surfaceTexture == null) {
+                val surface = android.graphics.SurfaceTexture(false)
+                org.robolectric.util.ReflectionHelpers.setField(view, "mSurface", surface)
+                view.surfaceTextureListener?.onSurfaceTextureAvailable(surface, view.width, view.height)
+            }
+        }
+    }
+}

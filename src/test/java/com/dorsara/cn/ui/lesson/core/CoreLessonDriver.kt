@@ -34,8 +34,6 @@ import app.databinding.FragmentQ38IntroBinding
 import app.databinding.Q38FragmentBinding
 import app.databinding.Q44aBinding
 import app.databinding.T44ViewBinding
-import app.databinding.VideoControlButtonBinding
-import app.databinding.VideoQuestionControlViewBinding
 import app.databinding.VideoQuestionViewBinding
 import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
 import com.dorsara.cn.ui.lesson.core.ui.CoreJointView
@@ -277,15 +275,17 @@ object CoreLessonDriver {
         tapEnabled(writing(f).button)
     }
 
+    /** Watches the video to its end, as a learner does: the question then slides in over it (VideoQuestionView.onCompletion). */
+    private fun watch(video: VideoQuestionViewBinding) = assertTrue("the video plays to its end and the question slides in",
+        AppRun.runUntil(10_000) { video.questionTransformContainer.translationY == 0f })
+
     /**
-     * Video (mid 45): brings the question over the video with the control bar's question button,
+     * Video (mid 45): watches the video until the question comes over it,
      * picks the spoken sentence (これは水です) or another offered one, then checks.
      */
     fun answerVideo(f: VideoQuestionFragment<*>, right: Boolean) {
         val video = ReflectionHelpers.getField<VideoQuestionViewBinding>(f.binding.videoQuestionView, "binding")
-        val controls = ReflectionHelpers.getField<VideoQuestionControlViewBinding>(video.controlView, "binding")
-        ScreenTouch.tap(ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer)
-        AppRun.runUntil(600) { false }
+        watch(video)
         val recycler = find<RecyclerView>(video.questionTransformContainer)
         val options = (recycler.adapter as SentenceOptionAdapter<*>).data
         val pos = options.indexOfFirst { (it.sentence.words.map { w -> text(w) } == listOf("これ", "は", "水", "です")) == right }
@@ -296,28 +296,23 @@ object CoreLessonDriver {
     }
 
     /**
-     * Video choice (mid 43): brings the options over the video with the control bar's question button, picks one,
+     * Video choice (mid 43): watches the video until the options come over it, picks one,
      * then [picked] sees the question, then checks.
      */
     fun answerVideoChoice(f: Question43Fragment<*>, answer: String, right: Boolean, picked: () -> Unit = {}) {
         val video = ReflectionHelpers.getField<VideoQuestionViewBinding>(f.binding.videoQuestionView, "binding")
-        val controls = ReflectionHelpers.getField<VideoQuestionControlViewBinding>(video.controlView, "binding")
-        ScreenTouch.tap(ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer)
-        AppRun.runUntil(600) { false }
+        watch(video)
         pickRow(video.questionTransformContainer, answer, right)
         picked()
         tapEnabled(video.checkButton)
     }
 
     /**
-     * Video word order (mid 44): brings the word cards over the video with the control bar's
-     * question button, then orders them as the spoken sentence (これは犬です) or reversed.
+     * Video word order (mid 44): watches the video until the word cards come over it, then orders them as the spoken sentence (これは犬です) or reversed.
      */
     fun answerVideoOrdering(f: T44AFragment<*>, right: Boolean) {
         val video = ReflectionHelpers.getField<VideoQuestionViewBinding>(ReflectionHelpers.getField<Q44aBinding>(f, "binding").videoQuestionView, "binding")
-        val controls = ReflectionHelpers.getField<VideoQuestionControlViewBinding>(video.controlView, "binding")
-        ScreenTouch.tap(ReflectionHelpers.getField<VideoControlButtonBinding>(controls.showQuestionButton, "binding").mainContainer)
-        AppRun.runUntil(600) { false }
+        watch(video)
         val words = ReflectionHelpers.getField<T44ViewBinding>(find<InputQuestionView<*>>(video.questionTransformContainer), "binding")
         orderWords(video.inputCheckButton, words.inputView, words.jointView, f.answerViewModel.sentence.words, right)
     }

@@ -24,6 +24,7 @@ import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.views
 import com.dorsara.cn.widget.MutiplePlainInputView
 import com.dorsara.cn.widget.WordCardView
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.VideoQuestionViewBinding
 import app.adapter.PicWordAdapter
 import app.lesson.question.AudioOptionsFragment
 import app.lesson.question.BaseQuestionFragment
@@ -55,6 +56,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
@@ -292,6 +294,8 @@ class CoreLessonFamiliesTest : JobTest() {
                 1002 -> pickRow(f, "cat", right)
                 43 -> CoreLessonDriver.answerVideoChoice(f as Question43Fragment<*>, "This is water.", right) {
                     assertEquals("one Check shown", 1, views(f.requireView()).count { it.isShown && (it as? TextView)?.text?.toString() == "Check" })
+                    val video = ReflectionHelpers.getField<VideoQuestionViewBinding>(f.binding.videoQuestionView, "binding")
+                    assertTrue("the video prepared, no error panel", video.videoView.isInPlaybackState() && !video.errorView.isShown)
                 }
                 59 -> {
                     val b = (f as QuestionFragment<*>).binding
