@@ -40,6 +40,7 @@ import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
 import com.dorsara.cn.ui.lesson.core.ui.CoreJointView
 import com.dorsara.cn.ui.lesson.core.ui.CoreMutilpleJointWordsInputView
 import com.dorsara.cn.widget.AnswerCheckPanel
+import com.dorsara.cn.widget.AutoSizeWordLayout
 import com.dorsara.cn.widget.CharacterView
 import com.dorsara.cn.widget.LessonButton
 import com.dorsara.cn.widget.MatchingItemView
@@ -322,6 +323,22 @@ object CoreLessonDriver {
     fun describe(v: View, depth: Int): String = "  ".repeat(depth) + "${v.javaClass.simpleName} ${if (v.id > 0) v.resources.getResourceEntryName(v.id) else ""} " +
         "${v.width}x${v.height} shown=${v.isShown} click=${v.isClickable} '${shownText(v) ?: (v as? KeyView)?.contentForKey ?: ""}'\n" +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { describe(g.getChildAt(it), depth + 1) } } ?: "")
+
+    /**
+     * The words of the question's options have room for the sizes the lesson sets: each text view is made that size in
+     * dp + 5dp tall (BindingAdapters.applyAutoSizeDisplay), which auto-sizes the text to the room inside its padding.
+     */
+    fun assertWordsHaveRoom(f: Fragment) {
+        val words = views(f.requireView()).filterIsInstance<AutoSizeWordLayout>().flatMap { views(it).filterIsInstance<TextView>() }
+            .filter { it.isShown && it.text.isNotEmpty() }
+        assertTrue("option words shown", words.isNotEmpty())
+        val density = f.resources.displayMetrics.density
+        words.forEach {
+            val set = it.height / density - 5
+            val room = (it.height - it.paddingTop - it.paddingBottom) / density
+            assertTrue("'${it.text}' has ${room}dp for its ${set}sp", room >= set)
+        }
+    }
 
     /** Taps the question's check button. */
     fun check(f: Fragment) = tapEnabled(views(f.requireView()).filterIsInstance<LessonButton>().first { it.isShown })

@@ -94,6 +94,7 @@ class CoreLessonFamiliesTest : JobTest() {
     @Test
     fun choice() {
         val (wrong, _) = wrongThenRight(ja(), { it is OptionQuestionFragment2<*> }) { f, right ->
+            CoreLessonDriver.assertWordsHaveRoom(f)
             CoreLessonDriver.answerChoice(f as OptionQuestionFragment2<*>, right)
         }
         assertTrue(wrong, wrong in listOf("猫", "山"))
@@ -125,6 +126,7 @@ class CoreLessonFamiliesTest : JobTest() {
     @Test
     fun matching() {
         wrongThenRight(ja(), { it is WordMatchFragment<*> }) { f, right ->
+            CoreLessonDriver.assertWordsHaveRoom(f)
             CoreLessonDriver.answerMatching(f as WordMatchFragment<*>, right)
         }
     }
@@ -165,6 +167,7 @@ class CoreLessonFamiliesTest : JobTest() {
                 })
                 assertTrue("missing picture reported", AppRun.runUntil(5_000) { reports() > reported })
             }
+            CoreLessonDriver.assertWordsHaveRoom(f)
             CoreLessonDriver.answerPicture(f as Question6Fragment<*>, right, "犬")
         }
         assertTrue(wrong, wrong in listOf("猫", "山"))
@@ -367,9 +370,11 @@ class CoreLessonFamiliesTest : JobTest() {
                 28 -> pickItem(f, { it == "w104.png" }, right)
                 41 -> pickRow(f, "dog", right)
                 49 -> pickItem(f, { (it as JapaneseWord).text == "猫" }, right)
-                54 -> pickRow(f, "山", right)
+                54, 1003 -> {
+                    CoreLessonDriver.assertWordsHaveRoom(f)
+                    pickRow(f, "山", right)
+                }
                 55 -> tapCards(f, listOf("これ", "は", "犬", "です").let { if (right) it else it.reversed() })
-                1003 -> pickRow(f, "山", right)
             }
             check(f)
         }
