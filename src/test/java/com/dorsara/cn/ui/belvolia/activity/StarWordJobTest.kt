@@ -48,6 +48,13 @@ class StarWordJobTest : JobTest() {
         assertFalse(screen.adapter.isMaskEmpty())
         ScreenTouch.tap(screen.binding.eyeBtn)
         assertTrue(screen.adapter.isMaskEmpty())
+        // The row's speaker shows its icon inside the button that the row gives it.
+        KanjiCourse.tapWord(screen.binding.recyclerView, "c003") { row ->
+            val icon = row.speaker.audioImage
+            assertTrue("speaker icon ${icon.width}x${icon.height} in a ${row.speaker.width}x${row.speaker.height} button",
+                icon.drawable != null && icon.height in 1..row.speaker.height && icon.width in 1..row.speaker.width)
+            row.speaker
+        }
 
         KanjiCourse.tapWord(screen.binding.recyclerView, "c003") { it.delete }
         assertTrue("word not removed", AppRun.runUntil(5_000) { screen.adapter.itemCount == 0 })
