@@ -209,6 +209,7 @@ class CoreLessonFamiliesTest : JobTest() {
         repeat(2) { StrokeWriting.stroke(view, "0") }
         assertEquals(listOf(false, true, true), strokeResults(view))
         assertTrue("finished", f.writtenFinished)
+        assertEquals("Write again", CoreLessonDriver.shownTexts(b.swipeBtn))
         ScreenTouch.tap(b.swipeBtn)
         assertEquals(emptyList<Boolean>(), strokeResults(view))
         repeat(3) { StrokeWriting.stroke(view, "0") }

@@ -111,9 +111,13 @@ class LetterLessonPlay(private val skipWriting: Boolean = false) {
         when (f) {
             is KoKanaFragment -> ScreenTouch.tap(f.binding.button)
             is PrivaDorInterceptFragment -> ScreenTouch.tap(f.binding.button)
-            is PrivaDorWriteFragment -> if (skipWriting) ScreenTouch.tap(f.binding.skipButton) else {
-                StrokeWriting.writeAll(f.binding.charView)
-                ScreenTouch.tap(f.binding.button)
+            is PrivaDorWriteFragment -> {
+                // "Write again" shows its word on its button (a frame, whose own text shows nothing).
+                assertEquals(f.getString(AppResources.string.write_again), CoreLessonDriver.shownTexts(f.binding.swipeButton))
+                if (skipWriting) ScreenTouch.tap(f.binding.skipButton) else {
+                    StrokeWriting.writeAll(f.binding.charView)
+                    ScreenTouch.tap(f.binding.button)
+                }
             }
             is LetterMatchFragment -> {
                 val left = f.q3Vm.leftMatchItemState
