@@ -96,6 +96,7 @@ class CoreLessonFamiliesTest : JobTest() {
     @Test
     fun choice() {
         val (wrong, _) = wrongThenRight(ja(), { it is OptionQuestionFragment2<*> }) { f, right ->
+            CoreLessonDriver.assertWordsHaveRoom(f)
             CoreLessonDriver.answerChoice(f as OptionQuestionFragment2<*>, right)
         }
         assertTrue(wrong, wrong in listOf("猫", "山"))
@@ -127,6 +128,7 @@ class CoreLessonFamiliesTest : JobTest() {
     @Test
     fun matching() {
         wrongThenRight(ja(), { it is WordMatchFragment<*> }) { f, right ->
+            CoreLessonDriver.assertWordsHaveRoom(f)
             CoreLessonDriver.answerMatching(f as WordMatchFragment<*>, right)
         }
     }
@@ -167,6 +169,7 @@ class CoreLessonFamiliesTest : JobTest() {
                 })
                 assertTrue("missing picture reported", AppRun.runUntil(5_000) { reports() > reported })
             }
+            CoreLessonDriver.assertWordsHaveRoom(f)
             CoreLessonDriver.answerPicture(f as Question6Fragment<*>, right, "犬")
         }
         assertTrue(wrong, wrong in listOf("猫", "山"))
@@ -208,6 +211,7 @@ class CoreLessonFamiliesTest : JobTest() {
         repeat(2) { StrokeWriting.stroke(view, "0") }
         assertEquals(listOf(false, true, true), strokeResults(view))
         assertTrue("finished", f.writtenFinished)
+        assertEquals("Write again", CoreLessonDriver.shownTexts(b.swipeBtn))
         ScreenTouch.tap(b.swipeBtn)
         assertEquals(emptyList<Boolean>(), strokeResults(view))
         repeat(3) { StrokeWriting.stroke(view, "0") }
@@ -374,9 +378,11 @@ class CoreLessonFamiliesTest : JobTest() {
                 28 -> pickItem(f, { it == "w104.png" }, right)
                 41 -> pickRow(f, "dog", right)
                 49 -> pickItem(f, { (it as JapaneseWord).text == "猫" }, right)
-                54 -> pickRow(f, "山", right)
+                54, 1003 -> {
+                    CoreLessonDriver.assertWordsHaveRoom(f)
+                    pickRow(f, "山", right)
+                }
                 55 -> tapCards(f, listOf("これ", "は", "犬", "です").let { if (right) it else it.reversed() })
-                1003 -> pickRow(f, "山", right)
             }
             check(f)
         }
