@@ -38,7 +38,8 @@ public abstract class WordAdapterItemBinding extends ViewDataBinding {
 
   /**
    * These variable fields are public and writable; assigning one directly bypasses its setter, so
-   * no change is recorded for the view.
+   * no change is recorded for the view. The two the view binds are named apart from their properties
+   * (as in WordAdapterFixheightItemBinding), so Kotlin's `binding.select = …` calls the setter.
    */
   @Bindable
   public LifeCycleObserverableAudioPlayer player;
@@ -50,10 +51,10 @@ public abstract class WordAdapterItemBinding extends ViewDataBinding {
   public ResourceFile res;
 
   @Bindable
-  public PlaybackMode select;
+  public PlaybackMode mSelect;
 
   @Bindable
-  public WordViewModel wordconfig;
+  public WordViewModel mWordconfig;
 
   public WordAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView itemCardview, ConstraintLayout mainContainer, AutoSizeWordLayout wordLayout) {
@@ -128,13 +129,13 @@ public abstract class WordAdapterItemBinding extends ViewDataBinding {
 
   @Nullable
   public PlaybackMode getSelect() {
-    return this.select;
+    return this.mSelect;
   }
 
   public abstract void setWordconfig(@Nullable WordViewModel wordconfig);
 
   @Nullable
   public WordViewModel getWordconfig() {
-    return this.wordconfig;
+    return this.mWordconfig;
   }
 }

@@ -121,7 +121,7 @@ public class WordAdapterItemBindingImpl extends WordAdapterItemBinding {
 
     @Override
     public void setSelect(@Nullable app.model6.PlaybackMode Select) {
-        this.select = Select;
+        this.mSelect = Select;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -131,7 +131,7 @@ public class WordAdapterItemBindingImpl extends WordAdapterItemBinding {
 
     @Override
     public void setWordconfig(@Nullable app.model5.WordViewModel Wordconfig) {
-        this.wordconfig = Wordconfig;
+        this.mWordconfig = Wordconfig;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -154,8 +154,8 @@ public class WordAdapterItemBindingImpl extends WordAdapterItemBinding {
         com.dorsara.cn.widget.LifeCycleObserverableAudioPlayer player = this.player;
         app.data.MediaPathConfig repo = this.repo;
         app.model6.ResourceFile res = this.res;
-        app.model6.PlaybackMode select = this.select;
-        app.model5.WordViewModel wordconfig = this.wordconfig;
+        app.model6.PlaybackMode select = this.mSelect;
+        app.model5.WordViewModel wordconfig = this.mWordconfig;
         // As the fixed-height item (ItemWordSelectBinding) binds them: the selection colours the
         // card and the word, the word config fills the word layout.
         if ((dirtyFlags & 0x28L) != 0) {

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LessonListAdapter
 import app.adapter.SentenceOptionAdapter
@@ -178,7 +179,10 @@ object CoreLessonDriver {
         val recycler = find<RecyclerView>(f.requireView())
         val items = (recycler.adapter as app.adapter.WordAdapter<*>).items
         val pos = items.indexOfFirst { (text(it.first) == "水") == right }
+        fun colour() = find<CardView>(row(recycler, pos)).cardBackgroundColor.defaultColor
+        val unpicked = colour()
         ScreenTouch.tap(row(recycler, pos))
+        assertTrue("the picked card shows picked", AppRun.runUntil(2_000) { colour() != unpicked })
         tapEnabled(find<LessonButton>(f.requireView()))
     }
 

@@ -158,8 +158,10 @@ class CoreLessonFamiliesTest : JobTest() {
         val reported = reports()
         val lesson = ja()
         val (wrong, _) = wrongThenRight(lesson, { it is Question6Fragment<*> }) { f, right ->
+            val rv = CoreLessonDriver.find<RecyclerView>(f.requireView())
+            assertTrue("the first two options lie on screen",
+                (0..1).all { (rv.findViewHolderForAdapterPosition(it)?.itemView?.bottom ?: Int.MAX_VALUE) <= rv.height })
             if (!right) {
-                val rv = CoreLessonDriver.find<RecyclerView>(f.requireView())
                 val dog = (rv.adapter as PicWordAdapter<*>).items.indexOfFirst { it.first.picFilename == "w102.png" }
                 assertTrue(File(lesson.resourceRepo.imageItems("w102.png").first().path).isFile)
                 // The rows come shuffled: the dog's may be below the fold.
