@@ -22,6 +22,7 @@ import com.dorsara.cn.ui.topic.Alphabet
 import com.dorsara.cn.ui.home.Controller
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.widget.LessonButton
+import com.dorsara.cn.widget.SemiSquareButton
 import com.dorsara.cn.ui.common.LessonListActivity
 import com.dorsara.cn.ui.common.LessonPassActivity
 import org.junit.Assert.assertEquals
@@ -112,6 +113,10 @@ class KanaLessonPlay {
         seenMids += mid
         val wrong = mid !in answeredWrong && mid in setOf(4, 5, 6, 7, 9, 10)
         if (wrong) answeredWrong += mid
+        if (f is KanaS1Fragment || f is KanaQ4Fragment || f is KanaWriteDisplayFragment || f is TalraRiaQ10Fragment) {
+            val word = ScreenTouch.shownText(f.requireView(), f.getString(AppResources.string.playaudio))
+            assertTrue("play-audio word not on its button", word.width > 0 && word.parent.parent is SemiSquareButton)
+        }
         when (f) {
             is KanaS1Fragment -> ScreenTouch.tap(f.binding.lessonButton)
             is KanaWriteDisplayFragment -> ScreenTouch.tap(f.binding.button)
