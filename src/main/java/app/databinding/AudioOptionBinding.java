@@ -94,7 +94,7 @@ public class AudioOptionBinding extends KanaOptionsBinding {
 
     @Override
     public void setSelect(@Nullable PlaybackMode Select) {
-        this.select = Select;
+        this.mSelect = Select;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class AudioOptionBinding extends KanaOptionsBinding {
     }
     @Override
     public void setOption(@Nullable String Option) {
-        this.option = Option;
+        this.mOption = Option;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -136,8 +136,8 @@ public class AudioOptionBinding extends KanaOptionsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlaybackMode select = this.select;
-        String option = this.option;
+        PlaybackMode select = this.mSelect;
+        String option = this.mOption;
 
         // 0x11: the select model changed or full invalidate; card background and text color both
         // follow it.

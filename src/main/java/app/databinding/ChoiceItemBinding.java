@@ -91,7 +91,7 @@ public class ChoiceItemBinding extends KanaOptionsBinding2 {
 
     @Override
     public void setSelect(@Nullable PlaybackMode Select) {
-        this.select = Select;
+        this.mSelect = Select;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ChoiceItemBinding extends KanaOptionsBinding2 {
     }
     @Override
     public void setOption(@Nullable String Option) {
-        this.option = Option;
+        this.mOption = Option;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -131,8 +131,8 @@ public class ChoiceItemBinding extends KanaOptionsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlaybackMode select = this.select;
-        java.lang.String option = this.option;
+        PlaybackMode select = this.mSelect;
+        java.lang.String option = this.mOption;
 
         // 0x11 is select or a full invalidate, and 0x18 is option or a full invalidate. A
         // setOption alone (0x8) skips this block, while flags 0x9 run both.

@@ -29,16 +29,17 @@ public abstract class ImageAdapterItemBinding extends ViewDataBinding {
 
   /**
    * Assign through setRepo rather than directly; a direct write skips whatever the setter does.
-   * The same holds for picname and select.
+   * The same holds for picname and select. All three are named apart from their properties, so
+   * Kotlin's `binding.select = …` calls the setter.
    */
   @Bindable
-  public MediaPathConfig repo;
+  public MediaPathConfig mRepo;
 
   @Bindable
-  public String picname;
+  public String mPicname;
 
   @Bindable
-  public PlaybackMode select;
+  public PlaybackMode mSelect;
 
   public ImageAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardContainer, RCImageView image) {
@@ -54,21 +55,21 @@ public abstract class ImageAdapterItemBinding extends ViewDataBinding {
    */
   @Nullable
   public MediaPathConfig getRepo() {
-    return repo;
+    return mRepo;
   }
 
   public abstract void setPicname(@Nullable String picname);
 
   @Nullable
   public String getPicname() {
-    return picname;
+    return mPicname;
   }
 
   public abstract void setSelect(@Nullable PlaybackMode select);
 
   @Nullable
   public PlaybackMode getSelect() {
-    return select;
+    return mSelect;
   }
 
   @NonNull

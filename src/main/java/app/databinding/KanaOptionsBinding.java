@@ -26,10 +26,11 @@ public abstract class KanaOptionsBinding extends ViewDataBinding {
 
   /**
    * Each variable is null until its setter runs. Assigning the public field directly skips the
-   * setter, so the bound views are not told to refresh.
+   * setter, so the bound views are not told to refresh. The two the view binds are named apart from
+   * their properties, so Kotlin's `binding.select = …` calls the setter.
    */
   @Bindable
-  public String option;
+  public String mOption;
 
   @Bindable
   public LifeCycleObserverableAudioPlayer player;
@@ -38,7 +39,7 @@ public abstract class KanaOptionsBinding extends ViewDataBinding {
   public ResourceFile res;
 
   @Bindable
-  public PlaybackMode select;
+  public PlaybackMode mSelect;
 
   public KanaOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YSTextview text) {
@@ -54,7 +55,7 @@ public abstract class KanaOptionsBinding extends ViewDataBinding {
   @Nullable
   public String getOption() {
     // Returns the stored field, which is null until setOption has been called.
-    return option;
+    return mOption;
   }
 
   public abstract void setPlayer(@Nullable LifeCycleObserverableAudioPlayer player);
@@ -75,7 +76,7 @@ public abstract class KanaOptionsBinding extends ViewDataBinding {
 
   @Nullable
   public PlaybackMode getSelect() {
-    return select;
+    return mSelect;
   }
 
   @NonNull

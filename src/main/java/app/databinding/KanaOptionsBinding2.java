@@ -23,10 +23,11 @@ import app.model6.ResourceFile;
 public abstract class KanaOptionsBinding2 extends ViewDataBinding {
   /**
    * These fields are public, but writing one directly skips the abstract setter. Change values
-   * through setOption and its siblings instead.
+   * through setOption and its siblings instead. The two the view binds are named apart from their
+   * properties, so Kotlin's `binding.select = …` calls the setter.
    */
   @Bindable
-  public String option;
+  public String mOption;
 
   @Bindable
   public LifeCycleObserverableAudioPlayer player;
@@ -35,7 +36,7 @@ public abstract class KanaOptionsBinding2 extends ViewDataBinding {
   public ResourceFile res;
 
   @Bindable
-  public PlaybackMode select;
+  public PlaybackMode mSelect;
 
   @NonNull
   public final YSTextview text;
@@ -53,7 +54,7 @@ public abstract class KanaOptionsBinding2 extends ViewDataBinding {
 
   @Nullable
   public String getOption() {
-    return option;
+    return mOption;
   }
 
   public abstract void setPlayer(@Nullable LifeCycleObserverableAudioPlayer player);
@@ -74,7 +75,7 @@ public abstract class KanaOptionsBinding2 extends ViewDataBinding {
 
   @Nullable
   public PlaybackMode getSelect() {
-    return select;
+    return mSelect;
   }
 
   @NonNull

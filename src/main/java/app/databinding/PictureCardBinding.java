@@ -94,7 +94,7 @@ public class PictureCardBinding extends ImageAdapterItemBinding  {
 
     @Override
     public void setSelect(@Nullable PlaybackMode Select) {
-        this.select = Select;
+        this.mSelect = Select;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class PictureCardBinding extends ImageAdapterItemBinding  {
     }
     @Override
     public void setPicname(@Nullable java.lang.String Picname) {
-        this.picname = Picname;
+        this.mPicname = Picname;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class PictureCardBinding extends ImageAdapterItemBinding  {
     }
     @Override
     public void setRepo(@Nullable app.data.MediaPathConfig Repo) {
-        this.repo = Repo;
+        this.mRepo = Repo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,9 +134,9 @@ public class PictureCardBinding extends ImageAdapterItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlaybackMode select = this.select;
-        java.lang.String picname = this.picname;
-        app.data.MediaPathConfig repo = this.repo;
+        PlaybackMode select = this.mSelect;
+        java.lang.String picname = this.mPicname;
+        app.data.MediaPathConfig repo = this.mRepo;
         // 0x9 is select (0x1) plus full rebind (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
             BindingAdapters.bindImageStrokeState(this.image, select);

@@ -95,7 +95,11 @@ object LessonStart {
         AppRun.runUntil(2_000) { rv.findViewHolderForAdapterPosition(pick) != null }
         val holder = rv.findViewHolderForAdapterPosition(pick)
         assertNotNull("option $pick of $count: h=${rv.height} children=${rv.childCount} shown=${rv.isShown}", holder)
+        // The picked option shows picked: its word takes the picked colour.
+        fun colour() = AppRun.findAll(rv.findViewHolderForAdapterPosition(pick)!!.itemView, android.widget.TextView::class.java).first().currentTextColor
+        val unpicked = colour()
         ScreenTouch.tap(holder!!.itemView)
+        org.junit.Assert.assertTrue("option $pick shows picked", AppRun.runUntil(2_000) { colour() != unpicked })
     }
 
     /** The answer check panel shows the verdict; its continue button moves on. */

@@ -377,7 +377,13 @@ class CoreLessonFamiliesTest : JobTest() {
     fun wordsAndPictures() {
         val asked = practice("ja_en_main_l9") { f, right ->
             when (f.question!!.mid) {
-                28 -> pickItem(f, { it == "w104.png" }, right)
+                28 -> {
+                    // The picked picture shows picked: its frame takes a stroke.
+                    fun strokes() = AppRun.findAll(f.requireView(), com.dorsara.cn.widget.RCImageView::class.java)
+                        .count { ReflectionHelpers.getField<Int>(ReflectionHelpers.getField<Any>(it, "mRCHelper"), "mStrokeWidth") > 0 }
+                    pickItem(f, { it == "w104.png" }, right)
+                    assertTrue("the picked picture shows picked", AppRun.runUntil(2_000) { strokes() == 1 })
+                }
                 41 -> pickRow(f, "dog", right)
                 49 -> pickItem(f, { (it as JapaneseWord).text == "猫" }, right)
                 54, 1003 -> {
