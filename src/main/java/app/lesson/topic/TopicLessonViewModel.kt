@@ -102,6 +102,7 @@ class TopicLessonViewModel(val courseId: String, val topicId: String) : ViewMode
         val repo = CourseManager.getCourseInfo(courseId).repo
         return when (lessonType) {
             2 -> LessonContentCache.loadCore(courseId, path)?.resources
+            1 -> LessonContentCache.loadAi(courseId, path)?.resources
             101 -> LessonContentCache.loadKana(courseId, path)?.getResources(repo)
             201 -> LessonContentCache.loadPrivaDor(courseId, path)?.getResources(repo)
             102 -> LessonContentCache.loadSpKana(courseId, path)?.getJASPResources(repo)

@@ -1,5 +1,6 @@
 package com.dorsara.cn.ui.lesson.core
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.kp.UserDataRepository
@@ -32,6 +33,10 @@ import app.lesson.question.InputQuestionFragment
 import app.lesson.question.OptionQuestionFragment2
 import app.lesson.question.Question6Fragment
 import app.lesson.question.QuestionWriteFragment
+import app.lesson.question.T38IntroFragment
+import app.databinding.FragmentQ38IntroBinding
+import com.dorsara.cn.widget.AudioCardContainer
+import com.dorsara.cn.widget.AudioPlayer
 import app.lesson.question.T44AFragment
 import app.lesson.question.T50AFragment
 import app.lesson.question.VideoQuestionFragment
@@ -198,11 +203,32 @@ class CoreLessonFamiliesTest : JobTest() {
      * stroke is asked; written again from the start, every stroke right, the continue button moves
      * on and the lesson records the step as answered (the writing question is never failed).
      */
+    /** Touches [target] and tells whether the sound of the speaker that [listen] hands the listener to starts. */
+    private fun playsOnTouch(target: View, listen: (AudioPlayer.PlayerListener?) -> Unit): Boolean {
+        var started = false
+        listen(object : AudioPlayer.PlayerListener {
+            override fun onStart() { started = true }
+            override fun onStop() {}
+            override fun onPause() {}
+            override fun onPlayingChanged(isPlaying: Boolean) {}
+            override fun onComplete() {}
+        })
+        ScreenTouch.tap(target)
+        return AppRun.runUntil(10_000) { started }.also { listen(null) }
+    }
+
     @Test
     fun writing() {
         val lesson = ja()
+        // The kanji's intro (mid 38) plays the word's sound, served as pron/<romaji>.mp3.
+        val intro = answerUntil(lesson) { it is T38IntroFragment<*> } as T38IntroFragment<*>
+        val bar = ReflectionHelpers.getField<FragmentQ38IntroBinding>(intro, "binding").introView.binding.playBar.binding
+        assertTrue(bar.playBtnIcon.resource!!.url, bar.playBtnIcon.resource!!.url.endsWith("/pron/yama.mp3"))
+        assertTrue("the intro's speaker plays", playsOnTouch(bar.mainContainer) { bar.playBtnIcon.externalPlayStateListener = it })
         val f = answerUntil(lesson) { it is QuestionWriteFragment<*> } as QuestionWriteFragment<*>
         val b = CoreLessonDriver.writing(f)
+        assertTrue(b.wordAudio.resource!!.url, b.wordAudio.resource!!.url.endsWith("/pron/yama.mp3"))
+        assertTrue("the writing page's speaker plays", playsOnTouch(b.wordAudio) { b.wordAudio.externalPlayStateListener = it })
         val view = b.charView
         assertEquals(3, view.mGraphDatum!!.strokeNum)
         StrokeWriting.pageLoaded(view)
@@ -330,7 +356,14 @@ class CoreLessonFamiliesTest : JobTest() {
         val asked = practice("ja_en_main_l7") { f, right ->
             when (f.question!!.mid) {
                 18 -> pickRow(f, "これは犬です", right)
-                24 -> pickRow(f, "これは猫です", right)
+                24 -> {
+                    // The heard line's card shows and plays; the answer's line shows none.
+                    val cards = views(f.requireView()).filterIsInstance<AudioCardContainer<*>>().filter { it.audioCardView.isShown }
+                    assertEquals("one speaker card", 1, cards.size)
+                    val card = cards.single()
+                    assertTrue("the dialogue's card plays", playsOnTouch(card.audioCardView) { card.audioButtonView.externalPlayStateListener = it })
+                    pickRow(f, "これは猫です", right)
+                }
                 57 -> pickRow(f, "これは山です", right)
                 60 -> pickRow(f, "これは水です", right)
             }

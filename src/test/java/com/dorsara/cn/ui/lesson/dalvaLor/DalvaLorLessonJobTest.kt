@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.grammar.ui.SelectListView
 import app.grammar.ui.SentenceSelectView
 import app.grammar.ui.TextSelectView
 import app.grammar.ui.WordBankView
@@ -13,6 +14,7 @@ import app.layout.LayoutParams
 import app.dalvalor.ui.SentenceControlVM
 import androidx.cardview.widget.CardView
 import com.dorsara.cn.JobTest
+import com.dorsara.cn.widget.AudioCardContainer
 import com.dorsara.cn.widget.PowerFlowLayout
 import app.databinding.BaseLessonBinding
 import app.kp.UserDataRepository
@@ -58,6 +60,10 @@ class DalvaLorLessonJobTest : JobTest() {
         val intent = firstLessonIntent(list)
         assertEquals(DalvaLorActivity::class.java.name, intent.component?.className)
         assertEquals("ko_en_main_g1", intent.getBundleExtra("intent_payload")!!.getString("key_lesson_id"))
+        // the chat's pictures and avatars came down before it opens (stubs/server/media/image/ko)
+        val repo = CourseManager.getCourseInfo("ko_en_main").repo
+        assertEquals(emptyList<String>(), listOf("g1_intro.png", "g1_cafe.png").filterNot { File(repo.imageItems(it).single().path).isFile })
+        assertEquals(emptyList<String>(), listOf("g1_clerk.png", "g1_minsu.png").filterNot { File(repo.avatarItems(it).single().path).isFile })
         val lesson = AppRun.follow(list, intent)
         val screen = HomeSession.bindingOf<BaseLessonBinding>(lesson.get())
         val vm = (lesson.get() as DalvaLorActivity<*>).viewModel
@@ -101,9 +107,15 @@ class DalvaLorLessonJobTest : JobTest() {
         assertEquals(DalvaLorFinishActivity::class.java.name, next?.component?.className)
         assertTrue("wrong picks recorded", vm.getProcess().any { it.a != null })
         assertTrue("the wrong blank recorded", vm.getProcess().any { it.a?.contains("차") == true })
-        // the chat's pictures were served (stubs/server/media/image/ko) and fetched to where their messages read them
-        val repo = CourseManager.getCourseInfo("ko_en_main").repo
-        assertEquals(emptyList<String>(), listOf("g1_intro.png", "g1_cafe.png").filterNot { File(repo.imageItems(it).single().path).isFile })
+        val shown = descendants(lesson.get().window.decorView)
+        // the chat's bubbles show no speaker card: none of its lines hands one a sound
+        val bubbles = shown.filterIsInstance<AudioCardContainer<*>>()
+        assertTrue("bubbles shown", bubbles.isNotEmpty())
+        assertEquals(emptyList<AudioCardContainer<*>>(), bubbles.filter { it.audioCardView.isShown })
+        // both emojis of the choice lie on screen, side by side
+        val emojis = descendants(shown.filterIsInstance<SelectListView<*>>().single().binding.recyclerView).filterIsInstance<TextView>()
+        assertEquals(listOf("☺", "♥"), emojis.map { it.text.toString() })
+        assertTrue("both emojis on screen", emojis.all { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { it[0] >= 0 && it[0] + v.width <= v.rootView.width } })
         val finish = AppRun.follow(lesson, next!!)
         // The finish page lists the grammar learned; a touch on a card's title opens its explanation.
         val learned = descendants(finish.get().window.decorView).filterIsInstance<RecyclerView>().single()
