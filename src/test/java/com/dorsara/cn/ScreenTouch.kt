@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import com.dorsara.cn.widget.AudioPlayer
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -29,6 +30,20 @@ object ScreenTouch {
 
     /** Presses the middle of [view] for longer than a long press takes. */
     fun longPress(view: View) = press(view, ViewConfiguration.getLongPressTimeout() + 100L)
+
+    /** Touches [target] and tells whether the sound of the speaker that [listen] hands the listener to starts. */
+    fun playsOnTouch(target: View, listen: (AudioPlayer.PlayerListener?) -> Unit): Boolean {
+        var started = false
+        listen(object : AudioPlayer.PlayerListener {
+            override fun onStart() { started = true }
+            override fun onStop() {}
+            override fun onPause() {}
+            override fun onPlayingChanged(isPlaying: Boolean) {}
+            override fun onComplete() {}
+        })
+        tap(target)
+        return AppRun.runUntil(10_000) { started }.also { listen(null) }
+    }
 
     /** Taps the text [text] shown under [root], once it shows. */
     fun tapText(root: View, text: String) {

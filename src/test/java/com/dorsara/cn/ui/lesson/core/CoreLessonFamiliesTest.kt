@@ -36,7 +36,6 @@ import app.lesson.question.QuestionWriteFragment
 import app.lesson.question.T38IntroFragment
 import app.databinding.FragmentQ38IntroBinding
 import com.dorsara.cn.widget.AudioCardContainer
-import com.dorsara.cn.widget.AudioPlayer
 import app.lesson.question.T44AFragment
 import app.lesson.question.T50AFragment
 import app.lesson.question.VideoQuestionFragment
@@ -203,20 +202,6 @@ class CoreLessonFamiliesTest : JobTest() {
      * stroke is asked; written again from the start, every stroke right, the continue button moves
      * on and the lesson records the step as answered (the writing question is never failed).
      */
-    /** Touches [target] and tells whether the sound of the speaker that [listen] hands the listener to starts. */
-    private fun playsOnTouch(target: View, listen: (AudioPlayer.PlayerListener?) -> Unit): Boolean {
-        var started = false
-        listen(object : AudioPlayer.PlayerListener {
-            override fun onStart() { started = true }
-            override fun onStop() {}
-            override fun onPause() {}
-            override fun onPlayingChanged(isPlaying: Boolean) {}
-            override fun onComplete() {}
-        })
-        ScreenTouch.tap(target)
-        return AppRun.runUntil(10_000) { started }.also { listen(null) }
-    }
-
     @Test
     fun writing() {
         val lesson = ja()
@@ -224,11 +209,11 @@ class CoreLessonFamiliesTest : JobTest() {
         val intro = answerUntil(lesson) { it is T38IntroFragment<*> } as T38IntroFragment<*>
         val bar = ReflectionHelpers.getField<FragmentQ38IntroBinding>(intro, "binding").introView.binding.playBar.binding
         assertTrue(bar.playBtnIcon.resource!!.url, bar.playBtnIcon.resource!!.url.endsWith("/pron/yama.mp3"))
-        assertTrue("the intro's speaker plays", playsOnTouch(bar.mainContainer) { bar.playBtnIcon.externalPlayStateListener = it })
+        assertTrue("the intro's speaker plays", ScreenTouch.playsOnTouch(bar.mainContainer) { bar.playBtnIcon.externalPlayStateListener = it })
         val f = answerUntil(lesson) { it is QuestionWriteFragment<*> } as QuestionWriteFragment<*>
         val b = CoreLessonDriver.writing(f)
         assertTrue(b.wordAudio.resource!!.url, b.wordAudio.resource!!.url.endsWith("/pron/yama.mp3"))
-        assertTrue("the writing page's speaker plays", playsOnTouch(b.wordAudio) { b.wordAudio.externalPlayStateListener = it })
+        assertTrue("the writing page's speaker plays", ScreenTouch.playsOnTouch(b.wordAudio) { b.wordAudio.externalPlayStateListener = it })
         val view = b.charView
         assertEquals(3, view.mGraphDatum!!.strokeNum)
         StrokeWriting.pageLoaded(view)
@@ -361,7 +346,7 @@ class CoreLessonFamiliesTest : JobTest() {
                     val cards = views(f.requireView()).filterIsInstance<AudioCardContainer<*>>().filter { it.audioCardView.isShown }
                     assertEquals("one speaker card", 1, cards.size)
                     val card = cards.single()
-                    assertTrue("the dialogue's card plays", playsOnTouch(card.audioCardView) { card.audioButtonView.externalPlayStateListener = it })
+                    assertTrue("the dialogue's card plays", ScreenTouch.playsOnTouch(card.audioCardView) { card.audioButtonView.externalPlayStateListener = it })
                     pickRow(f, "これは猫です", right)
                 }
                 57 -> pickRow(f, "これは山です", right)

@@ -18,7 +18,6 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ScreenTouch
-import com.dorsara.cn.widget.AudioPlayer
 import com.dorsara.cn.ui.topic.Alphabet
 import com.dorsara.cn.ui.home.Controller
 import com.dorsara.cn.ui.home.HomeTabs
@@ -124,18 +123,9 @@ class KanaLessonPlay {
             is KanaWriteFragment -> {
                 // A touch on the speaker plays the kana, served as audio/ja-main/<romaji>.
                 val audio = f.binding.wordAudio
-                var started = false
-                audio.externalPlayStateListener = object : AudioPlayer.PlayerListener {
-                    override fun onStart() { started = true }
-                    override fun onStop() {}
-                    override fun onPause() {}
-                    override fun onPlayingChanged(isPlaying: Boolean) {}
-                    override fun onComplete() {}
-                }
-                ScreenTouch.tap(audio)
                 assertTrue("the writing page's speaker plays ${audio.resource?.url}",
-                    audio.resource!!.url.endsWith("/audio/ja-main/" + f.q1Vm.question.kana.romaji) && AppRun.runUntil(10_000) { started })
-                audio.externalPlayStateListener = null
+                    audio.resource!!.url.endsWith("/audio/ja-main/" + f.q1Vm.question.kana.romaji) &&
+                        ScreenTouch.playsOnTouch(audio) { audio.externalPlayStateListener = it })
                 val charView = f.binding.charView
                 StrokeWriting.writeAll(charView)
                 val strokes = charView.mGraphDatum!!.strokeNum
