@@ -1,8 +1,10 @@
 package com.dorsara.cn.ui.review
 
 import app.databinding.DifficultWordsListBinding
+import app.databinding.FlashcardBinding
 import app.kp.SRSRepository
 import app.mastery.list.DifficultWordsFragment
+import app.review.SettingsDialog
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
@@ -13,12 +15,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Flash cards of the difficult words (word review on cards, the default), touched as a user does:
  * the Review tab's difficult card opens the list, whose review button opens the cards; each card is
  * revealed and answered. The first is remembered and slides away, the second is forgotten and comes
- * back, remembered it ends the session on the XP page; the answers went through the SRS.
+ * back, remembered it ends the session on the XP page; the answers went through the SRS. Settings, over the
+ * cards, opens the display sheet, where Translation puts the word's translation on the card's front.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class FlashCardJobTest : JobTest() {
@@ -39,6 +43,13 @@ class FlashCardJobTest : JobTest() {
         ScreenTouch.tap(words!!.reviewBtn)
         val cards = HomeSession.next(list, FlashCardActivity::class.java)
         val screen = cards.get().window.decorView
+        assertTrue("card shown", AppRun.runUntil(3_000) { ScreenTouch.shownTextOrNull(screen, cards.get().getString(R.string.flashcards_reveal)) != null })
+        ScreenTouch.tapText(screen, cards.get().getString(R.string.settings))
+        val sheet = (ShadowDialog.getLatestDialog() as SettingsDialog).window!!.decorView
+        ScreenTouch.tapText(sheet, cards.get().getString(R.string.option_show_translation))
+        ScreenTouch.tapText(sheet, cards.get().getString(R.string.btn_done))
+        val front = HomeSession.bindingOf<FlashcardBinding>(cards.get())
+        assertTrue("translation on the front", front.fWordTrans.isShown && front.fWordTrans.text.isNotBlank() && !front.fWord.isShown)
 
         for (answer in listOf(R.string.flashcards_remember, R.string.flashcards_forgot, R.string.flashcards_remember)) {
             assertTrue("card shown", AppRun.runUntil(3_000) { runCatching { ScreenTouch.shownText(screen, cards.get().getString(R.string.flashcards_reveal)) }.isSuccess })
