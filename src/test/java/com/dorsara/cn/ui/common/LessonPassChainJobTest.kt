@@ -9,8 +9,8 @@ import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
 import com.dorsara.cn.data.database.MissionRepository
 import com.dorsara.cn.ui.challenge.DailyMissionProgressView
-import com.dorsara.cn.ui.statics.LessonFinishStaticActivity
 import com.dorsara.cn.ui.home.HomeTabs
+import com.dorsara.cn.ui.statics.LessonFinishStaticActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
