@@ -1,6 +1,8 @@
 package com.dorsara.cn.ui.story.activity
 
+import android.graphics.Rect
 import app.databinding.ChapterDrawerBinding
+import app.filter.AuthorNameView
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
@@ -11,12 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A series card of the HSK library opens its chapter page: it lists the served chapters, a chapter
  * opens the chapter drawer, and the drawer's reading step downloads the chapter and opens it.
  */
 @Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured at its real size
 class ChapterStoryJobTest : JobTest() {
     @Test
     fun chapterDrawerOpensAChapter() {
@@ -27,6 +31,15 @@ class ChapterStoryJobTest : JobTest() {
         AppRun.runUntil(5_000) { binding.rv.findViewHolderForAdapterPosition(1) != null }
         assertTrue("${StoryHome.texts(binding.rv)} n=${binding.rv.adapter?.itemCount} h=${binding.rv.height} c=${binding.rv.childCount}",
             StoryHome.texts(binding.rv).containsAll(listOf("Tanaka's Week 1", "Tanaka's Week 2")))
+        // Each author's name reads in its 20dp row: a line of it fits between its paddings, in sight.
+        val names = StoryHome.findAll(binding.autherLayout) { it is AuthorNameView }.map { (it as AuthorNameView).binding.authorName }
+        assertEquals(listOf("Stand-in"), names.map { it.text.toString() })
+        names.forEach { name ->
+            val seen = Rect()
+            val inSight = name.isShown && name.getGlobalVisibleRect(seen)
+            val room = seen.height() - name.totalPaddingTop - name.totalPaddingBottom
+            assertTrue("${name.text}: ${room}px to show a ${name.layout.getLineBottom(0)}px line", inSight && room >= name.layout.getLineBottom(0))
+        }
 
         StoryHome.tapText(binding.rv, "Tanaka's Week 2")
         val drawer = StoryHome.fieldOf<ChapterDrawerBinding>(binding.drawerView)
