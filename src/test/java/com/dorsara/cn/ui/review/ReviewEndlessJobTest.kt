@@ -1,5 +1,7 @@
 package com.dorsara.cn.ui.review
 
+import android.view.View
+import android.widget.ImageView
 import app.config.SettingsStore
 import app.databinding.DifficultWordsListBinding
 import app.kp.SRSRepository
@@ -71,6 +73,10 @@ class ReviewEndlessJobTest : JobTest() {
 
         // The summary's continue opens the pass page: two words reviewed give 2 XP.
         val summary = AppRun.follow(endlessScreen, next)
+        // The header's picture shows after its reveal.
+        val img = summary.get().findViewById<View>(R.id.lesson_header).findViewById<ImageView>(R.id.img)
+        assertTrue("header picture shown", AppRun.runUntil(3_000) { img.isShown && img.alpha > 0f })
+        assertTrue("header picture drawn", img.drawable.let { it != null && it.intrinsicWidth > 0 && it.intrinsicHeight > 0 })
         ScreenTouch.tap(summary.get().findViewById(R.id.button))
         val pass = HomeSession.next(summary, LessonPassActivity::class.java)
         ReviewStart.assertPassFigures(pass.get() as LessonPassActivity, R.string.review_complt, "2")

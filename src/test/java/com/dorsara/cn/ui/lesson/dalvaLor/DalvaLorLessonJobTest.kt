@@ -3,6 +3,7 @@ package com.dorsara.cn.ui.lesson.dalvaLor
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.grammar.ui.SelectListView
@@ -22,6 +23,7 @@ import app.util.CourseManager
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.LessonStart
+import com.dorsara.cn.R
 import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.lesson.talraRia.firstLessonIntent
@@ -117,6 +119,9 @@ class DalvaLorLessonJobTest : JobTest() {
         assertEquals(listOf("☺", "♥"), emojis.map { it.text.toString() })
         assertTrue("both emojis on screen", emojis.all { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { it[0] >= 0 && it[0] + v.width <= v.rootView.width } })
         val finish = AppRun.follow(lesson, next!!)
+        // The header's picture shows after its reveal.
+        val img = finish.get().findViewById<View>(R.id.header).findViewById<ImageView>(R.id.img)
+        assertTrue("header picture", AppRun.runUntil(3_000) { img.isShown && img.alpha > 0f && (img.drawable?.intrinsicWidth ?: 0) > 0 })
         // The finish page lists the grammar learned; a touch on a card's title opens its explanation.
         val learned = descendants(finish.get().window.decorView).filterIsInstance<RecyclerView>().single()
         assertTrue("grammar listed", AppRun.runUntil(3_000) { learned.findViewHolderForAdapterPosition(0) != null })
