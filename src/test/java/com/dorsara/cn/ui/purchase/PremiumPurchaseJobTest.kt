@@ -4,6 +4,7 @@ import android.view.View
 import app.config.GlobalPrefs
 import app.databinding.ActivityGlobalPremiumPurchaseBinding
 import app.databinding.DiscountPremiumPurchaseBinding
+import app.databinding.UserCenterBindingBase
 import app.util.CourseManager
 import app.util.DiscountManager
 import app.util.TimeProvider
@@ -15,6 +16,7 @@ import com.dorsara.cn.LessonStart
 import com.dorsara.cn.R
 import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.common.LessonListActivity
+import com.dorsara.cn.ui.home.Controller
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.util.AuthManager
 import com.google.gson.JsonArray
@@ -31,7 +33,8 @@ import org.robolectric.annotation.Config
  * The purchase page the app opens for a locked premium lesson: its billing finds no store on this device, so instead
  * of prices it shows the panel naming the other ways to pay; a tap on a plan or on restore starts no purchase, the
  * page stays, and the learner stays unpaid. While the server offers a sale, the same tap opens the discount page with
- * the sale's days left, which ends unpaid the same way.
+ * the sale's days left, which ends unpaid the same way; so does the renewal offer that the "me" tab shows for a year plan
+ * about to end, whose page says how many premium days are left.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class PremiumPurchaseJobTest : JobTest() {
@@ -41,6 +44,7 @@ class PremiumPurchaseJobTest : JobTest() {
     fun resetState() {
         SharedServer.server.sale = null
         GlobalPrefs.getInstance().setPrefString("global_discount_info", null)
+        GlobalPrefs.getInstance().setAuthInfo(null)
     }
 
     /** A new learner passes lesson 1 from Home, opens the "Food" topic, whose first row is then its premium lesson, and taps that row. */
@@ -94,6 +98,29 @@ class PremiumPurchaseJobTest : JobTest() {
         val pageCtl = AppRun.follow(list, intent!!)
         val page = HomeSession.bindingOf<DiscountPremiumPurchaseBinding>(pageCtl.get())
         assertEquals(pageCtl.get().getString(R.string.days_remaining, "5"), page.countDays.text.toString())
+        discountPageEndsUnpaid(pageCtl, page)
+    }
+
+    @Test
+    fun endingYearOpensDiscountPageWithItsDaysLeft() {
+        val homeCtl = HomeSession.fromLauncher(cid)
+        // The server's auth, stored as at login: the year plan, not renewed, ends in five days.
+        val end = TimeProvider.getCurrentTimeSeconds() + 5 * 86400 - 60
+        GlobalPrefs.getInstance().setAuthInfo("""{"list":[{"type":1,"expire":$end}],"yuF":[{"yuG":1,"yuH":"p12","yuI":$end,"yuJ":0}]}""")
+        GlobalPrefs.getInstance().authVersion = 1
+        // The "me" tab offers the renewal sale (p12_202212).
+        val me = HomeTabs.fieldOf<UserCenterBindingBase>(HomeTabs.openMeTab(homeCtl))
+        assertTrue("no renewal offer", AppRun.runUntil(10_000) { me.saveMoneyLayout.isShown })
+        ScreenTouch.tap(me.saveMoneyLayout)
+        val pageCtl = HomeTabs.over(homeCtl, DiscountPremiumPurchaseActivity::class.java)
+        val page = HomeSession.bindingOf<DiscountPremiumPurchaseBinding>(pageCtl.get())
+        assertTrue(page.subExpire.isShown)
+        assertTrue(page.subExpire.text.toString(), page.subExpire.text.contains("5"))
+        discountPageEndsUnpaid(pageCtl, page)
+    }
+
+    /** Billing on the discount page finds no store: a tap on the year plan or restore starts no purchase, the learner stays unpaid. */
+    private fun discountPageEndsUnpaid(pageCtl: Controller, page: DiscountPremiumPurchaseBinding) {
         assertTrue("billing never answered", AppRun.runUntil(20_000) { page.progress.visibility != View.VISIBLE })
         assertEquals(View.VISIBLE, page.infoWindowContainer.visibility)
         assertTrue(page.infoTxt.text.toString(), page.infoTxt.text.startsWith(pageCtl.get().getString(R.string.no_google_play)))
