@@ -1,5 +1,6 @@
 package com.dorsara.cn.ui.lesson.privaDor
 
+import android.graphics.Rect
 import app.kp.UserDataRepository
 import app.model.LessonResult
 import androidx.fragment.app.Fragment
@@ -58,8 +59,9 @@ class PrivaDorLessonJobTest : JobTest() {
         val lesson = AppRun.follow(list, intent).get() as PrivaDorLessonActivity
 
         val finish = play.toEnd(lesson)
-        // The new letter is followed by its writing page (skipped); the choices come back after a wrong answer.
-        assertEquals(listOf(1, 9, 2, 3, 4, 2, 5, 4, 6, 5, 7, 6, 8), play.seenMids)
+        // Each new letter (ㅏ, then ㅓ with only its homophone line) is followed by its writing page (skipped); the
+        // choices come back after a wrong answer.
+        assertEquals(listOf(1, 9, 1, 9, 2, 3, 4, 2, 5, 4, 6, 5, 7, 6, 8), play.seenMids)
         assertEquals(PrivaDorFinishActivity::class.java.name, finish.component?.className)
         val result = finish.getBundleExtra("key_bundle")!!.getSerializable("key_lesson_pass_static") as LessonResult
         assertTrue(result.xpBasic > 0)
@@ -109,7 +111,18 @@ class LetterLessonPlay(private val skipWriting: Boolean = false) {
         val wrong = mid !in answeredWrong && mid in setOf(2, 4, 5, 6)
         if (wrong) answeredWrong += mid
         when (f) {
-            is KoKanaFragment -> ScreenTouch.tap(f.binding.button)
+            is KoKanaFragment -> {
+                // ㅓ has only a homophone line: its grid, both lines and Continue are on the screen, whole.
+                if (f.getAnswer() == "ㅓ") {
+                    assertEquals("eo like a sleepy sigh", f.binding.meme.text.toString())
+                    listOf(f.binding.grid, f.binding.meme, f.binding.charHint, f.binding.button).forEach { v ->
+                        ScreenTouch.draw(v)
+                        val seen = Rect()
+                        assertTrue("$v: $seen", v.isShown && v.getGlobalVisibleRect(seen) && v.height > 0 && seen.height() == v.height)
+                    }
+                }
+                ScreenTouch.tap(f.binding.button)
+            }
             is PrivaDorInterceptFragment -> ScreenTouch.tap(f.binding.button)
             is PrivaDorWriteFragment -> {
                 // "Write again" shows its word on its button (a frame, whose own text shows nothing).
