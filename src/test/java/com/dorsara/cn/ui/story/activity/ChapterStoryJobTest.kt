@@ -1,6 +1,7 @@
 package com.dorsara.cn.ui.story.activity
 
 import android.graphics.Rect
+import android.view.View
 import app.databinding.ChapterDrawerBinding
 import app.filter.AuthorNameView
 import com.dorsara.cn.AppRun
@@ -41,8 +42,17 @@ class ChapterStoryJobTest : JobTest() {
             assertTrue("${name.text}: ${room}px to show a ${name.layout.getLineBottom(0)}px line", inSight && room >= name.layout.getLineBottom(0))
         }
 
+        // The chapter page slides in over the chapter list with its two steps in sight (looked at before a touch,
+        // which scrolls a view into sight); its back returns to the list with the cover in sight.
+        fun seen(v: View) = Rect().takeIf { v.isShown && v.getGlobalVisibleRect(it) }
+        fun inSight(v: View) = seen(v)?.let { it.width() == v.width && it.height() == v.height && Rect(0, 0, v.rootView.width, v.rootView.height).contains(it) } == true
         StoryHome.tapText(binding.rv, "Tanaka's Week 2")
         val drawer = StoryHome.fieldOf<ChapterDrawerBinding>(binding.drawerView)
+        assertTrue("steps in sight", AppRun.runUntil(2_000) { inSight(drawer.firstStep) && inSight(drawer.secondStep) })
+        assertTrue("list covered", seen(binding.drawerView)?.contains(seen(binding.rv)!!) == true)
+        ScreenTouch.tap(drawer.headerBar.binding.back)
+        assertTrue("cover in sight", AppRun.runUntil(2_000) { !binding.drawerView.isShown } && inSight(binding.cover))
+        StoryHome.tapText(binding.rv, "Tanaka's Week 2")
         ScreenTouch.tap(drawer.firstStep)
         val reading = HomeSession.next(chapters, ReadingActivity::class.java)
         assertEquals("z-s1-2", reading.intent.getBundleExtra("intent_payload")!!.getString("key_lesson_id"))
