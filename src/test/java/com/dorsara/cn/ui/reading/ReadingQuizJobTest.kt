@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.LessonStart
 import com.dorsara.cn.ui.story.activity.ReadingSummaryActivity
-import com.dorsara.cn.widget.AnswerCheckPanel
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.R
@@ -28,25 +27,6 @@ import org.robolectric.annotation.Config
  */
 @Config(qualifiers = "w360dp-h800dp")
 class ReadingQuizJobTest : JobTest() {
-    /** Touches the "true" card of the next true/false question shown, its check button, then continue. */
-    private fun answerTrue(quiz: ReadingQuizActivity<*>, shown: MutableSet<Fragment>) {
-        var question: Fragment? = null
-        assertTrue("next question shown", AppRun.runUntil(10_000) {
-            question = quiz.supportFragmentManager.findFragmentById(R.id.question_container)
-            question != null && question !in shown && question!!.isResumed
-        })
-        shown += question!!
-        val screen = question!!.requireView()
-        ScreenTouch.tapText(screen, quiz.getString(R.string.str_true))
-        ScreenTouch.tapText(screen, quiz.getString(R.string.btn_check))
-        var panel: AnswerCheckPanel? = null
-        assertTrue("answer checked", AppRun.runUntil(5_000) {
-            panel = StoryHome.find(screen) { it is AnswerCheckPanel } as AnswerCheckPanel?
-            panel != null
-        })
-        ScreenTouch.tap(panel!!.binding.continueBtn)
-    }
-
     @Test
     fun quizAsksServedQuestionsAndStoresTheStoryFinished() {
         val summary = StoryHome.openSummary(StoryHome.open(), "At the Café")
@@ -80,8 +60,8 @@ class ReadingQuizJobTest : JobTest() {
         val quiz = quizScreen.get() as ReadingQuizActivity<*>
         assertEquals("r1", quiz.getLessonId())
         val shown = mutableSetOf<Fragment>()
-        answerTrue(quiz, shown)
-        answerTrue(quiz, shown)
+        StoryHome.answer(quiz, shown)
+        StoryHome.answer(quiz, shown)
         return quizScreen
     }
 }

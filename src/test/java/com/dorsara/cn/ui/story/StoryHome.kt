@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.databinding.HskCategoryBinding
 import app.databinding.HskLibraryPageBinding
 import app.filter.LessonCategoryAdapter
@@ -12,10 +13,13 @@ import app.hsk.HskReadingFragment
 import app.hsk.HskStoryFragment
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
+import com.dorsara.cn.R
 import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.home.HomeActivity
+import com.dorsara.cn.ui.reading.ReadingQuizActivity
 import com.dorsara.cn.ui.story.activity.ReadingSummaryActivity
+import com.dorsara.cn.widget.AnswerCheckPanel
 import org.junit.Assert.assertTrue
 import org.robolectric.android.controller.ActivityController
 
@@ -96,6 +100,26 @@ object StoryHome {
     fun readStory(summary: ActivityController<out Activity>): ActivityController<out Activity> {
         ScreenTouch.tap((summary.get() as ReadingSummaryActivity).binding.step1)
         return HomeSession.next(summary, com.dorsara.cn.ui.reading.ReadingActivity::class.java)
+    }
+
+    /** Touches [choice] (the "true" card unless told) on the next quiz question shown, its check button, then continue. */
+    fun answer(quiz: ReadingQuizActivity<*>, shown: MutableSet<Fragment>,
+               choice: String = quiz.getString(R.string.str_true)) {
+        var question: Fragment? = null
+        assertTrue("next question shown", AppRun.runUntil(10_000) {
+            question = quiz.supportFragmentManager.findFragmentById(R.id.question_container)
+            question != null && question !in shown && question!!.isResumed
+        })
+        shown += question!!
+        val screen = question!!.requireView()
+        ScreenTouch.tapText(screen, choice)
+        ScreenTouch.tapText(screen, quiz.getString(R.string.btn_check))
+        var panel: AnswerCheckPanel? = null
+        assertTrue("answer checked", AppRun.runUntil(5_000) {
+            panel = find(screen) { it is AnswerCheckPanel } as AnswerCheckPanel?
+            panel != null
+        })
+        ScreenTouch.tap(panel!!.binding.continueBtn)
     }
 
     /**

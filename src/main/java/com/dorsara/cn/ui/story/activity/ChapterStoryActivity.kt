@@ -120,8 +120,8 @@ class ChapterStoryActivity : MainActivity() {
 
 
     /**
-     * Same as downloadP1 except for the final step, which opens the question screen for the whole
-     * lesson (baseInfo.lid) instead of the reader for the entity.
+     * Same as downloadP1 except for the final step, which opens the question screen for the entity
+     * instead of the reader.
      */
     fun downloadP2(entity:ArticleItem, downloader: LessonDownloadController?){
         val tdc=downloader
@@ -136,7 +136,7 @@ class ChapterStoryActivity : MainActivity() {
                         runOnUiThread { showRetryError() }
                     }
                     5->{
-                        runOnUiThread { openQuestionScreen() }
+                        runOnUiThread { openQuestionScreen(entity) }
                     }
                     6->{
                         runOnUiThread { hideLoadingBar() }
@@ -540,19 +540,19 @@ class ChapterStoryActivity : MainActivity() {
     }
 
     /**
-     * Uses the lesson's own lid and title, not the selected entity.
+     * Uses the selected entity's lid and title, as openReadingScreen does.
      */
-    private fun openQuestionScreen() {
+    private fun openQuestionScreen(entity: ArticleItem) {
         hide(binding.hcprogress)
         // Both the question screen and the reader receive a JSON path built from cid, the lid, and
         // the fixed arguments 4 and 1.
         val bundle= Bundle().apply {
             putString("key_question_model", StoragePaths
 
-                .getTypedJsonPath(cid, baseInfo.lid, 4, 1)
+                .getTypedJsonPath(cid, entity.lid, 4, 1)
             )
-            putString("key_lesson_id", baseInfo.lid)
-            putString("key_topic_title", baseInfo.title)
+            putString("key_lesson_id", entity.lid)
+            putString("key_topic_title", entity.title)
             putInt("intent_next_activity_code", 10)
             putBoolean("is_hsk_reading", true)
         }
