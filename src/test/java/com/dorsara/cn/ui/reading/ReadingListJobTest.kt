@@ -33,6 +33,7 @@ class ReadingListJobTest : JobTest() {
         AppRun.runUntil(5_000) { screen.recyclerView.findViewHolderForAdapterPosition(1) != null }
         val rows = (0..1).map { screen.recyclerView.findViewHolderForAdapterPosition(it) as LessonListAdapter.ItemViewHolder }
         assertEquals(listOf("A Day in Town", "The Night Train"), rows.map { it.binding.cardView.binding.readingTitle.text.toString() })
+        assertTrue("no download overlay", !screen.progressMask.isShown)
 
         // The free lesson downloads and opens on the reading screen.
         ScreenTouch.tap(rows[0].binding.cardView.binding.mainCard)

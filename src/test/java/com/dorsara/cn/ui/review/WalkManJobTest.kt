@@ -42,6 +42,7 @@ class WalkManJobTest : JobTest() {
         val list = HomeSession.next(home, WalkManListActivity::class.java)
         val topics = HomeSession.bindingOf<WalkmanListBinding>(list.get())
         assertTrue("topics listed", AppRun.runUntil(10_000) { (topics.recyclerView.adapter?.itemCount ?: 0) == 1 })
+        assertFalse("no download overlay", topics.progress.isShown)
 
         ScreenTouch.tapText(list.get().window.decorView, list.get().getString(R.string.select_all))
         ScreenTouch.tap(topics.reviewBtn)

@@ -29,6 +29,7 @@ class ReadingSummaryJobTest : JobTest() {
         val binding = (summary.get() as ReadingSummaryActivity).binding
         assertEquals("At the Café", (binding.lessonTitle as TextView).text.toString())
         assertTrue(StoryHome.texts(binding.tagLayout).containsAll(listOf("N5", "Daily life")))
+        assertTrue("no download overlay", !binding.loadingResource.isShown)
 
         ScreenTouch.tap(binding.headerBar.binding.collectBtn)
         assertTrue(ReadingRepository().isInBookShelf(id = "r1"))
