@@ -1,6 +1,7 @@
 package com.dorsara.cn.ui.lesson.core
 
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import app.kp.UserDataRepository
@@ -56,10 +57,12 @@ import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.proceed
 import com.dorsara.cn.ui.lesson.core.CoreLessonDriver.strokeResults
 import com.dorsara.cn.ui.lesson.talraRia.StrokeWriting
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
@@ -118,6 +121,10 @@ class CoreLessonFamiliesTest : JobTest() {
     fun typingJapanese() {
         wrongThenRight(ja(), { it is InputQuestionFragment<*> && it.question?.order == 3 }) { f, right ->
             CoreLessonDriver.answerTyping(f as InputQuestionFragment<*>, right, "これは猫です")
+            // The checked answer is masked: a touch on it brings up no keyboard to change it.
+            ScreenTouch.tap(CoreLessonDriver.find<EditText>(f.binding.inputView))
+            val keyboard = f.requireContext().getSystemService(InputMethodManager::class.java)
+            assertFalse("keyboard over the checked answer", shadowOf(keyboard).isSoftInputVisible)
         }
     }
 
