@@ -18,11 +18,8 @@ import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.util.AudioPlayService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -48,18 +45,11 @@ class WalkManJobTest : JobTest() {
         assertFalse("no download overlay", topics.progress.isShown)
 
         ScreenTouch.tapText(list.get().window.decorView, list.get().getString(R.string.select_all))
-        // The stand-in answers under its lock: held, the download (the run's first of these sentences; later ones find
-        // them stored) waits while a touch where Play lies lands on "Downloading…".
-        synchronized(SharedServer.server) {
-            ScreenTouch.tap(topics.reviewBtn)
-            if (topics.progress.isShown) ScreenTouch.tap(topics.reviewBtn)
-        }
+        ScreenTouch.tap(topics.reviewBtn)
         val walkman = HomeSession.next(list, WalkManActivity::class.java)
         val player = HomeSession.bindingOf<WalkmanBinding>(walkman.get())
         assertEquals(4, player.recyclerView.adapter!!.itemCount)
         assertTrue("playing", AppRun.runUntil(5_000) { player.progressText.text.toString() == "1/4" })
-        assertNull("one walkman", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
-        assertFalse("overlay gone", topics.progress.isShown)
         return walkman to player
     }
 

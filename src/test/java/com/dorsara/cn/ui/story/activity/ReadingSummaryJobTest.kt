@@ -7,11 +7,15 @@ import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.SharedServer
 import com.dorsara.cn.data.database.ReadingRepository
 import com.dorsara.cn.ui.story.StoryHome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -48,6 +52,17 @@ class ReadingSummaryJobTest : JobTest() {
         })
         StoryHome.tapText(bookshelf, "At the Café")
         val again = HomeSession.next(opened.home, ReadingSummaryActivity::class.java)
+
+        // The header's Download: while the stand-in (which answers under its lock) is held, "Downloading…" covers
+        // the page and a touch where "Start reading" lies starts nothing; the download ends and the overlay goes.
+        val shown = (again.get() as ReadingSummaryActivity).binding
+        synchronized(SharedServer.server) {
+            ScreenTouch.tap(shown.headerBar.binding.downloadBtn)
+            assertTrue("downloading", shown.loadingResource.isShown)
+            ScreenTouch.tap(shown.step1)
+        }
+        assertTrue("overlay gone", AppRun.runUntil(10_000) { !shown.loadingResource.isShown })
+        assertNull("nothing started", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
 
         val reading = StoryHome.readStory(again)
         val payload = reading.intent.getBundleExtra("intent_payload")!!
