@@ -3,6 +3,8 @@ package com.dorsara.cn.ui.story.activity
 import android.widget.TextView
 import app.databinding.HskFirstPageBinding
 import app.hsk.StoryBookshelfFragment
+import app.util.CourseManager
+import app.util.StoragePaths
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.HomeSession
 import com.dorsara.cn.JobTest
@@ -50,6 +52,8 @@ class ReadingSummaryJobTest : JobTest() {
         assertTrue("story on the bookshelf", AppRun.runUntil(10_000) {
             runCatching { ScreenTouch.shownText(bookshelf, "At the Café") }.isSuccess
         })
+        // The files root is fixed once a JVM, so a story read by an earlier test stays stored and hides Download.
+        java.io.File(StoragePaths.getTypedJsonPath(CourseManager.getCurrentCourseId(), "r1", 4, 1)).delete()
         StoryHome.tapText(bookshelf, "At the Café")
         val again = HomeSession.next(opened.home, ReadingSummaryActivity::class.java)
 
