@@ -606,7 +606,7 @@ public final class StandInServer {
         item.addProperty("id", UUID.randomUUID().toString());
         item.addProperty("type", type);
         item.addProperty("state", 0);
-        item.addProperty("createdAt", System.currentTimeMillis());
+        item.addProperty("createdAt", System.currentTimeMillis() / 1000);
         props.getAsJsonArray("items").add(item);
         long ts = saveProperties(c.user, props);
         JsonObject result = new JsonObject();
@@ -677,7 +677,7 @@ public final class StandInServer {
                 item.addProperty("id", UUID.randomUUID().toString());
                 item.addProperty("type", type);
                 item.addProperty("state", 0);
-                item.addProperty("createdAt", System.currentTimeMillis());
+                item.addProperty("createdAt", System.currentTimeMillis() / 1000);
                 items.add(item);
                 props.getAsJsonArray("items").add(item);
             }

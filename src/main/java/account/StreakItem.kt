@@ -19,7 +19,7 @@ class StreakItem(
 
     var createdAt: Long = 0
     val createdDate: String
-        get() = DateHelper.formatMillis(timeMillis = createdAt)
+        get() = DateHelper.formatMillis(timeMillis = createdAt * 1000)
     var info: ItemInfo? = null
 
 
