@@ -84,6 +84,12 @@ class AccountAdapter : RecyclerView.Adapter<AccountAdapter.BaseAccountViewHolder
                     }
                 } else {
                     val profileAccount = account.castProfile()
+                    if (profileAccount == null) {
+                        hide(holder.binding.userSubTitle)
+                        holder.binding.userSubTitle.text = ""
+                        holder.binding.userTitle.text = ""
+                        holder.binding.avatar.showPlaceholder()
+                    }
                     profileAccount?.let { p ->
                         val avatar: String?
                         val wechat = p.wechat
