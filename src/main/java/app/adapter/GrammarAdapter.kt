@@ -101,9 +101,10 @@ class GrammarAdapter<T : Word>(
          * Words are built in this observer, not here, so they are rebuilt whenever
          * DisplayState.display emits, for as long as the host lifecycle is active.
          */
+        DisplayState.display.removeObserver(holder.displayObserver)
         DisplayState.display.observe(
                 context as LifecycleOwner,
-                Observer { holder.renderWords(it) }
+                holder.displayObserver
         )
         /**
          * Flip the stored state first, so a later rebind restores what the user chose.
@@ -139,6 +140,10 @@ class GrammarAdapter<T : Word>(
          */
         var hasWords: Boolean = true
         /**
+         * One observer per holder, so observing it again on rebind does not add another.
+         */
+        val displayObserver = Observer<Int> { renderWords(it) }
+        /**
          * With animate set, the arrow turns over 100 ms. Otherwise the final rotation is set
          * directly, which is used on bind.
          */
@@ -159,7 +164,7 @@ class GrammarAdapter<T : Word>(
                             )
                     AnimatorFactory.rotateWithKeyframes(
                             100,
-                            binding.arrowIconLayout,
+                            binding.arrowIcon,
                             rotationX,
                             rotationY
                     ).start()
@@ -199,7 +204,7 @@ class GrammarAdapter<T : Word>(
                             )
                     AnimatorFactory.rotateWithKeyframes(
                             100,
-                            binding.arrowIconLayout,
+                            binding.arrowIcon,
                             rotationX,
                             rotationY
                     ).start()
@@ -292,8 +297,10 @@ class GrammarAdapter<T : Word>(
             // words 显示
             if (!words.isNullOrEmpty()) {
                 hasWords = true
-                show(binding.divider)
-                show(binding.words)
+                if (binding.option?.expanded == true) {
+                    show(binding.divider)
+                    show(binding.words)
+                }
             } else {
                 hasWords = false
                 hide(binding.divider)
