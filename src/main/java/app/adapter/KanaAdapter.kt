@@ -39,9 +39,7 @@ class KanaAdapter(val context: Context, var curSelect: MutableLiveData<Int>?, va
         binding.option = if (usingRomaji) item.roman else item.text
         binding.select = PlaybackMode.VariantA
         val res = repo?.kanaItems(item.roman)?.firstOrNull()
-        if (res != null) {
-            binding.res = res
-        }
+        binding.res = res
         if (binding.player == null) {
             binding.player = LifeCycleObserverableAudioPlayer(context)
             binding.player?.let { owner.lifecycle.addObserver(it) }
