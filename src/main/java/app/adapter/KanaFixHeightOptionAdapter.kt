@@ -53,9 +53,7 @@ class KanaFixHeightOptionAdapter(
             // gets selectState below.
             select = PlaybackMode.VariantA
             // Only the first media item found for the romaji is used.
-            repo?.kanaItems(word.romaji)?.firstOrNull()?.let {
-                res = it
-            }
+            res = repo?.kanaItems(word.romaji)?.firstOrNull()
             // One player per binding, kept across rebinds and tied to the owner's lifecycle.
             if (player == null) {
                 player = LifeCycleObserverableAudioPlayer(context)
