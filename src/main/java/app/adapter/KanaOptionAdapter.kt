@@ -78,7 +78,8 @@ class KanaOptionAdapter(
         // below.
         binding.select = PlaybackMode.VariantA
         // binding.res is assigned only when both repo and the item's res are non-null; otherwise
-        // it keeps whatever it already held.
+        // it is cleared.
+        binding.res = null
         repo?.let {
             optionItem.res?.let {
                 binding.res = it
