@@ -53,9 +53,7 @@ class KanaOptionAdapter2(
             select = PlaybackMode.VariantA
             // Audio is looked up by romaji even when the kana text is shown, and only the first
             // match is used.
-            repo?.kanaItems(word.romaji)?.firstOrNull()?.let {
-                res = it
-            }
+            res = repo?.kanaItems(word.romaji)?.firstOrNull()
             // One player per binding, kept across rebinds and tied to the owner's lifecycle.
             if (player == null) {
                 player = LifeCycleObserverableAudioPlayer(context)
