@@ -102,11 +102,13 @@ class MessageListAdapter(
                     val layoutParams = holder.itemView.layoutParams
                     if (layoutParams is ViewGroup.MarginLayoutParams) {
                         layoutParams.topMargin = ViewUtils.dpToPx(7)
+                        layoutParams.bottomMargin = 0
                         holder.itemView.layoutParams = layoutParams
                     }
                 } else if (position == datas.size - 1) {
                     val layoutParams = holder.itemView.layoutParams
                     if (layoutParams is ViewGroup.MarginLayoutParams) {
+                        layoutParams.topMargin = 0
                         layoutParams.bottomMargin = ViewUtils.dpToPx(7)
                         holder.itemView.layoutParams = layoutParams
                     }
