@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextOptionBinding
 import app.image2.WordTextFormatter
@@ -66,7 +67,10 @@ class OptionAdapter(
         }
     }
 
-    class OptionViewHolder(val binding: TextOptionBinding) : RecyclerView.ViewHolder(binding.root)
+    class OptionViewHolder(val binding: TextOptionBinding) : RecyclerView.ViewHolder(binding.root) {
+        var boundState: MutableLiveData<Int>? = null
+        var stateObserver: Observer<Int>? = null
+    }
 
     var data: MutableList<Option> = mutableListOf<Option>()
     var cb: IndexedSelectCallback? = null
@@ -92,7 +96,11 @@ class OptionAdapter(
         val opt = data[position]
         // Registers an observer bound to owner's lifecycle; it restyles the row now if the state
         // already holds a value, and again on every later change.
-        opt.state.observe(owner) { state -> applyStateStyle(holder, this, opt, state) }
+        holder.stateObserver?.let { holder.boundState?.removeObserver(it) }
+        val observer = Observer<Int> { state -> applyStateStyle(holder, this, opt, state) }
+        holder.boundState = opt.state
+        holder.stateObserver = observer
+        opt.state.observe(owner, observer)
         holder.binding.option.setOnClickListener { view -> handleItemClick(this, position, holder, view) }
     }
 
