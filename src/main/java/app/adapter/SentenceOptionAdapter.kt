@@ -11,6 +11,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SentenceOptionBinding
 import app.model2.Lesson2
@@ -120,9 +121,13 @@ class SentenceOptionAdapter<T : Word>(private val context: Context, private val 
         renderSentence(holder.binding.sentenceLayout, optionModel.sentence)
         // LiveData passes the current value to the observer once the owner is at least started. A
         // state that was never set causes no call until a value arrives.
-        optionModel.state.observe(owner) { state ->
+        holder.stateObserver?.let { holder.stateSource?.removeObserver(it) }
+        val observer = Observer<Int> { state ->
             applyStateStyle(holder, state)
         }
+        optionModel.state.observe(owner, observer)
+        holder.stateSource = optionModel.state
+        holder.stateObserver = observer
         // The position is taken when the holder is bound and passed as it stands to the callback.
         holder.binding.option.setOnClickListener { onOptionClick(position, holder) }
     }
@@ -318,5 +323,8 @@ class SentenceOptionAdapter<T : Word>(private val context: Context, private val 
 
 
     class OptionViewHolder(val binding: SentenceOptionBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var stateSource: MutableLiveData<Int>? = null
+        var stateObserver: Observer<Int>? = null
+    }
 }
