@@ -50,6 +50,7 @@ class TabAdapter : RecyclerView.Adapter<TabAdapter.TabViewHolder>(), ViewPager.O
         // Only items that are Views are displayed; any other item leaves an empty container.
         if (item is View) {
             item.init(position == currentIndex)
+            (item.parent as? ViewGroup)?.removeView(item)
             holder.mContainer.addView(item)
             holder.mContainer.setOnClickListener {
                 // Only reports the position; the highlight changes only when selectTab or a page
