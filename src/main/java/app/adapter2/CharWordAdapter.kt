@@ -47,6 +47,7 @@ class CharWordAdapter(val showMaster: Boolean = true, val showStar: Boolean = tr
         // one entry, so its size can be smaller than the item count.
         allUids.clear()
         allUids.putAll(data.associate { it.res.uid to 1 })
+        maskUids.keys.retainAll(allUids.keys)
         this.items = data
         notifyDataSetChanged()
     }
@@ -158,6 +159,7 @@ class CharWordAdapter(val showMaster: Boolean = true, val showStar: Boolean = tr
 
         fun onCollectClick(adapter: CharWordAdapter, data:WordItem, holder:CharWordViewHolder, it:View) {
             adapter.toggleStar(data.res, holder.binding.collect)
+            data.isSelect = BelvoLiaManager.isWordCollected(data.res.uid)
         }
 
         fun onDeleteClick(adapter: CharWordAdapter, data:WordItem, it:View) {
