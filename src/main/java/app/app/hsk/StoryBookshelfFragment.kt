@@ -41,8 +41,8 @@ class StoryBookshelfFragment : Fragment() {
         // Without a context no observer or click callback is wired, and the bare layout is
         // returned.
         context?.let {
-            // 这里以 context 作为 LifecycleOwner
-            val owner = it as LifecycleOwner
+            // 这里以 viewLifecycleOwner 作为 LifecycleOwner
+            val owner: LifecycleOwner = viewLifecycleOwner
             viewModel.showProgress.observe(owner){ isShow: Boolean? ->
                 applyProgressVisibility(this, isShow == true)
             }
