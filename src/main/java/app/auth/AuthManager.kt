@@ -275,6 +275,8 @@ object AuthManager {
                 parseGoogleCredential(handler, result)
             } catch (e: GetCredentialException) {
                 errorHandler()
+            } catch (e: GoogleIdTokenParsingException) {
+                errorHandler()
             }
         }
     }
@@ -303,7 +305,8 @@ object AuthManager {
                 val googleAccount = GoogleAccount(realName, userId, newIconUrl, familyName, givenName)
                 function(googleIdTokenCredential.idToken, googleAccount)
             } catch (e: GoogleIdTokenParsingException) {
-                // A credential that cannot be parsed is ignored
+                // A credential that cannot be parsed is passed on to the caller
+                throw e
             }
         }
     }
