@@ -185,7 +185,7 @@ class BadgeConfig {
                         lvRequire[8] = 500
                         lvRequire[9] = 600
                         lvRequire[10] = 800
-                        mentionRequire[0] = 10
+                        mentionRequire[0] = 6
                         mentionRequire[1] = 18
                         mentionRequire[2] = 47
                         mentionRequire[3] = 96
