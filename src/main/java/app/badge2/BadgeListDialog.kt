@@ -162,6 +162,19 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
                 rotationAnimator.start()
             }
 
+            // Stops the infinite rotation while the dialog is off screen and resumes it on reshow.
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (currentLevel != 0 && currentIndex + 1 <= currentLevel && !rotationAnimator.isRunning) {
+                        rotationAnimator.start()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    rotationAnimator.cancel()
+                }
+            })
+
             binding.rvv.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
