@@ -103,7 +103,7 @@ object BelvoLiaManager {
         // All cards are ranked, and only then trimmed to the goal by selectDiverseReviewItems.
         val results = AiReviewManager.selectReviewItems(finalItems, finalItems.size)
 
-        val selectedItems = selectDiverseReviewItems(results, getReviewGoal(bookId))
+        val selectedItems = selectDiverseReviewItems(results, getReviewGoal(bookId, type))
 
         return DailyTasks(DateHelper.formatToday(), selectedItems.map { it.uid }, listOf(), getReviewGoal(bookId, type)).also { task ->
             UserDataRepository2().replaceDailyReviewTask(bookId, task, true, type)
