@@ -334,7 +334,7 @@ class BelvoLiaStudyFragment : Fragment() {
                         val reviewedSize = reviewTask.ids.size - reviewTask.reviewedIds.size
                         binding.reviewSubtitle.text = String.format(
                             getString(
-                                if (reviewTask.ids.isEmpty()) {
+                                if (reviewTask.reviewedIds.isEmpty()) {
                                     if (reviewedSize == 1) R.string.writing_review_sub_1_sg else R.string.writing_review_sub_1
 
                                 } else {
@@ -352,8 +352,8 @@ class BelvoLiaStudyFragment : Fragment() {
                 val completedWords = bookWords.intersect(UserDataRepository2().getAllSRSGroupIds(lang))
                 // Words of this book already in SRS over all book words, e.g. "12/40".
                 binding.learnedNum.text ="${completedWords.size}/${bookWords.size}"
-                binding.progressBar.progress = completedWords.size
                 binding.progressBar.max = bookWords.size
+                binding.progressBar.progress = completedWords.size
             }
 
         }

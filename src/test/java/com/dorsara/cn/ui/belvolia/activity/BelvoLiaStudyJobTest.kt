@@ -69,6 +69,8 @@ class BelvoLiaStudyJobTest : JobTest() {
         assertEquals(View.VISIBLE, study.binding.reviewCard.visibility)
         AppRun.runUntil(10_000) { study.binding.reviewTitle.text.toString() == study.getString(R.string.writing_review_title_1) }
         assertEquals(study.getString(R.string.writing_review_title_1), study.binding.reviewTitle.text.toString())
+        // nothing reviewed yet: the subtitle counts the characters to review, not those "left"
+        assertEquals("15 characters to review", study.binding.reviewSubtitle.text.toString())
         val before = learned.associateWith { UserDataRepository2().getSRS(it, lang)!! }
 
         ScreenTouch.tap(study.binding.reviewCard)
