@@ -261,6 +261,7 @@ class BelvoliaWordListFragment : Fragment() {
             vm.loadWords(downloadKps = collectIds, sortMode = sortBy)
         } else if (!downloadingMissing) {
             // Has missing words and network, start downloading in background
+            downloadingMissing = true
             binding.progressBar.show()
             vm.startDownload(downloadKps = missing, callback = object : ResultCallback {
                 override fun onResult(code: Int, message: String?) {
@@ -278,7 +279,8 @@ class BelvoliaWordListFragment : Fragment() {
                     vm.loadWords(downloadKps = collectIds, sortMode = sortBy)
                 }
                 override fun onCancel() {
-                    downloadingMissing = true
+                    downloadingMissing = false
+                    vm.loadWords(downloadKps = collectIds, sortMode = sortBy)
                 }
             })
         }
