@@ -101,6 +101,9 @@ class CharBasicLessonFragment : Fragment() {
             courseStructureManager.refresh(courseId)
             val list = courseStructureManager.getFormatCourses(courseId) as List<Topic>
             adapter.data = list
+            if (binding.recyclerView.adapter !== adapter) {
+                binding.recyclerView.adapter = adapter
+            }
             adapter.notifyDataSetChanged()
         }
         context?.let {
