@@ -51,6 +51,9 @@ object LessonContentCache {
         shortCut.evictAll()
         intro.evictAll()
         practiseModeProcess.evictAll()
+        privaDor.evictAll()
+        readingLesson.evictAll()
+        belvoLia.evictAll()
     }
 
     fun clearShortCut() {
