@@ -175,6 +175,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
                         loadCourseInfo(json, courseId)
                         loadKps(json, courseId)
                         loadMnemonics(json, courseId)
+                        loadHomoPhones(json, courseId)
                         loadLessonPackageVersion(json, courseId)
                         // The integrity row is written last inside the transaction, so
                         // isCourseDataInit turns true only after every load above has succeeded. A
