@@ -9,22 +9,24 @@ import com.dorsara.cn.data.database.course.repository.LessonPackageRepository
 
 class LessonPackageRepositoryImpl : LessonPackageRepository {
     private var hasInited = false
+    private val initedCourseIds = mutableSetOf<String>()
     private val dao: LessonPackageDao = CourseDB.instance.lessonPackageDao()
     private val courseDataRepository: CourseDataStore =
         CourseDataRepositoryImpl()
 
     /**
-     * Runs once per instance. hasInited is set even when initCourseData failed silently, so this
-     * instance never retries.
+     * Runs once per course id per instance. The course id is recorded even when initCourseData failed
+     * silently, so this instance never retries that course.
      */
     private fun initCourseData(courseId: String) {
         val cId = courseId
-        if (hasInited) {
+        if (hasInited && cId in initedCourseIds) {
             return
         }
         if (!courseDataRepository.isCourseDataInit(cId)) {
             courseDataRepository.initCourseData(cId)
         }
+        initedCourseIds.add(cId)
         hasInited = true
     }
 
