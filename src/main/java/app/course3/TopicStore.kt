@@ -13,6 +13,7 @@ import com.dorsara.cn.data.database.course.repository.CourseTopicRepository
 class TopicStore : CourseTopicRepository {
     private var topicGroups: MutableList<Topic> = mutableListOf()
     private var isInit = false
+    private var loadedCourseId: String? = null
     var isAnyLessonNotLearned: Boolean = false
     override var learnedNormalLesson: Boolean = false
 
@@ -113,7 +114,7 @@ class TopicStore : CourseTopicRepository {
     @Synchronized
     override fun getFormatCourses(c: String): Any {
         val cId = c
-        if (!isInit) {
+        if (!isInit || loadedCourseId != cId) {
             init(cId)
         }
         return topicGroups
@@ -122,7 +123,7 @@ class TopicStore : CourseTopicRepository {
     @Synchronized
     override fun getTopicGroups(c: String): List<TopicGroup> {
         val cId = c
-        if (!isInit) {
+        if (!isInit || loadedCourseId != cId) {
             init(cId)
         }
         // All topics are wrapped in a single group with empty strings and empty lists.
@@ -132,7 +133,7 @@ class TopicStore : CourseTopicRepository {
     @Synchronized
     override fun getTopicById(c: String, topicId: String): Topic? {
         val cId = c
-        if (!isInit) {
+        if (!isInit || loadedCourseId != cId) {
             init(cId)
         }
 
@@ -146,13 +147,14 @@ class TopicStore : CourseTopicRepository {
         isInit = false
         if (loadTopics(cId) && loadProgress(cId)) {
             isInit = true
+            loadedCourseId = cId
         }
     }
 
     @Synchronized
     override fun refresh(c: String) {
         val cId = c
-        if (!isInit) {
+        if (!isInit || loadedCourseId != cId) {
             init(cId)
             return
         }
