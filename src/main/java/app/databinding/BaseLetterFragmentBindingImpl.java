@@ -171,6 +171,9 @@ public class BaseLetterFragmentBindingImpl extends BaseLetterFragmentBinding {
         if ((dirtyFlags & 0x12L) != 0) {
             BindingAdapters.bindAdapter(this.recyclerView, adapter);
         }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleName);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): vm.buttonState

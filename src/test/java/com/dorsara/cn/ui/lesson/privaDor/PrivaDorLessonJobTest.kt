@@ -145,6 +145,10 @@ class LetterLessonPlay(private val skipWriting: Boolean = false) {
                 ScreenTouch.tap(f.binding.button)
             }
             is Q1Fragment -> {
+                // The letter's reading, as the question gives it, stands in the title.
+                val title = f.q1Vm.title
+                assertTrue("title '$title'", !title.isNullOrEmpty() && f.binding.titleView.isShown)
+                assertEquals(title, f.binding.titleView.text.toString())
                 val pick = f.q1Vm.options.indexOfFirst { (it.text == f.q1Vm.answer.text) != wrong }
                 LessonStart.pickOption(f, f.q1Vm.options.size, pick)
                 ScreenTouch.tap(f.binding.lessonButton)
