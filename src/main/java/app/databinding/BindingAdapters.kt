@@ -764,6 +764,7 @@ object BindingAdapters {
                 it.rightMargin = margins[2]
                 it.bottomMargin = margins[3]
             }
+            view.layoutParams = layoutParams
         }
     }
 
