@@ -134,7 +134,7 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
     private fun buildSrsJson(full: Boolean): JSONObject {
         val lastLocal = AppPrefs.getCommonTime("hsk_srs_", key)
 
-        val items = if (full) {
+        val items = if (!full) {
             val cached = userRepo.getAllCachedHSKWordSRS(key)
             // associateBy keeps the last id for a repeated uuid; this map is passed to
             // deleteSRSCacheData once a reply has been applied.
