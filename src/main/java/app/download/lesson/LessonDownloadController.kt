@@ -196,7 +196,7 @@ class LessonDownloadController(
                     }
                 }
             }
-        }
+        }.await()
     }
 
     private suspend fun downloadPackage(
