@@ -120,9 +120,9 @@ class LessonDownloader(lifecycleOwner: LifecycleOwner, scope: CoroutineScope, le
         if (code != null) {
             hasError = code
         }
-        finishSize.getAndIncrement()
-        progressCB?.invoke(finishSize.get(), totalSize.get())
-        if (finishSize.get() == totalSize.get()) {
+        val finished = finishSize.incrementAndGet()
+        progressCB?.invoke(finished, totalSize.get())
+        if (finished == totalSize.get()) {
             if (hasError != null) {
                 downloadListener?.invoke(4)
             } else {
