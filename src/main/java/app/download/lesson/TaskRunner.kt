@@ -37,18 +37,21 @@ class TaskRunner(val scope: CoroutineScope, val tasks: List<BaseTask<*>>, privat
             tasks.forEach {
                 it.excute({ _ ->
                     // success
-                    currentFinishCount.getAndIncrement()
-                    checkComplete()
+                    if (currentFinishCount.incrementAndGet() == taskCount) {
+                        checkComplete()
+                    }
                 }, { _ ->
                     currentErrorCount.getAndIncrement()
                     // Errors also count as finished so that the total can reach taskCount.
-                    currentFinishCount.getAndIncrement()
-                    checkComplete()
+                    if (currentFinishCount.incrementAndGet() == taskCount) {
+                        checkComplete()
+                    }
 
                 }, { _ ->
                     currentErrorCount.getAndIncrement()
-                    currentFinishCount.getAndIncrement()
-                    checkComplete()
+                    if (currentFinishCount.incrementAndGet() == taskCount) {
+                        checkComplete()
+                    }
 
                 })
             }
