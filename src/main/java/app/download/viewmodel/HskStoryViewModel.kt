@@ -322,6 +322,8 @@ class HskStoryViewModel : ViewModel() {
                     showProgress.postValue(false)
                     libraryPublisher.postValue(libraryMap.values.toList())
                 }, { _, _ ->
+                    sortLessonsByProgress(libraryMap)
+                    libraryPublisher.postValue(libraryMap.values.toList())
                     showProgress.postValue(false)
                     toastPublisher.postValue(AppResources.string.err_and_try)
                 })).startTasks()
@@ -475,7 +477,7 @@ class HskStoryViewModel : ViewModel() {
                 // Counts levels among the 10 lessons taken from the reading history. eachCount
                 // keeps first-seen order and the sort is stable, so on a tie the level seen first
                 // wins. For example, levels 3,2,3,2 give level 3.
-                val mostLevelV = infos.groupingBy { it.level }.eachCount().entries.sortedByDescending { it.value }.map { it.key }.first()
+                val mostLevelV = infos.groupingBy { it.level }.eachCount().entries.sortedByDescending { it.value }.map { it.key }.firstOrNull() ?: return@launch
 
                 val categoryScorMost = userRepo.getAllCategoryScore().sortedByDescending { it.score }.take(3)
                 val topCatories = categoryScorMost.map { it.id }
