@@ -42,14 +42,14 @@ class ReviewViewModel : ViewModel() {
         val words = PremiumMissionStore.getWordSrsByIds(key, premiumType, ids)
         // Words that share a sentence add it only once. Only words and sentences missing locally
         // go into the task.
-        val sentenceIds = words.map { it.relatedSentenceId }.distinct()
+        val sentenceIds = words.map { it.relatedSentenceId }.filter { !it.isNullOrEmpty() }.distinct()
         val wordIds = HskReadingRepository().getMissingWords(key, ids)
         val sentenceIds2 = HskReadingRepository().getMissingSentenceIds(key, sentenceIds)
         return ReadingKpDownloader.Task(wordIds,sentenceIds2)
     }
     val allEnableWordsSize = MutableLiveData<Int>()
     fun refreshEnableWordsSize() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val list = PremiumMissionStore.getWordSrsList(key, premiumType, true)
             allEnableWordsSize.postValue(list.size)
         }
