@@ -743,7 +743,7 @@ class ApiRequest(private val scope: CoroutineScope, private val context:Context,
             }
             val notesJson = KpNote.convert2JsonArray(finalKpNotes)
             val updatetime = dataKeys["kpnotes"] ?: 0
-            val json = SyncPayloadBuilder.buildPartialItemsJson(notesJson, updatetime, !fullScope.isSrsFull())
+            val json = SyncPayloadBuilder.buildPartialItemsJson(notesJson, updatetime, !fullScope.isKpNotesFull())
             jsonBody.put("$courseId/kpnotes", json)
         }
         if (flags.isSRSUpload) {
