@@ -46,10 +46,10 @@ class BatchTaskRunner(
         batchConfig.forEach {
             ApiRequest(scope, context, it.courseId, it.fullScopeOption, it.neesSyncType, it.mode).uploadInternal(
                 TaskBlock({ code, message ->
-                    endCount.incrementAndGet()
+                    val done = endCount.incrementAndGet()
                     // Only the callback that brings the count up to totalCount reports the end.
                     // With three configs, that is the third one.
-                    if (isAllCompleted()) {
+                    if (done == totalCount) {
                         if (hasError) {
                             block?.end(101)
                         } else {
@@ -60,8 +60,8 @@ class BatchTaskRunner(
                     hasError = true
                     // The count goes up after hasError is set, so the final check sees the
                     // failure.
-                    endCount.incrementAndGet()
-                    if (isAllCompleted()) {
+                    val done = endCount.incrementAndGet()
+                    if (done == totalCount) {
                         if (hasError) {
                             block?.end(101)
                         } else {
