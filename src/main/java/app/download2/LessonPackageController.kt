@@ -119,7 +119,7 @@ class LessonPackageController(
             return
         }
 
-        val tar = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId())
+        val tar = CourseManager.getCourseInfo(courseId)
         val resources = lesson.getResource(tar.repo)
         
         val needDownload = mutableListOf<ResourceFile>()
