@@ -127,9 +127,9 @@ object SyncPayloadBuilder {
             val formatStr = a.getJSONObject(1).toString()
             val map = JsonUtils.parseIntegerMap(formatStr)
             val date = a.getString(0)
-            // An empty XP object makes reduce throw, so every day needs at least one entry. For
+            // An empty XP object gives a sum of 0. For
             // {"a":10,"b":5} the sum is 15.
-            val sum = map.values.reduce { acc, i1 -> acc + i1 }
+            val sum = map.values.fold(0) { acc, i1 -> acc + i1 }
             val goal = a.getInt(2)
             list.add(UserDailyGoal(date, formatStr, sum, goal))
         }

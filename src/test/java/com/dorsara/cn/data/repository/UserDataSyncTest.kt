@@ -1,6 +1,7 @@
 package com.dorsara.cn.data.repository
 
 import app.data.KpNoteSyncListener
+import app.download2.SyncPayloadBuilder
 import app.kp.SRSRepository
 import app.kp.UserDataRepository
 import com.dorsara.cn.data.database.user.UserDB
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONArray
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -58,6 +60,17 @@ class UserDataSyncTest {
         assertEquals(mapOf("2024-01-01" to 50, "2024-01-02" to 20, "2024-01-03" to 5),
             repo.getAllDailyGoals().associate { it.date to it.xp })
         assertTrue(listener.isExpUpload)
+    }
+
+    @Test
+    fun dailyXpWithAnEmptyDayStillRestoresTheOtherDays() {
+        // The reply's dailyXp rows are [date, {xp per course}, goal], read as the sync reads them.
+        val goals = SyncPayloadBuilder.parseDailyGoals(
+            JSONArray("""[["2024-01-01",{},20],["2024-01-02",{"ja_en":10,"ko_en":5},20]]"""))
+
+        repo.syncXpAndRecords(emptyMap(), goals, emptyMap(), 100, KpNoteSyncListener())
+
+        assertEquals(mapOf("2024-01-01" to 0, "2024-01-02" to 15), repo.getAllDailyGoals().associate { it.date to it.xp })
     }
 
     @Test
