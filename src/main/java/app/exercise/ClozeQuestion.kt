@@ -57,8 +57,8 @@ class ClozeQuestion<T: Word> : Checker, ResourceProvider {
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {
         val sentenceResource = sentence.requireResource(repo, true)
 
-        // Each word in options adds its own resources to those of the sentence.
-        val optionResource = options.flatMap { word -> word.provideResources(repo) }
+        // Each word in options and fixedOptions adds its own resources to those of the sentence.
+        val optionResource = (options + (fixedOptions ?: emptyList())).flatMap { word -> word.provideResources(repo) }
 
         return sentenceResource + optionResource
     }
