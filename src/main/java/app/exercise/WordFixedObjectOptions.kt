@@ -37,10 +37,11 @@ class WordFixedObjectOptions<T: Word>: Checker, ResourceProvider {
     }
 
     /**
-     * Only the word and the entries of options are listed here, flattened into one collection.
+     * The word, the entries of fixedOptions and the entries of options are listed here, flattened into one collection.
      */
     override fun requireResources(repo: MediaPathConfig) =
-        word.provideResources(repo) + options.flatMap { it.provideResources(repo) }
+        word.provideResources(repo) + (fixedOptions ?: emptyList()).flatMap { it.provideResources(repo) } +
+            options.flatMap { it.provideResources(repo) }
 
 
     companion object {
