@@ -37,7 +37,10 @@ class WordOptionsQuestion<T : Word> : Checker, ResourceProvider {
         val setOptions = options.flatMap {
             it.provideResources(repo)
         }
-        return setWord + setOptions
+        val setFixedOptions = fixedOptions.orEmpty().flatMap {
+            it.provideResources(repo)
+        }
+        return setWord + setOptions + setFixedOptions
     }
 
     companion object {
