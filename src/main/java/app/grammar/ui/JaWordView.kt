@@ -186,7 +186,7 @@ class JaWordView @JvmOverloads constructor(
         // For this form the translation comes from the original word's own original word, one
         // level further back.
         return if (FormInfoProvider.isCode302(originWord.form)) {
-            originWord.originalWord?.trans + formattedName
+            (originWord.originalWord?.trans ?: "") + formattedName
         } else {
             originWord.trans + formattedName
         }
