@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.databinding.GrammarWordBinding
 import app.image2.CourseTagViews
 import app.image2.PunctuationHelper
@@ -30,6 +31,7 @@ class RomanWordView @JvmOverloads constructor(
 
     var binding: GrammarWordBinding
     var word: Word? = null
+    private var displayObserver: Observer<Int?>? = null
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -45,10 +47,13 @@ class RomanWordView @JvmOverloads constructor(
         this.word = word
         // The context must be a LifecycleOwner, or this cast throws. Each mode refreshes the
         // translation and then the word row. A null mode throws at the !!.
-        DisplayState.display.observe(context as LifecycleOwner) {
+        displayObserver?.let { DisplayState.display.removeObserver(it) }
+        val observer = Observer<Int?> {
             showTranslation(it!!)
             renderWord(it)
         }
+        displayObserver = observer
+        DisplayState.display.observe(context as LifecycleOwner, observer)
     }
 
     fun showTranslation(mode:Int) {
