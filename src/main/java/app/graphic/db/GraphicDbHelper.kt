@@ -17,6 +17,7 @@ class GraphicDbHelper(val context: Context) : SQLiteOpenHelper(context,
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         var sInstance: GraphicDbHelper? = null
 
         val ASSET_FILE = "svg/data.db"
@@ -28,6 +29,7 @@ class GraphicDbHelper(val context: Context) : SQLiteOpenHelper(context,
         fun getInstance(context: Context): GraphicDbHelper {
             if (sInstance == null) {
                 synchronized (this) {
+                    if (sInstance != null) return sInstance!!
                     val dbFile = context.getDatabasePath(GraphicDbConfig.DB_NAME)
                     // The copy has to finish before the helper is built, because onCreate adds no
                     // tables and an absent file would open as an empty database.
