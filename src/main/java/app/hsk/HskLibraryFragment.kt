@@ -57,9 +57,9 @@ class HskLibraryFragment : Fragment() {
             showFilterDialog()
         }
         context?.let {
-            // the hosting activity is used as the lifecycle owner
-            val owner = it as LifecycleOwner
-            // The cast fails if the host context is not a LifecycleOwner.
+            // the fragment's view lifecycle is used as the lifecycle owner
+            val owner: LifecycleOwner = viewLifecycleOwner
+            // Observers are removed when the fragment's view is destroyed.
             viewModel.libraryPublisher.observe(owner, Observer { list ->
                 renderCategories(it, list)
             })
