@@ -61,8 +61,8 @@ class HskReadingFragment : Fragment() {
             container, false
         )
         context?.let { context ->
-            // the hosting activity is used as the lifecycle owner
-            val owner = context as LifecycleOwner
+            // the fragment's view is used as the lifecycle owner
+            val owner = viewLifecycleOwner
             viewModel.alertPublisher.observe(owner, Observer {
                 resetAndRetry(context)
             })
@@ -90,8 +90,11 @@ class HskReadingFragment : Fragment() {
 
 
     fun loadData() {
-        if (dataLoaded)
+        if (dataLoaded) {
+            if (binding.viewpager.adapter == null)
+                showContent()
             return
+        }
         AppPrefs.let {
             // With no sync time recorded, content shows at once. While a sync is running, this
             // waits for the sync callback.
@@ -158,7 +161,7 @@ class HskReadingFragment : Fragment() {
                 ) {
                 }
             })
-            val owner = context as LifecycleOwner
+            val owner: LifecycleOwner = viewLifecycleOwnerLiveData.value ?: return@let
             vm.reviewMissionIds.observe(owner, Observer {
                 updateReviewCount(it)
             })
