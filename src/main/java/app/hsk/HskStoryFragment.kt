@@ -17,7 +17,7 @@ import com.dorsara.cn.AppResources
 class HskStoryFragment : Fragment() {
     private lateinit var pagerAdapter: FragmentListPagerAdapter
     /**
-     * These flags keep layout setup and pager setup to once each, although onResume runs many
+     * These flags keep layout setup and pager setup to once per view, although onResume runs many
      * times.
      */
     private var layoutInitialized = false
@@ -40,8 +40,8 @@ class HskStoryFragment : Fragment() {
         params.height = ViewUtils.getStatusBarHeight(requireActivity())
         binding.headerStepInHeaderBar.layoutParams = params
 
-        // The guard in initializeOnce keeps this page from being added twice.
-        fragments.add(HskReadingFragment())
+        // The empty check keeps this page from being added twice.
+        if (fragments.isEmpty()) fragments.add(HskReadingFragment())
     }
 
     private fun initializeOnce() {
@@ -67,6 +67,8 @@ class HskStoryFragment : Fragment() {
     ): View? {
         binding =
             DataBindingUtil.inflate(inflater, AppResources.layout.layout_fragment_hsk_story, container, false)
+        layoutInitialized = false
+        pagerInitialized = false
         return binding.root
     }
 
