@@ -62,8 +62,8 @@ class HskWordPageFragment : Fragment() {
             words = emptyList()
         }
 
-        // The hosting context must be a LifecycleOwner, or this cast throws.
-        val lifeOwner = myContext as LifecycleOwner
+        // Observers follow the view lifecycle, so they are removed when this view is destroyed.
+        val lifeOwner: LifecycleOwner = viewLifecycleOwner
         vm.reviewMissionIds.observe(lifeOwner) { bindNumList(this, it) }
         vm.reviewMissionWords.observe(lifeOwner) { bindWordList(this, it) }
         vm.allEnableWordsSize.observe(lifeOwner) { updateWordCount(this, it) }
