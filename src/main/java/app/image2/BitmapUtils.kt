@@ -119,7 +119,7 @@ object BitmapUtils {
         var options = 90
         bitmap!!.compress(Bitmap.CompressFormat.JPEG, 75, bos)
         //循环判断如果压缩后图片是否大于当前值,大于继续压缩,否则跳出,得到当前的图片流
-        while (bos.toByteArray().size / 1024 > 200) {
+        while (bos.toByteArray().size / 1024 > 200 && options >= 0) {
             //重置字节数组
             bos.reset()
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, bos)
@@ -228,6 +228,7 @@ object BitmapUtils {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
             } catch (e: Exception) {
                 e.printStackTrace()
+                resolver.delete(insertUri, null, null)
             } finally {
                 outputStream?.let {
                     try {
@@ -255,7 +256,7 @@ object BitmapUtils {
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
-        outputStream?.let {
+        outputStream?.use {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, it)
         }
         return photoName
