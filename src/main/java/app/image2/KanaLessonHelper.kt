@@ -250,7 +250,7 @@ object KanaLessonHelper {
                     } else {
                         w.hiragana ?: ""
                     }
-                allChars.addAll(splitKana(candidate).distinct())
+                if (candidate.isNotEmpty()) allChars.addAll(splitKana(candidate).distinct())
             }
             distin_chars = allChars.distinct()
         }
@@ -469,7 +469,7 @@ object KanaLessonHelper {
             generateChoices(
                 "",
                 false,
-                ans_chars.distinct().joinToString(""),
+                ans_chars.distinct().joinToString("").ifEmpty { null },
                 emptyList(),
                 false,
                 exclusive.toList(),
