@@ -164,8 +164,8 @@ class MatchingGameController(
             val a = taskItem2.leftViewHolder[taskItem2.leftSelected].payload
             val b = taskItem2.rightViewHolder[taskItem2.rightSelected].payload
 
-            // 为空或 javaClass 属性引用不相等时，直接返回不匹配
-            if (a == null || b == null || a::javaClass != b::javaClass) {
+            // 为空或 javaClass 不相等时，直接返回不匹配
+            if (a == null || b == null || a.javaClass != b.javaClass) {
                 return Pair(false, null)
             }
 
