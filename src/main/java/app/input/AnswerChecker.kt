@@ -42,14 +42,14 @@ object AnswerChecker {
     fun containsAnyDash(text: String, target: String): Boolean {
         if (text.contains("ー")) {
             val dashes = listOf("\u2014", "-", "一", "ー", "－")
-            if (dashes.any { dash -> text.replace("ー", dash).indexOfText(target) >= 0 }) {
+            if (dashes.any { dash -> text.replace("ー", dash).indexOfText(target) == 0 }) {
                 return true
             }
         }
         // Runs when either side has a digit, so a reading written with different number forms can
         // still match on its digits.
         if (TextPatterns.containsDigit(text) || TextPatterns.containsDigit(target)) {
-            if (text.keepDigits().indexOfText(target.keepDigits()) >= 0) {
+            if (text.keepDigits().indexOfText(target.keepDigits()) == 0) {
                 return true
             }
         }
@@ -172,7 +172,7 @@ object AnswerChecker {
             if (word.onlyHiragana()) {
                 val completeAnswer = newAnswer.substringFrom(idx)
                 if (completeAnswer != null &&
-                    (word.text.indexOfText(completeAnswer) >= 0 || containsAnyDash(word.text, completeAnswer))
+                    (word.text.indexOfText(completeAnswer) == 0 || containsAnyDash(word.text, completeAnswer))
                 ) {
                     idx += word.text.length
                     continue
@@ -180,13 +180,13 @@ object AnswerChecker {
             } else {
                 val completeAnswer = newAnswer.substringFrom(idx)
                 if (completeAnswer != null) {
-                    if (word.text.indexOfText(completeAnswer) >= 0 || containsAnyDash(word.text, completeAnswer)) {
+                    if (word.text.indexOfText(completeAnswer) == 0 || containsAnyDash(word.text, completeAnswer)) {
                         idx += word.text.length
                         continue
                     }
                     val hiragana = word.hiragana
                     if (hiragana != null &&
-                        (hiragana.indexOfText(completeAnswer) >= 0 || containsAnyDash(hiragana, completeAnswer))
+                        (hiragana.indexOfText(completeAnswer) == 0 || containsAnyDash(hiragana, completeAnswer))
                     ) {
                         // Outside that mode textAnswer stays null for a correct answer, so
                         // createResultView shows no hint line and no typed answer.
