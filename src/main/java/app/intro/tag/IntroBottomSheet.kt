@@ -45,6 +45,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
     private val littleBtnAnimator: ObjectAnimator
     private val littleBtnPulseAnimator: ObjectAnimator
     private var locked = false
+    private var pulsePaused = false
     var animatorSet = AnimatorSet()
 
     var shadowMax = ViewUtils.dpToPx(40).toFloat()
@@ -369,6 +370,22 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
 
     fun setScrollHeight(height: Float) {
         binding.scrollView.setMaxHeightPercent(height, true)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pulsePaused) {
+            pulsePaused = false
+            littleBtnPulseAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (littleBtnPulseAnimator.isStarted) {
+            pulsePaused = true
+            littleBtnPulseAnimator.cancel()
+        }
+        super.onDetachedFromWindow()
     }
 
 
