@@ -48,6 +48,7 @@ class TagSentenceView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Clearing prevents entries from piling up when the view is bound again.
         animators.clear()
         showLineAnimatorIndices.clear()
+        binding.tagView.removeAllViews()
         val sentenceView = binding.sentenceView
         // Stays hidden until the fade-in's start listener shows it, so it doesn't flash at full
         // opacity.
