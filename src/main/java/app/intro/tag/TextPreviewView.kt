@@ -88,9 +88,10 @@ class TextPreviewView(
                 this.textStyle.alpha
             )
         }
-        textStyle.htmlHighlightColor?.let {
-            this.spannedText = text.highlightText(it)
+        this.spannedText = textStyle.htmlHighlightColor?.let {
+            text.highlightText(it)
         }
+        layout = null
         // New text or size changes the measured width, so a relayout is needed.
         requestLayout()
     }
