@@ -66,7 +66,7 @@ class KoWordBubble @JvmOverloads constructor(
         return when (displayType) {
             8 -> word.sandhi ?: ""
             9 -> {
-                (word.sandhi ?: "") + PunctuationHelper.getParenthesis(true) + word.roman + PunctuationHelper.getParenthesis(false)
+                (word.sandhi ?: "") + PunctuationHelper.getParenthesis(true) + (word.roman ?: "") + PunctuationHelper.getParenthesis(false)
             }
             else -> ""
         }
