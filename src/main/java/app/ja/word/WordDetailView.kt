@@ -51,7 +51,7 @@ class WordDetailView @JvmOverloads constructor(
         val text = ""
         return when (settingFlag) {
             8 -> word.sandhi?.let { "$text$it" } ?: text
-            9 -> "$text${word.sandhi ?: ""}${PunctuationHelper.getParenthesis(true)}${word.roman}${PunctuationHelper.getParenthesis(false)}"
+            9 -> "$text${word.sandhi ?: ""}${PunctuationHelper.getParenthesis(true)}${word.roman ?: ""}${PunctuationHelper.getParenthesis(false)}"
             else -> ""
         }
     }
