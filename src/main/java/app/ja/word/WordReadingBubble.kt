@@ -119,7 +119,7 @@ class WordReadingBubble @JvmOverloads constructor(
     // Sets the view's height from the number of lines the text takes at the bubble width
     private fun fitViewHeight(view: View, text: CharSequence) {
         val metrics = paint.fontMetricsInt
-        val lineHeight = (metrics.ascent - metrics.descent)
+        val lineHeight = (metrics.descent - metrics.ascent)
         val textWidth: Int =
             context.getScreenSize().x - 70.dpToPx()
         // Spacing multiplier 1, no extra spacing and no font padding, so lineCount reflects
