@@ -72,9 +72,7 @@ class KanaChartAdapter(
         }
         repo?.apply {
             // Only the first media entry for the romaji is used.
-            kanaItems(item.romaji).firstOrNull()?.let {
-                holder.binding.res = it
-            }
+            holder.binding.res = kanaItems(item.romaji).firstOrNull()
         }
         // A holder keeps one player across rebinds, so the lifecycle observer and play listener
         // are added only once. The listener captures the holder, not the item, so it stays valid
