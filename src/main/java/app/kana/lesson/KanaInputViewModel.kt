@@ -224,8 +224,9 @@ class KanaInputViewModel : ViewModel() {
     }
 
     fun isQuestionLoaded(): Boolean {
+        if (!this::question.isInitialized) return false
         val x = answerSlots
-        return this::question.isInitialized
+        return true
     }
 
     fun addAnswerKey(token: LayoutParams): Int? {
