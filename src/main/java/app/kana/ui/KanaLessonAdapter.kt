@@ -87,6 +87,7 @@ class KanaLessonAdapter(
 
             holder.binding.kanaRomaji.text = kana.romaji
 
+            holder.binding.kanaImage.setImageDrawable(null)
             repo.imageEntries(kana.mnemonicImage, "kana/").firstOrNull()?.let {
                 ImageLoader.loadGlideOrDownload(
                     holder.binding.kanaImage.context,
