@@ -271,6 +271,7 @@ class ReviewMissionManager {
                 )
                 missionDao.insertAll(todayMissions)
             }
+            return
         } catch (e: Exception) {
             logError("runInTryCatch  ${e.message}")
             e.printStackTrace()
@@ -279,6 +280,8 @@ class ReviewMissionManager {
         try {
             UserDB.getInstance().runInTransaction {
                 // 重新算一遍
+                missionDao.deleteAllMissions(courseId)
+                progressDao.deleteAllProgress(courseId)
                 val pair = AiReviewManager.getDueKpidsForCourse(courseId)
                 val ceilling = calculateReviewCountCeilling(false, pair.first)
                 val todaySrsModels = SRSRepository().getSRSModels(courseId, pair.second.take(ceilling))
