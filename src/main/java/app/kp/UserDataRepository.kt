@@ -389,6 +389,7 @@ class UserDataRepository {
         if (info == null) {
             info = UnitThumb(unitId, courseId, 0, false).apply { thumbs = thumb }
         }
+        info.thumbs = thumb
         UserDB.getInstance().ttThumbInfoDao().replace(info)
     }
 
@@ -598,7 +599,7 @@ class UserDataRepository {
                         LessonProgress(courseId, key, value)
                     }
                     getLessonProgressDao().replaceAll(finalSet)
-                    if (finalMap.size > finalSet.size) {
+                    if (finalMap.size > updateProgressMap.size) {
                         UserLearnSync().updateUserLearnDataTimestampToCurrentTimestamp(courseId, "progress")
                     } else {
                         UserLearnSync().updateUserLearnDataTimestamp(courseId, "progress", timestamp)
@@ -927,7 +928,7 @@ class UserDataRepository {
         val remoteNum = remote.info?.number
         val localNum = local.info?.number
 
-        if(remoteDates.minus(localDates).isEmpty() && remoteNum == localNum) return remote
+        if(localDates.minus(remoteDates).isEmpty() && remoteNum == localNum) return remote
 
         val remoteGuards = remote.info?.guardDate ?: emptySet()
         val localGuards = local.info?.guardDate ?: emptySet()

@@ -1,5 +1,6 @@
 package com.dorsara.cn.data.repository
 
+import account.StreakItem
 import app.data.KpNoteSyncListener
 import app.download2.SyncPayloadBuilder
 import app.kp.SRSRepository
@@ -71,6 +72,18 @@ class UserDataSyncTest {
         repo.syncXpAndRecords(emptyMap(), goals, emptyMap(), 100, KpNoteSyncListener())
 
         assertEquals(mapOf("2024-01-01" to 0, "2024-01-02" to 15), repo.getAllDailyGoals().associate { it.date to it.xp })
+    }
+
+    @Test
+    fun shieldKeepsAGuardDateOnlyTheDeviceHas() {
+        fun shield(vararg dates: String) = StreakItem.generateRewardSheild("s1", 1).apply { info!!.guardDate = dates.toMutableSet() }
+        repo.insertUserItem(shield("2024-01-01", "2024-01-02"))
+        val listener = KpNoteSyncListener()
+
+        repo.syncCoinBills(listOf(shield("2024-01-01")), emptyList(), 100, listener)
+
+        assertEquals(setOf("2024-01-01", "2024-01-02"), repo.getAllUserItems().single().info?.guardDate)
+        assertTrue(listener.isCoinUpload)
     }
 
     @Test
