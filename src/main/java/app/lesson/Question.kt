@@ -376,6 +376,7 @@ class Question : Serializable {
                             3033 -> question.model = WordQuestion.decode(reader)
                             3034 -> question.model = ChoiceQuestion.decode(reader)
                             else -> {
+                                reader.skipValue()
                             }
                         }
                     }
