@@ -139,9 +139,9 @@ class AudioOptionsFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.slowPlayButton.setOnClickListener {
             binding.slowPlayButtonIcon.playOrDownloadIfAbsent(PlaybackHelper.slowPlayRatio)
         }
-        // Bound to the host context's lifecycle. Each selection clears the previous one, redraws
+        // Bound to this fragment's lifecycle. Each selection clears the previous one, redraws
         // every row and enables the button.
-        viewModel.curSelect.observe(context as LifecycleOwner) {
+        viewModel.curSelect.observe(this) {
             viewModel.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             viewModel.enableButton()
