@@ -71,7 +71,7 @@ class CharacterPickerFragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, AppResources.layout.fragment_q62, container, false)
-        binding.qvm = binding.qvm
+        binding.qvm = viewModel
         // The host context must be a LifecycleOwner; the cast throws otherwise.
         binding.lifecycleOwner = context as LifecycleOwner
         viewModel.buttonState.observe(this) {
