@@ -222,7 +222,7 @@ class FillBlankFragment2<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun createState(): AnswerState {
-        val userAnswer = blankInput?.text.toString()
+        val userAnswer = blankInput?.text?.toString().orEmpty()
         val result = viewModel.checkAnswer(userAnswer)
 
         // Hides the cursor once the answer has been checked.
