@@ -101,9 +101,8 @@ class JointViewFragment<T : Word> : BaseQuestionFragment<T>() {
 
         binding.qvm = getViewModel()
 
-        // The host activity, not the view, owns binding updates; a context that is not a
-        // LifecycleOwner throws here.
-        binding.lifecycleOwner = context as LifecycleOwner
+        // The fragment's view lifecycle owns binding updates.
+        binding.lifecycleOwner = viewLifecycleOwner
         this.binding = binding
 
         return binding.root
