@@ -89,7 +89,7 @@ class MnemonicQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
         val statusBarHeight = ViewUtils.getStatusBarHeight(requireContext())
 
         // 内容总高度超出可用高度时，底部区域放在 button 之上；否则信息区放在 top 之下
-        if (contentHeight + bottomHeight > statusBarHeight - paddingBottom){
+        if (contentHeight + bottomHeight > requireContext().resources.displayMetrics.heightPixels - statusBarHeight - paddingBottom){
             (binding.bottomContainer.layoutParams as RelativeLayout.LayoutParams)
                 .addRule(RelativeLayout.ABOVE, R.id.button)
         }else {
