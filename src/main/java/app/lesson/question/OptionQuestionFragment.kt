@@ -74,8 +74,8 @@ class OptionQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             setOptions(viewModel.options)
         }
         binding.adapter = adapter
-        // Needs the host context to be a LifecycleOwner. Bindings and observers then follow that
-        // owner's lifecycle rather than the view's.
+        // Needs the host context to be a LifecycleOwner. Bindings then follow that owner's
+        // lifecycle rather than the view's.
         val ctx = context as LifecycleOwner
         binding.lifecycleOwner = ctx
         return binding.root
@@ -89,7 +89,7 @@ class OptionQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun onViewReady() {
         // Any change of selection resets all option states, redraws every row and enables the
         // button.
-        viewModel.curSelect.observe(context as LifecycleOwner, {
+        viewModel.curSelect.observe(viewLifecycleOwner, {
             viewModel.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             viewModel.enableButton()
