@@ -187,6 +187,9 @@ class ParagraphFragment<T : Word> : BaseQuestionFragment<T>() {
                                         }
                                     }
                                 } catch (e: Exception) {
+                                    ("runInTryCatch  " + e.message).logMessage()
+                                    e.printStackTrace()
+                                    visibility = View.GONE
                                 }
                             })
 
