@@ -66,7 +66,7 @@ class ReadingFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun onViewReady() {
 
         // A new selection refreshes the option list and enables the check button
-        getViewModel().curSelect.observe(context as LifecycleOwner) {
+        getViewModel().curSelect.observe(viewLifecycleOwner) {
             getViewModel().updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             getViewModel().enableButton()
