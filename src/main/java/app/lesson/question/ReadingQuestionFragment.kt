@@ -96,7 +96,7 @@ class ReadingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
 
 
     override fun onViewReady() {
-        viewModel.curSelect.observe(context as LifecycleOwner) {
+        viewModel.curSelect.observe(viewLifecycleOwner) {
             refreshOptions(it)
         }
         binding.button.setOnClickListener { submitAnswer(it) }
