@@ -132,8 +132,8 @@ class SentenceOptionFragment<T: Word>: BaseQuestionFragment<T>() {
         binding.playBtn.setOnClickListener {
             onPlayIconClick()
         }
-        // Bound to the activity lifecycle, so each call of onViewReady adds another observer.
-        getViewModel().curSelect.observe(context as LifecycleOwner) {
+        // Bound to the fragment view lifecycle, so the observer is removed with the view.
+        getViewModel().curSelect.observe(viewLifecycleOwner) {
             onSelectChanged(it)
         }
 
