@@ -188,7 +188,7 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
         }
 
         // ✅ 监听 curSelect 变化
-        viewModel.curSelect.observe(context as LifecycleOwner) { index ->
+        viewModel.curSelect.observe(viewLifecycleOwner) { index ->
             handleCurSelectChanged(this@T1001Fragment, index)
         }
 
