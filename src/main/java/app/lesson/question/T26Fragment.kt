@@ -155,8 +155,8 @@ class T26Fragment<T : Word> : BaseQuestionFragment<T>() {
             container, false
         )
         binding.qvm = getViewModel()
-        // The host context must be a LifecycleOwner, or this cast throws.
-        binding.lifecycleOwner = context as LifecycleOwner
+        // Bound to the fragment's view lifecycle, so observers end when this view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
