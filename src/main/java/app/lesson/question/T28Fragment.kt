@@ -83,9 +83,8 @@ class T28Fragment<T : Word> : BaseQuestionFragment<T>() {
             resRepo = lessonActivity.resourceRepo
             setData(viewModel.options)
         }
-        // The host context must be a LifecycleOwner, or this cast throws. Bindings then follow the
-        // host's lifecycle, not the fragment's.
-        binding.lifecycleOwner = this@T28Fragment.context as LifecycleOwner
+        // Bindings follow the fragment's lifecycle, not the host's.
+        binding.lifecycleOwner = this@T28Fragment as LifecycleOwner
         val p = binding.buttonLayout.layoutParams as ViewGroup.MarginLayoutParams
         val point = context?.let { ViewUtils.getScreenSize(it) }
         val height = point?.y ?: 0
