@@ -39,8 +39,8 @@ class T38IntroFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.lifecycleOwner = context as LifecycleOwner
         // The continue button is shown at once, since this page needs no input.
         viewModel.showContinueButton()
-        // Observed with the fragment as owner, so translation updates stop once it is destroyed.
-        DisplayState.display.observe(this) {
+        // Observed with the fragment's view as owner, so translation updates stop once the view is destroyed.
+        DisplayState.display.observe(viewLifecycleOwner) {
             binding.introView.refreshTranslation(it)
         }
         binding.introView.bindKanji(viewModel.question.char, lessonActivity.resourceRepo)
