@@ -120,9 +120,8 @@ T60Fragment<T : Word> : BaseQuestionFragment<T>() {
         val file = viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull() as ResourceFile?
         binding.audioMessage.setAudioResource(file)
 
-        // The observer is tied to the host context's lifecycle, so the host must be a
-        // LifecycleOwner.
-        viewModel.curSelect.observe(context as LifecycleOwner, this::onCurSelectChanged)
+        // The observer is tied to the fragment's view lifecycle.
+        viewModel.curSelect.observe(viewLifecycleOwner, this::onCurSelectChanged)
         binding.lessonButton.setOnClickListener(this::onContinueClick)
     }
 }
