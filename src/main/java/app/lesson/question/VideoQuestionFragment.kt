@@ -140,10 +140,9 @@ class VideoQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             }
         }
 
-        // Bound to the host's lifecycle rather than the fragment view; the cast throws if the
-        // context is not a LifecycleOwner. Each selection change redraws the whole list and
+        // Bound to the fragment view's lifecycle. Each selection change redraws the whole list and
         // recomputes the button state.
-        answerViewModel.curSelect.observe(context as LifecycleOwner, Observer {
+        answerViewModel.curSelect.observe(viewLifecycleOwner, Observer {
             answerViewModel.updateOptionStates()
             adapter.notifyDataSetChanged()
             answerViewModel.enableButton()
