@@ -117,8 +117,8 @@ class WordChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
         adapter.resRepo = lessonActivity.resourceRepo
         adapter.setData(viewModel.options)
         binding.adapter = adapter
-        // The binding uses the host context as its lifecycle owner, not the fragment.
-        binding.lifecycleOwner = context as LifecycleOwner
+        // The binding uses the fragment's view lifecycle as its lifecycle owner.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         context?.let {
             audioPlayer = LifeCycleObserverableAudioPlayer(it)
@@ -134,7 +134,7 @@ class WordChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun onViewReady() {
         adjustGuideline(guideline = binding.guideline)
-        viewModel.curSelect.observe(this, Observer {
+        viewModel.curSelect.observe(viewLifecycleOwner, Observer {
             onSelectChanged(it)
         })
         binding.button.setOnClickListener { onCloseClick(it) }
