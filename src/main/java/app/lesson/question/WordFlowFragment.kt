@@ -416,8 +416,8 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_q31, container, false)
         binding.qvm = viewModel
-        // The host context must implement LifecycleOwner, or this cast throws.
-        binding.lifecycleOwner = context as LifecycleOwner
+        // Bindings follow the fragment's view lifecycle, not the host's.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
