@@ -174,14 +174,15 @@ object LessonViewFactory {
         param2.bottomMargin = 10.dpToPx()
         param2.marginStart = 20.dpToPx()
         param2.marginEnd = 20.dpToPx()
+        val oGlide = Formula("ㅗ", "w", false)
         val table = listOf(
             Triple(
-                Formula("ㅗ", "w", false),
+                oGlide,
                 Formula("ㅏ", "a", false),
                 Formula("ㅘ", "wa", false)
             ),
             Triple(
-                Formula("ㅗ", "w", false),
+                oGlide,
                 Formula("ㅐ", "ae", false),
                 Formula("ㅙ", "wae", false)
             ),
@@ -205,8 +206,8 @@ object LessonViewFactory {
         lv.layoutParams = params
         val config = CourseConfig.createForCourse(CourseManager.getCurrentCourseId())
         lv.orientation = LinearLayout.VERTICAL
-        // A first part whose sub is "w" has its audio looked up under "u". Every other part uses
-        // its own sub as the key.
+        // A first part whose sub is "w" has its audio looked up under "o" for ㅗ and "u" otherwise.
+        // Every other part uses its own sub as the key.
         table.forEach { (first, second, third) ->
             lv.addView(
                 createKanaRow(
@@ -215,7 +216,7 @@ object LessonViewFactory {
                     first,
                     second,
                     third,
-                    config.kanaItems(if (first.sub == "w") "u" else first.sub).firstOrNull(),
+                    config.kanaItems(if (first === oGlide) "o" else if (first.sub == "w") "u" else first.sub).firstOrNull(),
                     config.kanaItems(second.sub).firstOrNull(),
                     config.kanaItems(third.sub).firstOrNull(),
                 )
