@@ -609,8 +609,8 @@ class LessonViewModel : ViewModel() {
 
     /**
      * Returns false, leaving any previously loaded lesson in place, when there is no package, no
-     * local version, or the cache returns null. The package is looked up with courseId, while the
-     * intro path uses the current course id.
+     * local version, or the cache returns null. The package and the intro path are both looked up
+     * with courseId.
      */
     fun loadLesson(lid: String): Boolean {
         val lesson =
@@ -619,9 +619,9 @@ class LessonViewModel : ViewModel() {
         val localV = lesson?.localv
         if (localV != null) {
             val loadedLesson = LessonContentCache.loadIntro(
-                CourseManager.getCurrentCourseId(),
+                courseId,
                 StoragePaths.getIntroJsonPath(
-                    CourseManager.getCurrentCourseId(), lid, localV.toInt()
+                    courseId, lid, localV.toInt()
                 )
             )
             if (loadedLesson != null) {
