@@ -89,20 +89,27 @@ class GrammarTopicListFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        itemManager.release()
+        loaded = false
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
-        // Observers are registered only on the first resume; later resumes just redraw rows so
+        // Observers are registered only on the first resume of each view; later resumes just redraw rows so
         // selection or review changes made elsewhere show up.
         if (loaded) {
             wrappedAdapter?.notifyDataSetChanged()
         } else {
+            loaded = true
             context?.let { context ->
                 viewModel?.let { vm ->
-                    vm.uidsToIResourceGrammars.observe(context as LifecycleOwner) {
+                    vm.uidsToIResourceGrammars.observe(viewLifecycleOwner) {
                         // A null value from uidsToIResourceGrammars throws here.
                         loadItems(vm.onResumeFlag, vm.uidsToSRSModelMap, it!!)
                     }
-                    vm.buttonState.observe(context) { step ->
+                    vm.buttonState.observe(viewLifecycleOwner) { step ->
                         val reviewBtn = binding.reviewBtn
                         step?.let {
                             // A null text falls back to the string resource in textResId.
@@ -215,6 +222,7 @@ class GrammarTopicListFragment : Fragment() {
             }
 
             // wrap for expanding
+            itemManager.release()
             itemManager = RecyclerViewExpandableItemManager(null)
             wrappedAdapter = itemManager.createWrappedAdapter(myItemAdapter)
 
