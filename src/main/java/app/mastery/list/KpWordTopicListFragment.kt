@@ -122,6 +122,9 @@ class KpWordTopicListFragment : Fragment() {
             }
 
             // 1. 创建与Adapter绑定的ExpandableItemManager
+            if (this@KpWordTopicListFragment::itemManager.isInitialized) {
+                itemManager.release()
+            }
             itemManager = RecyclerViewExpandableItemManager(null).apply {
                 // 2. 创建包装后的Adapter
                 wrappedAdapter = this@apply.createWrappedAdapter(adapter)
@@ -232,6 +235,7 @@ class KpWordTopicListFragment : Fragment() {
         } else {
             context?.let { ctx ->
                 val owner = ctx as LifecycleOwner
+                dataLoaded = true
                 viewModel.uidsToIResourceWords.observe(owner) { uidsToIResourceWords ->
                     bindKps(viewModel.onResumeFlag, viewModel.uidsToSRSModelMap, uidsToIResourceWords)
                 }
