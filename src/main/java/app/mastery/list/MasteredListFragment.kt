@@ -119,6 +119,7 @@ class MasteredListFragment : Fragment() {
             false
         )
         binding.vm = fragmentViewModel
+        dataLoaded = false
         context?.let { ctx ->
             binding.recyclerView.layoutManager = LinearLayoutManager(ctx)
             binding.recyclerView.addItemDecoration(FirstItemSpacing(ViewUtils.dpToPx(20)))
@@ -139,18 +140,21 @@ class MasteredListFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Observers are registered only while no list has been bound. They are tied to the host
-        // activity's lifecycle, so the host must be a LifecycleOwner or the cast throws.
+        // Observers are registered only while no list has been bound. They are tied to the
+        // fragment view's lifecycle, and earlier ones for the same view are removed first.
         if (!dataLoaded) {
             context?.let { ctx ->
                 with(masteryViewModel) {
-                    uidsToIResourceWords.observe(ctx as LifecycleOwner) {
+                    uidsToIResourceWords.removeObservers(viewLifecycleOwner)
+                    uidsToSRSModelMap.removeObservers(viewLifecycleOwner)
+                    onResumeFlag.removeObservers(viewLifecycleOwner)
+                    uidsToIResourceWords.observe(viewLifecycleOwner) {
                         handleSrsMap(this, it)
                     }
-                    uidsToSRSModelMap.observe(ctx as LifecycleOwner) {
+                    uidsToSRSModelMap.observe(viewLifecycleOwner) {
                         handleWordsMap(this, it)
                     }
-                    onResumeFlag.observe(ctx as LifecycleOwner) {
+                    onResumeFlag.observe(viewLifecycleOwner) {
                         refreshAdapter(it)
                     }
                 }
