@@ -119,6 +119,7 @@ internal class FiftyToneTopicListFragment : Fragment() {
             container,
             false
         )
+        isFirstResume = true
         return binding.root
     }
 
@@ -129,7 +130,7 @@ internal class FiftyToneTopicListFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Setup runs once because it adds item decorations, which would stack if added again.
+        // Setup runs once per view because it adds item decorations, which would stack if added again.
         // Setup already loads topics, so only later resumes reload with refresh.
         if (isFirstResume) {
             isFirstResume = false
