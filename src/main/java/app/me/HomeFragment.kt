@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
 import com.dorsara.cn.R
 import com.dorsara.cn.ui.common.CoinShopActivity
 import com.dorsara.cn.ui.common.StreakDetailActivity
@@ -159,7 +160,7 @@ class HomeFragment : Fragment() {
         viewModel.stateOfAIReview.observe(viewLifecycleOwner) { updateReviewStatus(it) }
         DiscountManager.discountGlobalTaskExcutorRemainder
             .observe(viewLifecycleOwner) { onGlobalDiscountChanged(it) }
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Logs the time taken to build the view, measured from the start of this method.
         Log.e("HomeFragment-0", "using: ${TimeProvider.getCurrentTimeMillis() - start} millis")
         return binding.root
@@ -236,10 +237,13 @@ class HomeFragment : Fragment() {
                     adapter.data = groups
                     // A fresh item manager and wrapper replace the old ones, which drops any
                     // expansion state before the forced scroll.
+                    itemManager.release()
+                    val oldWrapper = adapterWrapper
                     itemManager = RecyclerViewExpandableItemManager(null)
                     adapterWrapper = itemManager.createWrappedAdapter(adapter)
                     itemManager.attachRecyclerView(binding.rv)
                     binding.rv.adapter = adapterWrapper
+                    oldWrapper?.let { WrapperAdapterUtils.releaseAll(it) }
                     adapterWrapper?.notifyDataSetChanged()
                     scrollToInitialPositions(true)
                 }
@@ -336,7 +340,7 @@ class HomeFragment : Fragment() {
             binding.reviewIcon.setImageResource(R.drawable.ic_ai_review_endless)
             // Coloured view shadows are only available on API 28 and above.
             if (Build.VERSION.SDK_INT >= 28) {
-                context?.let { DesignTool.setShadowColor(binding.reviewCard, ViewUtils.withAlpha(it.resolveColorAttr(R.color.colorGreen), 0.5f)) }
+                context?.let { DesignTool.setShadowColor(binding.reviewCard, ViewUtils.withAlpha(it.getColorCompat(R.color.colorGreen), 0.5f)) }
             }
         } else if (stateOfAIReview.second == "gone") {
             binding.aiReviewLayout.visibility = View.GONE
@@ -347,7 +351,7 @@ class HomeFragment : Fragment() {
             binding.reviewIcon.setBackgroundResource(R.drawable.bg_main_yellow)
             binding.reviewIcon.setImageResource(R.drawable.ic_ai_review_daily)
             if (Build.VERSION.SDK_INT >= 28) {
-                context?.let { DesignTool.setShadowColor(binding.reviewCard, ViewUtils.withAlpha(it.resolveColorAttr(R.color.colorYellow), 0.5f)) }
+                context?.let { DesignTool.setShadowColor(binding.reviewCard, ViewUtils.withAlpha(it.getColorCompat(R.color.colorYellow), 0.5f)) }
             }
         }
     }
