@@ -31,6 +31,7 @@ import app.util2.ViewUtils
 import app.util2.resolveColorAttr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class KanaChartFragment : Fragment() {
@@ -68,6 +69,7 @@ class KanaChartFragment : Fragment() {
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_fifty_tone_chart, container, false)
+        firstResume = true
 
         val ctx = context
         if (ctx != null) {
@@ -110,11 +112,12 @@ class KanaChartFragment : Fragment() {
         super.onDestroy()
         // Dismisses the last dialog opened by onToneClick so it does not outlive the fragment.
         tonePopup?.dismiss()
+        scope.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        // Pages and the pager adapter are built once per fragment instance; later resumes keep
+        // Pages and the pager adapter are built once per fragment view; later resumes keep
         // them.
         if (firstResume) {
             firstResume = false
