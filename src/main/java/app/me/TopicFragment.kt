@@ -62,7 +62,7 @@ class TopicFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.topic_fragment, container, false)
         binding.apply {
             headerBar.setOnBackClickListener { view ->
