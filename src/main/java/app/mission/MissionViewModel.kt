@@ -37,9 +37,9 @@ class MissionViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             // With no gambling mission, state 4 is reported and no request is made; this callback
-            // runs on the IO coroutine, not Main.
+            // is posted to Main.
             if (missionRepo.getGamblingMission() == null) {
-                stateCb(4, null)
+                viewModelScope.launch(Dispatchers.Main) { stateCb(4, null) }
                 return@launch
             }
             executeTaskWithFullScope(
@@ -83,7 +83,7 @@ class MissionViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Same guard as startClaim, reporting 4 without an award.
             if (missionRepo.getGamblingMission() == null) {
-                stateCb.invoke(4)
+                viewModelScope.launch(Dispatchers.Main) { stateCb.invoke(4) }
                 return@launch
             }
             executeTaskWithFullScope(
