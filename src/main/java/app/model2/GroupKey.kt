@@ -3,4 +3,4 @@ package app.model2
 /**
  * Pairs a gid with a baseId to form one key.
  */
-class GroupKey(val gid: String, val baseId: String)
+data class GroupKey(val gid: String, val baseId: String)
