@@ -50,6 +50,7 @@ class KoFcView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     var onLongClickCallback: ((KoreanLetter) -> Unit)? = null
     var onClickExtarCb: (() -> Unit)? = null
+    private val addedTextViews = mutableListOf<View>()
 
     fun bind(
         list: List<String>,
@@ -58,12 +59,9 @@ class KoFcView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     ) {
         val helper = repo
         // Audio is looked up under the romanization with an "a" prefix, e.g. roman "k" gives "ak",
-        // and only the first resource is used. If none is found, binding.res keeps any earlier
-        // value.
+        // and only the first resource is used. If none is found, binding.res is cleared.
         val hintRes = helper.wordItems("a${privaDor.roman}").firstOrNull() as ResourceFile.AudioResource?
-        if (hintRes != null) {
-            binding.res = hintRes
-        }
+        binding.res = hintRes
         // Text setup
         binding.privaDor.text = privaDor.text
         // Shown with a leading dash, e.g. "-k".
@@ -97,9 +95,10 @@ class KoFcView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
 
         // Add a text view for each entry of the list
+        addedTextViews.forEach { binding.leftContentLayout.removeView(it) }
+        addedTextViews.clear()
         list.forEach {
-            // Text views are only appended and never removed, so binding twice shows each entry
-            // twice.
+            // Text views added by an earlier bind are removed above before new ones are added.
             val tv = context.newTextView()
             val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             lp.topMargin = ViewUtils.dpToPx(0)
@@ -112,6 +111,7 @@ class KoFcView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             tv.text = it
             FontStyle.BoldFont().applyTo(tv)
             binding.leftContentLayout.addView(tv)
+            addedTextViews.add(tv)
         }
     }
 
