@@ -63,7 +63,7 @@ class BelvoLiaQueue(
                             disturbWords = distrub,
                             fromHanziBook = belvoLiaQuestionManager.isReading()
                         )
-                        questionForCurrentItem.addAll(questions + questionForCurrentItem)
+                        questionForCurrentItem.addAll(0, questions)
                     }
                 }
                 // A skip leaves both the round and the remaining questions unchanged.
