@@ -374,12 +374,14 @@ class QuestionQueue<T : Word>(
             curSection++
             // check is course finish point
             if (!isSectionEnd()) {
-                // The first pair of a new section is always reported as NORMAL.
+                // The first pair of a new section is NORMAL unless it is also that section's last pair.
                 val pair = questionPairQueue[curSection][curIndexInSection]
                 currentMid = pair.first.viewType
                 QueueItem<T>(
                     units[curSection].gid,
-                    QueueItem.TYPE_NORMAL, pair
+                    if (questionPairQueue[curSection].size > 1) QueueItem.TYPE_NORMAL
+                    else if (curSection != questionPairQueue.size - 1) QueueItem.TYPE_SECTION_END
+                    else QueueItem.TYPE_COURSE_END, pair
                 )
             } else {
                 throw Exception("out of question index!")
