@@ -3,6 +3,8 @@ package app.reading
 import android.media.MediaPlayer
 import android.media.PlaybackParams
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import app.util2.logError
 import java.util.Timer
 import java.util.TimerTask
@@ -67,12 +69,17 @@ class AudioPlayer {
             mPlayerListener?.onSeek(path)
             mMediaPlayer.seekTo(startMs.toInt())
             val task = object : TimerTask() {
-                // This runs on the Timer thread, not the main thread.
+                // This runs on the Timer thread and hands the pause to the main thread.
                 override fun run() {
-                    if (mMediaPlayer.isPlaying) {
-                        pause(true)
+                    val self = this
+                    Handler(Looper.getMainLooper()).post {
+                        if (timeTask === self) {
+                            if (mMediaPlayer.isPlaying) {
+                                pause(true)
+                            }
+                            timeTask = null
+                        }
                     }
-                    timeTask = null
 
                 }
             }
