@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.core.view.doOnDetach
 import androidx.core.widget.NestedScrollView
 import app.config.SettingsStore
 import app.util2.addOnGlobalLayoutOnce
@@ -132,14 +133,16 @@ class SettingsDialog : Dialog {
                         15.dp.toFloat(),
                         0f
                     )
-                    ObjectAnimator.ofPropertyValuesHolder(arrow, disX).apply {
+                    val arrowAnimator = ObjectAnimator.ofPropertyValuesHolder(arrow, disX).apply {
                         duration = 1000
                         repeatCount = ObjectAnimator.INFINITE
                         start()
                     }
+                    arrow.doOnDetach { arrowAnimator.cancel() }
                     // Any scroll change hides the arrow, so it only hints at overflow until the
                     // user first scrolls.
                     scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+                        arrowAnimator.cancel()
                         arrow.hide()
                     })
                 }
@@ -312,12 +315,14 @@ class SettingsDialog : Dialog {
                         15.dp.toFloat(),
                         0f
                     )
-                    ObjectAnimator.ofPropertyValuesHolder(arrow, disX).apply {
+                    val arrowAnimator = ObjectAnimator.ofPropertyValuesHolder(arrow, disX).apply {
                         duration = 1000
                         repeatCount = ObjectAnimator.INFINITE
                         start()
                     }
+                    arrow.doOnDetach { arrowAnimator.cancel() }
                     scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+                        arrowAnimator.cancel()
                         arrow.hide()
                     })
                 }
