@@ -198,7 +198,7 @@ class MappingViewModel: ViewModel(){
                 cb(5)
             }
             if (!NetworkChecker.isAvailable(ctx)) {
-                cb(4)
+                if (mappingNotExist) cb(4)
                 isForegroundDownloadingMapping = false
                 return@launch
             }
@@ -211,7 +211,7 @@ class MappingViewModel: ViewModel(){
             // No recorded course version means there is nothing to request, so this is treated as
             // failure 4.
             if (version == null) {
-                cb(4)
+                if (mappingNotExist) cb(4)
                 isForegroundDownloadingMapping = false
                 return@launch
             }
@@ -225,11 +225,15 @@ class MappingViewModel: ViewModel(){
                     }
                 },
                 {
-                    cb(4)
+                    if (isForegroundDownloadingMapping) {
+                        cb(4)
+                    }
                     isForegroundDownloadingMapping = false
                 },
                 {
-                    cb(4)
+                    if (isForegroundDownloadingMapping) {
+                        cb(4)
+                    }
                     isForegroundDownloadingMapping = false
                 }
             )
