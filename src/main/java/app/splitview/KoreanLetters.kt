@@ -235,7 +235,7 @@ object KoreanLetters {
         // Values run from 1 to 9. 한 gives 1+3=4, and 닭 (ㅏ with ㄺ) gives 1+6=7.
         var type = 0  // 1 竖元音, 2 横元音, 3 复合元音；有韵尾另加 3，复合韵尾另加 6
         val now = mutableListOf<String>()
-        if(c.code >= 0xAC00){
+        if(c.code in 0xAC00..0xD7A3){
             // The three tables below must stay in Unicode's initial, medial and final jamo order,
             // because the computed indexes select from them. Example: 한 is 0xD55C, so offset
             // 10588, initialIndex 18 (ㅎ), rest 4, finalIndex 3 (ㄴ), vowelIndex 0 (ㅏ).
@@ -254,7 +254,7 @@ object KoreanLetters {
                 now.add(finalConsonantRoman[finalIndex].first)  // 韵尾  2
             }
         }else{
-            // Characters below the syllable block, such as bare jamo, have no parts and give null.
+            // Characters outside the syllable block, such as bare jamo, have no parts and give null.
             return null
         }
         var consonant = now[0]
