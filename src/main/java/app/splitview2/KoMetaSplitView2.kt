@@ -85,6 +85,7 @@ class KoMetaSplitView2 @JvmOverloads constructor(context: Context, attributeSet:
                     // 两边都需要输入
                     view1Input.text = ""
                     view2Input.text = ""
+                    disableIndice = listOf()
                     defaultIndice = listOf(0, 1)
                     shoudInputKeys = listOf(structure.consonant, structure.vowel)
                 }
