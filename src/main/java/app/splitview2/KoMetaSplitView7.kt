@@ -69,6 +69,7 @@ class KoMetaSplitView7 @JvmOverloads constructor(context: Context, attributeSet:
         binding.view2Input.text = ""
         binding.view3Input.text = ""
         binding.view4Input.text = ""
+        allFilled = false
         // Must cover 0 to 3, one index per input view.
         defaultIndice = listOf(
             0,
