@@ -205,7 +205,7 @@ abstract class SplitInputView @JvmOverloads constructor(context: Context, attrib
         splitViews.forEachIndexed { idx, view ->
             if (selectIndex != null && idx == selectIndex && !notDrawSelectBg) {
                 view.setBackgroundColor(themeColor)
-            } else {
+            } else if (idx !in defaultIndice || idx == selectIndex) {
                 view.setBackgroundColor(whiteColor)
             }
         }
