@@ -31,6 +31,10 @@ class SybeRixView @JvmOverloads constructor(
         color = android.graphics.Color.BLUE
     }
 
+    private val highlightPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = android.graphics.Color.YELLOW
+    }
+
     val gestureDetector = GestureDetector(context, this)
 
     val rectInfo: MutableList<RectInfo> = ArrayList()
@@ -51,7 +55,7 @@ class SybeRixView @JvmOverloads constructor(
         // RectInfo does not override equals, so this matches only the very object stored by the
         // last tap.
         if (rectInfo == higlghtIndex) {
-            canvas?.drawRect(rectInfo.rect, bodyPaint)
+            canvas?.drawRect(rectInfo.rect, highlightPaint)
         }
     }
 
@@ -209,9 +213,9 @@ class SybeRixView @JvmOverloads constructor(
 
             } else {
                 val rect = Rect()
-                val left = offsetX
+                val left = paddingLeft + offsetX
                 val top = offsetY
-                val right = offsetX + maxWidth
+                val right = paddingLeft + offsetX + maxWidth
                 val bottom = offsetY + maxOf(itemMaxHeightPerLine, currentHeight)
                 rect.left = left
                 rect.right = right
