@@ -97,7 +97,7 @@ class TalraRiaQ10Fragment : BaseQuestionFragment() {
                 )
             }
         binding.lifecycleOwner = this
-        q10Vm.curSelect.observe(this, ::handleSelect)
+        q10Vm.curSelect.observe(viewLifecycleOwner, ::handleSelect)
         binding.buttonView.setOnClickListener(::handleClick)
         return binding.root
     }
