@@ -65,7 +65,7 @@ class KanaQuestionFragment : BaseLetterFragment(){
         binding.cardButton.setOnClickListener { binding.audioButton.playOrDownloadIfAbsent() }
         binding.lifecycleOwner = this
         // Every selection change redraws the whole list and calls enableNext.
-        q1Vm.curSelect.observe(this) {
+        q1Vm.curSelect.observe(viewLifecycleOwner) {
             binding.adapter?.notifyDataSetChanged()
             q1Vm.enableNext()
         }
