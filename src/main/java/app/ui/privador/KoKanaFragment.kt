@@ -1,5 +1,7 @@
 package app.ui.privador
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +52,8 @@ class KoKanaFragment : BaseQuestionFragment() {
 
 
     lateinit var binding: FragmentKoKanaS1Binding
+    private val demonstrationHandler = Handler(Looper.getMainLooper())
+    private val repeatDemonstration = Runnable { binding.charView.demonstrateAllStrokes() }
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ko_kana_s1, container, false)
         binding.questionVM = s1Vm
@@ -133,9 +137,7 @@ class KoKanaFragment : BaseQuestionFragment() {
                         override fun onDemonstrationEnd(view: CharacterView?) {
                             // Waiting 2000 ms and demonstrating again repeats the stroke
                             // demonstration while the view lives.
-                            binding.charView.postDelayed({
-                                binding.charView.demonstrateAllStrokes()
-                            }, 2000)
+                            demonstrationHandler.postDelayed(repeatDemonstration, 2000)
                         }
 
 
@@ -185,6 +187,7 @@ class KoKanaFragment : BaseQuestionFragment() {
         // binding is lateinit and onDestroy can run without createView; destroyWebView errors are
         // logged, not rethrown.
         if (::binding.isInitialized) {
+            demonstrationHandler.removeCallbacks(repeatDemonstration)
             try {
                 binding.charView.destroyWebView()
             } catch (e: Exception) {
