@@ -69,12 +69,15 @@ class UnitAdapter(val context: Context) :
         )
         holder.binding.finishedIcon.imageTintList = ColorStateList.valueOf(whiteColor)
 
-        // Downloading rows show only the download animation; the title colour and click action are
-        // set only in the other branch.
+        // Downloading rows show only the download animation; the title colour is set only in the
+        // other branch.
         if (item.isDownloading) {
             holder.binding.stateIcon.hide()
             holder.binding.animateStateIcon.show()
             holder.binding.animateStateIcon.setAnimation(downloadAnimationPath)
+            holder.binding.root.setOnClickAction {
+                onItemClicked?.invoke(item)
+            }
         } else {
             // Each state branch sets both icon views' visibility because holders are reused across
             // rows.
