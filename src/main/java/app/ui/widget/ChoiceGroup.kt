@@ -14,12 +14,14 @@ class ChoiceGroup<T> {
     fun bindViewHolders(paramr: Options<T>, views: List<SelectableFrameLayout<T>>) {
         viewHolders.clear()
         viewHolders.addAll(views)
+        currentValue = null
         views.forEach { v ->
             val initVaule = paramr.initVaule
             // With a null initVaule, every view starts deselected.
             if (initVaule != null) {
                 if (v.getValue() == initVaule) {
                     v.select()
+                    currentValue = initVaule
                 } else {
                     v.deselect()
                 }
@@ -33,8 +35,10 @@ class ChoiceGroup<T> {
                     v.apply {
                         if (this.isViewSelected()) {
                             deselect()
+                            if (this@ChoiceGroup.currentValue == getValue()) this@ChoiceGroup.currentValue = null
                         } else {
                             select()
+                            this@ChoiceGroup.currentValue = getValue()
                         }
                     }
                 } else {
@@ -42,6 +46,7 @@ class ChoiceGroup<T> {
                         it.deselect()
                     }
                     v.select()
+                    currentValue = v.getValue()
                 }
                 // The callback fires on every click, including one that deselects the view.
                 paramr.clickCallback?.invoke(v, v.getValue())
