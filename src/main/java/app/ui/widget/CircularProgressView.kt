@@ -30,6 +30,8 @@ class CircularProgressView @JvmOverloads constructor(
 
     private var animated: Boolean = false
 
+    private var currentAnimator: ValueAnimator? = null
+
     private var sweepGradient: SweepGradient? = null
 
     private var viewWidth: Int = 0
@@ -107,6 +109,7 @@ class CircularProgressView @JvmOverloads constructor(
     fun animateTo(target: Float, animate: Boolean=true, onAnimationEnd: (() -> Unit)? = null) {
         // Only the upper end is clamped; values at or below 0 draw no progress.
         val targetProgress = min(1f, target)
+        currentAnimator?.cancel()
 
         if (animate) {
             // Starts from the current progress, so a new target continues from where the bar is.
@@ -120,15 +123,19 @@ class CircularProgressView @JvmOverloads constructor(
                 }
 
                 addListener(object : Animator.AnimatorListener {
+                    private var cancelled = false
+
                     override fun onAnimationStart(animation: Animator) {
 
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
+                        if (!cancelled) onAnimationEnd?.invoke()
 
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
+                        cancelled = true
 
                     }
 
@@ -138,10 +145,12 @@ class CircularProgressView @JvmOverloads constructor(
 
                 })
             }
+            currentAnimator = animator
             animator.start()
         } else {
             progress = targetProgress
             invalidate()
+            onAnimationEnd?.invoke()
         }
 
 
