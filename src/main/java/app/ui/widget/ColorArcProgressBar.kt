@@ -201,6 +201,7 @@ class ColorArcProgressBar : View {
         }
         centerX = ((diameter.toFloat() + frontWidth) / 2f)
         centerY = ((frontWidth + diameter.toFloat()) / 2f)
+        sweepGradient = SweepGradient(centerX, centerY, gradientColors, null)
     }
 
     /**
@@ -247,6 +248,8 @@ class ColorArcProgressBar : View {
      * listener's start() fires when the animation begins, and onProgress fires only once it ends.
      */
     fun startAnimation(fromAngle: Float, toAngle: Float, durationMillis: Int) {
+        this.animator?.removeAllListeners()
+        this.animator?.cancel()
         this.animator = ValueAnimator.ofFloat(fromAngle, toAngle).apply {
             duration = durationMillis.toLong()
             setTarget(sweepAngle)
