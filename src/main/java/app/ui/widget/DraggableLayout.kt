@@ -58,20 +58,24 @@ open class DraggableLayout : RelativeLayout {
             MotionEvent.ACTION_DOWN -> {
                 activePointerId = MotionEventCompat.getPointerId(ev, 0)
                 lastRawY = ev.rawY
-                // Half opacity signals an active drag; restored on ACTION_UP.
+                // Half opacity signals an active drag; restored on ACTION_UP or ACTION_CANCEL.
                 alpha = 0.5f
             }
             MotionEvent.ACTION_UP ->{
                 activePointerId = INVALID_POINTER_ID
 
-                // Fires on UP only, never on CANCEL, so the listener misses aborted gestures.
+                // Fires on UP and on CANCEL, so the listener also learns of aborted gestures.
                 listener?.onRelease()
 
                 alpha = 1f
             }
             MotionEvent.ACTION_MOVE -> {
-                val pointerIndex = MotionEventCompat.getActionIndex(ev)
+                val pointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId)
+                if (pointerIndex < 0) {
+                    return false
+                }
                 val pointerId = MotionEventCompat.getPointerId(ev, pointerIndex)
+                val pointerRawY = ev.getY(pointerIndex) + ev.rawY - ev.y
                 // Moves attributed to a pointer other than the tracked one are left unconsumed.
                 if(pointerId != activePointerId){
                     return false
@@ -81,16 +85,16 @@ open class DraggableLayout : RelativeLayout {
                 if(pointerSwitched){
                     pointerSwitched = false
                     //skip this time, reset lastRawY
-                    lastRawY = ev.rawY
+                    lastRawY = pointerRawY
                     return false
                 }
                 //calculate delta px
-                val deltaY = ev.rawY - lastRawY
+                val deltaY = pointerRawY - lastRawY
                 // lastRawY is not advanced here, so small moves add up until they reach the slop.
                 if(abs(deltaY) < touchSlop){
                     return false
                 }
-                lastRawY = ev.rawY
+                lastRawY = pointerRawY
                 //set new margin, keeping at least 20% of the view inside the parent
                 val params = layoutParams as MarginLayoutParams
                 // Finger moving down (positive delta) lowers the bottom margin and so moves the
@@ -116,6 +120,8 @@ open class DraggableLayout : RelativeLayout {
             }
             MotionEvent.ACTION_CANCEL -> {
                 activePointerId = INVALID_POINTER_ID
+                listener?.onRelease()
+                alpha = 1f
             }
             MotionEvent.ACTION_POINTER_UP -> {
                 val pointerIndex = MotionEventCompat.getActionIndex(ev)
