@@ -109,7 +109,7 @@ class MasteryRingView @JvmOverloads constructor(
         var startAngle = -90f
         values.forEachIndexed { index, item ->
             paint.color = colorAt(index)
-            startAngle = drawSegment(canvas, item, values.size >= 1, startAngle)
+            startAngle = drawSegment(canvas, item, values.size > 1, startAngle)
         }
 
         // The disc covers the wedge centers and leaves a ring strokeWidth thick.
