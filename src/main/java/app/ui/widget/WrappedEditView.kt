@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.databinding.WrappedEditViewBinding
 import app.model2.DisplayState
 import app.model2.Word
@@ -35,6 +36,8 @@ class WrappedEditView @JvmOverloads constructor(
 
     var fixedWidth: Int? = null
 
+    private var displayObserver: Observer<Int?>? = null
+
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Attached to this view, so editView's layout params are FrameLayout.LayoutParams; the
@@ -51,9 +54,12 @@ class WrappedEditView @JvmOverloads constructor(
             return
         }
         // The context must be a LifecycleOwner or this cast throws.
-        DisplayState.display.observe(context as LifecycleOwner) { paid ->
+        displayObserver?.let { DisplayState.display.removeObserver(it) }
+        val observer = Observer<Int?> { paid ->
             dispatchStatus(this, paid)
         }
+        displayObserver = observer
+        DisplayState.display.observe(context as LifecycleOwner, observer)
     }
 
     fun disable() {
