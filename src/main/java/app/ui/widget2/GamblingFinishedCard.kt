@@ -44,6 +44,7 @@ class GamblingFinishedCard @JvmOverloads constructor(
                 binding.lateGetLayout.show()
                 binding.countDownView.makeInvisible()
                 binding.light.hide()
+                binding.light2.hide()
                 binding.claimButton.hide()
                 binding.box.setImageResource(R.drawable.ic_gm_open_box)
                 binding.subInfo.text = context.getString(R.string.bet_claimed_today)
