@@ -437,8 +437,7 @@ object AiReviewManager {
         // 优先选择和当前语法最相关的单词
         result.addAll(hotSiblings.takeRandom(siblingsOrWordLimit))
         if (result.size < siblingsOrWordLimit) {
-            siblingsOrWordLimit -= result.size
-            result.addAll(siblings.takeRandom(siblingsOrWordLimit))
+            result.addAll(siblings.takeRandom(siblingsOrWordLimit - result.size))
         }
         if (result.size < siblingsOrWordLimit) {
             result.addAll(index2uid.takeRandom(siblingsOrWordLimit - result.size))
