@@ -38,17 +38,20 @@ object CryptoHelper {
         }
         try {
             val buffer = ByteArray(10 * 1024)
-            val fis = FileInputStream(file)
-            val fos = FileOutputStream(destFile)
-            val cos = CipherOutputStream(fos, AesCipher.aesCipher)
-            var len: Int
-            while (fis.read(buffer).also { len = it } != -1) {
-                cos.write(buffer, 0, len)
+            FileInputStream(file).use { fis ->
+                FileOutputStream(destFile).use { fos ->
+                    CipherOutputStream(fos, AesCipher.aesCipher).use { cos ->
+                        var len: Int
+                        while (fis.read(buffer).also { len = it } != -1) {
+                            cos.write(buffer, 0, len)
+                        }
+                        // Closing the cipher stream writes the final cipher block and also closes the output
+                        // stream.
+                        cos.close()
+                        fis.close()
+                    }
+                }
             }
-            // Closing the cipher stream writes the final cipher block and also closes the output
-            // stream.
-            cos.close()
-            fis.close()
             return true
         } catch (e: Exception) {
             e.printStackTrace()
