@@ -119,7 +119,7 @@ class ImageBatchUploader(val scope: CoroutineScope) {
             try {
                 // Only a missing file is caught here; any null result is counted as a failure
                 // below.
-                bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+                bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                 bitmap = BitmapUtils.compressBitmap(bitmap)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
