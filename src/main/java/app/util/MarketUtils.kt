@@ -51,8 +51,12 @@ object MarketUtils {
             return true
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(MARKET_URL + packageName)))
-            return true
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(MARKET_URL + packageName)))
+                return true
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
