@@ -136,7 +136,7 @@ class PermissionHelper(context: Context) {
                             appName,
                             appName
                         )
-                        stringBuilder.append(permissionTip)
+                        stringBuilder.append(permissionTip).append(suffix)
                     } else {
                         val permissionTip = String.format(
                             context!!.getString(R.string.permission_allow_storage),
