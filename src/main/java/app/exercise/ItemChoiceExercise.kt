@@ -38,6 +38,7 @@ class ItemChoiceExercise<T : Word> : Checker, ResourceProvider {
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> = (
             sentence.requireResource(repo) +
                     options.flatMap { it.provideResources(repo) } +
+                    (fixedOptions ?: emptyList()).flatMap { it.provideResources(repo) } +
                     videos.flatMap { repo.videoItems(it) }
             )
 
