@@ -37,7 +37,8 @@ class PictureChoiceExercise<T: Word>(): Checker, ResourceProvider {
         // These are Set unions, so a file shared by the picture, the word and several options
         // appears once.
         return repo.imageItems(picFilename) + word.provideResources(repo) +
-                (options.flatMap { it.provideResources(repo) })
+                (options.flatMap { it.provideResources(repo) }) +
+                ((fixedOptions ?: emptyList()).flatMap { it.provideResources(repo) })
     }
 
     companion object {
