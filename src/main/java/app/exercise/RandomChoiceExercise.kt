@@ -33,7 +33,8 @@ class RandomChoiceExercise<T: Word>: Checker, ResourceProvider {
 
     override fun requireResources(repo: MediaPathConfig): Set<ResourceFile> {
         // Collects the resources of every option word as well as the sentence.
-        return sentence.requireResource(repo) + (options.flatMap { it.provideResources(repo) })
+        return sentence.requireResource(repo) + (options.flatMap { it.provideResources(repo) }) +
+                ((fixedOptions ?: emptyList()).flatMap { it.provideResources(repo) })
     }
 
     companion object {
