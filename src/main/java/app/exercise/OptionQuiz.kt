@@ -83,7 +83,7 @@ class OptionQuiz<T : Word> : Checker, ResourceProvider {
         // and everything is merged into one set.
         val user = sentence.requireResource(repo, true)
         val list = mutableListOf<ResourceFile>()
-        for (x in options) {
+        for (x in options + (fixedOptions ?: emptyList<T>())) {
             list.addAll(x.provideResources(repo))
         }
         return user.plus(list)
