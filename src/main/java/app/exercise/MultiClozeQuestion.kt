@@ -52,7 +52,7 @@ class MultiClozeQuestion<T: Word> : Checker, ResourceProvider {
 
         // Every word of every group contributes its resources. Duplicates shared between groups
         // are dropped before the merge with the sentence's resources.
-        val optionResource = options
+        val optionResource = (options + (fixedOptions ?: emptyList<List<T>>()))
             .flatten()
             .flatMap {
                 word -> word.provideResources(repo)
