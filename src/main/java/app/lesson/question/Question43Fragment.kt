@@ -103,8 +103,8 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
             listView.setContent(adapter, it.getString(R.string.question_t43))
             listView.mainCb = {  }
             binding.videoQuestionView.setQuestionView(listView)
-            // The observer follows the hosting context's lifecycle, not the fragment's view.
-            viewModel.curSelect.observe(context as LifecycleOwner) { index ->
+            // The observer follows the fragment view's lifecycle.
+            viewModel.curSelect.observe(viewLifecycleOwner) { index ->
                 // 监听选项的点击， 作用是改变点击的选项的状态，以便更新界面
                 viewModel.updateOptionStates()
                 adapter.notifyDataSetChanged()
