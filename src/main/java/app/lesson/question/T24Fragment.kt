@@ -143,7 +143,7 @@ class T24Fragment<T : Word> : BaseQuestionFragment<T>() {
             binding.button.setOnClickListener(PlayClickListener())
         }
 
-        viewModel.curSelect.observe(context as LifecycleOwner, CurSelectObserver())
+        viewModel.curSelect.observe(viewLifecycleOwner, CurSelectObserver())
 
         binding.button.setOnClickListener(ContinueClickListener())
 
