@@ -176,7 +176,7 @@ class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
             binding.playButtonIcon.playOrDownloadIfAbsent()
         }
         // Any change of selection redraws the whole option list and re-evaluates the button.
-        viewModelLazy.curSelect.observe(context as LifecycleOwner) {
+        viewModelLazy.curSelect.observe(viewLifecycleOwner) {
             viewModelLazy.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             viewModelLazy.enableButton()
