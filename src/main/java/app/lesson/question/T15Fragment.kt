@@ -91,7 +91,7 @@ class T15Fragment<T : Word> : BaseQuestionFragment<T>() {
         }
         // Every selection change re-checks the answer, redraws all rows so the highlight follows
         // the selection, and refreshes the button's enabled state.
-        viewModel.curSelect.observe(context as LifecycleOwner) {
+        viewModel.curSelect.observe(viewLifecycleOwner) {
             viewModel.checkAnswer()
             binding.adapter?.notifyDataSetChanged()
             viewModel.setButtonEnabled()
