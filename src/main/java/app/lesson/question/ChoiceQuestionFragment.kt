@@ -132,7 +132,7 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
         binding.playBtn.setOnClickListener {
             binding.playBtnIcon.playOrDownloadIfAbsent()
         }
-        viewModel.curSelect.observe(context as LifecycleOwner) {
+        viewModel.curSelect.observe(viewLifecycleOwner) {
             viewModel.updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
             // A value of -1 means nothing is selected: option states are still refreshed and
