@@ -61,7 +61,7 @@ class ChoiceFragment3<T : Word> : BaseQuestionFragment<T>() {
     override fun onViewReady() {
 
         // A new selection refreshes the option list and enables the check button
-        getViewModel().curSelect.observe(context as LifecycleOwner) {
+        getViewModel().curSelect.observe(viewLifecycleOwner) {
             // The previous answer is cleared before the list redraws with the new selection.
             getViewModel().updateOptionStates()
             binding.adapter?.notifyDataSetChanged()
