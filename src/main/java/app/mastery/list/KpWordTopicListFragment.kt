@@ -52,7 +52,7 @@ class KpWordTopicListFragment : Fragment() {
     var dataItems: List<TopicGroup>? = emptyList()
 
     /**
-     * Observers are registered only on the first resume. Later resumes just redraw, so the same
+     * Observers are registered only on the first resume of each view. Later resumes just redraw, so the same
      * observer is never added twice.
      */
     private var dataLoaded = false
@@ -226,6 +226,10 @@ class KpWordTopicListFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        dataLoaded = false
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()
@@ -234,7 +238,7 @@ class KpWordTopicListFragment : Fragment() {
             wrappedAdapter?.notifyDataSetChanged()
         } else {
             context?.let { ctx ->
-                val owner = ctx as LifecycleOwner
+                val owner = viewLifecycleOwner
                 dataLoaded = true
                 viewModel.uidsToIResourceWords.observe(owner) { uidsToIResourceWords ->
                     bindKps(viewModel.onResumeFlag, viewModel.uidsToSRSModelMap, uidsToIResourceWords)
