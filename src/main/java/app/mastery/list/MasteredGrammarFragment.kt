@@ -74,6 +74,7 @@ class MasteredGrammarFragment : Fragment() {
 
         binding.vm = viewModel
         binding.lifecycleOwner = this
+        dataLoaded = false
 
         context?.also { ctx ->
             binding.rv.layoutManager = LinearLayoutManager(ctx)
@@ -110,29 +111,30 @@ class MasteredGrammarFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Observers are added only until the first data arrives, because each resume would
-        // otherwise register another set against the activity.
+        // Observers are added only until the first data arrives for this view.
         if (!dataLoaded) {
             context?.also { ctx ->
                 val courseViewModel = activityViewModel
 
-                // Throws ClassCastException if the context is not a LifecycleOwner. The observers
-                // then follow the activity's lifecycle, not this fragment's view.
-                ctx as LifecycleOwner
+                // The observers follow this fragment's view, and earlier ones for the same view
+                // are removed first.
+                courseViewModel.uidsToIResourceGrammars.removeObservers(viewLifecycleOwner)
+                courseViewModel.uidsToSRSModelMap.removeObservers(viewLifecycleOwner)
+                courseViewModel.onResumeFlag.removeObservers(viewLifecycleOwner)
 
                 // Each observer pairs its new value with the view model's current value of the
                 // other map. Nothing renders until both maps are non-null, so whichever arrives
                 // second triggers the first render.
                 courseViewModel.uidsToIResourceGrammars.observe(
-                    ctx,
+                    viewLifecycleOwner,
                     GrammarsObserver(courseViewModel, this)
                 )
                 courseViewModel.uidsToSRSModelMap.observe(
-                    ctx,
+                    viewLifecycleOwner,
                     SrsModelsObserver(courseViewModel, this)
                 )
 
-                courseViewModel.onResumeFlag.observe(ctx, ResumeFlagObserver(this))
+                courseViewModel.onResumeFlag.observe(viewLifecycleOwner, ResumeFlagObserver(this))
             }
         }
     }
