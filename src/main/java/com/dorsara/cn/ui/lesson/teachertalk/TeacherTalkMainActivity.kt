@@ -496,7 +496,7 @@ class TeacherTalkMainActivity : MainActivity() {
             binding.crown.show()
             // Non-members get the golden button with the crown, and no download state is shown.
             binding.playBtnBackground.setBackgroundColor(Color.parseColor("#F6D13A"))
-            binding.playBtnText.setTextColor(resolveColorAttr(R.color.colorTextGolden))
+            binding.playBtnText.setTextColor(getColorCompat(R.color.colorTextGolden))
         } else {
             binding.playBtnText.setTextColor(getColorCompat(R.color.colorWhite))
             binding.crown.hide()
