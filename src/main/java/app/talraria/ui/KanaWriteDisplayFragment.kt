@@ -1,5 +1,7 @@
 package app.talraria.ui
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +28,7 @@ import com.dorsara.cn.widget.CharacterView
 class KanaWriteDisplayFragment : BaseQuestionFragment() {
 
     lateinit var binding: TalraRiaWriteDisplayFragmentBinding
+    private val demonstrationHandler = Handler(Looper.getMainLooper())
 
     override fun getAnswer(): String {
         return s1Vm.question.kana.text
@@ -110,6 +113,7 @@ class KanaWriteDisplayFragment : BaseQuestionFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        demonstrationHandler.removeCallbacksAndMessages(null)
         // onDestroy can run when createView never did; reading the lateinit binding then would
         // throw.
         if (this::binding.isInitialized) {
@@ -128,7 +132,7 @@ class KanaWriteDisplayFragment : BaseQuestionFragment() {
 
         // Replays the stroke demonstration two seconds after it ends.
         override fun onDemonstrationEnd(view: CharacterView?) {
-            fragment.binding.charView.postDelayed(this::refreshCharacterView, 2000)
+            fragment.demonstrationHandler.postDelayed(this::refreshCharacterView, 2000)
         }
 
         /**
