@@ -14,7 +14,7 @@ class RandomListPicker {
             val r = enssential.distinct()
             val minAmount = max(r.size, amount)
             val maxAmount = maxSize.coerceAtLeast(minAmount)
-            if (maxAmount > minAmount)
+            if (maxAmount > r.size)
             {
                 // Example: 2 distinct essentials, amount 3 and maxSize 5 give a target of 3 to 5
                 // items.
@@ -28,7 +28,7 @@ class RandomListPicker {
                 }
                 return finalList.shuffled()
             }
-            // No backups are added when maxSize is not above max(amount, essentials).
+            // No backups are added when neither amount nor maxSize is above the distinct essentials.
             return r
         }
 
