@@ -102,7 +102,7 @@ class XpDisplayView @JvmOverloads constructor(
                     val scaleAnimator = AnimatorFactory.scaleWithFloats(
                         1500 / repeat, binding.baseXpNum, true, true, 1.0f, 1.2f, 1.0f
                     )
-                    scaleAnimator.repeatCount = repeat
+                    scaleAnimator.repeatCount = repeat - 1
                     val countAnimator = ValueAnimator.ofInt(half, baseXpAmount).apply {
                         duration = 1500
                         addUpdateListener {
@@ -123,7 +123,7 @@ class XpDisplayView @JvmOverloads constructor(
                         val scaleAnimator = AnimatorFactory.scaleWithFloats(
                             1500 / repeat, binding.bounceXpNum, true, true, 1.0f, 1.2f, 1.0f
                         )
-                        scaleAnimator.repeatCount = repeat
+                        scaleAnimator.repeatCount = repeat - 1
                         val countAnimator = ValueAnimator.ofInt(half, bounceXpAmount).apply {
                             duration = 1500
                             addUpdateListener {
