@@ -73,6 +73,7 @@ fun View.show() {
 
 fun View.setLayoutHeight(height: Int) {
     layoutParams.height = height
+    layoutParams = layoutParams
 }
 fun View.setLayoutWidth(width: Int) {
     layoutParams.width = width
