@@ -204,8 +204,8 @@ class DebugActivity : MainActivity() {
          * is atomic because the download callbacks share one counter.
          */
         private fun logFinished(atomicInteger: AtomicInteger, data: List<LessonPackage>) {
-            atomicInteger.getAndIncrement()
-            logTag("finished:${atomicInteger.get()}  / ${data.size}")
+            val count = atomicInteger.incrementAndGet()
+            logTag("finished:$count  / ${data.size}")
         }
     }
 
@@ -416,7 +416,12 @@ class DebugActivity : MainActivity() {
                             // Only a null decode result logs "error parse". A lesson without a
                             // package or without a readable file is skipped with no log.
                             bx?.let { bj ->
-                                val mdel2 = LessonData.parse(bj, CourseManager.getCourseInfo().repo, CourseManager.getLessonModuleClass())
+                                val mdel2 = try {
+                                    LessonData.parse(bj, CourseManager.getCourseInfo().repo, CourseManager.getLessonModuleClass())
+                                } catch (e: Exception) {
+                                    logTag("ID:${lesson.id}   msg: ${e.message}")
+                                    return@let
+                                }
                                 launch(Dispatchers.Main) {
                                     val queue = QuestionQueue(mdel2.grammars, CourseManager.getCourseInfo().repo, null)
                                     // An exception from the first question is caught and logged
