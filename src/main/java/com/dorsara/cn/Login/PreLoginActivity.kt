@@ -5,6 +5,7 @@ import android.graphics.BitmapRegionDecoder
 import android.graphics.Rect
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import java.io.InputStream
 import app.auth.AuthManager
 import app.config.GlobalPrefs
 import app.data.UnCompleteAccount
@@ -48,8 +49,10 @@ class PreLoginActivity : MainActivity() {
      * bottom edge, sized from the view width and the screen height.
      */
     fun decodeBackgroundRegion(resId: Int) {
+        var inputStream: InputStream? = null
+        var decoder: BitmapRegionDecoder? = null
         try {
-            val inputStream = resources.openRawResource(resId)
+            inputStream = resources.openRawResource(resId)
             // Reads only the image size into outWidth/outHeight, without decoding any pixels.
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeStream(inputStream, null, options)
@@ -83,12 +86,15 @@ class PreLoginActivity : MainActivity() {
 
             val region = Rect(left, top, right, bottom)
 
-            val decoder = BitmapRegionDecoder.newInstance(inputStream, false)
+            decoder = BitmapRegionDecoder.newInstance(inputStream, false)
             // Any failure here is caught below, and the background is then left without an image.
             Glide.with(this).load(decoder!!.decodeRegion(region, BitmapFactory.Options())).into(binding.bgImage)
         } catch (ex: Exception) {
             "runInTryCatch  ${ex.message}".logDebug()
             ex.printStackTrace()
+        } finally {
+            decoder?.recycle()
+            runCatching { inputStream?.close() }
         }
     }
 
