@@ -264,6 +264,9 @@ open class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::feedbackButton.isInitialized && feedbackButton.parent != null) {
+            windowManager.removeViewImmediate(feedbackButton)
+        }
         // After cancel, blocks from launchOnMain that have not started never run, and later
         // launches do nothing.
         coroutineScope.cancel()
