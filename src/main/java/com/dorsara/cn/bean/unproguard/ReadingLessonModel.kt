@@ -458,8 +458,8 @@ class ReadingLessonModel : Serializable {
                             // The word type comes from the current course, not from the JSON.
                             when (CourseManager.getLessonModuleClass()) {
                                 JapaneseWord::class.java -> {
-                                    // There is no branch for any other mid, so the model value is
-                                    // left unread when "model" is reached.
+                                    // Any other mid has no branch here, so its model value is
+                                    // skipped when "model" is reached.
                                     when (questionModel.mid) {
                                         2001 -> {
                                             questionModel.model = SentenceJudgement.decode<JapaneseWord>(reader)
@@ -476,6 +476,8 @@ class ReadingLessonModel : Serializable {
                                         2005 -> {
                                             questionModel.model = StatementJudgement.decode<JapaneseWord>(reader)
                                         }
+
+                                        else -> reader.skipValue()
                                     }
                                 }
 
@@ -496,8 +498,12 @@ class ReadingLessonModel : Serializable {
                                         2005 -> {
                                             questionModel.model = StatementJudgement.decode<app.model5.Word>(reader)
                                         }
+
+                                        else -> reader.skipValue()
                                     }
                                 }
+
+                                else -> reader.skipValue()
                             }
 
                         }
