@@ -184,7 +184,7 @@ class QuestionTypedAdapter: TypeAdapter<Question>() {
                                 else -> `in`.skipValue()
                             }
                         }
-                        else -> {}
+                        else -> `in`.skipValue()
                     }
                 }
                 "order" -> question.order = `in`.nextInt()
