@@ -62,6 +62,10 @@ class PrivaDorQuestionTypeAdapter : TypeAdapter<LessonQuestion>() {
                             8 -> {
                                 model = StringsBean.decode(reader)
                             }
+
+                            else -> {
+                                reader.skipValue()
+                            }
                         }
 
                     }
