@@ -41,7 +41,7 @@ class CachedSentenceMappingRepository : MappingRepository {
 
         }
         // 已经缓存过了
-        return kpCache.lessonIdToSentenceIdsMap[courseId]!!
+        return kpCache.lessonIdToSentenceIdsMap[courseId] ?: emptyMap()
     }
 
     private fun getSentenceIdToLessonIdMap(courseId: String): Map<String, String> {
@@ -75,7 +75,7 @@ class CachedSentenceMappingRepository : MappingRepository {
             }
 
         }
-        return kpCache.sentenceIdToLessonidMap[courseId]!!
+        return kpCache.sentenceIdToLessonidMap[courseId] ?: emptyMap()
     }
 
     private fun loadMapping(model: MappingModel, courseId: String) {
