@@ -10,10 +10,11 @@ import com.dorsara.cn.data.database.course.repository.KpidRepository
 class JapaneseKpRepository : KpidRepository {
 
     /**
-     * Set after the first check and never reset, so only the first courseId this instance sees is
-     * checked and initialised; later courses skip initialisation.
+     * Set after a check, together with the courseId it was made for; a different courseId is
+     * checked and initialised again.
      */
     private var hasInited: Boolean = false
+    private var initedCourseId: String? = null
     private val dao: JAKpMappingDao = CourseDB.getInstance().jaKpMappingDao()
     private val kpCache: LessonMapCache = LessonMapCache.getInstance()
     private val courseDataRepository: CourseDataStore = JaCourseRepository()
@@ -89,9 +90,9 @@ class JapaneseKpRepository : KpidRepository {
                         (it.grammarIds + it.wordIds) to it.lessonId
                     }.map { (kpids, lessonId) ->
                         kpids.associateWith { lessonId }
-                    }.reduce { acc, map -> map + acc }
-                    // Example: L1=[a,b] and L2=[b,c] give a→L1, b→L1, c→L2. With no rows, reduce
-                    // throws, so nothing is cached and the return below throws.
+                    }.fold(emptyMap<String, String>()) { acc, map -> map + acc }
+                    // Example: L1=[a,b] and L2=[b,c] give a→L1, b→L1, c→L2. With no rows, an
+                    // empty map is cached.
                     kpCache.kpidToLessonidMap[courseId] = res
                 }
             } catch (e: Exception) {
@@ -103,11 +104,12 @@ class JapaneseKpRepository : KpidRepository {
     }
 
     private fun initCourseData(courseId: String) {
-        if (hasInited) return
+        if (hasInited && initedCourseId == courseId) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
         hasInited = true
+        initedCourseId = courseId
     }
 
     override fun getAllKpids(
