@@ -13,20 +13,22 @@ import com.dorsara.cn.data.database.course.repository.WordInfoRepository
 
 class JapaneseLanguageInfoRepository : WordInfoRepository {
     /**
-     * Set after the first check and never reset, so only the first courseId this instance sees is
-     * initialised.
+     * Set after the check for [initedCourseId]; a different courseId is checked and initialised
+     * again.
      */
     private var hasInited: Boolean = false
+    private var initedCourseId: String? = null
     private val posDao = CourseDB.getInstance().posDao()
     private val wordFormDao = CourseDB.getInstance().wordFormDao()
     private val sentenceTagDao = CourseDB.getInstance().sentenceTagDao()
     private val courseDataRepository: CourseDataStore = JaCourseRepository()
 
     private fun initCourseData(courseId: String) {
-        if (hasInited) return
+        if (hasInited && initedCourseId == courseId) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
+        initedCourseId = courseId
         hasInited = true
     }
 
