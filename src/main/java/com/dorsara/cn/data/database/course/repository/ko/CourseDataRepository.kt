@@ -159,7 +159,7 @@ class CourseDataRepository : CourseDataStore {
             if (stories != null) {
                 for (c in stories) {
                     for (l in c.lessons) {
-                        LessonPackage(courseId, l.id, 4, l.pv, -1)
+                        lessonPackageDao.insert(LessonPackage(courseId, l.id, 4, l.pv, -1))
                     }
                 }
             }
