@@ -86,7 +86,7 @@ class KoCourseKpRepository : KpidRepository {
                             key.associateWith { value }
                         }
                     // On duplicate kpids the earlier lesson wins.
-                    kpCache.kpidToLessonidMap[courseId] = maps.reduce { acc, next -> next + acc }
+                    kpCache.kpidToLessonidMap[courseId] = maps.fold(mapOf<String, String>()) { acc, next -> next + acc }
                 }
             } catch (e : Exception){
                 log("runInTryCatch  " + e.message)
