@@ -6,19 +6,21 @@ import com.dorsara.cn.data.database.course.repository.CourseDataStore
 import com.dorsara.cn.data.database.course.repository.LessonPackageRepository
 
 /**
- * Reads and updates lesson packages. Course data setup runs once per instance, before the first
- * DAO call.
+ * Reads and updates lesson packages. Course data setup runs once per course id per instance, before
+ * the first DAO call for that course.
  */
 class KoLessonPackageRepository : LessonPackageRepository {
     private var hasInited = false
+    private val initedCourseIds = mutableSetOf<String>()
     private val dao = CourseDB.instance.lessonPackageDao()
     private val courseDataRepository : CourseDataStore = CourseDataRepository()
 
     private fun initCourseData(courseId: String) {
-        if (hasInited) return
+        if (initedCourseIds.contains(courseId)) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
+        initedCourseIds.add(courseId)
         hasInited = true
     }
 
