@@ -96,12 +96,12 @@ class KoSentenceMappingRepository: MappingRepository {
                     val all = dao.getAllMapping(courseId)
                     // Inverts lesson→sentences into sentence→lesson. map.plus(acc) lets earlier
                     // lessons win: with A=[s1,s2] and B=[s2], s2 maps to A. Lessons with equal id
-                    // lists collapse to the last one. With no rows, reduce throws.
+                    // lists collapse to the last one. With no rows, the map is empty.
                     kpCache.sentenceIdToLessonidMap[courseId] = all.associate { it.sentenceIds to it.lessonId }.map {
                         it.key.associate { onesentenceId ->
                             onesentenceId to it.value
                         }
-                    } .reduce { acc, map -> map.plus(acc) }
+                    } .fold(emptyMap<String, String>()) { acc, map -> map.plus(acc) }
                 }
             } catch (e: Exception) {
                 "runInTryCatch  ${e.message}".logError()
