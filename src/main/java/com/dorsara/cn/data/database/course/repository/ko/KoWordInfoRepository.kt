@@ -13,10 +13,11 @@ import com.dorsara.cn.data.database.course.repository.WordInfoRepository
 
 /**
  * Looks up word and sentence detail records by courseId and numeric info id. Every accessor runs
- * course data setup first, at most once per instance.
+ * course data setup first, at most once per course per instance.
  */
 class KoWordInfoRepository : WordInfoRepository {
     private var hasInited = false
+    private val initedCourseIds = HashSet<String>()
     private val posDao = CourseDB.instance.posDao()
     private val wordFormDao = CourseDB.instance.wordFormDao()
     private val abbrFormDao = CourseDB.instance.abbrFormInfoDao()
@@ -27,10 +28,11 @@ class KoWordInfoRepository : WordInfoRepository {
     private val homoPhonesDao = CourseDB.instance.homoPhonesDao()
 
     private fun initCourseData(courseId: String) {
-        if (hasInited) return
+        if (hasInited && courseId in initedCourseIds) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
+        initedCourseIds.add(courseId)
         hasInited = true
     }
 
