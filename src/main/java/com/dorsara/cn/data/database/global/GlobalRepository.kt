@@ -33,6 +33,7 @@ class GlobalRepository {
         } catch (e: Exception) {
             "runInTryCatch  ${e.message}".logError()
             e.printStackTrace()
+            one = UserGlobalInfo(dbNum, uid)
         }
         return one
     }
