@@ -152,8 +152,10 @@ class KpRepository {
         clazz: Class<out Word>,
         isQuiz: Boolean = false
     ): List<Identifiable> {
-        // This lookup is a single unchunked query. An empty result gives an empty list.
-        val charsInfo = charDao.getCharsInfo(courseId, kpids)
+        // Lookups are chunked by CHUCK_SIZE. An empty result gives an empty list.
+        val charsInfo = kpids.chunked(CHUCK_SIZE).map {
+            charDao.getCharsInfo(courseId, it)
+        }.flatten()
         // Any stored char is an unsupported type
         return charsInfo.map {
             throw Exception("not our support type")
