@@ -414,6 +414,7 @@ abstract class UserDB : RoomDatabase() {
                 )
                 // 执行迁移数据
                 val cursor: Cursor? = database.query("select * from `user_item`")
+                try {
                 // An empty or missing result from user_item skips the copy, and user_item_2 stays
                 // empty.
                 if (cursor != null && cursor.moveToFirst()) {
@@ -445,6 +446,9 @@ abstract class UserDB : RoomDatabase() {
                     } while (cursor.moveToNext())
 
 
+                }
+                } finally {
+                    cursor?.close()
                 }
             }
         }
