@@ -100,9 +100,9 @@ class DragActivity: MainActivity() {
                     DragEvent.ACTION_DRAG_ENDED -> {
                         val draggedView = event.localState as View
                         draggedView.setBackgroundColor(context.getColorCompat(R.color.colorYellow))
-                        // An index of -1 at the end means no copy stayed in the receive group, so
-                        // the source chip found through the copy's tag goes back to yellow.
-                        if (addIndexPosition == -1) {
+                        // When no copy stayed in the receive group at the end, the source chip
+                        // found through the copy's tag goes back to yellow.
+                        if (receiveGroup.indexOfChild(draggedView) == -1) {
                             val originView = send.getChildAt(draggedView.tag as Int)
                             originView.setBackgroundColor(context.getColorCompat(R.color.colorYellow))
                         }
