@@ -19,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -173,7 +174,11 @@ class DownloadScope(var url: String, var path: String) : CoroutineScope {
         }
 
 
-        val tempAccessFile = RandomAccessFile(tempFile, "rw")
+        val tempAccessFile = try {
+            RandomAccessFile(tempFile, "rw")
+        } catch (e: FileNotFoundException) {
+            throw IOException(e)
+        }
 
         // Writing always starts at offset 0; there is no resume.
         val startLength = 0L
@@ -190,7 +195,8 @@ class DownloadScope(var url: String, var path: String) : CoroutineScope {
                 val len = bufferedInputStream.read(buffer, 0, buffer.size)
                 if (len == -1) break
                 // The loop stops early when the status leaves 2 or the coroutine is no longer
-                // active. The length check below then fails.
+                // active. A cancelled coroutine then ends as a cancellation; otherwise the length
+                // check below fails.
                 if (downloadData.status != 2) break
                 if (!isActive) break
                 tempAccessFile.write(buffer, 0, len)
@@ -204,6 +210,7 @@ class DownloadScope(var url: String, var path: String) : CoroutineScope {
                 }
 
             }
+            ensureActive()
             // The length must match exactly. The final path is written only by this rename, so it
             // never receives a short file.
             if (downloadData.contentLength != downloadData.currentLength) {
