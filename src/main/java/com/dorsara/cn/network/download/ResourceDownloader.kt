@@ -67,7 +67,7 @@ class ResourceDownloader(var resources: List<ResourceFile>) {
     var keyMap = ConcurrentHashMap<String,Boolean>()
     fun start(owner: LifecycleOwner, observe: Observer<TasksDownloadInfo>) {
         resourcedownloadInfo.observe(owner, observe)
-        changeTaskState(1)
+        changeTaskState(if (totalSize == 0) 2 else 1)
         val queue = resources.map {
             val scope = DorsaRaDownloader.request(it.url, it.path)
             // Each url is counted at most once, even if its observer reports 5 or 4 repeatedly.
