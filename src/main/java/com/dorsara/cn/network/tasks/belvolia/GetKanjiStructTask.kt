@@ -38,6 +38,7 @@ class GetKanjiStructTask(
                 )
                 val str = JsonUtils.toJsonString(it)
                 CourseManager.getCourseInfo(cid).courseDataRepository.updateCourseData(cid, str)
+                cb()
             }, {
                 errorCb?.invoke()
             }, {
