@@ -17,7 +17,7 @@ class GetWordInfo(
     /**
      * Ids go in one comma-joined value, so ["a","b"] is sent as "a,b".
      */
-    RetrofitFactory.cdnApi.GetWordInfo(ids.joinToString(","), BelvoLiaManager.DBKey)
+    RetrofitFactory.cdnApi.GetWordInfo(ids.joinToString(","), lang)
 }) {
     companion object {
         fun startDonwload(
