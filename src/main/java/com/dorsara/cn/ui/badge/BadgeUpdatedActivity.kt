@@ -44,6 +44,12 @@ class BadgeUpdatedActivity() : MainActivity() {
 
     private var badgeMapKey: String = "total_xp"
 
+    private var enterAnimator: AnimatorSet? = null
+
+    private var loopAnimator: AnimatorSet? = null
+
+    private var rotationAnimator: ObjectAnimator? = null
+
     // Back navigation is disabled on this screen.
     override fun onBackPressed() {
     }
@@ -261,6 +267,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                 )
             v23.repeatCount = ValueAnimator.INFINITE
             val animatorSetLoop = AnimatorSet()
+            loopAnimator = animatorSetLoop
             animatorSetLoop.playTogether(
                 v23,
                 v92,
@@ -323,6 +330,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                     override fun onAnimationRepeat(animation: Animator) {}
                 },
             )
+            enterAnimator = animatorSetEnter
             animatorSetEnter.start()
 
             val v233 =
@@ -341,7 +349,15 @@ class BadgeUpdatedActivity() : MainActivity() {
                     it.startDelay = 150L
                     it.start()
                 }
+            rotationAnimator = v233
         }
+    }
+
+    override fun onDestroy() {
+        enterAnimator?.cancel()
+        loopAnimator?.cancel()
+        rotationAnimator?.cancel()
+        super.onDestroy()
     }
 
     /**
