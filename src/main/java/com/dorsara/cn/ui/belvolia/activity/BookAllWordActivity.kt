@@ -49,8 +49,13 @@ class BookAllWordActivity: MainActivity() {
             return
         }
         val resource = BelvoLiaManager
-        // With no summary for the id, setup stops here before the layout is inflated.
-        val book = resource.getBookSummary(bookId) ?: return
+        // With no summary for the id, an error is shown and the screen closes before the layout is
+        // inflated.
+        val book = resource.getBookSummary(bookId) ?: run {
+            showToastRes(AppResources.string.err_and_try)
+            ActivityNavigator.instance.finishActivities(BookAllWordActivity::class.java)
+            return
+        }
         setStatusBarHeight(binding.headerStep)
         // empty listener: clicks on this view are consumed here
         binding.progressBar
