@@ -102,11 +102,11 @@ class CharWritingActivity : BaseLessonActivity() {
 
 
     private fun createQuestionFragment(isSkip: Boolean): Fragment? {
-        // Only a skip request builds a fragment; any other call returns null.
-        if (isSkip) {
+        // Skip and non-skip requests both build a fragment while questions remain.
+        if (questionList.isNotEmpty()) {
 
-            // questionList is not consumed here, so every call takes the same head question.
-            val question = questionList.firstOrNull()
+            // The head question is consumed here, so each call takes the next question.
+            val question = questionList.removeFirstOrNull()
             question ?: return null
             val name = question.getFragmentName(JapaneseWord::class.java)
             if (name == "") return null
@@ -152,7 +152,7 @@ class CharWritingActivity : BaseLessonActivity() {
         binding.progressBar.hide()
         // Closing finishes every instance of this activity without a confirmation dialog.
         binding.header.setBackListener { ActivityNavigator.finishActivities(javaClass) }
-        // isSkip must be true here for the first question to be shown.
+        // Shows the first question.
         nextQuestion(true)
     }
 }
