@@ -26,6 +26,8 @@ class BelvoLiaFinishView @JvmOverloads constructor(context: Context, attrs: Attr
 
     lateinit var animatorSet: AnimatorSet
 
+    private var startRequested = false
+
     init {
         // Both layers start hidden, and the pulse fades them in from 0.
         binding.layer1.alpha = 0f
@@ -96,7 +98,18 @@ class BelvoLiaFinishView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun start(){
         // Repeated calls do nothing while the set is already running.
+        startRequested = true
         if(animatorSet.isRunning) return
         animatorSet.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (startRequested && !animatorSet.isRunning) animatorSet.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet.cancel()
+        super.onDetachedFromWindow()
     }
 }
