@@ -75,11 +75,14 @@ class BookCard : FrameLayout {
         binding.totalWords.text = context.getString(R.string.collection_words).format(
             info.wc.toString()
         )
-        // Only the first cover is loaded. With no cover, binding.cover is not touched.
+        // Only the first cover is loaded. With no cover, binding.cover is cleared.
         val cover = info.requireCover(BelvoLiaManager.getResourceRepo()).firstOrNull()
         cover?.let {
             Glide.with(context).load(it.url).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.cover)
+        } ?: run {
+            Glide.with(context).clear(binding.cover)
+            binding.cover.setImageDrawable(null)
         }
 
         val bookWords = BelvoLiaManager.getBookWords(info.id, lang)
