@@ -81,7 +81,7 @@ class MutipleCharacterWritingView : FrameLayout {
 
     /**
      * Callers must check isLastPage first, or the lookup goes out of range. currentIndex itself
-     * changes only in onPageSelected.
+     * changes only in onPageSelected and setData.
      */
     fun showNext(): CharacterWritingView {
         val target = currentIndex + 1
@@ -119,6 +119,8 @@ class MutipleCharacterWritingView : FrameLayout {
         // survive swiping away and back.
         binding.viewPager.offscreenPageLimit = characterViews.size
         binding.viewPager.adapter = pagerAdapter
+        currentIndex = 0
+        binding.viewPager.clearOnPageChangeListeners()
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -128,7 +130,7 @@ class MutipleCharacterWritingView : FrameLayout {
             ) {
             }
 
-            // This is the only place currentIndex changes. The callback receives the new position.
+            // Apart from the reset in setData, this is the only place currentIndex changes. The callback receives the new position.
             override fun onPageSelected(position: Int) {
                 currentIndex = position
                 indexChangeCallback?.invoke(position)
