@@ -39,7 +39,7 @@ class GamblingMissionJoinActivity : MainActivity() {
                 getColorCompat(this@GamblingMissionJoinActivity, R.color.colorYellowHolo)
             )
 
-            disableText.text = "5\u00a0\u00a0${getString(R.string.lackcoins)}".coloredText(
+            disableText.text = "<hl>5</hl>\u00a0\u00a0${getString(R.string.lackcoins)}".coloredText(
                 getColorCompat(this@GamblingMissionJoinActivity, R.color.colorYellowHolo)
             )
 
