@@ -23,6 +23,7 @@ class XpAmpView : FrameLayout {
      * Assigned once in the constructor, before any other member can be used.
      */
     lateinit var binding:  XpAmpBinding3
+    private val birthdayHitAnimatorSet = AnimatorSet()
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -57,12 +58,23 @@ class XpAmpView : FrameLayout {
 
         // Both animations start as soon as the view is constructed; the rotation keeps looping
         // after the scale-in ends.
-        val birthdayHitAnimatorSet = AnimatorSet()
         birthdayHitAnimatorSet.playTogether(endAnimator, arrowRotate)
         birthdayHitAnimatorSet.start()
     }
 
     fun setClick(cb: () -> Unit) {
         binding.btnContinue.setOnClickAction { cb() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!birthdayHitAnimatorSet.isStarted) {
+            birthdayHitAnimatorSet.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        birthdayHitAnimatorSet.cancel()
+        super.onDetachedFromWindow()
     }
 }
