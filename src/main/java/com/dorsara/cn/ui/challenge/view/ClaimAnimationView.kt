@@ -25,6 +25,8 @@ import app.util2.show
  */
 class ClaimAnimationView : FrameLayout {
     val binding: ClaimAnimationViewBinding
+    private var lightRotate: ObjectAnimator? = null
+    private var boxEndListener: AnimationEndCallback? = null
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -43,6 +45,7 @@ class ClaimAnimationView : FrameLayout {
 
             override fun onAnimationEnd(animation: Animator) {
                 this@ClaimAnimationView.hide()
+                lightRotate?.cancel()
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -129,6 +132,7 @@ class ClaimAnimationView : FrameLayout {
         binding.bg.show()
         binding.light.show()
         binding.boxAnimation.show()
+        lightRotate?.cancel()
         val arrowRotate = ObjectAnimator.ofFloat(
             binding.light,
             ROTATION, 0f, 359f
@@ -136,7 +140,11 @@ class ClaimAnimationView : FrameLayout {
         arrowRotate.repeatCount = ObjectAnimator.INFINITE
         arrowRotate.duration = 3000
         arrowRotate.start()
-        binding.boxAnimation.addAnimatorListener(AnimationEndCallback(finishCb))
+        lightRotate = arrowRotate
+        boxEndListener?.let { binding.boxAnimation.removeAnimatorListener(it) }
+        val endListener = AnimationEndCallback(finishCb)
+        boxEndListener = endListener
+        binding.boxAnimation.addAnimatorListener(endListener)
         binding.boxAnimation.playAnimation()
     }
 
