@@ -108,7 +108,7 @@ class GamblingMissionView : FrameLayout {
         val container = binding.missionContainer
 
         // When the container is empty, the first bind adds the card with no slide-out.
-        val currentView = container.children.firstOrNull() ?: run {
+        val currentView = container.children.lastOrNull() ?: run {
             container.addView(view)
             return
         }
@@ -127,6 +127,7 @@ class GamblingMissionView : FrameLayout {
                         // Removal waits for the slide to finish, so the old and new cards share
                         // the container until then.
                         binding.missionContainer.removeView(currentView)
+                        animator.removeListener(this)
                     }
 
                     override fun onAnimationCancel(animator: Animator) {
@@ -139,9 +140,26 @@ class GamblingMissionView : FrameLayout {
                 slideAnimator.start()
                 container.addView(view)
             } else {
-                // Same card type: refresh the claimed card in place
+                // Same card type: refresh the shown card in place
                 if (currentView is GamblingFinishedCard) {
                     currentView.bindState(mission)
+                } else if (currentView is GamblingFailedCard) {
+                    currentView.bindState(mission)
+                    currentView.setJoinCallBack(joinCallback)
+                    currentView.setDismissCallBack(dismissCallback)
+                    currentView.setClaimCallback(claimCallback)
+                    currentView.setExtendCallback(extendCallback)
+                } else if (currentView is GamblingInitCard) {
+                    currentView.bindState(mission)
+                    currentView.setJoinCallBack(joinCallback)
+                    currentView.setDismissCallBack(dismissCallback)
+                    currentView.setClaimCallback(claimCallback)
+                    currentView.setExtendCallback(extendCallback)
+                } else if (currentView is GamblingOngoingCard) {
+                    currentView.bindState(mission)
+                    currentView.setRetryCallback {
+                        bindMission(mission)
+                    }
                 }
             }
         }
