@@ -251,7 +251,7 @@ class CoinRewardActivity : MainActivity() {
                                     getString(R.string.moredaycoins_1)
                                 }
                                 else -> {
-                                    getString(R.string.moredaycoins_1).format(reward)
+                                    getString(R.string.moredaycoins).format(reward)
                                 }
                             }
                         }
