@@ -43,6 +43,7 @@ class CoinShopActivity : MainActivity() {
     var itemSuccDialog: CoinInfoDialog? = null
     private val userData = UserDataRepository()
     private val cache: GlobalRepository = GlobalRepository()
+    private var cachedMap: Map<String, Cost>? = null
 
 
     /**
@@ -290,9 +291,10 @@ class CoinShopActivity : MainActivity() {
             // Set for any cached entry, fresh or expired, so the check below only triggers the
             // error-reporting load when nothing was cached.
             showListDirectly = true
-            // An expired cache is not displayed. It is refreshed quietly, and if that fetch fails
-            // or there is no network, no error is shown.
+            // An expired cache is refreshed quietly. If that fetch fails or there is no network,
+            // no error is shown and the cached list is displayed instead.
             if (expire) {
+                cachedMap = map
                 loadMallList()
             } else {
                 showShopItems(map)
@@ -308,6 +310,8 @@ class CoinShopActivity : MainActivity() {
         if (!NetworkChecker.instance.isConnected(this@CoinShopActivity)) {
             if (showError) {
                 showErrorMessage()
+            } else {
+                cachedMap?.let { showShopItems(it) }
             }
             return
         }
@@ -332,12 +336,16 @@ class CoinShopActivity : MainActivity() {
                 coroutineScope.launch(Dispatchers.Main) {
                     if (showError) {
                         showErrorMessage(R.string.err_and_try)
+                    } else {
+                        cachedMap?.let { showShopItems(it) }
                     }
                 }
             }, {
                 coroutineScope.launch(Dispatchers.Main) {
                     if (showError) {
                         showErrorMessage(R.string.err_and_try)
+                    } else {
+                        cachedMap?.let { showShopItems(it) }
                     }
                 }
             })
