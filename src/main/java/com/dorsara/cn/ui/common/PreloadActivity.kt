@@ -35,6 +35,7 @@ import app.util2.showToastRes
 import graphic.GraphicDbConfig
 import app.graphic.db.GraphicDbHelper
 import java.io.File
+import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -97,8 +98,10 @@ class PreloadActivity : MainActivity() {
     }
 
     private fun loadBackgroundRegion(@DrawableRes res: Int) {
+        var inputStream: InputStream? = null
+        var decoder: BitmapRegionDecoder? = null
         try {
-            val inputStream = resources.openRawResource(res)
+            inputStream = resources.openRawResource(res)
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             BitmapFactory.decodeStream(inputStream, null, options)
@@ -120,13 +123,20 @@ class PreloadActivity : MainActivity() {
             val middleY = (options.outHeight.toFloat() * 0.5f).toInt()
 
             val rect = Rect(middleX - left, middleY - smallHeight, middleX + left, options.outHeight)
-            val decoder = BitmapRegionDecoder.newInstance(inputStream, false)
+            decoder = BitmapRegionDecoder.newInstance(inputStream, false)
             val requestBuilder: RequestBuilder<Drawable> = Glide.with(this)
                 .load(decoder!!.decodeRegion(rect, BitmapFactory.Options()))
             requestBuilder.into(binding.bgImage)
         } catch (e: Exception) {
             logError("runInTryCatch  " + e.message)
             e.printStackTrace()
+        } finally {
+            decoder?.recycle()
+            try {
+                inputStream?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
