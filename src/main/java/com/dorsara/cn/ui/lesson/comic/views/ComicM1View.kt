@@ -181,6 +181,7 @@ class ComicM1View<T : Word> @JvmOverloads constructor(
     }
 
     fun setVM(vm: PicTextQuestion<T>) {
+        this.viewModel?.msgUIState?.removeObserver(msgStateObserver)
         this.viewModel = vm
         // Dropped before the re-add below so this view model does not keep a second registration
         // when setVM repeats.
