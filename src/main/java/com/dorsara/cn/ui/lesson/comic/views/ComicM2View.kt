@@ -31,6 +31,15 @@ class ComicM2View<T : Word> @JvmOverloads constructor(
 
     private var viewModel: ListAnswerQuestion<T>? = null
 
+    // Sets the translation only while uiState is 4
+    private val showTransObserver = Observer<Boolean> { b1 ->
+        viewModel?.let { vm ->
+            if (vm.uiState == 4) {
+                binding.comicDialog.setTransVisible(b1)
+            }
+        }
+    }
+
     // Moves the question flow on when the posted state matches the view model's current state
     private val msgStateObserver = Observer<Int> { i ->
         viewModel?.let { vm ->
@@ -207,15 +216,12 @@ class ComicM2View<T : Word> @JvmOverloads constructor(
             // owner is destroyed.
             vm.msgUIState.observe(context as LifecycleOwner, msgStateObserver)
         }
-        // A new observer instance is added on each setVM call. Each one sets the translation only
+        // One shared observer is registered per view model; it sets the translation only
         // while uiState is 4.
+        vm.showTrans.removeObserver(showTransObserver)
         vm.showTrans.observe(
             context as LifecycleOwner,
-            Observer { b1 ->
-                if (vm.uiState == 4) {
-                    binding.comicDialog.setTransVisible(b1)
-                }
-            }
+            showTransObserver
         )
         binding.lifecycleOwner = context as LifecycleOwner
 
