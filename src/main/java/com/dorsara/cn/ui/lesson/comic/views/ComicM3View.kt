@@ -37,6 +37,15 @@ class ComicM3View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
+    // Shows or hides the translation while the answer or result phase is on screen
+    private val transObserver = Observer<Boolean> { flag ->
+        viewModel?.let {
+            if (it.uiState == 4 || it.uiState == 3) {
+                binding.dialog.setTransVisible(flag)
+            }
+        }
+    }
+
     init {
         binding =
             DataBindingUtil.inflate<LayoutComicM3Binding>(
@@ -68,11 +77,8 @@ class ComicM3View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
             vm.msgUIState.observe(context as LifecycleOwner, stateObserver)
         }
 
-        vm.showTrans.observe(context as LifecycleOwner, Observer { flag ->
-            if (vm.uiState == 4 || vm.uiState == 3) {
-                binding.dialog.setTransVisible(flag)
-            }
-        })
+        vm.showTrans.removeObserver(transObserver)
+        vm.showTrans.observe(context as LifecycleOwner, transObserver)
 
         binding.lifecycleOwner = context as LifecycleOwner
     }
