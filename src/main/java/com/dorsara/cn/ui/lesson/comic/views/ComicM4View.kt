@@ -37,6 +37,15 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
+    // Shows or hides the translation while the answer or result phase is on screen
+    private val transObserver = Observer<Boolean> { flag ->
+        viewModel?.let {
+            if (it.uiState == 4 || it.uiState == 3) {
+                binding.dialogView.setTransVisible(flag)
+            }
+        }
+    }
+
     init {
         binding =
             DataBindingUtil.inflate<ComicBinding>(
@@ -46,6 +55,7 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setVM(vm: SentenceOptionsState<T>) {
+        viewModel?.showTrans?.removeObserver(transObserver)
         viewModel = vm
         // Removed first so that calling setVM again keeps a single registration of this observer.
         vm.msgUIState.removeObserver(stateObserver)
@@ -59,7 +69,10 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
                 showOptions(false)
             }
             3 -> {
-                startAnswerPhase()
+                // A held 3 is delivered to stateObserver once it is registered below.
+                if (vm.msgUIState.value != 3) {
+                    startAnswerPhase()
+                }
             }
             4 -> {
                 showResult()
@@ -70,11 +83,7 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
             vm.msgUIState.observe(context as LifecycleOwner, stateObserver)
         }
 
-        vm.showTrans.observe(context as LifecycleOwner, Observer { flag ->
-            if (vm.uiState == 4 || vm.uiState == 3) {
-                binding.dialogView.setTransVisible(flag)
-            }
-        })
+        vm.showTrans.observe(context as LifecycleOwner, transObserver)
 
         binding.lifecycleOwner = context as LifecycleOwner
     }
@@ -186,6 +195,16 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
 
     fun setProcessNotify(cb: (ComicLesson.ComicStep) -> Unit) {
         binding.selectView.notifyCb = cb
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewModel?.showTrans?.observe(context as LifecycleOwner, transObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewModel?.showTrans?.removeObserver(transObserver)
+        super.onDetachedFromWindow()
     }
 
 }
