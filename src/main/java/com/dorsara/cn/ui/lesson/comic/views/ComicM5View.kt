@@ -33,6 +33,14 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
      * could never be removed.
      */
     private val msgObserver = Observer<Int> { onUiStateChanged(it) }
+    private val transObserver = Observer<Boolean> {
+        val model = vm ?: return@Observer
+        // The translation is toggled only while the sentence is shown (3 or 4), not during the
+        // options.
+        if (model.uiState == 4 || model.uiState == 3) {
+            binding.comicDialog.setTransVisible(it)
+        }
+    }
 
     private val binding: LayoutComicM5Binding = run {
         DataBindingUtil.inflate(
@@ -174,6 +182,7 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
     }
 
     fun setVM(viewModel: BlankFillState<T>) {
+        vm?.showTrans?.removeObserver(transObserver)
         vm = viewModel
         // Removing first keeps repeated setVM calls on the same model from registering msgObserver
         // twice.
@@ -183,7 +192,7 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
             when (it) {
                 -1 -> showOptions(true)
                 2 -> showOptions(false)
-                3 -> enterSentenceState()
+                3 -> if (viewModel.msgUIState.value != 3) enterSentenceState()
                 4 -> showSentenceOnly()
             }
         }
@@ -193,13 +202,7 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
             // The hosting context must be a LifecycleOwner; otherwise this cast throws.
             viewModel.msgUIState.observe(context as LifecycleOwner, msgObserver)
         }
-        viewModel.showTrans.observe(context as LifecycleOwner, Observer<Boolean> {
-            // The translation is toggled only while the sentence is shown (3 or 4), not during the
-            // options.
-            if (viewModel.uiState == 4 || viewModel.uiState == 3) {
-                binding.comicDialog.setTransVisible(it)
-            }
-        })
+        viewModel.showTrans.observe(context as LifecycleOwner, transObserver)
         binding.lifecycleOwner = context as LifecycleOwner
     }
 
