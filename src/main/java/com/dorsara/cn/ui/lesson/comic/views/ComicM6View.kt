@@ -28,6 +28,8 @@ class ComicM6View<T : Word> @JvmOverloads constructor(
 
     private var vm: AskingAnswerState<T>? = null
     private val msgObserver = Observer<Int> { onUiStateChanged(it) }
+    // Unlike the blank-fill step, the translation follows showTrans in every state.
+    private val transObserver = Observer<Boolean> { binding.dialogView.setTransVisible(it) }
 
     private val binding: ComicLayoutBinding = run {
         DataBindingUtil.inflate(
@@ -126,6 +128,7 @@ class ComicM6View<T : Word> @JvmOverloads constructor(
     }
 
     fun setVM(viewModel: AskingAnswerState<T>) {
+        vm?.showTrans?.removeObserver(transObserver)
         vm = viewModel
         viewModel.msgUIState.removeObserver(msgObserver)
         // Restore the view for the step the model is currently in
@@ -152,10 +155,7 @@ class ComicM6View<T : Word> @JvmOverloads constructor(
         if (viewModel.uiState != 4) {
             viewModel.msgUIState.observe(context as LifecycleOwner, msgObserver)
         }
-        viewModel.showTrans.observe(context as LifecycleOwner, Observer<Boolean> {
-            // Unlike the blank-fill step, the translation follows showTrans in every state.
-            binding.dialogView.setTransVisible(it)
-        })
+        viewModel.showTrans.observe(context as LifecycleOwner, transObserver)
         binding.lifecycleOwner = context as LifecycleOwner
     }
 
