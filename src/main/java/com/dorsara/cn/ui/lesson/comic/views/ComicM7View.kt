@@ -31,6 +31,10 @@ class ComicM7View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
 
     private var viewModel: PictureChoiceState<T>? = null
 
+    private val transObserver = Observer<Boolean?> {
+        binding.comicDialog.setTransVisible(it)
+    }
+
     /**
      * Acts only when the posted value equals the current uiState, so a stale value that LiveData
      * redelivers on observe does not redraw the view.
@@ -104,6 +108,7 @@ class ComicM7View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setVM(vm: PictureChoiceState<T>) {
+        viewModel?.showTrans?.removeObserver(transObserver)
         viewModel = vm
         // Drops any earlier registration so that binding again never attaches the observer twice
         // or under another owner.
@@ -138,9 +143,7 @@ class ComicM7View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
         if (vm.uiState != 4) {
             vm.msgUIState.observe(context as LifecycleOwner, uiObserver)
         }
-        vm.showTrans.observe(context as LifecycleOwner, Observer<Boolean?> {
-            binding.comicDialog.setTransVisible(it)
-        })
+        vm.showTrans.observe(context as LifecycleOwner, transObserver)
         binding.lifecycleOwner = context as LifecycleOwner
     }
 
