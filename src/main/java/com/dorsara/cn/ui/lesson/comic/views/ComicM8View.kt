@@ -49,6 +49,10 @@ class ComicM8View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
+    private val transObserver = Observer<Boolean?> {
+        binding.comicDialog.setTransVisible(it)
+    }
+
     private fun showSelectView() {
         binding.selectView.show()
     }
@@ -110,6 +114,7 @@ class ComicM8View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setVM(vm: WordArrangeState<T>) {
+        viewModel?.showTrans?.removeObserver(transObserver)
         viewModel = vm
         // Prevents a duplicate registration, or one under another owner, when the same state is
         // bound again.
@@ -143,9 +148,8 @@ class ComicM8View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
         if (vm.uiState != 4) {
             vm.msgUIState.observe(context as LifecycleOwner, uiObserver)
         }
-        vm.showTrans.observe(context as LifecycleOwner, Observer<Boolean?> {
-            binding.comicDialog.setTransVisible(it)
-        })
+        vm.showTrans.removeObserver(transObserver)
+        vm.showTrans.observe(context as LifecycleOwner, transObserver)
         binding.lifecycleOwner = context as LifecycleOwner
     }
 
