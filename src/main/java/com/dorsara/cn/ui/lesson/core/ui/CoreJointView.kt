@@ -11,6 +11,7 @@ import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.tagmodels.ClickCallbacks
 import com.dorsara.cn.R
 import app.layout.LayoutParams as WordLabelVM
@@ -38,6 +39,8 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
     private var tagItemsCountCallback: TagItemsCountCallback? = null
     private var usingSubMedia = false
     var repo: MediaPathConfig? = null
+    private val displayObserver = Observer<Any?> { updateItemHeights() }
+    private var displayOwner: LifecycleOwner? = null
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -77,9 +80,9 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
         // The context must be a LifecycleOwner or both casts throw. Item heights are recomputed
         // each time the display state changes.
         binding.lifecycleOwner = context as LifecycleOwner
-        DisplayState.display.observe(context as LifecycleOwner) {
-            updateItemHeights()
-        }
+        DisplayState.display.removeObserver(displayObserver)
+        displayOwner = context as LifecycleOwner
+        DisplayState.display.observe(context as LifecycleOwner, displayObserver)
         // 渲染key
         renderKeyItems()
     }
@@ -264,6 +267,16 @@ class CoreJointView<T : Word> @JvmOverloads constructor(context: Context, attrs:
         }
 
         return answerCollection
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        displayOwner?.let { DisplayState.display.observe(it, displayObserver) }
+    }
+
+    override fun onDetachedFromWindow() {
+        DisplayState.display.removeObserver(displayObserver)
+        super.onDetachedFromWindow()
     }
 
     fun setScrollView(scrollView: NestedScrollView) {
