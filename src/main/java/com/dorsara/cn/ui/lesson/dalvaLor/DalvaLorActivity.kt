@@ -85,7 +85,7 @@ class DalvaLorActivity<T : Word> : BaseLessonActivity(), DalvaLorVM.LessonFinish
     }
 
     override val resourceRepo: MediaPathConfig
-        get() = CourseManager.getCourseInfo().repo
+        get() = CourseManager.getCourseInfo(courseId).repo
 
     override fun getLessonId(): String = lessonIdArg
 
