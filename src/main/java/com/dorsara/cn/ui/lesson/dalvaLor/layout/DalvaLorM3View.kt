@@ -21,6 +21,7 @@ class DalvaLorM3View<T : Word> @JvmOverloads constructor(context: Context, attrs
     attrs
 ) {
     val binding: AiMessageBinding2
+    private var removeObservers: (() -> Unit)? = null
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -87,8 +88,13 @@ class DalvaLorM3View<T : Word> @JvmOverloads constructor(context: Context, attrs
         val observer = M3StateObserver(avatarVM, this)
         // The view's context must be a LifecycleOwner, otherwise this cast throws.
         val lifecycleOwner = context as LifecycleOwner
+        removeObservers?.invoke()
         avatarVM.msgUIState.observe(lifecycleOwner, observer1)
         avatarVM.controlUIState.observe(lifecycleOwner, observer)
+        removeObservers = {
+            avatarVM.msgUIState.removeObserver(observer1)
+            avatarVM.controlUIState.removeObserver(observer)
+        }
         binding.setLifecycleOwner(lifecycleOwner)
     }
 }
