@@ -158,6 +158,7 @@ class DalvaLorM6View<T : Word> @JvmOverloads constructor(
                             delay(1000)
                             withContext(Dispatchers.Main) {
                                 view.showLeftSentence(vm.sentence, true)
+                                vm.uiState = 1
                                 vm.controlUIState.value = 1
                             }
                         }
