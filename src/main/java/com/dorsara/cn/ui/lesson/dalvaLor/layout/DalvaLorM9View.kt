@@ -175,6 +175,7 @@ class DalvaLorM9View<T : Word> : FrameLayout {
     fun setVM(vm: SentenceItemViewModel<T>) {
         binding.m9vm = vm
         if (vm.uiState == 1) {
+            vm.answerUsingSubSentenceIndex.value?.let { subIndex = it }
             showSentence(vm.sentence)
             binding.rightDialog.setMainUiop(ViewEffect.GlowEffect())
         }
