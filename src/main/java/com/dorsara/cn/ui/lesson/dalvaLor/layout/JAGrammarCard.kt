@@ -237,6 +237,7 @@ class JAGrammarCard<T : Word> @JvmOverloads constructor(context: Context, attrs:
                 // creates the idle loop.
                 repeateAnimator?.start()
             } else if (vm.uiState == 1) {
+                repeateAnimator?.cancel()
                 letter.hide()
                 bg.hide()
                 cover.hide()
@@ -268,14 +269,15 @@ class JAGrammarCard<T : Word> @JvmOverloads constructor(context: Context, attrs:
 
     /**
      * State is flipped before the animation so a rebind mid-animation draws the opened layout;
-     * without a prior startAnimations the animator is null and the views stay until the next bind.
+     * without a prior startAnimations the animator is null and the opened layout is applied directly.
      */
     fun expandFromClickToView(view: View) {
         binding.vm?.expanded?.value = true
         binding.vm?.uiState = 1
         // Dropping the listener stops a second tap from restarting the open sequence.
         binding.clickToView.setOnClickListener(null)
-        disappearAnimator1?.start()
+        repeateAnimator?.cancel()
+        disappearAnimator1?.start() ?: showOpenedLayout()
     }
 
     fun expandFromBg(view: View) {
@@ -283,7 +285,16 @@ class JAGrammarCard<T : Word> @JvmOverloads constructor(context: Context, attrs:
         binding.vm?.uiState = 1
         // Dropping the listener stops a second tap from restarting the open sequence.
         binding.bg.setOnClickListener(null)
-        disappearAnimator1?.start()
+        repeateAnimator?.cancel()
+        disappearAnimator1?.start() ?: showOpenedLayout()
+    }
+
+    private fun showOpenedLayout() {
+        binding.letter.hide()
+        binding.bg.hide()
+        binding.cover.hide()
+        binding.clickToView.makeInvisible()
+        binding.grammarContentLayout.show()
     }
 
     /**
@@ -291,6 +302,7 @@ class JAGrammarCard<T : Word> @JvmOverloads constructor(context: Context, attrs:
      * sequence; the open sequence only exists after this runs.
      */
     fun startAnimations() {
+        repeateAnimator?.cancel()
         val scaleBgAnimator = AnimatorFactory.scaleWithFloats(
             400,
             binding.bg,
@@ -429,8 +441,10 @@ class JAGrammarCard<T : Word> @JvmOverloads constructor(context: Context, attrs:
                 override fun onAnimationEnd(animation: Animator) {
                     // Marks the entrance as played so a later bind shows the resting card instead
                     // of replaying it.
-                    binding.vm?.uiState = 0
-                    repeateAnimator?.start()
+                    if (binding.vm?.uiState == -1) {
+                        binding.vm?.uiState = 0
+                        repeateAnimator?.start()
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
