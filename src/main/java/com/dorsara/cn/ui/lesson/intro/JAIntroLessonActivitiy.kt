@@ -70,6 +70,7 @@ class JAIntroLessonActivitiy : MainActivity() {
     private var loopAnimator: ObjectAnimator? = null
     private var sceneAnimator: ObjectAnimator? = null
     private var walkAnimator: ObjectAnimator? = null
+    private var planeNodAnimator: ObjectAnimator? = null
 
     // -1 表示尚未进入任何阶段
     private var stage: Int = -1
@@ -112,6 +113,11 @@ class JAIntroLessonActivitiy : MainActivity() {
 
     override fun onBackPressed() {
         exitLesson()
+    }
+
+    override fun onDestroy() {
+        planeNodAnimator?.cancel()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -327,14 +333,17 @@ class JAIntroLessonActivitiy : MainActivity() {
         }
 
         if (beginAnimatorSet?.isRunning == true) {
+            beginAnimatorSet?.removeAllListeners()
             beginAnimatorSet?.cancel()
         }
 
         if (entranceAnimatorSet?.isRunning == true) {
+            entranceAnimatorSet?.removeAllListeners()
             entranceAnimatorSet?.cancel()
         }
 
         if (endAnimatorSet?.isRunning == true) {
+            endAnimatorSet?.removeAllListeners()
             endAnimatorSet?.cancel()
         }
     }
@@ -507,7 +516,7 @@ class JAIntroLessonActivitiy : MainActivity() {
                     // forever. scene34 drifts left to −1.6 screen widths while scene35 comes in
                     // from +1.6 widths, each over 60000 ms (100 × 600).
                     val offset = ViewUtils.getScreenSize(this).y * 0.02f
-                    val planeNodAnimator = AnimatorFactory.animateWithHolders(
+                    planeNodAnimator = AnimatorFactory.animateWithHolders(
                         binding.scene33,
                         SLOW_DURATION_MS * 40,
                         AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, 0f, offset, 0f)
@@ -758,11 +767,15 @@ class JAIntroLessonActivitiy : MainActivity() {
             options.inJustDecodeBounds = false
             val regionRect = FillingRectCalculator(true, 3).calculateRect(imageView.measuredWidth, imageView.measuredHeight, options.outWidth, options.outHeight)
             val decoder = BitmapRegionDecoder.newInstance(path, false)
-            val bitmap = if (lightness != null) {
-                val orig = decoder.decodeRegion(regionRect, BitmapFactory.Options())
-                BitmapUtils.applyScaleFilter(orig, lightness)
-            } else {
-                decoder.decodeRegion(regionRect, BitmapFactory.Options())
+            val bitmap = try {
+                if (lightness != null) {
+                    val orig = decoder.decodeRegion(regionRect, BitmapFactory.Options())
+                    BitmapUtils.applyScaleFilter(orig, lightness)
+                } else {
+                    decoder.decodeRegion(regionRect, BitmapFactory.Options())
+                }
+            } finally {
+                decoder.recycle()
             }
             imageView.loadBitmap(bitmap)
         } catch (e: Exception) {
