@@ -88,14 +88,14 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
                 // just submits a passing record.
                 if (progress != 1) {
                     val mRepo = UserDataRepository()
-                    mRepo.updateProgress(CourseManager.getCurrentCourseId(), it, 1)
+                    mRepo.updateProgress(courseId, it, 1)
                     val mCourseStructureRepo =
-                        CourseManager.getCourseInfo().courseStructureRepository
-                    mCourseStructureRepo.refresh(CourseManager.getCurrentCourseId())
+                        CourseManager.getCourseInfo(courseId).courseStructureRepository
+                    mCourseStructureRepo.refresh(courseId)
                     ApiRequest(
                         GlobalScope,
                         this,
-                        CourseManager.getCurrentCourseId()
+                        courseId
                     ).apply {
                         markSynced()
                         uploadInternal()
@@ -172,10 +172,10 @@ class PrivaDorSpecialPronLessonActivity : MainActivity() {
             showButtonWhenAtBottom(view, scrollX, scrollY, oldScrollX, oldScrollY)
         })
         binding.scrollView.addOnGlobalLayoutOnce {
-            val contentHeight = binding.mainContainer.measuredHeight
+            val contentHeight = binding.scrollView.getChildAt(0).measuredHeight
             val scrollViewHeight = binding.scrollView.measuredHeight
             // The button is never shown automatically when quitDirect is set.
-            if (contentHeight > scrollViewHeight && binding.button.visibility != View.VISIBLE) {
+            if (contentHeight <= scrollViewHeight && binding.button.visibility != View.VISIBLE) {
                 if (!quitDirect) {
                     binding.button.show()
                 }
