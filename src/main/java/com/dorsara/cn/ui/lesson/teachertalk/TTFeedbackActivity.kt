@@ -177,9 +177,8 @@ class TTFeedbackActivity : MainActivity() {
                                         showToastRes(this@TTFeedbackActivity,
                                             R.string.feedback_success,
                                             true)
-                                        // Success closes the FeedBackActivity screens through the
-                                        // navigator.
-                                        ActivityNavigator.instance.finishActivities(FeedBackActivity::class.java)
+                                        // Success closes this screen through the navigator.
+                                        ActivityNavigator.instance.finishActivities(TTFeedbackActivity::class.java)
                                     }
                                 }, { failCode ->
                                     getCoroutineScope().launch(Dispatchers.Main) {
@@ -229,9 +228,9 @@ class TTFeedbackActivity : MainActivity() {
         val inputFilled = !TextUtils.isEmpty(binding.inputEdit.text.toString().trim())
         val typeSelected = feedbackType != null
 
-        // Sending needs both a chosen type and non-blank text. Otherwise the button is not
-        // clickable and uses the muted colour.
-        if (typeSelected && inputFilled) {
+        // Sending needs non-blank text; the type falls back to "other" when none is chosen.
+        // Otherwise the button is not clickable and uses the muted colour.
+        if (inputFilled) {
             binding.sendButton.isClickable = true
                 binding.sendButton.setTextColor(
                     resolveColorAttr(this,R.attr.colorThemePrimary)
