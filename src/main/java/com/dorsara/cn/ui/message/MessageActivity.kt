@@ -121,7 +121,7 @@ class MessageActivity : MainActivity() {
                 view: WebView,
                 url: String
             ): Boolean {
-                if (url.contains("mailto")) {
+                if (url.startsWith("mailto:", ignoreCase = true)) {
                     try {
                         val uri: Uri = Uri.parse(url)
                         val intent: Intent = Intent(
@@ -157,6 +157,7 @@ class MessageActivity : MainActivity() {
                     window.decorView as FrameLayout
                 decor.removeView(customView)
                 customView = null
+                customViewCallback?.onCustomViewHidden()
                 customViewCallback = null
             }
 
