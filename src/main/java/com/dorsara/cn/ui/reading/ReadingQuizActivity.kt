@@ -110,7 +110,7 @@ class ReadingQuizActivity<T:Word>:BaseLessonActivity() {
         }
 
         // Bundle.getBoolean gives false when the key is absent.
-        viewModelLazy.isHSKReading = bundle.getBoolean("is_hsk_reading")
+        if (canStart) viewModelLazy.isHSKReading = bundle.getBoolean("is_hsk_reading")
 
         return canStart
     }
