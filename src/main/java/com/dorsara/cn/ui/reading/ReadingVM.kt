@@ -331,6 +331,8 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
      */
     private var audioPlayState = AudioIconState.STATE_LOADING
 
+    private var playbackReceiver: BroadcastReceiver? = null
+
     fun scheduleAutoScrollEnable(isTimer: Boolean = false) {
         // Auto scroll stays off until markScrollAllowed() runs, unless isTimer is true. In that
         // case it resumes by itself after 3000 ms, with smooth centring for the next scroll.
@@ -418,6 +420,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
             intentFilter.addAction(AudioPlayController.ON_PAUSE)
             intentFilter.addAction(AudioPlayController.ON_RESUME)
             intentFilter.addAction(AudioPlayController.ON_START)
+            intentFilter.addAction(AudioPlayController.ON_CLOSE)
             // RECEIVER_NOT_EXPORTED is passed where the API 33 overload with flags exists. It
             // limits the receiver to broadcasts from this app and the system.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -429,6 +432,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
             } else {
                 MainApp.context.registerReceiver(bReceiver, intentFilter)
             }
+            playbackReceiver = bReceiver
             val channel = NotificationChannel(
                 "com.dorsara.cn",
                 MainApp.context.getString(R.string.app_name),
@@ -838,6 +842,12 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
 
     fun setLoopMode(isLoop: Boolean) {
         SettingsStore.getInstance().readingLoopMode = isLoop
+    }
+
+    override fun onCleared() {
+        playbackReceiver?.let { MainApp.context.unregisterReceiver(it) }
+        playbackReceiver = null
+        super.onCleared()
     }
 
     class SpeakerPlayState(val state: Int, val segId: String)
