@@ -760,7 +760,7 @@ class ReadingView(context: Context, attributeSet: AttributeSet?, defStyleAttr: I
         // centered on the screen width, not the view width; its height follows rect. Example: a
         // 1080px screen and a 960px image width give a left edge of 60.
         val imagePath = rect.payload as String
-        val bitmap = BitmapFactory.decodeFile(imagePath)
+        val bitmap = BitmapFactory.decodeFile(imagePath) ?: return
         // 要截取的图片部分
         val srcRect = Rect().apply {
             left = 0
@@ -1035,6 +1035,7 @@ class ReadingView(context: Context, attributeSet: AttributeSet?, defStyleAttr: I
                         // 长按的翻译也记为已显示
                         if (it.key in allTransSegmentIds) {
                             showTransSegmentIds.add(it.key)
+                            invalidate()
                             // Completing the reveal by long press also sets showAllTrans and fires
                             // onAllTransDisplayedCallback, just as tapping does.
                             if ((allTransSegmentIds - showTransSegmentIds).isEmpty()) {
@@ -1722,6 +1723,7 @@ class ReadingView(context: Context, attributeSet: AttributeSet?, defStyleAttr: I
                         }
                         val itemWidth = tag.rect.width()
                         val rectWidth = tag.rect.width()
+                        val rectHeight = tag.rect.height()
                         // Both arguments are the mark's own type, so the gap above the moved mark
                         // comes from the same-type branch of the spacing rules.
                         val spacing = imp.getLineSpacing(tag.type, tag.type, tag.forceStartNewLine)
@@ -1730,7 +1732,7 @@ class ReadingView(context: Context, attributeSet: AttributeSet?, defStyleAttr: I
                         tag.rect.left = imp.paddingLeft + index
                         tag.rect.right = imp.paddingLeft + index + itemWidth
                         tag.rect.top = y.element
-                        tag.rect.bottom = y.element + rectWidth
+                        tag.rect.bottom = y.element + rectHeight
                         // 标记此时最后一排的右侧
                         maxRight.element = max(x.element, maxRight.element)
                         // 标记上一个排布点，用来增量叠加下一次起始点
