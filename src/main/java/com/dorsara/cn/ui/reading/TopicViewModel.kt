@@ -60,7 +60,7 @@ class TopicViewModel(val courseId: String, val topicId: String) : ViewModel() {
                 { path -> LessonContentCache.loadReadingLesson(courseId, path)?.content?.paragraphs.orEmpty().flatMap { it.content.provideResource(AppPrefs.getRepo()) } },
             )
             task.stateCb = { state ->
-                 if(state in 4..7){
+                 if(state in 4..7 && this.task === task){
                      this.task = null
                      downloading = false
                  }
