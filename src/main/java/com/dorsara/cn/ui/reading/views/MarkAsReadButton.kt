@@ -35,7 +35,10 @@ class MarkAsReadButton @JvmOverloads constructor(
             binding.readButton.hide()
         } else {
             this.completeCallback = readPressCallback
-            binding.readButton.setOnClickListener { playCompletionAnimation() }
+            binding.readButton.setOnClickListener {
+                it.setOnClickListener(null)
+                playCompletionAnimation()
+            }
         }
     }
 
