@@ -67,6 +67,7 @@ class ReadingSpeakersView : FrameLayout {
                     (pair.first.rect.top + 0.5f * (pair.first.rect.height() - ViewUtils.dpToPx(
                         44
                     ))).toInt()
+                exist.requestLayout()
                 return@forEach
             }
             if (pair.first.blockIndexStandforSegmentId !in lawfulIds) return@forEach
