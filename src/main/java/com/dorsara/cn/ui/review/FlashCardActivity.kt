@@ -72,6 +72,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import app.model4.Uniquable as IResourceGrammar
 import app.model4.ResourceItem as IResourceWord
 import app.model.AnswerState
@@ -178,6 +180,7 @@ class FlashCardActivity : MainActivity(){
 
     val dataWord: MutableList<ReviewAdapter.ReviewData> = arrayListOf()
     val dataGrammar: MutableList<ReviewAdapter.ReviewData> = arrayListOf()
+    private var loadJob: Job? = null
 
     private var courseLanguage = CourseManager.courseLanguage
 
@@ -304,7 +307,7 @@ class FlashCardActivity : MainActivity(){
     private fun launchLoadQuestions() {
         // Builds the result rows off the main thread from allItems. STORY_WORD rows are tagged
         // "hsk_review". buildDailyGoalInfo later reads dataWord and dataGrammar.
-        getCoroutineScope().launch(Dispatchers.IO) {
+        loadJob = getCoroutineScope().launch(Dispatchers.IO) {
             allItems.forEach {
                 when (it.type) {
                     QuestionItem.TYPE_WORD -> {
@@ -380,7 +383,7 @@ class FlashCardActivity : MainActivity(){
                 // The remember/forget buttons appear only after the flip finishes, so a card
                 // cannot be answered before its back is shown.
                 animateCheckContainer(ViewOp.GlowEffect())
-                if (item.type == QuestionItem.TYPE_WORD && UserSettings.getInstance().autoAudio) {
+                if (currentItem?.type == QuestionItem.TYPE_WORD && UserSettings.getInstance().autoAudio) {
                     kpbinding.wordAudio.playOrDownloadIfAbsent()
                 }
             }
@@ -779,6 +782,8 @@ class FlashCardActivity : MainActivity(){
     }
 
     private fun buildDailyGoalInfo(): LessonResult {
+        // Waits for the background loader so the result lists are complete before they are read.
+        runBlocking { loadJob?.join() }
         val curXp = learningRepo.getDailyGoal().curXp
         val scale: Int
         val preestimateXp: Int
