@@ -84,8 +84,8 @@ class KpNoteEditActivity: MainActivity() {
         // HSK reading words still get their tags in the course language
         for (id in word.partsOfSpeech)
             binding.wordPos.addView(CourseTagViews.createCourseTag(this, if (fromHskReading) CourseManager.getCurrentCourseId() else language, id.toInt()))
-        // The note is always read from the user-data repository, even for HSK reading words.
-        existingNote = kpNoteRepo.getKpNote(kpid = kpId)
+        // The note is read from the same repository that saveNote writes it to.
+        existingNote = if (fromHskReading) noteRepo.getKpNote(kpid = kpId)?.let { KpNote(it.langPair, it.kpId, it.content, it.createAt) } else kpNoteRepo.getKpNote(kpid = kpId)
         if (existingNote != null) {
             binding.contentLayout.setText(existingNote!!.content)
             // Cursor goes to the end so editing continues the note.
