@@ -100,6 +100,9 @@ class AboutActivity : MainActivity() {
         shareCard.layoutParams = LinearLayout.LayoutParams(cardWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
         // INVISIBLE, not GONE, so the card is still measured and laid out while it stays hidden.
         shareCard.visibility = View.INVISIBLE
+        for (i in binding.mainContainer.childCount - 1 downTo 0) {
+            if (binding.mainContainer.getChildAt(i) is AppRecommendShareCard) binding.mainContainer.removeViewAt(i)
+        }
         binding.mainContainer.addView(shareCard)
 
         // the card is captured only after it has been laid out
