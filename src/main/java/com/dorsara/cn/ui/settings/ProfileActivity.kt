@@ -136,6 +136,7 @@ class ProfileActivity : MainActivity() {
         // Picker values run 1..4, so an unset code 0 is not pushed into it.
         if (gender > 0)
             binding.genderPicker.value = gender
+        selectedGender = binding.genderPicker.value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -495,7 +496,7 @@ class ProfileActivity : MainActivity() {
             val fileSize = avatarFile.length()
             val part = UploadImageTask.makePart(avatarpath)
             val sign = UploadImageTask.makeSign(fileSize)
-            binding.progress.show()
+            if (part != null) binding.progress.show()
             coroutineScope.launch {
                 if (part != null)
                     UploadAvatarCoroutine(sign, avatarpath, part, this@ProfileActivity).upload()
