@@ -31,6 +31,7 @@ class NotificationLayout : FrameLayout {
         val iconRes = a.getResourceId(R.styleable.NotificationLayout_noti_icon, R.drawable.ic_no_message)
         val contentRes = a.getResourceId(R.styleable.NotificationLayout_noti_content, -1)
         val titleRes = a.getResourceId(R.styleable.NotificationLayout_noti_title, -1)
+        a.recycle()
 
         binding.icon.setImageResource(iconRes)
         if (contentRes != -1) {
