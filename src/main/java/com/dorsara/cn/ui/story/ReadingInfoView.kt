@@ -58,6 +58,8 @@ class ReadingInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
      * analysis on. A nonzero level replaces the word count with the level in the char_number text.
      */
     fun bindInfo(colorCode: Int, word: Int, duration: Long?, ws: Map<String, Int>?, level: Int) {
+        hasDuration = false
+        hasWordAnalysis = false
         if (duration != null && duration != 0L) {
             hasDuration = true
         }
