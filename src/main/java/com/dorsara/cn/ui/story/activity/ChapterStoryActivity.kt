@@ -397,6 +397,7 @@ class ChapterStoryActivity : MainActivity() {
             }
             an.addListener(object :Animator.AnimatorListener{
                 override fun onAnimationStart(animation: Animator) {
+                    animation.removeListener(this)
                     onBookShelfChanged()
                 }
 
