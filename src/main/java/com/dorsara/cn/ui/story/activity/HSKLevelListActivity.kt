@@ -55,7 +55,7 @@ class HSKLevelListActivity : MainActivity() {
             categories = it.sorted()
             binding.filterLayout.showCids(categories.toMutableList())
             vm.setCurrentFilterCategories(categories)
-            vm.refreshLevelLessons(hideLearned, level, it)
+            vm.refreshLevelLessons(hideLearned, level, categories)
         }
         // Showing a dialog on a finishing activity fails with a bad window token, so it is skipped
         // then.
