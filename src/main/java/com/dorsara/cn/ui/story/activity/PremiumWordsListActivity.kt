@@ -246,6 +246,8 @@ class PremiumWordsListActivity : MainActivity() {
         binding.selectAllBtn.hide()
         binding.cancelBtn.hide()
         binding.editBtn.show()
+        inEditMode = false
+        binding.bottomBtnContainer.hide()
         adapter.setEditMode(false)
     }
 
