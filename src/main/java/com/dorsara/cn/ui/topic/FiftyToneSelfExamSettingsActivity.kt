@@ -221,6 +221,8 @@ class FiftyToneSelfExamSettingsActivity : MainActivity() {
     }
 
     fun startPractice(lessonId: String, res: List<ResourceFile>, onlyRes: Boolean) {
+        val selectedKana = getCurrentSelectText()
+        val selectedHiragana = isHiragana
         viewModel.download(this@FiftyToneSelfExamSettingsActivity, lessonId,res,onlyRes) {
             // The download callback may arrive off the main thread, so it is moved to Main before
             // any view is touched. Codes not listed here are ignored.
@@ -239,14 +241,13 @@ class FiftyToneSelfExamSettingsActivity : MainActivity() {
 
                     5 -> {
                         binding?.downloadProgress?.hide()
-                        // The kana list is rebuilt here when the download finishes, not taken from
-                        // the tap on start. Selection changes made during the download therefore
-                        // reach the flash cards.
+                        // The kana list and script are taken when the download starts, so
+                        // selection changes made during the download do not reach the flash cards.
                         viewModel.startFlashCardActivity(
                             lessonId,
-                            getCurrentSelectText(),
+                            selectedKana,
                             isCharacterSelected,
-                            isHiragana
+                            selectedHiragana
                         )
 
                     }
