@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.PlaybackItem
@@ -205,8 +206,10 @@ class PlaylistDialog : Dialog {
             val ttState = LessonAudioManager.currentTTTiem
 
             // The context must implement LifecycleOwner or this cast throws. The observer follows
-            // that owner's lifecycle, not the dialog's.
-            ttState.observe(context as LifecycleOwner) { onPlaybackStateChanged(dialog, adapter, it) }
+            // that owner's lifecycle and is removed when the dialog is dismissed.
+            val observer = Observer<LessonAudioManager.PlayState> { onPlaybackStateChanged(dialog, adapter, it) }
+            ttState.observe(context as LifecycleOwner, observer)
+            dialog.setOnDismissListener { ttState.removeObserver(observer) }
 
             return dialog
         }
