@@ -194,6 +194,8 @@ class AudioPlayService : Service() {
                     // block playback.
                     if (loudnessGain != 0) {
                         mediaPlayer?.let { player ->
+                            loudnessEnhancer?.release()
+                            loudnessEnhancer = null
                             loudnessEnhancer = LoudnessEnhancer(player.audioSessionId).also {
                                 it.setTargetGain(loudnessGain)
                                 it.setEnabled(true)
@@ -207,13 +209,14 @@ class AudioPlayService : Service() {
 
                 val item = intent.getSerializableExtra("extra_audio_entry")
                 if (item != null) {
+                    stopPlayback()
                     currentItem = item as AudioEntry
                     // 重置状态
                     currentItem?.playState = AudioEntry.STATE_IDLE
                     currentItem?.currentProgressMillis = 0
                     entryRegistry?.notifyEntryChanged(item)
                     prepareCurrentItem()
-                    updateNotification(isPlaying = true, restart = false)
+                    updateNotification(isPlaying = !isIdle(), restart = false)
                 }
             }
 
@@ -232,9 +235,9 @@ class AudioPlayService : Service() {
                 // Computed before starting, from whatever duration the player reports at this
                 // moment.
                 seekTargetMillis = (duration * percent).toInt()
-                // This relies on the numeric order of the STATE_ constants: PREPARING, PLAYING,
-                // PAUSED and COMPLETED all pass.
-                if (serviceState >= STATE_PREPARING) {
+                // This relies on the numeric order of the STATE_ constants: PLAYING, PAUSED and
+                // COMPLETED all pass.
+                if (serviceState > STATE_PREPARING) {
                     // Playback must start first, because seekTo ignores the request unless the
                     // player is playing or paused.
                     startPlayback()
@@ -450,13 +453,14 @@ class AudioPlayService : Service() {
                     player.setDataSource(filePath)
                     player.prepareAsync()
                     // The state is set only after prepareAsync succeeds. If setDataSource throws,
-                    // the state stays as it was and onPrepared will not start playback.
+                    // the state becomes idle and onPrepared will not start playback.
                     serviceState = STATE_PREPARING
                     audioEntry.playState = AudioEntry.STATE_PREPARING
                     entryRegistry?.notifyEntryChanged(audioEntry)
                 }
             }
         } catch (e: Exception) {
+            serviceState = STATE_IDLE
             logError("runInTryCatch  " + e.message)
             e.printStackTrace()
         }
