@@ -4,7 +4,7 @@ import app.util.EventObserver
 import app.util.FloatUtils
 import app.data.PlaybackItem
 import java.io.Serializable
-import kotlin.math.max
+import kotlin.math.min
 
 object PlayListManager {
     class PlayListItem(
@@ -166,7 +166,7 @@ object PlayListManager {
         nextOne?.let {
             it.isBanned = false
             val entry = it.toAudioEntry()
-            entry.currentProgressMillis = (entry.durationMillis * max(fromPercent, 1f)).toInt()
+            entry.currentProgressMillis = (entry.durationMillis * min(fromPercent, 1f)).toInt()
             currentEntry = entry
             outterObserver?.onEntryStarted(entry)
             audioController.audioEntry = entry
