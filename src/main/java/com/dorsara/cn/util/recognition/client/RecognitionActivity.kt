@@ -184,7 +184,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
             )
         }
 
-        // Enables the start button again and resumes the recognizer.
+        // Enables the start button again and ends the recognizer's current run (resume() cancels it).
         binding.stop.setOnClickListener {
             binding.start.isEnabled = true
             binding.start.isClickable = true
@@ -243,7 +243,7 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
 
     fun loadRandomSentence() {
         binding.recognitionResult.text = ""
-        val ws = allWords.random()
+        val ws = allWords.randomOrNull() ?: return
         val sentences = ws.decodeWordSentences(this)
         // When decoding yields no sentences, the previous words stay on screen while the
         // recognized text has already been cleared.
