@@ -178,7 +178,7 @@ class AnswerCheckPanel @JvmOverloads constructor(context: Context, attrs: Attrib
             // a 2000 px screen the content is capped at 1840 px.
             if (binding.contentLayout.measuredHeight > getScreenSize(context).y * 0.92f) {
                 val params = binding.contentLayout.layoutParams
-                params.height = (getScreenSize(context).y * 0.92f + 0.5f).roundToInt()
+                params.height = (getScreenSize(context).y * 0.92f).toInt()
                 binding.contentLayout.requestLayout()
             }
         }
