@@ -49,7 +49,13 @@ class ArcView @JvmOverloads constructor(
         drawGradient = true
         startColor = startColorValue.withAlpha(startAlpha)
         endColor = endColorValue.withAlpha(endAlpha)
+        bgShader = null
         invalidate()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        bgShader = null
     }
 
     override fun draw(canvas: Canvas) {
@@ -59,7 +65,7 @@ class ArcView @JvmOverloads constructor(
         }
         if (drawGradient) {
             // A shader is built only while none is set. It spans from the top to the measured
-            // height at that first draw, and CLAMP holds the end colours outside that range.
+            // height at the draw that builds it, and CLAMP holds the end colours outside that range.
             if (bgShader == null
                 && this.startColor != null
                 && this.endColor != null
