@@ -74,10 +74,10 @@ object AudioPlayerManager : VideoPlayerControl {
             it.setOnErrorListener(MediaErrorListener())
             mediaPlayer = it
         }
-        // The listener is swapped before setMuted, so the new listener receives the stop notice.
+        // The listener is swapped after setMuted, so the old listener receives the stop notice.
+        setMuted(true)
         listener = playbackListener
         this.speed = speed
-        setMuted(true)
         // reset returns the reused player to the Idle state, which setDataSource requires.
         player.reset()
         setSource(player)
@@ -103,6 +103,9 @@ object AudioPlayerManager : VideoPlayerControl {
                 }
             }
         } catch (e: Exception) {
+            // Reported as onPlayerError reports a failure: onPause followed by onComplete.
+            playbackListener?.onPause()
+            playbackListener?.onComplete()
         }
     }
 
