@@ -109,9 +109,10 @@ class CharacterView : FrameLayout {
                     val index = message.replace(WRITTEN_ANIMATE_END, "").toInt()
                     mWriteListener?.onStrokeWritten(index)
                 }
-                // Returns the default handler's result, so the WebView still handles the alert
-                // after the listeners are notified.
-                return super.onJsAlert(view, url, message, result)
+                // Confirms the alert after the listeners are notified, so the page script
+                // continues and the WebView shows no dialog.
+                result.confirm()
+                return true
             }
 
         }

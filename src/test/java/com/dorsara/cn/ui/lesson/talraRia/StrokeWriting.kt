@@ -43,7 +43,9 @@ object StrokeWriting {
         if (code == "0") {
             @Suppress("UNCHECKED_CAST")
             val receiver = JsResult::class.java.declaredClasses.first { it.simpleName == "ResultReceiver" } as Class<Any?>
-            val result = ReflectionHelpers.callConstructor(JsResult::class.java, ReflectionHelpers.ClassParameter.from(receiver, null))
+            // The WebView's receiver: the view answers the alert, which wakes the page.
+            val pageSide = java.lang.reflect.Proxy.newProxyInstance(receiver.classLoader, arrayOf(receiver)) { _, _, _ -> null }
+            val result = ReflectionHelpers.callConstructor(JsResult::class.java, ReflectionHelpers.ClassParameter.from(receiver, pageSide))
             web.webChromeClient.onJsAlert(view.mWebView, "", WRITTEN + index, result)
         }
         AppRun.runUntil(200) { false }
