@@ -102,11 +102,11 @@ open class CustomProgressBar : RelativeLayout {
         // Width per progress step; e.g. width 300 and total 10 give 30 px. A total of zero uses
         // the full width, so there is no division by zero.
         unitWidth = if (total == 0) width.toFloat() else width.toFloat() / total
-        // Bitmaps are built lazily at the current size and are rebuilt only after being nulled.
-        if (gradientBitmap == null) {
+        // Bitmaps are built lazily at the current size and are rebuilt after being nulled or when the size changes.
+        if (gradientBitmap == null || gradientBitmap!!.width != width || gradientBitmap!!.height != height) {
             createGradientBitmap(width, height)
         }
-        if (trackBitmap == null) {
+        if (trackBitmap == null || trackBitmap!!.width != width || trackBitmap!!.height != height) {
             createTrackBitmap(width, height)
         }
         // The offscreen layer makes the transfer mode composite only against the track, not
