@@ -126,6 +126,7 @@ class DiscountBanner(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 binding.countDownText.show()
                 startCountdown()
             } else {
+                countDownTimer?.cancel()
                 binding.countDownText.hide()
             }
         }
