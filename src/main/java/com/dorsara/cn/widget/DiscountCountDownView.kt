@@ -43,8 +43,11 @@ class DiscountCountDownView: FrameLayout {
                 updateTexts()
             }
 
-            // Nothing happens on finish; the last tick's text stays shown.
+            // On finish all three fields show zero.
             override fun onFinish() {
+                binding.hours.text = "00"
+                binding.minutes.text = "00"
+                binding.seconds.text = "00"
             }
         }.apply { start() }
     }
