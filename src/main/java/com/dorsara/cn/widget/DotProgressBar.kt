@@ -124,8 +124,8 @@ class DotProgressBar @JvmOverloads constructor(
         }
 
         curPorgress = 0
-        // reduce throws on an empty list, so weights must hold at least one entry here.
-        totalProgress = eachNodeShare.reduce { acc, element ->
+        // fold starts from 0, so an empty list gives a total of 0.
+        totalProgress = eachNodeShare.fold(0) { acc, element ->
             acc + element
         }
 
