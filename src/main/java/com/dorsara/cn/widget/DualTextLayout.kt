@@ -46,9 +46,9 @@ class DualTextLayout @JvmOverloads constructor(
         if (dualText == null) return
         val totalHeight = measuredHeight.toFloat()
         // Centres the stacked block. Each line after the first moves up by lineSpacing, so the
-        // block is sum(heights) - lineSpacing tall. For example, with a height of 100 and lines of
-        // 40 and 30 with spacing 5: (100 - 70 + 5) / 2 = 17.5.
-        var lastY = (totalHeight - textMetrics.map { it.second }.sum() + lineSpacing) * 0.5f
+        // block is sum(heights) - lineSpacing tall, or just its height for a single line. For
+        // example, with a height of 100 and lines of 40 and 30 with spacing 5: (100 - 70 + 5) / 2 = 17.5.
+        var lastY = (totalHeight - textMetrics.map { it.second }.sum() + (if (texts.size > 1) lineSpacing else 0)) * 0.5f
         paints.forEachIndexed { index, paint ->
             // the romaji line is not measured while it is hidden
             if (index >= texts.size) return@forEachIndexed
@@ -84,6 +84,8 @@ class DualTextLayout @JvmOverloads constructor(
         // Cleared on every pass so onDraw never sees lines from an earlier pass.
         textMetrics.clear()
         texts.clear()
+        hasBlankText = false
+        lineSpacing = ViewUtils.dpToPx(5)
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         var width = MeasureSpec.getSize(widthMeasureSpec)
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
@@ -131,7 +133,7 @@ class DualTextLayout @JvmOverloads constructor(
             if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
                 // Matches the layout onDraw uses. For example, lines of 40 and 30 with spacing 5
                 // give 65.
-                height = totalHeight - lineSpacing
+                height = if (texts.size > 1) totalHeight - lineSpacing else totalHeight
             }
         }
         // With no span set, the spec sizes are used as given.
