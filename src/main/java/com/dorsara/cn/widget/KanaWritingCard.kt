@@ -26,17 +26,20 @@ class KanaWritingCard: FrameLayout {
     private var binding: KanaWritingCardBinding
     private var hiraganaMode: Boolean = true
     private var vowelMode: Boolean = true
+    private var koMode: Boolean = false
     var clickCB : (() -> Unit)? = null
 
     fun updateHiraganaProgress(isHiragana: Boolean, cur: Int, total: Int) {
         // Stored so that later updateProgress and setDisable calls pick the matching icon.
         hiraganaMode = isHiragana
+        koMode = false
         binding.titleText.setText(if (isHiragana) R.string.hiragana else R.string.katakana)
         updateProgress(cur, total)
     }
 
     fun updateVowelProgress(isVowel: Boolean, cur: Int, total: Int) {
         vowelMode = isVowel
+        koMode = true
         binding.titleText.setText(if (vowelMode) R.string.ko_vowels else R.string.ko_consonants)
         updateProgress(cur, total)
     }
@@ -54,7 +57,9 @@ class KanaWritingCard: FrameLayout {
         binding.percentText.text = "$progress%"
         binding.progressBar.setProgress(progress * 1f / 100)
         binding.modeIcon.setImageResource(
-            if (hiraganaMode) {
+            if (koMode) {
+                if (vowelMode) R.drawable.icon_write_vowel else R.drawable.icon_write_consonant
+            } else if (hiraganaMode) {
                 R.drawable.icon_write_hirakana
             } else {
                 R.drawable.icon_write_katakana
