@@ -69,8 +69,8 @@ class MatchingBigAnswerView @JvmOverloads constructor(
     }
 
     fun showNormalMode() {
-        binding.normalModeLayout.hide()
-        binding.singleLayout.show()
+        binding.normalModeLayout.show()
+        binding.singleLayout.hide()
     }
 
     fun setLeftTextSize(size: Float) {
