@@ -1,6 +1,7 @@
 package com.dorsara.cn.widget;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,6 +23,10 @@ public class MotherLocaleTextView extends AppCompatTextView {
 
     public MotherLocaleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setTextLocale(context.getResources().getConfiguration().getLocales().get(0));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            setTextLocale(context.getResources().getConfiguration().getLocales().get(0));
+        } else {
+            setTextLocale(context.getResources().getConfiguration().locale);
+        }
     }
 }
