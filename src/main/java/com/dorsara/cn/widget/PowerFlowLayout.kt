@@ -209,7 +209,7 @@ class PowerFlowLayout : ViewGroup {
             if (child == targetView) continue
             val lp = child.layoutParams as MarginLayoutParams
             val childWidth = child.measuredWidth
-            if (lineWidth + childWidth + lp.leftMargin + lp.rightMargin > availableSpace) {
+            if (lineWidth + childWidth + lp.leftMargin + lp.rightMargin > availableSpace && !child.isLineBreakView()) {
                 allLines.add(currentLine)
                 currentLine = mutableListOf<Int>()
                 lineWidth = 0
@@ -298,7 +298,7 @@ class PowerFlowLayout : ViewGroup {
         if (defaultLineSpace > currentHeight) {
             currentHeight = defaultLineSpace
         }
-        if (heightMeasureSpec != MeasureSpec.EXACTLY) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             if (paddingTop < topSpacing) {
                 // 预留头部空间
                 currentHeight += topSpacing - paddingTop
