@@ -71,6 +71,7 @@ class SemiSquareButton @JvmOverloads constructor(
         get() = sizeType
         set(value) {
             sizeType = value
+            updateSize()
         }
     private var bgType = BG_TYPE_MAIN
 
