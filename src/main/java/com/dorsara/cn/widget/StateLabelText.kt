@@ -69,11 +69,6 @@ open class StateLabelText : FrameLayout {
     private fun initAttributes(context: Context, arrts: AttributeSet?, preRadius: Int) {
         this.context = context
         val params = context.obtainStyledAttributes(arrts, R.styleable.StateLabelText)
-        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
-            R.layout.layout_label_text,
-            this,
-            true
-        )
         var defaultWidth = dpToPx(95)
         var defaultHeight = dpToPx(40)
         var textSize = dpToPx(16)
