@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 
 import com.dorsara.cn.R;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -51,6 +52,7 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
      */
     public boolean isShowVideoController = true;
     public SurfaceTexture surfaceTexture;
+    private Surface playerSurface;
     public VideoStateListener stateListener;
 
     /**
@@ -266,10 +268,10 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
             mediaPlayer.setOnCompletionListener(internalCompletionListener);
             mediaPlayer.setOnErrorListener(internalErrorListener);
             mediaPlayer.setOnPreparedListener(internalPreparedListener);
-            Uri uri = Uri.parse("file://" + videoPath);
+            Uri uri = Uri.fromFile(new File(videoPath));
             mediaPlayer.setDataSource(context, uri);
-            Surface surface = new Surface(surfaceTexture);
-            mediaPlayer.setSurface(surface);
+            playerSurface = new Surface(surfaceTexture);
+            mediaPlayer.setSurface(playerSurface);
             // 异步准备
             mediaPlayer.prepareAsync();
             // Preparing does not start playback; the view stays paused at PREPARED until resume or
@@ -366,6 +368,8 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
+            releaseSurface();
+            ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(null);
             playState = STATE_IDLE;
             completionListener = null;
             errorListener = null;
@@ -390,6 +394,14 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
             mediaPlayer.release();
             mediaPlayer = null;
             playState = STATE_IDLE;
+        }
+        releaseSurface();
+    }
+
+    private void releaseSurface() {
+        if (playerSurface != null) {
+            playerSurface.release();
+            playerSurface = null;
         }
     }
 
@@ -417,6 +429,7 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
         }
         // The player draws into a Surface wrapping this texture, so it is released with it;
         // returning true lets TextureView release the texture.
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(null);
         releasePlayer();
         return true;
     }
@@ -528,6 +541,8 @@ public class TextureVideoView extends RelativeLayout implements TextureView.Surf
             mediaPlayer.stop();
             //释放资源
             mediaPlayer.release();
+            releaseSurface();
+            ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(null);
             hideControls();
             mediaPlayer = null;
             playState = STATE_IDLE;
