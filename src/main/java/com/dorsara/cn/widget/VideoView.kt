@@ -51,6 +51,7 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener{
     private val binding: VideoViewBinding
     var mediaPlayer: MediaPlayer? = null
     var surfaceTexture: SurfaceTexture? = null
+    private var surface: Surface? = null
     private var videoPath:String? = null
     var playState: Int = STATE_IDLE
     var mVideoStateChangeListener: StateChangeListener? = null
@@ -126,12 +127,12 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener{
 
             if(!FileUtils.exists2(videoPath!!)){
                 playState = STATE_ERROR
-                mVideoStateChangeListener?.onError(ERROR_INVALID_PATH, this)
+                mVideoStateChangeListener?.onError(ERROR_FILE_NOT_FOUND, this)
                 false
             }else{
                 if(!FileUtils.isValidFile(videoPath)){
                     playState = STATE_ERROR
-                    mVideoStateChangeListener?.onError(ERROR_FILE_NOT_FOUND, this)
+                    mVideoStateChangeListener?.onError(ERROR_INVALID_PATH, this)
                     false
                 }else{
                     true
@@ -148,11 +149,11 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener{
         if(surfaceTexture == null){
             return
         }
+        // Any previous player is released first, so only one player ever renders to the surface.
+        releasePlayer()
         val audioManger = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManger.requestAudioFocus(null, AudioManager.STREAM_MUSIC,
             AudioManager.AUDIOFOCUS_GAIN)
-        // Any previous player is released first, so only one player ever renders to the surface.
-        releasePlayer()
         try{
             mediaPlayer = MediaPlayer()
             mediaPlayer?.reset()
@@ -162,7 +163,7 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener{
             mediaPlayer?.setOnPreparedListener(onPreparedListener)
             val uri: Uri = Uri.parse("file://$videoPath")
             mediaPlayer?.setDataSource(context, uri)
-            val surface = Surface(surfaceTexture)
+            surface = Surface(surfaceTexture)
             mediaPlayer?.setSurface(surface)
             mediaPlayer?.prepareAsync()
             // The state becomes PREPARED only when onPreparedListener fires. Until then start does
@@ -242,6 +243,7 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener{
             mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null
+            (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(null)
             playState = STATE_IDLE
             mVideoStateChangeListener?.onStop(this)
         }
@@ -258,6 +260,9 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener{
         mediaPlayer?.reset()
         mediaPlayer?.release()
         mediaPlayer = null
+        surface?.release()
+        surface = null
+        (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(null)
         playState = STATE_IDLE
     }
 
