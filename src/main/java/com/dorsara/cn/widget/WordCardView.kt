@@ -207,6 +207,7 @@ class WordCardView : FrameLayout, AudioPlaybackHost {
         layoutParams.topMargin = topMargin
         layoutParams.rightMargin = rightMargin
         layoutParams.bottomMargin = bottomMargin
+        binding.bgContainer.layoutParams = layoutParams
     }
 
     fun setState(state: Int): WordCardView {
@@ -374,7 +375,7 @@ class WordCardView : FrameLayout, AudioPlaybackHost {
 
     fun setWordLayoutColorRes(colorRes: Int) {
         binding.model?.wordLabelConfig?.wordVM?.setAndApplyDefaultColor(context, colorRes, true)
-        binding.textLayout.setTextColor(context.getColorCompat(AppResources.color.colorWhite))
+        binding.textLayout.setTextColor(context.getColorCompat(colorRes))
     }
 
     fun setWordLayoutInvisible(invisible: Boolean) {
