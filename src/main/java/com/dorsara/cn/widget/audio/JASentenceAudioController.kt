@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Handler
 import android.os.Message
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.dorsara.cn.R
@@ -190,6 +191,12 @@ class JASentenceAudioController(
 			} else {
 				context.registerReceiver(controlReceiver, filter)
 			}
+			lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+				override fun onDestroy(owner: LifecycleOwner) {
+					controlReceiver?.let { context.unregisterReceiver(it) }
+					controlReceiver = null
+				}
+			})
 			val channelId = "com.dorsara.cn"
 			val channelName: CharSequence = context.getString(R.string.app_name)
 			val importance = NotificationManager.IMPORTANCE_MIN
