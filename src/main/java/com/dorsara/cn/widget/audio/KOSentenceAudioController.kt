@@ -9,6 +9,8 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Handler
 import android.os.Message
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.dorsara.cn.R
@@ -381,6 +383,12 @@ class KOSentenceAudioController(
             } else {
                 context.registerReceiver(noisyReceiver, filter)
             }
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    noisyReceiver?.let { context.unregisterReceiver(it) }
+                    noisyReceiver = null
+                }
+            })
             // The channel uses minimum importance with vibration off. Creating it again with the
             // same id does not add a second channel.
             val channel = NotificationChannel(
