@@ -90,7 +90,9 @@ class SecondarySentencePlayer(val sentence: Lesson2<Word>) : AudioItemProcessor 
                 cmd.playParam?.playSpeed = 1f
                 return cmd
             } else {
-                return PlayRequest(CODE_SEEK)
+                val cmd = PlayRequest(CODE_SEEK)
+                cmd.fromUser = fromUser
+                return cmd
             }
         }
         // Example with a setting of 3: completions move the count 0, 1, 2, 3. The fourth request
