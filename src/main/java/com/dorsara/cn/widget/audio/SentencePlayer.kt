@@ -121,7 +121,9 @@ class SentencePlayer(val sentence: Lesson2<JapaneseWord>): AudioItemProcessor {
                 cmd.playParam?.playSpeed =  1f
                 return cmd
             } else {
-                return PlayRequest(CODE_SEEK)
+                val cmd = PlayRequest(CODE_SEEK)
+                cmd.fromUser = fromUser
+                return cmd
             }
         }
         if (sentencePlayedTimes < playTimesPerSentence) {
