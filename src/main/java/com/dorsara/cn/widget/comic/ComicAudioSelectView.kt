@@ -206,7 +206,7 @@ class ComicAudioSelectView @JvmOverloads constructor(
             } else {
                 // 均匀平铺
                 val eachPadding =
-                    (screenWidth - ViewUtils.dpToPx(60) - (sentences.size * ViewUtils.dpToPx(64))) / (sentences.size - 1)
+                    (screenWidth - ViewUtils.dpToPx(60) - (sentences.size * ViewUtils.dpToPx(64))) / (sentences.size - 1).coerceAtLeast(1)
                 // The gaps go only between items, for example three items: (1080 - 180 - 576) / 2
                 // = 162 px each.
                 sentences.forEachIndexed { i, v ->
