@@ -309,8 +309,9 @@ class ComicDialog : FrameLayout {
             )
         }
         binding.sentenceLayout.removeAllViews()
+        binding.sentenceLayoutTrans.removeAllViews()
         binding.audioButton.resource =
-            repo.audioItems(sentence.audioFilename).firstOrNull()
+            repo.audioItems(sentence.audioFilename, ComicMessageRouter.comicSubRepo).firstOrNull()
         binding.audioButton.externalPlayStateListener = audioListener
         // Same forwarding listener as in bindSentence, rebound so icons and external callbacks
         // follow this sentence's audio.
@@ -583,6 +584,7 @@ class ComicDialog : FrameLayout {
                 binding.sentenceLayout.hide()
                 binding.questionLayout.show()
                 binding.loading.show()
+                binding.insideAudioBtn.hide()
                 binding.loading.playAnimation()
             } else {
                 if (dialogState and STATE_INSIDE_AUDIO > 0) {
