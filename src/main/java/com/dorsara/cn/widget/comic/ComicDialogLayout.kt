@@ -50,7 +50,7 @@ class ComicDialogLayout @JvmOverloads constructor(
     private fun updatePath() {
         // The rectangle stops 12 dp (plus the border) above the bottom, leaving room for the
         // arrow. The arrow tip sits borderWidth above the bottom.
-        val rectBottom = layoutHeight - horizontalPadding + borderWidth
+        val rectBottom = layoutHeight - horizontalPadding - borderWidth
         val trianBottom = layoutHeight.toFloat() - borderWidth
         path.reset()
         path.moveTo(borderWidth.toFloat(), rectBottom) // 左下角
