@@ -23,6 +23,7 @@ class KanjiDisplayView @JvmOverloads constructor(
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
         AppResources.layout.kanji_display_view, this, true
     )
+    private var layerAnimator: AnimatorSet? = null
     /**
      * The layers go bottom, middle, top in that order. A null layer leaves its ImageView
      * unchanged.
@@ -67,7 +68,8 @@ class KanjiDisplayView @JvmOverloads constructor(
         )
         topAnim.repeatCount = ValueAnimator.INFINITE
         // 组合后整体延迟 2s 启动
-       AnimatorSet().apply {
+        layerAnimator?.cancel()
+        layerAnimator = AnimatorSet().apply {
             // Both animators run on the same 8s cycle. The middle layer shows during 0–4s and the
             // top layer during 4–8s, so they never overlap.
             playTogether(topAnim, middleAnim)
@@ -76,6 +78,16 @@ class KanjiDisplayView @JvmOverloads constructor(
             start()
         }
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        layerAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        layerAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
 
