@@ -383,7 +383,19 @@ class IntroHighlightView : FrameLayout {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pulseSet.resume()
+        katakanaImageAnimator?.resume()
+        kanjiImageAnimator?.resume()
+        hiraganaImageAnimator?.resume()
+    }
+
     override fun onDetachedFromWindow() {
+        pulseSet.pause()
+        katakanaImageAnimator?.pause()
+        kanjiImageAnimator?.pause()
+        hiraganaImageAnimator?.pause()
         super.onDetachedFromWindow()
     }
 
