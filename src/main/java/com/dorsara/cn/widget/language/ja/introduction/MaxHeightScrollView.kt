@@ -30,7 +30,7 @@ class MaxHeightScrollView @JvmOverloads constructor(
         // max_height_dp takes precedence. The percent form applies only when both direction and a
         // non-zero percent are given.
         if (maxDp != -1) {
-            maxHeight = maxDp
+            maxHeight = (maxDp * context.resources.displayMetrics.density).toInt()
         } else if (maxPadDirection != -1 && maxPadPercent != 0f) {
             // Direction 0 scales the screen width; any other value scales the screen height. For
             // example, 0.5 on a 1920-pixel-high screen gives 960.
@@ -63,7 +63,7 @@ class MaxHeightScrollView @JvmOverloads constructor(
             var heightSize = MeasureSpec.getSize(heightMeasureSpec)
             var newHeight = heightSize
 
-            // Every mode is capped the same way, and the original mode is kept. For example,
+            // Every mode is capped; an unconstrained spec becomes AT_MOST the cap. For example,
             // AT_MOST 1200 with a cap of 800 becomes AT_MOST 800.
             when (heightMode) {
                 MeasureSpec.EXACTLY -> {
@@ -75,11 +75,14 @@ class MaxHeightScrollView @JvmOverloads constructor(
                 }
 
                 MeasureSpec.UNSPECIFIED -> {
-                    newHeight = if (heightSize > maxHeight) maxHeight else heightSize
+                    newHeight = maxHeight
                 }
             }
 
-            val newHeightSpec = MeasureSpec.makeMeasureSpec(newHeight, heightMode)
+            val newHeightSpec = MeasureSpec.makeMeasureSpec(
+                newHeight,
+                if (heightMode == MeasureSpec.UNSPECIFIED) MeasureSpec.AT_MOST else heightMode
+            )
             super.onMeasure(widthMeasureSpec, newHeightSpec)
         }
     }
