@@ -149,8 +149,8 @@ class KanaCompositionFormulaView : FrameLayout {
     }
 
     /**
-     * firstKana and secondKana map the selection indexes 0 and 1 to physical slots. Which slots
-     * they are depends on whether any youon component is a dull-resonance kana.
+     * firstKana and secondKana map the selection indexes 0 and 1 to physical slots. They are the
+     * slots that show the first and second basic components.
      */
     private fun showYouon() {
         val tone = currentTone ?: return
@@ -165,7 +165,7 @@ class KanaCompositionFormulaView : FrameLayout {
         // The dull-resonance branch is only taken when interaction is allowed. In silent mode a
         // youon with a dull component uses the plain layout below.
         if (isDullTone && !isSlientToAllInteract) {
-            firstKana = binding.firstKana
+            firstKana = binding.secondKana
             secondKana = binding.thirdKana
 
             // 有浊音，则浊音清音两个都表现
