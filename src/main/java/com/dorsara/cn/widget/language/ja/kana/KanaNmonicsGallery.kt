@@ -38,6 +38,7 @@ class KanaNmonicsGallery : FrameLayout {
     private var repo: MediaPathConfig? = null
     private var hiragana = true
     private var kanaList: List<KanaItem.PronunciationRef> = emptyList()
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     fun updatePages() {
         // A single entry gets one page with 30dp margins on both sides. For example, on a 1080px
@@ -86,15 +87,16 @@ class KanaNmonicsGallery : FrameLayout {
             binding.viewPager.adapter = ViewListPagerAdapter(viewList, ((sWidth + ViewUtils.dpToPx(30)) * 1f)/ViewUtils.getScreenSize(context).x)
             binding.viewPager.pageMargin = ViewUtils.dpToPx(20)
 
+            pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                 }
 
                 override fun onPageSelected(position: Int) {
-                    // Only the child whose index equals the selected position keeps the selected
+                    // Only the page whose index equals the selected position keeps the selected
                     // background.
-                    binding.viewPager.children.forEachIndexed { index, view ->
+                    viewList.forEachIndexed { index, view ->
                         if (view is KanaNmonicsView) {
                             view.setBgSelected(index == position)
                         }
@@ -104,7 +106,7 @@ class KanaNmonicsGallery : FrameLayout {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 
-            })
+            }.also { pageChangeListener = it })
         }
 
     }
