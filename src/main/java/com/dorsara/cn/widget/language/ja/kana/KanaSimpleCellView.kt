@@ -3,6 +3,7 @@ package com.dorsara.cn.widget.language.ja.kana
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
@@ -74,6 +75,7 @@ class KanaSimpleCellView: FrameLayout {
             // Both containers are emptied first, so rebuilding never duplicates lines.
             binding.linearLayout.removeAllViews()
             binding.expandLinearLayout.removeAllViews()
+            binding.linearLayout.visibility = View.VISIBLE
             hide(binding.expandLinearLayout)
             cells.forEach { list ->
                 val line = LinearLayout(context)
@@ -111,6 +113,7 @@ class KanaSimpleCellView: FrameLayout {
         } else {
             binding.expandLinearLayout.removeAllViews()
             binding.linearLayout.removeAllViews()
+            binding.expandLinearLayout.visibility = View.VISIBLE
             hide(binding.linearLayout)
             cells.forEach {
                 val line = LinearLayout(context)
