@@ -61,11 +61,11 @@ class FormulaView : FrameLayout {
     }
 
     /**
-     * Makes both the label and the formula visible, then requests a layout so the new text is
-     * measured.
+     * Makes the formula visible, shows the label only when displayLabel is true, then requests a
+     * layout so the new text is measured.
      */
     fun showFormula(text: CharSequence, displayLabel: Boolean = true) {
-        binding.label1.setVisibleOrGone(true)
+        binding.label1.setVisibleOrGone(displayLabel)
         binding.formula.setVisibleOrGone(true)
         binding.formula.text = text
         requestLayout()
