@@ -55,6 +55,7 @@ class VideoControlButton : FrameLayout {
             elevation = 0f
             this@VideoControlButton.isClickable = false
             this@VideoControlButton.isEnabled = false
+            binding.mainContainer.isEnabled = false
         } else if (state == ExerciseStep.STATE_ENABLE) {
             // Enabled: background type 1, a white-primary tint, and 2dp of elevation.
             binding.iconContainer.currentBgType = 1
@@ -64,6 +65,7 @@ class VideoControlButton : FrameLayout {
             elevation = dpToPx(2).toFloat()
             this@VideoControlButton.isClickable = true
             this@VideoControlButton.isEnabled = true
+            binding.mainContainer.isEnabled = true
         }
     }
 
