@@ -387,7 +387,7 @@ class VideoQuestionView @JvmOverloads constructor(context: Context, attrs: Attri
     fun ensureQuestionShown() {
         // This does nothing if a slide is already running, so the question may still be hidden
         // afterward.
-        if(!videoShown){
+        if(videoShown){
             toggleQuestionView()
         }
     }
