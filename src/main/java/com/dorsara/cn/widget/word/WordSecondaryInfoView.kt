@@ -78,10 +78,8 @@ class WordSecondaryInfoView : View {
         val widthSum = pw + hw + gapWidth
         fitsInline = widthSum <= maxTextWidth
 
-        // Hides the divider when the texts wrap or when only one text is present.
-        if (!fitsInline || gapWidth == 0) {
-            showDivider = false
-        }
+        // Shows the divider only when both texts are present and fit on one line.
+        showDivider = fitsInline && gapWidth != 0
 
         // A wrapped layout takes the whole offered width instead of the sum.
         return if (fitsInline) {
