@@ -60,7 +60,7 @@ class ChoiceQuizViewModel:ViewModel() {
         val curIndex = curSelect.value ?: -1
         // Options are matched by text, not by object identity.
         return if (curIndex == -1 || options[curIndex].text != answer.text) {
-            AnswerState(false,AnswerState.STATUS_WRONG,userAnswer = options[curIndex].text )
+            AnswerState(false,AnswerState.STATUS_WRONG,userAnswer = answerText )
         }else {
             AnswerState()
         }
