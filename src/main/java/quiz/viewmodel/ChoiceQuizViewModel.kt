@@ -66,7 +66,7 @@ class ChoiceQuizViewModel<T : Word>(
             // curSelect must be a valid index into options.
             val userResponse = options[it].txt
             // Matching is by text, so any option whose text equals the translation is accepted.
-            return if (userResponse == answer.transWithTags) {
+            return if (userResponse == answerText) {
                 AnswerState()
             } else {
                 AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = options[it].txt)
