@@ -201,6 +201,7 @@ class FillBlankViewModel2<T : Word>(
         //构造选项
         run {
             val layoutStyleWordsTmp = linkedMapOf<List<LayoutParams>, Int>()
+            key2WordLabelMap.clear()
             shuffled(optionArray + question.optionsWithFixedOptions).forEach {
                 val wordLayoutList = mutableListOf<LayoutParams>()
                 it.forEach {
