@@ -35,11 +35,11 @@ class MatchQuestionViewModel<T : Word>(
         question.words.takeRandom(question.words.size.floorLevel(3, 4))
 
     /**
-     * Every word with a uid starts as correct. Words without a uid are left out, and duplicate
+     * Every shown word with a uid starts as correct. Words without a uid are left out, and duplicate
      * uids collapse into one entry.
      */
     val kpRawAnswerMap: MutableMap<String, Boolean> =
-        question.words.mapNotNull { it.uid }.associateWith { true }.toMutableMap()
+        options.mapNotNull { it.uid }.associateWith { true }.toMutableMap()
 
     val leftKpIds = mutableListOf<String>()
 
