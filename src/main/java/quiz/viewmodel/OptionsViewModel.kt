@@ -85,7 +85,7 @@ class OptionsViewModel<T: Word>(val question: TextChoiceExercise<T>, val repo: M
         }
         return curSelect.value?.let {
             val selOption = options[it]
-            if (selOption.txt == this.answer.transWithTags) {
+            if (selOption.txt == this.answer.transWithTags.orEmpty()) {
                 AnswerState()
             } else {
                 AnswerState(canAnswer = false, userAnswer = selOption.txt, status = AnswerState.STATUS_WRONG)
