@@ -94,7 +94,7 @@ class QuestionViewModel<T : Word>(val question: WordOptions<T>, val repo: MediaP
         // records no user answer.
         return curSelect.value?.let {
             val text = options.get(it).txt
-            if (text == WordTextFormatter.instance.wordTranslation(answer)) {
+            if (text == (WordTextFormatter.instance.wordTranslation(answer) ?: "")) {
                 AnswerState()
             } else {
                 AnswerState(canAnswer = false, status = AnswerState.STATUS_WRONG, userAnswer = text)
