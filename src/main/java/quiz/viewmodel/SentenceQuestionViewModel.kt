@@ -139,9 +139,10 @@ class SentenceQuestionViewModel<T : Word>(
                         }
                     }
                     answerSentence = l2
-                    // This is added after the distractors without shuffling, so the correct option
-                    // is always last.
+                    // This is added after the distractors and the list is then shuffled, so the
+                    // correct option can land in any position.
                     os.add(l2)
+                    os.shuffle()
                     os.map {
                         SentenceOptionAdapter.SentenceOption.create(it, 0)
                     }
