@@ -82,12 +82,12 @@ class SentenceViewModel<T : Word>(
 
     fun buildAnswerFeedback(context: Context, answerState: AnswerState): QuestionViewState {
         // 高亮回答错误的单词
-        @Suppress("UNCHECKED_CAST") val result = answerState.payload as Array<Boolean?>
+        @Suppress("UNCHECKED_CAST") val result = answerState.payload as? Array<Boolean?>
         for ((index, word) in sentence.words.withIndex()) {
             if (blankIndices.contains(index)) {
                 // Only an explicit false marks a blank; a null entry leaves the word
                 // unhighlighted.
-                word.isHighlighted = result[index] == false
+                word.isHighlighted = result?.get(index) == false
             } else {
                 // Reset non-blank words so no highlight from an earlier evaluation remains.
                 word.isHighlighted = false
