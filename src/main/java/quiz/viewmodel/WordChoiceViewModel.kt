@@ -85,9 +85,9 @@ class WordChoiceViewModel<T : Word>(val question: FixedOptionsQuestion<T>, val r
             val selectOption = options[it]
             // This is a text comparison, so a distractor with the same translation as the word
             // also counts as correct.
-            if (selectOption.txt == WordTextFormatter.instance.wordTranslation(
+            if (selectOption.txt == (WordTextFormatter.instance.wordTranslation(
                     word
-                )
+                ) ?: "")
             ) {
                 return AnswerState()
             } else {
