@@ -14,6 +14,7 @@ import app.ui.widget.AnimatorFactory
 class StreakFinishView @JvmOverloads constructor(context: Context, set: AttributeSet? = null): FrameLayout(context, set) {
     private val binding: StreakFinishBinding
     private val animator: ObjectAnimator
+    private var countListener: Animator.AnimatorListener? = null
     init {
         val inflater=context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding= DataBindingUtil.inflate(inflater, R.layout.layout_streak_finish,this,true)
@@ -29,7 +30,8 @@ class StreakFinishView @JvmOverloads constructor(context: Context, set: Attribut
      */
     fun playCountAnimation(counts:List<Int>,finishCb:()->Unit){
         binding.streakDaysText.text=counts[currentIndex].toString()
-        animator.addListener(object : Animator.AnimatorListener{
+        countListener?.let { animator.removeListener(it) }
+        val listener = object : Animator.AnimatorListener{
             override fun onAnimationStart(animator: Animator) {
             }
 
@@ -49,7 +51,9 @@ class StreakFinishView @JvmOverloads constructor(context: Context, set: Attribut
             override fun onAnimationRepeat(animator: Animator) {
             }
 
-        })
+        }
+        countListener = listener
+        animator.addListener(listener)
         animator.start()
 
     }
@@ -57,6 +61,8 @@ class StreakFinishView @JvmOverloads constructor(context: Context, set: Attribut
 
     fun start3(i:Int,finishCb:()->Unit){
         // Stops any run in progress before the index is reset.
+        countListener?.let { animator.removeListener(it) }
+        countListener = null
         if(animator.isRunning){
             animator.cancel()
         }
