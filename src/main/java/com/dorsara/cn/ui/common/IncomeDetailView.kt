@@ -48,7 +48,7 @@ class IncomeDetailView : FrameLayout {
                 1.2f,
                 1f,
             )
-            squeezeAnimator.repeatCount = repeatCount
+            squeezeAnimator.repeatCount = repeatCount - 1
             val countAnimator = ValueAnimator.ofInt(minCount, maxCount)
             countAnimator.duration = 1500
             countAnimator.addUpdateListener(ValueAnimatorUpdateForwarder(this))
