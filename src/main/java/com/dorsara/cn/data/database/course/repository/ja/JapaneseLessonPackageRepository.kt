@@ -16,17 +16,19 @@ class JapaneseLessonPackageRepository : LessonPackageRepository {
     private val dao: LessonPackageDao = CourseDB.getInstance().lessonPackageDao()
     private val courseDataRepository: CourseDataStore = JaCourseRepository()
     /**
-     * Set after the first check and never reset, so a later courseId on this instance skips
-     * initialisation.
+     * Set after a check, together with the courseId it was made for; a different courseId is
+     * checked and initialised again.
      */
     private var hasInited: Boolean = false
+    private var initedCourseId: String? = null
 
     private fun initCourseData(courseId: String) {
-        if (hasInited) return
+        if (hasInited && initedCourseId == courseId) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
         hasInited = true
+        initedCourseId = courseId
     }
 
 
