@@ -12,6 +12,7 @@ import com.dorsara.cn.data.database.course.repository.KpidRepository
  */
 class KoCourseKpRepository : KpidRepository {
     private var hasInited = false
+    private val initedCourseIds = mutableSetOf<String>()
     private val dao = CourseDB.instance.koKpMappingDao()
     private val kpCache = LessonMapCache.getInstance()
     private val courseDataRepository : CourseDataStore = CourseDataRepository()
@@ -98,13 +99,15 @@ class KoCourseKpRepository : KpidRepository {
     }
 
     /**
-     * Course data setup runs at most once per instance, before the first mapping read.
+     * Course data setup runs at most once per course id per instance, before the first mapping
+     * read for that course.
      */
     private fun initCourseData(courseId: String) {
-        if (hasInited) return
+        if (initedCourseIds.contains(courseId)) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
+        initedCourseIds.add(courseId)
         hasInited = true
     }
 
