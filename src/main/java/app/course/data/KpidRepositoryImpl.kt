@@ -10,21 +10,23 @@ class KpidRepositoryImpl: KpidRepository {
     private val dao = CourseDB.getInstance().talraRiaMappingDao()
 
     /**
-     * This flag is per instance, not per course. Once it is set, calls for other course ids skip
-     * the integrity check.
+     * Set after a check, together with the course id it was made for; another course id is
+     * checked again.
      */
     private var hasInited = false
+    private var initedCourseId: String? = null
 
     private val courseDataRepository: CourseDataStore = CourseDataRepositoryImpl()
 
     private fun initCourseData(courseId:String) {
-        if (hasInited) return
+        if (hasInited && initedCourseId == courseId) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
         // The flag is set even when the load inside initCourseData failed and only logged, so this
-        // instance never retries.
+        // instance never retries that course.
         hasInited = true
+        initedCourseId = courseId
     }
 
     /**
