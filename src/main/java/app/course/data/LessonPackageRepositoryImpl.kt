@@ -10,21 +10,24 @@ class LessonPackageRepositoryImpl: LessonPackageRepository {
     private val dao = CourseDB.getInstance().lessonPackageDao()
 
     /**
-     * This is a per-instance flag shared by every course id passed to this repository.
+     * Set after a check, together with the course id it was made for; another course id is
+     * checked again.
      */
     private var hasInited = false
+    private var initedCourseId: String? = null
 
     private val courseDataRepository: CourseDataStore = CourseDataRepositoryImpl()
 
     private fun initCourseData(course:String) {
         val courseId = CourseManager.getLanguagePairId(course) + "_kana"
-        if (hasInited) return
+        if (hasInited && initedCourseId == courseId) return
         if (!courseDataRepository.isCourseDataInit(courseId)) {
             courseDataRepository.initCourseData(courseId)
         }
         // The flag is set even if the load was only logged as a failure, so this instance does not
-        // check again.
+        // check that course again.
         hasInited = true
+        initedCourseId = courseId
     }
 
     override fun getLessonPackage(c: String, lessonId:String): LessonPackage? {
