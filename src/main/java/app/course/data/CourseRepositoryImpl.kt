@@ -23,6 +23,7 @@ class CourseRepositoryImpl : WordInfoRepository {
     private val homoPhonesDao: HomophonesDao
 
     private var hasInited = false
+    private var initedCourseKey: String? = null
 
     private val courseDataRepository: CourseDataStore
 
@@ -34,11 +35,10 @@ class CourseRepositoryImpl : WordInfoRepository {
 
 
     /**
-     * Runs at most once per instance. After any key has been handled, later calls return at once,
-     * whatever key they pass.
+     * Runs at most once per key per instance; a different key is checked again.
      */
     private fun initCourseData(courseKey: String) {
-        if (hasInited) return
+        if (hasInited && initedCourseKey == courseKey) return
         val isInited = courseDataRepository.isCourseDataInit(courseKey)
         if (!isInited) {
             courseDataRepository.initCourseData(courseKey)
@@ -46,6 +46,7 @@ class CourseRepositoryImpl : WordInfoRepository {
 
 
         hasInited = true
+        initedCourseKey = courseKey
     }
 
 
