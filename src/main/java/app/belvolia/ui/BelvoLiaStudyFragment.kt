@@ -217,13 +217,15 @@ class BelvoLiaStudyFragment : Fragment() {
             currenBid?.also { ib ->
 
                 binding.title.setText(ib.title)
-                // Only the first cover file is loaded; an empty list leaves the cover view
-                // unchanged.
+                // Only the first cover file is loaded; an empty list clears the cover view.
                 val cover = ib.requireCover(BelvoLiaManager.getResourceRepo())
                 cover.firstOrNull()?.also { file ->
                     Glide.with(ctx).load(file.url)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.cover)
+                } ?: run {
+                    Glide.with(ctx).clear(binding.cover)
+                    binding.cover.setImageDrawable(null)
                 }
                 // Listeners are reassigned on every refresh so they act on the book just read, not
                 // one captured earlier.
