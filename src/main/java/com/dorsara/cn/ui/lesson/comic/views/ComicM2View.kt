@@ -177,6 +177,7 @@ class ComicM2View<T : Word> @JvmOverloads constructor(
     }
 
     fun setVM(vm: ListAnswerQuestion<T>) {
+        this.viewModel?.msgUIState?.removeObserver(msgStateObserver)
         this.viewModel = vm
         // Dropped before the re-add below so this view model does not keep a second registration
         // when setVM repeats.
