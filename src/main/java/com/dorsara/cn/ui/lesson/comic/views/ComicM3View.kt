@@ -55,6 +55,7 @@ class ComicM3View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setVM(vm: SentenceAnswerQuestion<T>) {
+        viewModel?.msgUIState?.removeObserver(stateObserver)
         viewModel = vm
         // Removed first so that calling setVM again keeps a single registration of this observer.
         vm.msgUIState.removeObserver(stateObserver)
