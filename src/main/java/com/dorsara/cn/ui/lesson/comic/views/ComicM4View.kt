@@ -56,6 +56,7 @@ class ComicM4View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
 
     fun setVM(vm: SentenceOptionsState<T>) {
         viewModel?.showTrans?.removeObserver(transObserver)
+        viewModel?.msgUIState?.removeObserver(stateObserver)
         viewModel = vm
         // Removed first so that calling setVM again keeps a single registration of this observer.
         vm.msgUIState.removeObserver(stateObserver)
