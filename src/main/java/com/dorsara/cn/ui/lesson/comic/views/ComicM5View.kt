@@ -183,6 +183,7 @@ class ComicM5View<T : Word> @JvmOverloads constructor(
 
     fun setVM(viewModel: BlankFillState<T>) {
         vm?.showTrans?.removeObserver(transObserver)
+        vm?.msgUIState?.removeObserver(msgObserver)
         vm = viewModel
         // Removing first keeps repeated setVM calls on the same model from registering msgObserver
         // twice.
