@@ -129,6 +129,7 @@ class ComicM6View<T : Word> @JvmOverloads constructor(
 
     fun setVM(viewModel: AskingAnswerState<T>) {
         vm?.showTrans?.removeObserver(transObserver)
+        vm?.msgUIState?.removeObserver(msgObserver)
         vm = viewModel
         viewModel.msgUIState.removeObserver(msgObserver)
         // Restore the view for the step the model is currently in
