@@ -109,6 +109,7 @@ class ComicM7View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
 
     fun setVM(vm: PictureChoiceState<T>) {
         viewModel?.showTrans?.removeObserver(transObserver)
+        viewModel?.msgUIState?.removeObserver(uiObserver)
         viewModel = vm
         // Drops any earlier registration so that binding again never attaches the observer twice
         // or under another owner.
