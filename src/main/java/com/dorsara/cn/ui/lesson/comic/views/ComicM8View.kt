@@ -115,6 +115,7 @@ class ComicM8View<T : Word> @JvmOverloads constructor(context: Context, attrs: A
 
     fun setVM(vm: WordArrangeState<T>) {
         viewModel?.showTrans?.removeObserver(transObserver)
+        viewModel?.msgUIState?.removeObserver(uiObserver)
         viewModel = vm
         // Prevents a duplicate registration, or one under another owner, when the same state is
         // bound again.
