@@ -24,6 +24,14 @@ class MutipleMediaView<T : Word> @JvmOverloads constructor(context: Context, att
 
     private var viewModel: PictureCaptionState<T>? = null
 
+    private val transObserver = Observer<Boolean?> {
+        if (it!!) {
+            binding.comicDialog.showTransLayout()
+        } else {
+            binding.comicDialog.hideTransLayout()
+        }
+    }
+
     private fun showMedia() {
         viewModel?.apply {
             binding.comicDialog.updateLayout(12, position)
@@ -54,13 +62,8 @@ class MutipleMediaView<T : Word> @JvmOverloads constructor(context: Context, att
             }
         }
 
-        vm.showTrans.observe(context as LifecycleOwner, Observer<Boolean?> {
-            if (it!!) {
-                binding.comicDialog.showTransLayout()
-            } else {
-                binding.comicDialog.hideTransLayout()
-            }
-        })
+        vm.showTrans.removeObserver(transObserver)
+        vm.showTrans.observe(context as LifecycleOwner, transObserver)
         binding.lifecycleOwner = context as LifecycleOwner
     }
 
