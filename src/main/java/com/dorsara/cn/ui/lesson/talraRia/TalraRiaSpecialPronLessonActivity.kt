@@ -685,8 +685,8 @@ class TalraRiaSpecialPronLessonActivity : MainActivity() {
             showButtonWhenAtBottom(v, scrollX, scrollY, oldScrollX, oldScrollY)
         })
         kanaLessonBinding.scrollView.addOnGlobalLayoutOnce {
-            val containerHeight = kanaLessonBinding.mainContainer.measuredHeight
-            if (containerHeight > kanaLessonBinding.scrollView.measuredHeight) {
+            val containerHeight = kanaLessonBinding.scrollView.getChildAt(0).measuredHeight
+            if (containerHeight <= kanaLessonBinding.scrollView.measuredHeight) {
                 if (kanaLessonBinding.button.visibility != View.VISIBLE) {
                     if (!quitDirect) {
                         show(kanaLessonBinding.button)
