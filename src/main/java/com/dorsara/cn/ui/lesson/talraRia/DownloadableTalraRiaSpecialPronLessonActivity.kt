@@ -162,10 +162,10 @@ class DownloadableTalraRiaSpecialPronLessonActivity : MainActivity() {
                             }
                         }
                     })
-                    // After the first measure, the button is shown right away when mainLayout is
-                    // taller than the scroll view, unless the lesson is completed.
+                    // After the first measure, the button is shown right away when the content
+                    // fits in the scroll view, unless the lesson is completed.
                     doOnMeasured(kanaLessonBinding.scrollView) {
-                        if (kanaLessonBinding.mainContainer.measuredHeight > kanaLessonBinding.scrollView.measuredHeight) {
+                        if (kanaLessonBinding.scrollView.getChildAt(0).measuredHeight <= kanaLessonBinding.scrollView.measuredHeight) {
                             if (kanaLessonBinding.button.visibility != View.VISIBLE && !isCompleted) {
                                 showView(kanaLessonBinding.button)
                             }
