@@ -49,6 +49,7 @@ class MutipleMediaView<T : Word> @JvmOverloads constructor(context: Context, att
     }
 
     fun setVM(vm: PictureCaptionState<T>) {
+        viewModel?.showTrans?.removeObserver(transObserver)
         viewModel = vm
         // Only -1, a first show with audio and a callback, and 4, a static redraw, are drawn. Any
         // other state leaves the dialog untouched.
@@ -62,7 +63,6 @@ class MutipleMediaView<T : Word> @JvmOverloads constructor(context: Context, att
             }
         }
 
-        vm.showTrans.removeObserver(transObserver)
         vm.showTrans.observe(context as LifecycleOwner, transObserver)
         binding.lifecycleOwner = context as LifecycleOwner
     }
