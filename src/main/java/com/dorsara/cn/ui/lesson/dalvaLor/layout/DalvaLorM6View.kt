@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import com.dorsara.cn.R
@@ -44,6 +45,8 @@ class DalvaLorM6View<T : Word> @JvmOverloads constructor(
             this,
             true,
         )
+
+    private var removeControlObserver: (() -> Unit)? = null
 
     init {
         binding.rightDialog.content.setPadding(0, 8.dpToPx(), 0, 8.dpToPx())
@@ -118,7 +121,10 @@ class DalvaLorM6View<T : Word> @JvmOverloads constructor(
             }
         }
         // The context must be a LifecycleOwner; the casts throw otherwise.
-        vm.controlUIState.observe(context as LifecycleOwner) { handleControlUiState(vm, this, it) }
+        removeControlObserver?.invoke()
+        val controlObserver = Observer<Int?> { handleControlUiState(vm, this, it) }
+        vm.controlUIState.observe(context as LifecycleOwner, controlObserver)
+        removeControlObserver = { vm.controlUIState.removeObserver(controlObserver) }
         binding.lifecycleOwner = context as LifecycleOwner
     }
 
