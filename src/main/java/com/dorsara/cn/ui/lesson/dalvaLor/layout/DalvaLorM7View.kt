@@ -49,6 +49,8 @@ class DalvaLorM7View<T : Word> : FrameLayout {
     constructor(ctx: Context) : this(ctx, null)
     constructor(ctx: Context, attrs: AttributeSet?) : super(ctx, attrs)
 
+    private var removeObservers: (() -> Unit)? = null
+
 
     companion object {
         @JvmStatic
@@ -178,10 +180,13 @@ class DalvaLorM7View<T : Word> : FrameLayout {
         }
         binding.rightDialog.setHostAvatar()
 
+        removeObservers?.invoke()
+        val observer = M7Observer(vm, this)
         vm.controlUIState.observe(
             context as LifecycleOwner,
-            M7Observer(vm, this)
+            observer
         )
+        removeObservers = { vm.controlUIState.removeObserver(observer) }
 
         binding.lifecycleOwner = context as LifecycleOwner
     }
