@@ -42,6 +42,8 @@ class DalvaLorM8VIew<T : Word> : FrameLayout {
     constructor(ctx: Context) : this(ctx, null)
     constructor(ctx: Context, attrs: AttributeSet?) : super(ctx, attrs)
 
+    private var removeObservers: (() -> Unit)? = null
+
 
     companion object {
         @JvmStatic
@@ -123,10 +125,13 @@ class DalvaLorM8VIew<T : Word> : FrameLayout {
             binding.rightDialog.setMainUiop(ViewEffect.GlowEffect())
         }
         binding.rightDialog.setHostAvatar()
+        removeObservers?.invoke()
+        val observer = M8Observer(vm, this)
         vm.controlUIState.observe(
             context as LifecycleOwner,
-            M8Observer(vm, this)
+            observer
         )
+        removeObservers = { vm.controlUIState.removeObserver(observer) }
 
         binding.lifecycleOwner = context as LifecycleOwner
     }
