@@ -43,6 +43,8 @@ class DalvaLorM9View<T : Word> : FrameLayout {
     constructor(ctx: Context) : this(ctx, null)
     constructor(ctx: Context, attrs: AttributeSet?) : super(ctx, attrs)
 
+    private var removeObservers: (() -> Unit)? = null
+
 
 
 
@@ -181,15 +183,22 @@ class DalvaLorM9View<T : Word> : FrameLayout {
         }
         binding.rightDialog.setHostAvatar()
 
+        removeObservers?.invoke()
+        val observer = M9Observer(vm, this)
+        val subObserver = M9VisibilityObserver(this)
         vm.controlUIState.observe(
             context as LifecycleOwner,
-            M9Observer(vm, this)
+            observer
         )
         // A second observer on the same owner; it receives this view rather than the item.
         vm.answerUsingSubSentenceIndex.observe(
             context as LifecycleOwner,
-            M9VisibilityObserver(this)
+            subObserver
         )
+        removeObservers = {
+            vm.controlUIState.removeObserver(observer)
+            vm.answerUsingSubSentenceIndex.removeObserver(subObserver)
+        }
 
         binding.lifecycleOwner = context as LifecycleOwner
     }
