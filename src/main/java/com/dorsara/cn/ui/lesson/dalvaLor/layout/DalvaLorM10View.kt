@@ -33,6 +33,7 @@ class DalvaLorM10View<T : Word> @JvmOverloads constructor(context: Context, attr
     val binding: AiMessage10Binding
     var subSentenceIndex = -1
     var isInitialized = false
+    private var removeObservers: (() -> Unit)? = null
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -144,8 +145,14 @@ class DalvaLorM10View<T : Word> @JvmOverloads constructor(context: Context, attr
         val observer1 = M10ViewObserver(sentenceVM, this)
         // The view's context must be a LifecycleOwner, otherwise this cast throws.
         val lifecycleOwner = context as LifecycleOwner
+        val subObserver = M10VisibilityObserver(this)
+        removeObservers?.invoke()
         sentenceVM.controlUIState.observe(lifecycleOwner, observer1)
-        sentenceVM.answerUsingSubSentenceIndex.observe(lifecycleOwner, M10VisibilityObserver(this))
+        sentenceVM.answerUsingSubSentenceIndex.observe(lifecycleOwner, subObserver)
+        removeObservers = {
+            sentenceVM.controlUIState.removeObserver(observer1)
+            sentenceVM.answerUsingSubSentenceIndex.removeObserver(subObserver)
+        }
         binding.setLifecycleOwner(lifecycleOwner)
     }
 }
