@@ -61,13 +61,13 @@ object MediaPlayerHolder : VideoPlayerControl {
         if (mediaPlayer == null) {
             initPlayer(playbackListener)
         } else {
-            // The listener is swapped before setMuted, so the new listener receives the stop
+            // The listener is swapped after setMuted, so the old listener receives the stop
             // notification.
+            setMuted(true)
             this.listener = playbackListener
         }
 
         try {
-            setMuted(true)
             if (canPlay()) {
                 // reset returns the reused player to the Idle state, which setDataSource requires.
                 mediaPlayer?.reset()
@@ -169,10 +169,10 @@ object MediaPlayerHolder : VideoPlayerControl {
         if (mediaPlayer == null) {
             initPlayer(playbackListener)
         } else {
+            setMuted(true)
             this.listener = playbackListener
         }
         try {
-            setMuted(true)
             if (canPlay()) {
                 mediaPlayer?.reset()
                 // openFd reads only assets stored uncompressed.
@@ -202,7 +202,9 @@ object MediaPlayerHolder : VideoPlayerControl {
                 startPlayer()
             }
         } catch (e: Exception) {
-
+            // Reported as the error listener reports a failure: onPause followed by onComplete.
+            playbackListener?.onPause()
+            playbackListener?.onComplete()
         }
     }
 
