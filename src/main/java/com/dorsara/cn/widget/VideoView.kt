@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorsara.cn.AppResources
 import app.databinding.VideoViewBinding
 import app.util.FileUtils
+import java.io.File
 
 /**
  * Plays a local file on a TextureView. Playback needs both a path and a surface, and openVideo
@@ -161,7 +162,7 @@ class VideoView : FrameLayout, TextureView.SurfaceTextureListener{
             mediaPlayer?.setOnCompletionListener(onCompletionListener)
             mediaPlayer?.setOnErrorListener(onErrorListener)
             mediaPlayer?.setOnPreparedListener(onPreparedListener)
-            val uri: Uri = Uri.parse("file://$videoPath")
+            val uri: Uri = Uri.fromFile(File(videoPath!!))
             mediaPlayer?.setDataSource(context, uri)
             surface = Surface(surfaceTexture)
             mediaPlayer?.setSurface(surface)
