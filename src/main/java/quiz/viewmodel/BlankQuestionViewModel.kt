@@ -126,9 +126,9 @@ class BlankQuestionViewModel<T : Word>(val question: MultiClozeQuestion<T>, val 
         // Indexed by sentence word, so the payload needs at least sentence.words.size entries.
         // Only false highlights a word. The flag stays set on the sentence's own words after this
         // returns.
-        val blanks = answerState.payload as Array<Boolean?>
+        val blanks = answerState.payload as? Array<Boolean?>
         sentence.words.forEachIndexed { index, word ->
-            val status = blanks[index]
+            val status = blanks?.get(index)
             word.isHighlighted = status == false
         }
         // render the sentence with the wrong words highlighted
