@@ -249,11 +249,11 @@ class FillBlankViewModel2<T : Word>(
 
     fun buildAnswerView(context: Context, answerState: AnswerState): QuestionViewState {
         //设置高亮
-        val flags = answerState.payload as Array<Boolean?>
+        val flags = answerState.payload as? Array<Boolean?>
         // flags is indexed like sentence.words. Only an explicit false highlights a word; true and
         // null do not. This changes the shared word objects.
         sentence.words.forEachIndexed { index, word ->
-            word.isHighlighted = (flags[index] == false)
+            word.isHighlighted = (flags?.get(index) == false)
         }
         val className = SentenceLayout(context)
         //添加例句
