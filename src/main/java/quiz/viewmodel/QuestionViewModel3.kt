@@ -97,7 +97,7 @@ class QuestionViewModel3<T : Word>(val question: ChoiceExercise<T>, val repo: Me
         // Matching is by text, so any option whose text equals transWithTags counts as correct.
         // With no selection the result is always wrong.
         return curSelect.value?.let { index ->
-            if (options[index].txt == answer.transWithTags) {
+            if (options[index].txt == (answer.transWithTags ?: "")) {
                 AnswerState()
             } else {
                 AnswerState(
