@@ -87,7 +87,7 @@ class QuestionViewModel2<T : Word>(
         curSelect.value?.let {
             // The answer is judged by matching text, so any option whose text equals the
             // translation counts as correct. A wrong pick returns the chosen text as answerKey.
-            return if (options[it].txt == WordTextFormatter.instance.wordTranslation(answer)) {
+            return if (options[it].txt == (WordTextFormatter.instance.wordTranslation(answer) ?: "")) {
                 AnswerState()
             } else {
                 AnswerState(false, AnswerState.STATUS_WRONG, userAnswer = options[it].txt)
