@@ -85,7 +85,7 @@ class TopicLessonViewModel(val courseId: String, val topicId: String) : ViewMode
             false
         ) { path -> lessonResources(lesson.lessonType, path) }
         downloader.stateCb = { state ->
-            if (state in 4..7) {
+            if (state in 4..7 && task === downloader) {
                 task = null
             }
             cb(state)
