@@ -206,7 +206,7 @@ class HSKCategoryListActivity : MainActivity() {
             binding.filterLayout.showLevels(currentFilterLvs)
             vm.setCurrentFilterLvs(currentFilterLvs)
             category?.let { cateInfo ->
-                vm.refreshCategoryLessons(hideLearned, cateInfo.id, it)
+                vm.refreshCategoryLessons(hideLearned, cateInfo.id, currentFilterLvs)
             }
         }
         // The dialog is not shown while the activity is finishing, because its window may already
