@@ -68,7 +68,7 @@ class HSKResourceWordDetailActivity : MainActivity() {
     private val key = AppPrefs.getDBKey()
     private val readingRepository = ReadingRepository()
     private val hskRepository = HskReadingRepository()
-    private val noteRepository = UserDataRepository()
+    private val noteRepository = ReadingRepository()
     var dialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
