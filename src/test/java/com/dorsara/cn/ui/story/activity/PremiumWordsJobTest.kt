@@ -12,6 +12,7 @@ import com.dorsara.cn.JobTest
 import com.dorsara.cn.ui.reading.ReadingActivity
 import com.dorsara.cn.R
 import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.ui.review.KpNoteEditActivity
 import com.dorsara.cn.ui.story.StoryHome
 import com.dorsara.cn.ui.story.WordCollectButton
 import org.junit.Assert.assertEquals
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Words collected while reading: a tap on a word of the story shows it in a bubble, whose collect button adds it to
  * the word list; back on the stories tab, the word page opens that list, which fetches the served words and shows
- * them; its sort, edit, select-all and cancel buttons answer a touch; a word opens its HSK word detail.
+ * them; its sort, edit, select-all and cancel buttons answer a touch; a word opens its HSK word detail, where a note
+ * written in the note editor shows on return and in the editor reopened.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class PremiumWordsJobTest : JobTest() {
@@ -65,6 +67,22 @@ class PremiumWordsJobTest : JobTest() {
         val word = StoryHome.fieldOf<KpWordBinding>(detail.get())
         assertTrue(AppRun.runUntil(10_000) { word.text.text.toString() == "コーヒー" })
         assertEquals("coffee", word.wordTrans.text.toString())
+
+        // A note written for the word shows on the detail once saved, and again in the editor reopened from it.
+        ScreenTouch.tap(word.writeFirstNote)
+        val edit = HomeSession.next(detail, KpNoteEditActivity::class.java)
+        val note = (edit.get() as KpNoteEditActivity).binding
+        ScreenTouch.type(note.contentLayout, "kōhī, with milk")
+        ScreenTouch.tap(note.saveBtn)
+        assertTrue(edit.get().isFinishing)
+        // Back on the detail, which was stopped under the editor.
+        edit.pause()
+        detail.restart().resume()
+        edit.stop().destroy()
+        assertEquals("kōhī, with milk", word.noteContent.text.toString())
+        ScreenTouch.tap(word.writeNew)
+        val reopened = HomeSession.next(detail, KpNoteEditActivity::class.java)
+        assertEquals("kōhī, with milk", (reopened.get() as KpNoteEditActivity).binding.contentLayout.text.toString())
     }
 
     /** Touches the word [text] in the story and then the collect button of the bubble that shows it. */
