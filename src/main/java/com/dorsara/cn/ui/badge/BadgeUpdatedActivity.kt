@@ -115,7 +115,7 @@ class BadgeUpdatedActivity() : MainActivity() {
         // stack up.
         if (firstResume) {
             firstResume = false
-            val v3 =
+            val gradientFade =
                 AnimatorFactory.fadeWithFloats(300, binding.gradientBg, 0f, 1f).also {
                     it.addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
@@ -129,7 +129,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                         override fun onAnimationRepeat(animation: Animator) {}
                     })
                 }
-            val v4 =
+            val titleScale =
                 AnimatorFactory.scaleWithKeyframes(
                     500,
                     binding.title,
@@ -139,14 +139,14 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.66f, 1.1f),
                     Keyframe.ofFloat(1.0f, 1f),
                 )
-            val v1 =
+            val titleFade =
                 AnimatorFactory.fadeWithKeyframes(
                     500,
                     binding.title,
                     Keyframe.ofFloat(0f, 0f),
                     Keyframe.ofFloat(1f, 1f),
                 )
-            val v5 =
+            val badgeScale =
                 AnimatorFactory.scaleWithKeyframes(
                     600,
                     binding.badge,
@@ -157,7 +157,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.5f, 1.1f),
                     Keyframe.ofFloat(1.0f, 1f),
                 )
-            val v2 =
+            val badgeFade =
                 AnimatorFactory.fadeWithKeyframes(
                     600,
                     binding.badge,
@@ -166,7 +166,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.5f, 1f),
                     Keyframe.ofFloat(1.0f, 1f),
                 )
-            val v6 =
+            val backgroundFade =
                 AnimatorFactory.fadeWithKeyframes(
                     450,
                     binding.background,
@@ -174,7 +174,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.33f, 0f),
                     Keyframe.ofFloat(1f, 1f),
                 )
-            val v7 =
+            val pillowSlide =
                 AnimatorFactory.translateWithKeyframes(
                     600,
                     binding.pillow,
@@ -184,7 +184,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.25f, ViewUtils.getScreenSize(this).y.toFloat()),
                     Keyframe.ofFloat(1.0f, 0f),
                 )
-            val v8 =
+            val mainLayoutFade =
                 AnimatorFactory.fadeWithKeyframes(
                     1000,
                     binding.mainLayout,
@@ -193,7 +193,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.6f, 1f),
                     Keyframe.ofFloat(1f, 1f),
                 )
-            val v9 =
+            val mainLayoutScale =
                 AnimatorFactory.scaleWithKeyframes(
                     1000,
                     binding.mainLayout,
@@ -204,7 +204,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.6f, 1.1f),
                     Keyframe.ofFloat(1.0f, 1f),
                 )
-            val v42 =
+            val buttonsSlide =
                 AnimatorFactory.translateWithKeyframes(
                     1000,
                     binding.buttonsLayout,
@@ -217,7 +217,7 @@ class BadgeUpdatedActivity() : MainActivity() {
             // The three lights fade in staggered: `light3` over 600–1000 ms, `light2` over about
             // 748–1150 ms, and `light1` over about 988–1300 ms. The enter set therefore ends at
             // 1300 ms.
-            val v123 =
+            val light3Fade =
                 AnimatorFactory.fadeWithKeyframes(
                     1000,
                     binding.light3,
@@ -225,7 +225,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.6f, 0f),
                     Keyframe.ofFloat(1f, 1f),
                 )
-            val v43 =
+            val light2Fade =
                 AnimatorFactory.fadeWithKeyframes(
                     1150,
                     binding.light2,
@@ -233,7 +233,7 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.65f, 0f),
                     Keyframe.ofFloat(1f, 1f),
                 )
-            val v74 =
+            val light1Fade =
                 AnimatorFactory.fadeWithKeyframes(
                     1300,
                     binding.light1,
@@ -241,9 +241,9 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.76f, 0f),
                     Keyframe.ofFloat(1f, 1f),
                 )
-            // This breathing loop animates badge scale, as v5 does. It is only started after the
+            // This breathing loop animates badge scale, as badgeScale does. It is only started after the
             // enter set ends, so the two never drive the same property at once.
-            val v92 =
+            val badgeBreath =
                 AnimatorFactory.scaleWithKeyframes(
                     2000,
                     binding.badge,
@@ -253,9 +253,9 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.5f, 1.02f),
                     Keyframe.ofFloat(1f, 1f),
                 )
-            v92.repeatCount = ValueAnimator.INFINITE
+            badgeBreath.repeatCount = ValueAnimator.INFINITE
             // The badge bobs 5 dp and back every 2 s.
-            val v23 =
+            val badgeBob =
                 AnimatorFactory.translateWithKeyframes(
                     2000,
                     binding.badge,
@@ -265,12 +265,12 @@ class BadgeUpdatedActivity() : MainActivity() {
                     Keyframe.ofFloat(0.5f, ViewUtils.dpToPx(5).toFloat()),
                     Keyframe.ofFloat(1f, 0f),
                 )
-            v23.repeatCount = ValueAnimator.INFINITE
+            badgeBob.repeatCount = ValueAnimator.INFINITE
             val animatorSetLoop = AnimatorSet()
             loopAnimator = animatorSetLoop
             animatorSetLoop.playTogether(
-                v23,
-                v92,
+                badgeBob,
+                badgeBreath,
                 createPulseAnimator(binding.light1),
                 createPulseAnimator(binding.light2),
                 createPulseAnimator(binding.light3),
@@ -279,19 +279,19 @@ class BadgeUpdatedActivity() : MainActivity() {
             // listener below.
             val animatorSetEnter = AnimatorSet()
             animatorSetEnter.playTogether(
-                v1,
-                v4,
-                v3,
-                v2,
-                v5,
-                v6,
-                v7,
-                v8,
-                v9,
-                v42,
-                v74,
-                v43,
-                v123,
+                titleFade,
+                titleScale,
+                gradientFade,
+                badgeFade,
+                badgeScale,
+                backgroundFade,
+                pillowSlide,
+                mainLayoutFade,
+                mainLayoutScale,
+                buttonsSlide,
+                light1Fade,
+                light2Fade,
+                light3Fade,
             )
             animatorSetEnter.addListener(
                 object : Animator.AnimatorListener {
@@ -333,7 +333,7 @@ class BadgeUpdatedActivity() : MainActivity() {
             enterAnimator = animatorSetEnter
             animatorSetEnter.start()
 
-            val v233 =
+            val backgroundRotation =
                 ObjectAnimator.ofFloat(
                     binding.background,
                     View.ROTATION,
@@ -343,13 +343,13 @@ class BadgeUpdatedActivity() : MainActivity() {
                     it.repeatCount = ValueAnimator.INFINITE
                     // A linear interpolator keeps the 6 s turn at constant speed across repeats,
                     // with no easing seam at each 360°. The 150 ms delay roughly matches the hold
-                    // in v6 (0.33 × 450 ms).
+                    // in backgroundFade (0.33 × 450 ms).
                     it.interpolator = LinearInterpolator()
                     it.duration = 6000L
                     it.startDelay = 150L
                     it.start()
                 }
-            rotationAnimator = v233
+            rotationAnimator = backgroundRotation
         }
     }
 
