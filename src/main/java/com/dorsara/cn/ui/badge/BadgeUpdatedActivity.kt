@@ -380,36 +380,36 @@ class BadgeUpdatedActivity() : MainActivity() {
     fun showBadge() {
         // Without a badge for the key, nothing is shown.
         val badge = BadgeManager.currentBadges[badgeMapKey] ?: return
-        val badge2 = BadgeShareCardView(this).apply {
+        val savedCard = BadgeShareCardView(this).apply {
             // A fixed width of 1082 px gives the saved image the same width on every screen.
             layoutParams = LinearLayout.LayoutParams(1082, LinearLayout.LayoutParams.WRAP_CONTENT)
             makeInvisible(this)
             setSingleBadge(badge)
         }
-        val badge3 = BadgeShareCardView(this).apply {
+        val dialogCard = BadgeShareCardView(this).apply {
             layoutParams = LinearLayout.LayoutParams(1082, LinearLayout.LayoutParams.WRAP_CONTENT)
             makeInvisible(this)
             setSingleBadge(badge)
         }
-        // Clearing the container first stops repeated share taps from piling up cards. `badge2` is
-        // the card that is saved and captured; `badge3` is handed to the dialog.
+        // Clearing the container first stops repeated share taps from piling up cards. `savedCard` is
+        // the card that is saved and captured; `dialogCard` is handed to the dialog.
         binding.mainContainer.run {
             removeAllViews()
-            addView(badge2)
-            addView(badge3)
+            addView(savedCard)
+            addView(dialogCard)
         }
         // The share dialog is built once the cards have been laid out
         addOnGlobalLayoutOnce(binding.mainContainer) {
-            badge2.saveImage()
-            dialog = ShareDialog.ShareDialogBuilder(this, badge3) { _ ->
+            savedCard.saveImage()
+            dialog = ShareDialog.ShareDialogBuilder(this, dialogCard) { _ ->
                 requestPermissionsWithListener(
                     object : PermissionHelper.OnActionListener {
                         override fun onAction() {
-                            val b = badge2.captureBitmap()
-                            if (b != null) {
+                            val bitmap = savedCard.captureBitmap()
+                            if (bitmap != null) {
                                 // A random UUID name keeps each save from overwriting an earlier
                                 // one.
-                                BitmapUtils.saveToGallery(this@BadgeUpdatedActivity, b, "/${UUID.randomUUID()}.jpeg")
+                                BitmapUtils.saveToGallery(this@BadgeUpdatedActivity, bitmap, "/${UUID.randomUUID()}.jpeg")
                                 showToastRes(this@BadgeUpdatedActivity, R.string.save_succ, true)
                             }
                             // The dialog is dismissed even when no bitmap could be captured.
