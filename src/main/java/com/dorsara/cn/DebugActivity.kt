@@ -87,7 +87,7 @@ class DebugActivity : MainActivity() {
         // branch 1, whatever the other branches handle.
         val allLesson =
             CourseManager.getCourseInfo().courseStructureRepository.getTopicGroups(CourseManager.getCurrentCourseId())
-                .flatMap { it.topics }.flatMap { it.lessons }.filter { it.lessonType == 1 }
+                .flatMap { it.topics }.flatMap { it.lessons }.filter { it.lessonType == Lesson.TYPE_GRAMMAR }
         logTag(allLesson.joinToString { it.id })
         val tag = "lesson_download"
         val cid = CourseManager.getCurrentCourseId()

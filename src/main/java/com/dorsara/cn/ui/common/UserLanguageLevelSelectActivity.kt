@@ -191,7 +191,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                             val topics = topicGroups.map {
                                 it.topics
                             }.flatten().firstOrNull {
-                                it.lessons.firstOrNull { it.lessonType == 2 } != null
+                                it.lessons.firstOrNull { it.lessonType == Lesson.TYPE_CORE } != null
                             }
 
                             // Progress is saved before navigating, so the list opened below
@@ -257,9 +257,9 @@ class UserLanguageLevelSelectActivity : MainActivity() {
             val lessons = topics.map {
                 it.lessons
             }.flatten().filter {
-                it.lessonType == 103 ||
-                        it.lessonType == 101
-                        || it.lessonType == 102
+                it.lessonType == Lesson.TYPE_INTRODUCTION ||
+                        it.lessonType == Lesson.TYPE_TALRARIA
+                        || it.lessonType == Lesson.TYPE_TALRARIA_SP
             }.map {
                 it.id
             }
@@ -275,8 +275,8 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                 val alllessons = allTopics.map {
                     it.lessons
                 }.flatten().filter {
-                    it.lessonType == 101
-                            || it.lessonType == 102
+                    it.lessonType == Lesson.TYPE_TALRARIA
+                            || it.lessonType == Lesson.TYPE_TALRARIA_SP
                 }.map {
                     it.id
                 }
@@ -295,8 +295,8 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                 it.lessons
             }.flatten().filter {
                 Lesson.isIntroLesson(it.lessonType)
-                        ||  it.lessonType ==  201
-                        || it.lessonType ==  202
+                        ||  it.lessonType ==  Lesson.TYPE_PRIVADOR
+                        || it.lessonType ==  Lesson.TYPE_PRIVADOR_SP
             }.map {
                 it.id
             }
