@@ -921,8 +921,7 @@ class ReadingView(context: Context, attributeSet: AttributeSet?, defStyleAttr: I
 
     private fun drawTrans(canvas: Canvas, rect: ReadingItem) {
         canvas.save()
-        val string1 = rect.payload as String
-        val str = string1
+        val str = rect.payload as String
         val spannableString = SpannableString(str)
         // A translation not yet revealed is drawn as transparent text over a gray background span.
         // The layout keeps the same size, so revealing it does not move anything else.
