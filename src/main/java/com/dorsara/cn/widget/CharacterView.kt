@@ -83,10 +83,10 @@ class CharacterView : FrameLayout {
         mWebView = WebView(context.applicationContext)
         mTouchSurface = HandwritingView(context)
 
-        addView(mWebView, MarginLayoutParams(-1, -1))
+        addView(mWebView, MarginLayoutParams(MarginLayoutParams.MATCH_PARENT, MarginLayoutParams.MATCH_PARENT))
         // Added after the WebView, so the touch surface is drawn on top and receives touches
         // first.
-        addView(mTouchSurface, MarginLayoutParams(-1, -1))
+        addView(mTouchSurface, MarginLayoutParams(MarginLayoutParams.MATCH_PARENT, MarginLayoutParams.MATCH_PARENT))
         setupTouchListener()
         mWebView.settings.javaScriptEnabled = true
         mWebView.settings.javaScriptCanOpenWindowsAutomatically = true

@@ -38,8 +38,7 @@ class IncomeListView : FrameLayout {
         val context = context
         data.forEachIndexed { index, entry ->
             binding.mainLayout.addView(IncomeDetailView(context).apply {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                     // The last entry is checked first, so it gets 10dp even when its subMap is
                     // empty. Other entries get 0 with no sub rows and 20dp otherwise.
                     bottomMargin = if (index == data.lastIndex) {
@@ -60,7 +59,7 @@ class IncomeListView : FrameLayout {
             if (index != data.lastIndex) {
                 binding.mainLayout.addView(View(context).apply {
                     // Each divider is 2dp tall and inset 20dp on both sides.
-                    layoutParams = LinearLayout.LayoutParams(-1, 2.dp).apply {
+                    layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2.dp).apply {
                         marginStart = 20.dp
                         marginEnd = 20.dp
                     }

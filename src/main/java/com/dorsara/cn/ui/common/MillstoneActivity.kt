@@ -188,7 +188,7 @@ class MillstoneActivity : MainActivity() {
         binding?.let {
             val card = MilestoneShareCard(this)
             // The card is a fixed 1082px wide; -2 is WRAP_CONTENT for the height.
-            card.layoutParams = LinearLayout.LayoutParams(1082, -2)
+            card.layoutParams = LinearLayout.LayoutParams(1082, LinearLayout.LayoutParams.WRAP_CONTENT)
             // INVISIBLE rather than GONE, so the card is still measured and laid out for saveImage
             // and captureBitmap.
             card.visibility = View.INVISIBLE

@@ -1086,7 +1086,7 @@ class FlashCardActivity : MainActivity(){
                     if (words != null) {
                         for (w in words) {
                             val wordLayout = WordLayout(this)
-                            val params = LinearLayout.LayoutParams(-2, -2)
+                            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             params.topMargin = 5.dp()
                             params.leftMargin = 0.dp()
                             params.rightMargin = 0.dp()
@@ -1114,7 +1114,7 @@ class FlashCardActivity : MainActivity(){
                     }
                     for (w in sentence.words) {
                         val wordLayout = WordLayout(this)
-                        val params = LinearLayout.LayoutParams(-2, -2)
+                        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         params.topMargin = 5.dp()
                         params.leftMargin = 0.dp()
                         params.rightMargin = 0.dp()
@@ -1187,7 +1187,7 @@ class FlashCardActivity : MainActivity(){
                 if (sentence != null) {
                     for (w in sentence.words) {
                         val wordLayout = WordLayout(this)
-                        val params = FrameLayout.LayoutParams(-2, -2)
+                        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                         params.topMargin = 5.dp()
                         wordLayout.layoutParams = params
                         wordLayout.bindModel(buildWordStyle(w, textDisplayMode = 0), false)
@@ -1303,7 +1303,7 @@ class FlashCardActivity : MainActivity(){
                     button.setAnimationTintColor(getAttrColor(R.attr.colorThemePrimary))
                     for (w in sentence.words) {
                         val wordLayout = WordLayout(this)
-                        val params = FrameLayout.LayoutParams(-2, -2)
+                        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                         params.topMargin = 5.dp()
                         wordLayout.layoutParams = params
                         // Words tagged with this grammar's uid are drawn in the theme colour to
@@ -1336,7 +1336,7 @@ class FlashCardActivity : MainActivity(){
                     // Dividers go between sentences only, never after the last one.
                     if (index < sentences.size - 1) {
                         val divider = View(this)
-                        val params = LinearLayout.LayoutParams(-1, 1)
+                        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1)
                         params.topMargin = 30.dp()
                         params.bottomMargin = 10.dp()
                         params.leftMargin = 20.dp()

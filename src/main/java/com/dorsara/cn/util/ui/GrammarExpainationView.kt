@@ -56,7 +56,7 @@ class GrammarExpainationView @JvmOverloads constructor(
                 // colour at half alpha, which sets them apart from plain text.
                 val expTextView = context.newTextView().apply {
                     setLineSpacing(1F, 1.2F)
-                    layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                    layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                         this.topMargin = 15.dpToPx
                         this.bottomMargin = 5.dpToPx
                     }
@@ -83,7 +83,7 @@ class GrammarExpainationView @JvmOverloads constructor(
                 // spacing as the highlighted block.
                 val expTextView = context.newTextView().apply {
                     setLineSpacing(1F, 1.2F)
-                    layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                    layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                         this.topMargin = 10.dpToPx
                     }
                     text = item.subStr.highlightText(

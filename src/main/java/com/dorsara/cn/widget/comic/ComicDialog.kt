@@ -265,14 +265,14 @@ class ComicDialog : FrameLayout {
         // to bindModel.
         sentence.words.forEach { w ->
             val wordLayout = WordLayout(context)
-            val wordLyParams = LayoutParams(-2, -2)
+            val wordLyParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             wordLyParams.topMargin = ViewUtils.dpToPx(5)
             wordLayout.setLayoutParams(wordLyParams)
             val word = buildWordLayoutViewModel(w)
             wordLayout.bindModel(word, true)
 
             val wordLayoutTrans = WordLayout(context)
-            val wordLyParamsTrans = LayoutParams(-2, -2)
+            val wordLyParamsTrans = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             wordLyParamsTrans.topMargin = ViewUtils.dpToPx(5)
             wordLayoutTrans.setLayoutParams(wordLyParamsTrans)
             wordLayoutTrans.bindModel(word, false)
@@ -359,7 +359,7 @@ class ComicDialog : FrameLayout {
         sentence.words.forEachIndexed { index, w ->
             val wordLayout = WordLayout(context)
 
-            val wordLyParams = LayoutParams(-2, -2)
+            val wordLyParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             wordLyParams.topMargin = ViewUtils.dpToPx(5)
             wordLayout.setLayoutParams(wordLyParams)
             val word = buildWordLayoutViewModel(w)
