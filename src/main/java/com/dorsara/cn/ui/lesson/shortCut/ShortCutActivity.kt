@@ -136,28 +136,28 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
     fun setupAnimators() {
         // Header, progress bar and hearts all move up by 50dp plus 2px over 300 ms. The show set
         // below runs the same offsets in reverse and must stay in step with this one.
-        val translateY1 = AnimatorFactory.translateWithFloats(
+        val headerHide = AnimatorFactory.translateWithFloats(
             300,
             scBinding.header,
             false,
             0f,
             (-dpToPx(50) - 2).toFloat()
         )
-        val translateY2 = AnimatorFactory.translateWithFloats(
+        val progressBarHide = AnimatorFactory.translateWithFloats(
             300,
             scBinding.progressBar,
             false,
             0f,
             (-dpToPx(50) - 2).toFloat()
         )
-        val translateY3 = AnimatorFactory.translateWithFloats(
+        val heartViewHide = AnimatorFactory.translateWithFloats(
             300,
             scBinding.heartView,
             false,
             0f,
             (-dpToPx(50) - 2).toFloat()
         )
-        hideAnimatorSet.playTogether(translateY1, translateY2, translateY3)
+        hideAnimatorSet.playTogether(headerHide, progressBarHide, heartViewHide)
         hideAnimatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // The fragment is told at the start of the animation, not the end.
@@ -169,28 +169,28 @@ class ShortCutActivity<T : ExpObserver> : BaseLessonActivity() {
             override fun onAnimationRepeat(animation: Animator) {}
         })
 
-        val translateY4 = AnimatorFactory.translateWithFloats(
+        val headerShow = AnimatorFactory.translateWithFloats(
             300,
             scBinding.header,
             false,
             (-dpToPx(50) - 2).toFloat(),
             0f,
         )
-        val translateY5 = AnimatorFactory.translateWithFloats(
+        val progressBarShow = AnimatorFactory.translateWithFloats(
             300,
             scBinding.progressBar,
             false,
             (-dpToPx(50) - 2).toFloat(),
             0f,
         )
-        val translateY6 = AnimatorFactory.translateWithFloats(
+        val heartViewShow = AnimatorFactory.translateWithFloats(
             300,
             scBinding.heartView,
             false,
             (-dpToPx(50) - 2).toFloat(),
             0f,
         )
-        showAnimatorSet.playTogether(translateY4, translateY5, translateY6)
+        showAnimatorSet.playTogether(headerShow, progressBarShow, heartViewShow)
         showAnimatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 notifyAnswerShown((false))
