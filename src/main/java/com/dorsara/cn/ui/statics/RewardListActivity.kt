@@ -247,28 +247,28 @@ class RewardListActivity : MainActivity() {
             val animatorSet = AnimatorSet()
             // Over 500 ms the title reaches full alpha, a scale of 1.2 and its final position at
             // 60% (300 ms), then settles to a scale of 1 by the end.
-            val anim1 = AnimatorFactory.fadeWithKeyframes(
+            val titleFade = AnimatorFactory.fadeWithKeyframes(
                 500, binding.title,
                 Keyframe.ofFloat(0f, 0f),
                 Keyframe.ofFloat(.6f, 1f),
                 Keyframe.ofFloat(1f, 1f)
             )
             // scale
-            val anim2 = AnimatorFactory.scaleWithKeyframes(
+            val titleScale = AnimatorFactory.scaleWithKeyframes(
                 500, binding.title, true, true,
                 Keyframe.ofFloat(0f, .2f),
                 Keyframe.ofFloat(.6f, 1.2f),
                 Keyframe.ofFloat(1f, 1f)
             )
             // translation
-            val anim3 = AnimatorFactory.translateWithKeyframes(
+            val titleSlide = AnimatorFactory.translateWithKeyframes(
                 500, binding.title, false, true,
                 Keyframe.ofFloat(0f, dpToPx(60).toFloat()),
                 Keyframe.ofFloat(.6f, 0f),
                 Keyframe.ofFloat(1f, 0f)
             )
             // 背景透明度变化
-            val anim4 =
+            val backgroundFade =
                 AnimatorFactory.fadeWithFloats(1000, binding.normalLessonBg, 0f, 1f).apply {
                     addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(p0: Animator) {
@@ -290,7 +290,7 @@ class RewardListActivity : MainActivity() {
                     startDelay = 300L
                 }
 
-            animatorSet.playTogether(anim1, anim2, anim3, anim4)
+            animatorSet.playTogether(titleFade, titleScale, titleSlide, backgroundFade)
             animatorSet.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                     binding.title.show()
