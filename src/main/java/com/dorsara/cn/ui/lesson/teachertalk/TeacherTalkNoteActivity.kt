@@ -173,12 +173,12 @@ class TeacherTalkNoteActivity : MainActivity() {
      */
     private var ignoreSeek = false
     private fun setupPlayBar() {
-        val b3 = this.binding ?: return
-        b3.playBar.applyProgressStyle(0, true)
-        b3.playBar.setSpeedChangeOnClickListener { onSpeedClick(b3, it) }
-        b3.playBar.refreshSpeedText()
-        LessonAudioManager.currentTTTiem.observe(this) { onAudioStateChanged(b3, this, it) }
-        b3.playBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        val noteBinding = this.binding ?: return
+        noteBinding.playBar.applyProgressStyle(0, true)
+        noteBinding.playBar.setSpeedChangeOnClickListener { onSpeedClick(noteBinding, it) }
+        noteBinding.playBar.refreshSpeedText()
+        LessonAudioManager.currentTTTiem.observe(this) { onAudioStateChanged(noteBinding, this, it) }
+        noteBinding.playBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     val audioEntity = LessonAudioManager.getCurrentAudioEntity()
@@ -189,8 +189,8 @@ class TeacherTalkNoteActivity : MainActivity() {
                                 // Previews the time under the finger while dragging. For example,
                                 // progress 250 of 1000 on a 200000 ms clip shows 50000 ms. This
                                 // only happens in states where a duration is known.
-                                b3.playBar.setCurrentTime(
-                                    DateHelper.formatClock((1f * progress / b3.playBar.progressMax * audioEntity.durationMillis).toInt())
+                                noteBinding.playBar.setCurrentTime(
+                                    DateHelper.formatClock((1f * progress / noteBinding.playBar.progressMax * audioEntity.durationMillis).toInt())
                                 )
                             }
 
@@ -208,22 +208,22 @@ class TeacherTalkNoteActivity : MainActivity() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // Seeks by fraction. For example, 500 of 1000 seeks to 0.5 of the clip.
-                LessonAudioManager.seekToProgress(1f * seekBar.progress / b3.playBar.progressMax)
+                LessonAudioManager.seekToProgress(1f * seekBar.progress / noteBinding.playBar.progressMax)
                 ignoreSeek = false
             }
         })
-        b3.playBar.setPlayOnClickListener { onPlayClick(b3, it) }
-        b3.playBar.setForwardOnClickListener { onReleaseClick(it) }
-        b3.playBar.setBackwardOnClickListener { onPauseClick(it) }
+        noteBinding.playBar.setPlayOnClickListener { onPlayClick(noteBinding, it) }
+        noteBinding.playBar.setForwardOnClickListener { onReleaseClick(it) }
+        noteBinding.playBar.setBackwardOnClickListener { onPauseClick(it) }
     }
 
     private fun renderNotes() {
         // The top margin for the next h1 heading and the first dialogue row. Each note type sets
         // it for whatever follows.
         var space = ViewUtils.dpToPx(0)
-        val b3 = binding ?: return
+        val noteBinding = binding ?: return
         loadThumbs()
-        b3.contentLayout.removeAllViews()
+        noteBinding.contentLayout.removeAllViews()
         val unit = lessonUnit
         if (unit != null) {
             val titleView = TitleView(this).apply {
@@ -240,7 +240,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                     )
                 )
             }
-            b3.contentLayout.addView(titleView)
+            noteBinding.contentLayout.addView(titleView)
             var isFirstItem = true
             unit.notes.forEach {
                 val view = when (it.type) {
@@ -353,7 +353,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                                     getPrimaryTextColor(context),
                                     TextStyle().apply { bold = true })
                             }
-                            b3.contentLayout.addView(titleText)
+                            noteBinding.contentLayout.addView(titleText)
                         }
                         val data = table.getFlatData()
 
@@ -442,7 +442,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                                 dialogLine.s.trans,
                                 dialogLine.from
                             )
-                            b3.contentLayout.addView(dialogView)
+                            noteBinding.contentLayout.addView(dialogView)
                         }
                         // A following dialogue or h1 sits closer to this dialogue than to other
                         // notes.
@@ -471,7 +471,7 @@ class TeacherTalkNoteActivity : MainActivity() {
                                     row.type == 0
                                 )
                             }
-                            b3.contentLayout.addView(view)
+                            noteBinding.contentLayout.addView(view)
                         }
                         null
                     }
@@ -481,14 +481,14 @@ class TeacherTalkNoteActivity : MainActivity() {
                     }
                 }
                 view?.let { v ->
-                    b3.contentLayout.addView(v)
+                    noteBinding.contentLayout.addView(v)
                 }
             }
         }
         // Runs once after layout, so a newly switched unit starts at the top and does not keep the
         // old scroll offset.
-        b3.scrollView.addOnGlobalLayoutOnce {
-            b3.scrollView.scrollTo(0, 0)
+        noteBinding.scrollView.addOnGlobalLayoutOnce {
+            noteBinding.scrollView.scrollTo(0, 0)
         }
     }
 
@@ -595,7 +595,7 @@ class TeacherTalkNoteActivity : MainActivity() {
          * Each branch acts only on audio from this screen's topic, except 3, which only shows the
          * pause icon, and 4 and 6, which close the screen.
          */
-        fun onAudioStateChanged(b3: TtNoteBinding, activity: TeacherTalkNoteActivity, state: PlayState) {
+        fun onAudioStateChanged(noteBinding: TtNoteBinding, activity: TeacherTalkNoteActivity, state: PlayState) {
             when (state.state) {
                 0 -> {
                     // The !! call relies on onCreate having set topicId before the payload check.
@@ -603,13 +603,13 @@ class TeacherTalkNoteActivity : MainActivity() {
                         val item = state.audioEntry
                         if (item != null) {
                             when (item.playState) {
-                                PlaybackItem.STATE_PAUSE -> b3.playBar.showPauseIcon()
-                                else -> b3.playBar.showPlayIcon()
+                                PlaybackItem.STATE_PAUSE -> noteBinding.playBar.showPauseIcon()
+                                else -> noteBinding.playBar.showPlayIcon()
                             }
-                            b3.playBar.setCurrentTime(DateHelper.formatClock(item.currentProgressMillis))
-                            b3.playBar.setTotalTime(DateHelper.formatClock(item.durationMillis))
-                            b3.playBar.setProgress(
-                                (item.currentProgressPercent * b3.playBar.progressMax).toInt()
+                            noteBinding.playBar.setCurrentTime(DateHelper.formatClock(item.currentProgressMillis))
+                            noteBinding.playBar.setTotalTime(DateHelper.formatClock(item.durationMillis))
+                            noteBinding.playBar.setProgress(
+                                (item.currentProgressPercent * noteBinding.playBar.progressMax).toInt()
                             )
                         }
                     }
@@ -630,16 +630,16 @@ class TeacherTalkNoteActivity : MainActivity() {
                         val item = state.audioEntry
                         if (item != null) {
                             activity.switchUnit(item.payload)
-                            b3.playBar.setProgress(0)
-                            b3.playBar.setCurrentTime(DateHelper.formatClock(0))
-                            b3.playBar.setTotalTime(DateHelper.formatClock(item.durationMillis))
-                            b3.playBar.showPauseIcon()
+                            noteBinding.playBar.setProgress(0)
+                            noteBinding.playBar.setCurrentTime(DateHelper.formatClock(0))
+                            noteBinding.playBar.setTotalTime(DateHelper.formatClock(item.durationMillis))
+                            noteBinding.playBar.showPauseIcon()
                             LessonAudioManager.queueFile(item.fileName)
                         }
                     }
                 }
 
-                3 -> b3.playBar.showPauseIcon()
+                3 -> noteBinding.playBar.showPauseIcon()
 
                 // The pending thumb is committed before closing so it is not lost.
                 4, 6 -> {
@@ -649,28 +649,28 @@ class TeacherTalkNoteActivity : MainActivity() {
             }
         }
 
-        fun onSpeedClick(b3: TtNoteBinding, view: View) {
+        fun onSpeedClick(noteBinding: TtNoteBinding, view: View) {
             PodSpeedManager.cycleSpeed()
-            b3.playBar.refreshSpeedText()
+            noteBinding.playBar.refreshSpeedText()
             LessonAudioManager.setVolume(PodSpeedManager.getPodSpeed())
         }
 
-        fun onPlayClick(b3: TtNoteBinding, view: View) {
+        fun onPlayClick(noteBinding: TtNoteBinding, view: View) {
             when (LessonAudioManager.currentPlayState) {
                 PlaybackItem.STATE_PLAYING -> {
-                    b3.playBar.showPauseIcon()
+                    noteBinding.playBar.showPauseIcon()
                     LessonAudioManager.play()
                 }
 
                 PlaybackItem.STATE_PAUSE -> {
-                    b3.playBar.showPlayIcon()
+                    noteBinding.playBar.showPlayIcon()
                     LessonAudioManager.pauseAudio()
                 }
 
                 // After completion, the current file restarts from 0. States not listed here do
                 // nothing.
                 PlaybackItem.STATE_COMPLETION -> {
-                    b3.playBar.showPlayIcon()
+                    noteBinding.playBar.showPlayIcon()
                     LessonAudioManager.getCurrentAudioEntity()?.let {
                         LessonAudioManager.playFileFrom(it.fileName, 0f)
                     }
