@@ -134,11 +134,11 @@ class ForgotPassword2Activity : MainActivity() {
     }
 
     private fun updateButtonState() {
-        val s1 = binding.code.getInputText()
-        val s2 = binding.newPwd1.getInputText()
-        val s3 = binding.newPwd2.getInputText()
+        val code = binding.code.getInputText()
+        val pwd1 = binding.newPwd1.getInputText()
+        val pwd2 = binding.newPwd2.getInputText()
         // Enabled only when all three fields are non-empty; their content is checked on confirm.
-        if (s1.length > 0 && s2.length > 0 && s3.length > 0) binding.setButtonState(ExerciseStep(
+        if (code.length > 0 && pwd1.length > 0 && pwd2.length > 0) binding.setButtonState(ExerciseStep(
             ExerciseStep.STATE_ENABLE, textResId = R.string.btn_ok))
         else binding.setButtonState(ExerciseStep(
             ExerciseStep.STATE_DISABLE, textResId = R.string.btn_ok))
