@@ -130,11 +130,11 @@ class CoreInputView<T : Word> @JvmOverloads constructor(
         // possible and marks every blank position true, while non-blank positions stay null.
         if (answerStatus == AnswerState.STATUS_WRONG) { // 在可替换答案中寻找
             sentence.substitutes?.forEach { sub ->
-                val a = sub.words.filter { it.type == 0 }
-                val b = filledWords.filter { it.type == 0 }
+                val substituteWords = sub.words.filter { it.type == 0 }
+                val answeredWords = filledWords.filter { it.type == 0 }
                 if (WordTextFormatter.instance.isSameWordList(
-                        a,
-                        b
+                        substituteWords,
+                        answeredWords
                     )
                 ) {
                     answerStatus = AnswerState.STATUS_POSSIBLE
