@@ -21,13 +21,13 @@ class MasteryLabel : StateLabelText {
         if (onlyNum){
             mLabelTxt.text = mastery.toInt().toString() + "%"
         }else {
-            val tmp = when (levelStatus) {
+            val levelText = when (levelStatus) {
                 is MasteryLevel.Mastered -> context.getString(R.string.mastery_easy)
                 is MasteryLevel.Learning -> context.getString(R.string.mastery_good)
                 else -> context.getString(R.string.mastery_bad)
             }
 
-            mLabelTxt.text = "$tmp · " + mastery.toInt() + "%"
+            mLabelTxt.text = "$levelText · " + mastery.toInt() + "%"
         }
 
         // Colours are set in both display modes.
