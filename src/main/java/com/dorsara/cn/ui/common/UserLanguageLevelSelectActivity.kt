@@ -245,7 +245,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
     }
 
     private fun saveLevelProgress(cid: String, list: List<TopicGroup>) {
-        val p = UserDataRepository()
+        val userDataRepository = UserDataRepository()
         // These four course ids get their lesson types 101, 102 and 103 marked done. The course
         // found by findCourseKey1 then gets its 101 and 102 lessons marked done too.
         if ( listOf("ja_en_main","ja_zh_main","ja_ko_main","ja_vi_main").contains(cid)){
@@ -264,12 +264,12 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                 it.id
             }
             // 把这些课程的进度都记为 1
-            p.updateProgresses(cid, lessons.associate { it to 1 })
+            userDataRepository.updateProgresses(cid, lessons.associate { it to 1 })
             val pronId = CourseManager.getKanaCourseId(cid)
             if(pronId != null){
                 val courseStructureRepository = CourseManager.getCourseInfo(pronId).courseStructureRepository
-                val p1 = courseStructureRepository.getTopicGroups(pronId)
-                val allTopics = p1.map {
+                val kanaTopicGroups = courseStructureRepository.getTopicGroups(pronId)
+                val allTopics = kanaTopicGroups.map {
                     it.topics
                 }.flatten()
                 val alllessons = allTopics.map {
@@ -280,7 +280,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                 }.map {
                     it.id
                 }
-                p.updateProgresses(pronId, alllessons.associate { it to 1 })
+                userDataRepository.updateProgresses(pronId, alllessons.associate { it to 1 })
                 // Only the "progress" type is sent for the related course, and its structure is
                 // refreshed so the new progress shows.
                 ApiRequest(coroutineScope, this, courseId = pronId, needSyncType = listOf("progress")).uploadInternal()
@@ -300,7 +300,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
             }.map {
                 it.id
             }
-            p.updateProgresses(cid,  lessons.associate { it to 1 })
+            userDataRepository.updateProgresses(cid,  lessons.associate { it to 1 })
 
         }
 
