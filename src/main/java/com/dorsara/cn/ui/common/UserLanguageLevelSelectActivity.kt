@@ -247,7 +247,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
     private fun saveLevelProgress(cid: String, list: List<TopicGroup>) {
         val userDataRepository = UserDataRepository()
         // These four course ids get their lesson types 101, 102 and 103 marked done. The course
-        // found by findCourseKey1 then gets its 101 and 102 lessons marked done too.
+        // found by getKanaCourseId then gets its 101 and 102 lessons marked done too.
         if ( listOf("ja_en_main","ja_zh_main","ja_ko_main","ja_vi_main").contains(cid)){
 
             val topics = list.map {
