@@ -297,10 +297,8 @@ class BelvoLiaStudyActivity : BaseLessonActivity() {
             return
         }
         coreLessonBinding = DataBindingUtil.setContentView(this, R.layout.activity_char_lesson_book);
-        val curProgress2 = curProgress
-        val max2 = progressMax
-        coreLessonBinding.progressBar.setCurrentProgress(curProgress2)
-        coreLessonBinding.progressBar.setTotalProgress(max2)
+        coreLessonBinding.progressBar.setCurrentProgress(curProgress)
+        coreLessonBinding.progressBar.setTotalProgress(progressMax)
         coreLessonBinding.header.setBackListener { showCloseDialog() }
 
         nextQuestion(false)
