@@ -35,8 +35,7 @@ class CharacterView : FrameLayout {
             val dao = CharacterGraphicDao()
             // Only the first char of txt is passed alongside the full string, so an empty txt
             // throws IndexOutOfBoundsException.
-            val graphDatum = dao.getCharacterGraphic(txt, txt.toCharArray()[0].code)
-            return graphDatum
+            return dao.getCharacterGraphic(txt, txt.toCharArray()[0].code)
         }
     }
 
