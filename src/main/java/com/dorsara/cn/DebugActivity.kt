@@ -218,11 +218,11 @@ class DebugActivity : MainActivity() {
                     "download",
                     "res下载完毕，成功:${it.sucessCount.get()} 合计：${it.total.get()}"
                 )
-                val s = it.sucessCount.get()
-                val f = it.failedCount.get()
-                val a = it.total.get()
-                if (s + f == a) {
-                    logTag("课程资源下载完毕 total:$a fail:$f", tag)
+                val successCount = it.sucessCount.get()
+                val failedCount = it.failedCount.get()
+                val total = it.total.get()
+                if (successCount + failedCount == total) {
+                    logTag("课程资源下载完毕 total:$total fail:$failedCount", tag)
                 }
             }
         }
@@ -416,14 +416,14 @@ class DebugActivity : MainActivity() {
                             // Only a null decode result logs "error parse". A lesson without a
                             // package or without a readable file is skipped with no log.
                             bx?.let { bj ->
-                                val mdel2 = try {
+                                val lessonData = try {
                                     LessonData.parse(bj, CourseManager.getCourseInfo().repo, CourseManager.getLessonModuleClass())
                                 } catch (e: Exception) {
                                     logTag("ID:${lesson.id}   msg: ${e.message}")
                                     return@let
                                 }
                                 launch(Dispatchers.Main) {
-                                    val queue = QuestionQueue(mdel2.grammars, CourseManager.getCourseInfo().repo, null)
+                                    val queue = QuestionQueue(lessonData.grammars, CourseManager.getCourseInfo().repo, null)
                                     // An exception from the first question is caught and logged
                                     // with the lesson id, so one bad lesson does not stop the
                                     // checks already launched for the others.
