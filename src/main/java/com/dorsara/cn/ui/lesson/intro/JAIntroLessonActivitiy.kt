@@ -561,7 +561,7 @@ class JAIntroLessonActivitiy : MainActivity() {
      * 214. scene6 moves up by its own height. Meanwhile stage2 and stage3 rise from one measured
      * height below to 0, all over 1200 ms.
      */
-    private fun playExitAnimation(b: () -> Unit) {
+    private fun playExitAnimation(onExitEnd: () -> Unit) {
         loadSceneBitmap(binding.scene22, viewModel.resolveImagePath("s2-蓝色遮盖"))
         loadSceneBitmap(binding.scene23, viewModel.resolveImagePath("s2-人"))
         loadSceneBitmap(binding.scene24, viewModel.resolveImagePath("s2-前景下"))
@@ -650,7 +650,7 @@ class JAIntroLessonActivitiy : MainActivity() {
                 // step runs.
                 override fun onAnimationEnd(animation: Animator) {
                     binding.stage1Layout.hide()
-                    b.invoke()
+                    onExitEnd.invoke()
                 }
             })
             playTogether(stage3Animator, stage2Animator, scene2Animator, scene3Animator, scene4Animator, scene5Animator, scene6Animator)
