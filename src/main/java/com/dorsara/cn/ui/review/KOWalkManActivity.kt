@@ -135,9 +135,9 @@ class KOWalkManActivity : MainActivity() {
 
     private fun clearJumpIndex() {
         if (adapter.currentJumpToIndex != -1) {
-            val c = adapter.currentJumpToIndex
+            val previousJumpIndex = adapter.currentJumpToIndex
             adapter.currentJumpToIndex = -1
-            adapter.notifyItemRangeChanged(c, 1, "jump")
+            adapter.notifyItemRangeChanged(previousJumpIndex, 1, "jump")
         }
     }
 

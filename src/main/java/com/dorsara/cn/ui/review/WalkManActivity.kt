@@ -153,9 +153,9 @@ class WalkManActivity : MainActivity() {
      */
     private fun clearJumpIndex() {
         if (adapter.currentJumpToIndex != -1) {
-            val c = adapter.currentJumpToIndex
+            val previousJumpIndex = adapter.currentJumpToIndex
             adapter.currentJumpToIndex = -1
-            adapter.notifyItemRangeChanged(c, 1, "jump")
+            adapter.notifyItemRangeChanged(previousJumpIndex, 1, "jump")
         }
     }
 
