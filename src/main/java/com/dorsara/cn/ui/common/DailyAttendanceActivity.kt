@@ -66,8 +66,7 @@ class DailyAttendanceActivity : MainActivity() {
             // If the extra is missing or of another type, static stays null and the reward
             // subtitle is hidden.
             val b = intent.getBundleExtra("key_bundle")!!
-            val e = b.getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
-            static = e
+            static = b.getSerializable("key_lesson_pass_static") as LessonPassStaticEntity
         } catch (e: Exception) {
             ("runInTryCatch  " + e.message).logError()
             e.printStackTrace()

@@ -141,8 +141,7 @@ class PlaylistDialog : Dialog {
             // Only the row whose filename matches the current entity gets this state; with no
             // current entity every row starts idle.
             val currentAudioEntity = LessonAudioManager.getCurrentAudioEntity()
-            val c = currentAudioEntity?.playState
-            val statePlayOrPaused = when (c) {
+            val statePlayOrPaused = when (currentAudioEntity?.playState) {
                 PlaybackItem.STATE_PLAYING -> {
                     PlaylistAdapter.PlaylistItem.STATE_PLAYING
                 }
