@@ -117,12 +117,12 @@ class RecognitionActivity : MainActivity(), AudioPlayer {
             true
         } else {
             val kpWord = word.kpWord
-            val s = kpWord.text2.trim()
-            allText.append(s)
-            val s2 = kpWord.phonetic.trim()
+            val wordText = kpWord.text2.trim()
+            allText.append(wordText)
+            val phoneticText = kpWord.phonetic.trim()
             // A word matches when any hypothesis contains its text or its phonetic form, compared
             // case-sensitively.
-            ss.any { it.contains(s, false) || it.contains(s2, false) }
+            ss.any { it.contains(wordText, false) || it.contains(phoneticText, false) }
         }
 
     /**
