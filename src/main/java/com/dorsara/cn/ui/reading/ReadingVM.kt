@@ -89,7 +89,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
 
     var isSimpleMode = false
 
-    var playerPendingState: Int = 0
+    var playerPendingState: Int = AudioIconState.STATE_IDLE
 
     var currentDownloadScope: DownloadScope? = null
     var pureReadingMode: Boolean = true
@@ -351,7 +351,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
     fun pauseAudio(){
         // playerPendingState reuses the AudioIconState numbers: 4 is paused, 1 is playing, 0 is
         // idle.
-        playerPendingState = 4
+        playerPendingState = AudioIconState.STATE_PAUSED
         audioController.pause()
     }
 
@@ -360,7 +360,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
     }
 
     fun resumeAudio(){
-        playerPendingState = 1
+        playerPendingState = AudioIconState.STATE_PLAYING
         audioController.resume()
     }
 
@@ -506,20 +506,20 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
         when(audioPlayState){
             AudioIconState.STATE_IDLE -> {
                 markScrollAllowed()
-                playerPendingState = 1
+                playerPendingState = AudioIconState.STATE_PLAYING
                 val flag = tryPlayCachedAudio()
                 if (!flag) {
-                    playerPendingState = 0
+                    playerPendingState = AudioIconState.STATE_IDLE
                 }
             }
             AudioIconState.STATE_PLAYING -> {
                 markScrollAllowed()
-                playerPendingState = 4
+                playerPendingState = AudioIconState.STATE_PAUSED
                 audioController.pause()
             }
             AudioIconState.STATE_PAUSED -> {
                 markScrollAllowed()
-                playerPendingState = 1
+                playerPendingState = AudioIconState.STATE_PLAYING
                 audioController.resume()
             }
             // A tap while downloading returns here, so a second request is never started.
@@ -579,10 +579,10 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
                         5 -> {
                             currentDownloadScope = null
                             viewModelScope.launch(Dispatchers.Main) {
-                                playerPendingState = 1
+                                playerPendingState = AudioIconState.STATE_PLAYING
                                 val isValid = tryPlayCachedAudio()
                                 if (!isValid) {
-                                    playerPendingState = 0
+                                    playerPendingState = AudioIconState.STATE_IDLE
                                 }
                             }
                         }
@@ -608,22 +608,22 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
             when (audioPlayState) {
                 AudioIconState.STATE_IDLE -> {
                     markScrollAllowed()
-                    playerPendingState = 1
+                    playerPendingState = AudioIconState.STATE_PLAYING
                     val flag = tryPlayCachedAudio()
                     if (!flag) {
-                        playerPendingState = 0
+                        playerPendingState = AudioIconState.STATE_IDLE
                     }
                 }
 
                 AudioIconState.STATE_PLAYING -> {
                     markScrollAllowed()
-                    playerPendingState = 4
+                    playerPendingState = AudioIconState.STATE_PAUSED
                     audioController.pause()
                 }
 
                 AudioIconState.STATE_PAUSED -> {
                     markScrollAllowed()
-                    playerPendingState = 1
+                    playerPendingState = AudioIconState.STATE_PLAYING
                     audioController.resume()
                 }
             }
@@ -633,7 +633,7 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
     fun releasePlayer(){
         pureReadingMode = true
         markScrollAllowed()
-        playerPendingState = 0
+        playerPendingState = AudioIconState.STATE_IDLE
         audioController.stop()
         // The panel receives a release item before the icon state is reset to IDLE.
         audioPanelState.postValue(PlaybackItem("", "").apply {
@@ -729,9 +729,9 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
                                         audioIconState.value = buildAudioIconState()
                                         requestPlaySegment(segId)
                                     } else {
-                                        playerPendingState = 1
+                                        playerPendingState = AudioIconState.STATE_PLAYING
                                         if (!tryPlayCachedAudio()) {
-                                            playerPendingState = 0
+                                            playerPendingState = AudioIconState.STATE_IDLE
                                         }
                                     }
                                 }
