@@ -67,12 +67,11 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
         audioPlayer = LifeCycleObserverableAudioPlayer(context, false)
         // The context must be a LifecycleOwner, or this cast throws.
         audioPlayer.owner = context as LifecycleOwner
-        val mthis = this
         binding.keyCallback = object : ClickCallbacks.ViewCallback {
             override fun onClick(v: View) {
                 if (lockClick) return
                 val index = v.getTag(R.id.self_index) as Int
-                mthis.fillTagFromKey(v, index)
+                fillTagFromKey(v, index)
             }
         }
         binding.tagCallback = object : ClickCallbacks.ViewCallback {
@@ -80,7 +79,7 @@ class CoreMutilpleJointWordsInputView<T : Word> : LinearLayout {
                 if (lockClick) return
                 val selfIndex = v.getTag(R.id.self_index) as Int
                 val fromKeyIndex = v.getTag(R.id.input_from_index) as Int
-                mthis.returnTagToKey(v, selfIndex, fromKeyIndex)
+                returnTagToKey(v, selfIndex, fromKeyIndex)
             }
         }
         binding.tagLayout.lineChangeCallback = object : PowerFlowLayout.LineChangeCallback {
