@@ -61,40 +61,40 @@ class KpGrammarList2Activity : MainActivity() {
      */
     private fun buildTabItems() : MutableList<CategoryTabItem> {
         val list = mutableListOf<CategoryTabItem>()
-        val tabItem1 = CategoryTabItem(this).apply {
+        val allTab = CategoryTabItem(this).apply {
             bindTab(getString(R.string.all), R.drawable.bg_main_color)
         }
-        list.add(tabItem1)
+        list.add(allTab)
 
-        val tabItem2 = CategoryTabItem(this).apply {
+        val badTab = CategoryTabItem(this).apply {
             bindTab(getString(R.string.mastery_bad), R.drawable.bg_main_red)
         }
-        list.add(tabItem2)
+        list.add(badTab)
 
-        val tabItem3 = CategoryTabItem(this).apply {
+        val goodTab = CategoryTabItem(this).apply {
             bindTab(getString(R.string.mastery_good), R.drawable.bg_main_yellow)
         }
-        list.add(tabItem3)
-        val tabItem4 = CategoryTabItem(this).apply {
+        list.add(goodTab)
+        val easyTab = CategoryTabItem(this).apply {
             bindTab(getString(R.string.mastery_easy), R.drawable.bg_main_green)
         }
-        list.add(tabItem4)
+        list.add(easyTab)
         return list
     }
 
     private fun setupViews() {
         // Pages are listed in the same order as the tab items: all, then mastery types 4, 2 and 1.
-        val f1 = GrammarTopicListFragment()
-        val f2 = MasteredGrammarFragment().apply {
+        val allFragment = GrammarTopicListFragment()
+        val badFragment = MasteredGrammarFragment().apply {
             arguments = Bundle().apply { putInt("key_mastery_type", 4) }
         }
-        val f3 = MasteredGrammarFragment().apply {
+        val goodFragment = MasteredGrammarFragment().apply {
             arguments = Bundle().apply { putInt("key_mastery_type", 2) }
         }
-        val f4 = MasteredGrammarFragment().apply {
+        val easyFragment = MasteredGrammarFragment().apply {
             arguments = Bundle().apply { putInt("key_mastery_type", 1) }
         }
-        val tabFragments: List<Fragment> = listOf(f1, f2, f3, f4)
+        val tabFragments: List<Fragment> = listOf(allFragment, badFragment, goodFragment, easyFragment)
         // Only the visible page reaches RESUMED; the other attached pages stay at STARTED.
         fragmentAdapter = FragmentArrayPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tabFragments)
         // At first only the current page and its immediate neighbours are kept attached.
