@@ -197,21 +197,21 @@ class LessonListActivity : MainActivity() {
         if (topic == null) {
             ActivityNavigator.instance.finishActivities(LessonListActivity::class.java)
         } else {
-            val lp1 = binding.topicIcon.layoutParams as FrameLayout.LayoutParams
+            val iconParams = binding.topicIcon.layoutParams as FrameLayout.LayoutParams
             val screenWidth = ViewUtils.getScreenSize(this).x
             val rw = screenWidth.toFloat()
             // Icon geometry scales with screen width. For example, at 1080 px the width is 724,
             // marginStart is 637 and topMargin is 173.
-            lp1.width = (rw * 0.67f).roundToInt()
-            lp1.marginStart = (rw * 0.59f).roundToInt()
-            lp1.topMargin = (rw * 0.16f).roundToInt()
+            iconParams.width = (rw * 0.67f).roundToInt()
+            iconParams.marginStart = (rw * 0.59f).roundToInt()
+            iconParams.topMargin = (rw * 0.16f).roundToInt()
             TopicImageLoader.instance.loadTopicWithState(topic, binding.topicIcon)
-            val lp2 = binding.stepView.layoutParams as LinearLayout.LayoutParams
+            val stepParams = binding.stepView.layoutParams as LinearLayout.LayoutParams
             // Status bar plus 60dp. onScroll also uses this as the distance over which the
             // gradient fades in.
             topicHeaderHeight = ViewUtils.getStatusBarHeight(this) + ViewUtils.dpToPx(60)
 
-            lp2.topMargin = topicHeaderHeight + ViewUtils.dpToPx(44)
+            stepParams.topMargin = topicHeaderHeight + ViewUtils.dpToPx(44)
             binding.header.setTitle(topic?.title ?: "")
             // The title starts hidden. onScroll reveals it once the big title has scrolled away.
             binding.header.setTitleAlpha(0f)

@@ -85,10 +85,10 @@ class ComicListActivity : MainActivity() {
             lp.marginStart = (screenWidth * 0.59f).roundToInt()
             lp.topMargin = (screenWidth * 0.16f).roundToInt()
 
-            val lp2 = binding.stepView.layoutParams as LinearLayout.LayoutParams
+            val stepParams = binding.stepView.layoutParams as LinearLayout.LayoutParams
             // A 60 dp bar below the status bar; the step view sits 44 dp under it.
             headerHeight = dpToPx(60) + getStatusBarHeight(this@ComicListActivity)
-            lp2.topMargin = headerHeight + dpToPx(44)
+            stepParams.topMargin = headerHeight + dpToPx(44)
 
             binding.header.setTitle(getString(R.string.title_application_lesson))
             binding.header.setTitleAlpha(0f)
