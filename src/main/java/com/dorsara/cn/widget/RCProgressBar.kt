@@ -134,15 +134,15 @@ class RCProgressBar(context: Context, attrs: AttributeSet?) : View(context, attr
             endColor,
             Shader.TileMode.CLAMP
         )
-        val c1 = context.resolveColorAttr(R.attr.colorGrayThird)
-        val c2 = context.resolveColorAttr(R.attr.colorGrayThird)
+        val bgStartColor = context.resolveColorAttr(R.attr.colorGrayThird)
+        val bgEndColor = context.resolveColorAttr(R.attr.colorGrayThird)
         bgShader = LinearGradient(
             0f,
             0f,
             w.toFloat(),
             0f,
-            c1,
-            c2,
+            bgStartColor,
+            bgEndColor,
             Shader.TileMode.CLAMP
         )
     }

@@ -162,10 +162,10 @@ class JASentenceAudioController(
 							AudioPlayController.ON_START -> {
 								userRequestPause = false
 								// 用户主动开始，重新开始播放
-								val req2 = AudioPlaybackControl.PlayRequest(0)
-								req2.fromUser = true
+								val req = AudioPlaybackControl.PlayRequest(0)
+								req.fromUser = true
 								prepend(
-									req2
+									req
 								)
 							}
 						}

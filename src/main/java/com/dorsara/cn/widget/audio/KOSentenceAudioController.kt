@@ -346,16 +346,16 @@ class KOSentenceAudioController(
                     // With no current unit, any of the three actions restarts the list from the
                     // first item.
                     if (currentUnit != null) {
-                        val action1 = intent.action
-                        if (AudioPlayController.ON_RESUME == action1) {
+                        val intentAction = intent.action
+                        if (AudioPlayController.ON_RESUME == intentAction) {
                             userRequestPause = false
                             val req = AudioPlaybackControl.PlayRequest(0)
                             req.fromUser = true
                             prepend(req)
-                        } else if (AudioPlayController.ON_PAUSE == action1) {
+                        } else if (AudioPlayController.ON_PAUSE == intentAction) {
                             userRequestPause = true
                             prepend(AudioPlaybackControl.PlayRequest(1))
-                        } else if (AudioPlayController.ON_START == action1) {
+                        } else if (AudioPlayController.ON_START == intentAction) {
                             userRequestPause = false
                             val req = AudioPlaybackControl.PlayRequest(0)
                             req.fromUser = true

@@ -34,8 +34,8 @@ class SecondarySentencePlayer(val sentence: Lesson2<Word>) : AudioItemProcessor 
     }
 
     val sentenceRes: ResourceFile.BasicResource? = CourseManager.let {
-        val res2 = it.getCourseInfo(CourseManager.getCurrentCourseId()).repo.audioItems(sentence.audioFilename)
-        res2?.firstOrNull() as ResourceFile.BasicResource?
+        val res = it.getCourseInfo(CourseManager.getCurrentCourseId()).repo.audioItems(sentence.audioFilename)
+        res?.firstOrNull() as ResourceFile.BasicResource?
     }
 
     private fun isTransPlayEnabled(): Boolean {

@@ -35,8 +35,8 @@ class SentencePlayer(val sentence: Lesson2<JapaneseWord>): AudioItemProcessor {
     }
 
     val sentenceRes: ResourceFile.BasicResource? = CourseManager.let {
-        val res2 = it.getCourseInfo(CourseManager.getCurrentCourseId()).repo.audioItems(sentence.audioFilename)
-        res2?.firstOrNull() as ResourceFile.BasicResource?
+        val res = it.getCourseInfo(CourseManager.getCurrentCourseId()).repo.audioItems(sentence.audioFilename)
+        res?.firstOrNull() as ResourceFile.BasicResource?
     }
 
     override fun consume(action: PlayRequest) {
