@@ -237,9 +237,9 @@ class ForgotPassword2Activity : MainActivity() {
             return
         }
         val tip = binding.describe
-        val desc2 = getString(R.string.tip_receive_code)
-        val desc3 = String.format(desc2, payload)
-        tip.text = (desc3)
+        val tipFormat = getString(R.string.tip_receive_code)
+        val tipText = String.format(tipFormat, payload)
+        tip.text = (tipText)
         binding.sendCodeBtn.setOnClickListener { onResendClick(it) }
         binding.nextBtn.setOnClickListener { onConfirmClick(it) }
         binding.setButtonState(ExerciseStep(

@@ -22,9 +22,9 @@ class UploadAvatarCoroutine(private val value: String, private val extra: String
         task.excute({ value ->
             activity.coroutineScope.launch {
                 // Only the avatar is set; every other profile field keeps its default
-                val task1 = SetProfileTask(UserProfile(avatar = value))
+                val profileTask = SetProfileTask(UserProfile(avatar = value))
                 // AvatarPickListener receives the uploaded value on success.
-                task1.getCode(AvatarPickListener(activity, value), { code ->
+                profileTask.getCode(AvatarPickListener(activity, value), { code ->
                     activity.coroutineScope.launch(Dispatchers.Main) {
                         activity.binding.progress.hide()
                         activity.showToast(R.string.err_and_try)
