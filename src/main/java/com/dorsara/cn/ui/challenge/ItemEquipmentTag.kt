@@ -40,19 +40,19 @@ class ItemEquipmentTag : FrameLayout {
             // A count of zero or less hides the whole tag, not only the text.
             this.setVisibleOrGone(availableAmount > 0)
             setEquip(availableAmount > 0)
-            val str = context.getString(R.string.shield_on)
+            val template = context.getString(R.string.shield_on)
             // The shown count is capped at 2 out of 2. For example, 5 shields display as "2" of
             // "2".
-            val newStr = String.format(str, availableAmount.coerceAtMost(2).toString(), "2")
-            setTxtWhenEquipment(newStr)
+            val tagText = String.format(template, availableAmount.coerceAtMost(2).toString(), "2")
+            setTxtWhenEquipment(tagText)
         } else if (type == "streak_guard_super") {
             val availableAmount = StreakGuardManager.getSuperSheidNum()
             this.setVisibleOrGone(availableAmount > 0)
             setEquip(availableAmount > 0)
-            val str = context.getString(R.string.shield_on)
+            val template = context.getString(R.string.shield_on)
             // The super guard is capped at 1 out of 1, so 3 available shows "1" of "1".
-            val newStr = String.format(str, "${availableAmount.coerceAtMost(1)}", "1")
-            setTxtWhenEquipment(newStr)
+            val tagText = String.format(template, "${availableAmount.coerceAtMost(1)}", "1")
+            setTxtWhenEquipment(tagText)
         } else if (listOf(
                 "xp_amplifier",
                 "xp_amplifier_3"
@@ -61,10 +61,10 @@ class ItemEquipmentTag : FrameLayout {
             val availableAmount = StreakGuardManager.getXPAmpTotalCount()
             this.setVisibleOrGone(availableAmount > 0)
             setEquip(availableAmount > 0)
-            val str = context.getString(R.string.xp_amp_on)
+            val template = context.getString(R.string.xp_amp_on)
             // XP amplifiers are shown uncapped, with one format argument.
-            val newStr = String.format(str, "$availableAmount")
-            setTxtWhenEquipment(newStr)
+            val tagText = String.format(template, "$availableAmount")
+            setTxtWhenEquipment(tagText)
         } else if (listOf(
                 "premium_trial_3",
                 "premium_trial_7"
