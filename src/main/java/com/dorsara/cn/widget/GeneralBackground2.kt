@@ -37,19 +37,19 @@ class GeneralBackground2 @JvmOverloads constructor(context: Context, attrs: Attr
 
                 // LayoutParams resolves to FrameLayout.LayoutParams here, so the image must sit
                 // directly in a FrameLayout or the cast throws.
-                val lllp = binding.leftCircle.layoutParams as LayoutParams
-                lllp.width = (1f * cw).roundToInt()
+                val leftCircleParams = binding.leftCircle.layoutParams as LayoutParams
+                leftCircleParams.width = (1f * cw).roundToInt()
                 // Negative margins push the left image past the start and top edges. For a 1080 px
                 // screen: width 1080, start margin -324, top margin -162.
-                lllp.setMarginStart((-0.3f * cw).roundToInt())
-                lllp.topMargin = (-0.15f * cw).roundToInt()
+                leftCircleParams.setMarginStart((-0.3f * cw).roundToInt())
+                leftCircleParams.topMargin = (-0.15f * cw).roundToInt()
 
-                val rllp = binding.rightCircle.layoutParams as LayoutParams
+                val rightCircleParams = binding.rightCircle.layoutParams as LayoutParams
                 // For a 1080 px screen: width 778 (777.6 rounded), start margin 454, top margin
                 // 389.
-                rllp.width = (0.72f * cw).roundToInt()
-                rllp.setMarginStart((0.42f * cw).roundToInt())
-                rllp.topMargin = (cw * 0.36f).roundToInt()
+                rightCircleParams.width = (0.72f * cw).roundToInt()
+                rightCircleParams.setMarginStart((0.42f * cw).roundToInt())
+                rightCircleParams.topMargin = (cw * 0.36f).roundToInt()
             }
             1 -> {
                 // Differs from scene 0 only in this transparent background and the streak images.
@@ -59,15 +59,15 @@ class GeneralBackground2 @JvmOverloads constructor(context: Context, attrs: Attr
 
                 val cw = (screenWidth ).toFloat()
 
-                val lllp = binding.leftCircle.layoutParams as LayoutParams
-                lllp.width = (1f * cw).roundToInt()
-                lllp.setMarginStart((-0.3f * cw).roundToInt())
-                lllp.topMargin = (-0.15f * cw).roundToInt()
+                val leftCircleParams = binding.leftCircle.layoutParams as LayoutParams
+                leftCircleParams.width = (1f * cw).roundToInt()
+                leftCircleParams.setMarginStart((-0.3f * cw).roundToInt())
+                leftCircleParams.topMargin = (-0.15f * cw).roundToInt()
 
-                val rllp = binding.rightCircle.layoutParams as LayoutParams
-                rllp.width = (0.72f * cw).roundToInt()
-                rllp.setMarginStart((0.42f  * cw).roundToInt())
-                rllp.topMargin = (cw * 0.36f).roundToInt()
+                val rightCircleParams = binding.rightCircle.layoutParams as LayoutParams
+                rightCircleParams.width = (0.72f * cw).roundToInt()
+                rightCircleParams.setMarginStart((0.42f  * cw).roundToInt())
+                rightCircleParams.topMargin = (cw * 0.36f).roundToInt()
             }
             2 -> {
                 binding.leftCircle.setImageResource(AppResources.drawable.streak_left)
@@ -75,17 +75,17 @@ class GeneralBackground2 @JvmOverloads constructor(context: Context, attrs: Attr
 
                 val cw = (screenWidth ).toFloat()
 
-                val lllp = binding.leftCircle.layoutParams as LayoutParams
+                val leftCircleParams = binding.leftCircle.layoutParams as LayoutParams
                 // Larger left image and a lower right image than the other scenes. For 1080 px:
                 // left width 1404, right top margin 734.
-                lllp.width = (1.3f * cw).roundToInt()
-                lllp.setMarginStart((-0.4f * cw).roundToInt())
-                lllp.topMargin = (-0.1f * cw).roundToInt()
+                leftCircleParams.width = (1.3f * cw).roundToInt()
+                leftCircleParams.setMarginStart((-0.4f * cw).roundToInt())
+                leftCircleParams.topMargin = (-0.1f * cw).roundToInt()
 
-                val rllp = binding.rightCircle.layoutParams as LayoutParams
-                rllp.width = (0.72f * cw).roundToInt()
-                rllp.setMarginStart((0.42f * cw).roundToInt())
-                rllp.topMargin = (cw * 0.68f).roundToInt()
+                val rightCircleParams = binding.rightCircle.layoutParams as LayoutParams
+                rightCircleParams.width = (0.72f * cw).roundToInt()
+                rightCircleParams.setMarginStart((0.42f * cw).roundToInt())
+                rightCircleParams.topMargin = (cw * 0.68f).roundToInt()
             }
         }
     }
