@@ -76,12 +76,12 @@ class CourseDataRepository : CourseDataStore {
 
     private fun loadHomoPhones(json: JSONObject, courseId: String) {
         // optString returns "" for a missing key, so courses without homophones insert nothing.
-        val hp = json.optString("homophones")
-        if (hp.length > 0) {
-            val map: Map<String, String> = JsonUtils.parseGenericMap(hp)
-            for ((kpId, val2) in map) {
-                val hp2 = Homophone(courseId, kpId, val2)
-                homoPhonesDao.insert(hp2)
+        val homophones = json.optString("homophones")
+        if (homophones.length > 0) {
+            val map: Map<String, String> = JsonUtils.parseGenericMap(homophones)
+            for ((kpId, content) in map) {
+                val homophone = Homophone(courseId, kpId, content)
+                homoPhonesDao.insert(homophone)
             }
         }
     }
@@ -107,40 +107,40 @@ class CourseDataRepository : CourseDataStore {
         if (!kpDataObj.keys().hasNext()) return
 
         val keys = kpDataObj.keys()
-        var w: Map<String, Any> = mutableMapOf()
-        var g: Map<String, Any> = mutableMapOf()
+        var words: Map<String, Any> = mutableMapOf()
+        var grammars: Map<String, Any> = mutableMapOf()
         while (keys.hasNext()) {
             val key = keys.next()
             val value = kpDataObj.getString(key)
 
             when (key) {
-                "ws" -> w = JsonUtils.parseGenericMap(value)
-                "gs" -> g = JsonUtils.parseGenericMap(value)
+                "ws" -> words = JsonUtils.parseGenericMap(value)
+                "gs" -> grammars = JsonUtils.parseGenericMap(value)
             }
         }
         // This is a set union, so a kp id present in both "ws" and "gs" yields one row. An id
         // found in only one map gets "" for the other column. For example, ws={a,b} and gs={b,c}
         // give rows a, b and c.
-        val keys2 = w.keys + g.keys
+        val kpIds = words.keys + grammars.keys
 
-        for (kpId in keys2) {
-            val g2 = g[kpId] as Map<String, Any>?
-            val g3 = g2?.let { JsonUtils.toJsonString(it) } ?: ""
+        for (kpId in kpIds) {
+            val grammar = grammars[kpId] as Map<String, Any>?
+            val grammarJson = grammar?.let { JsonUtils.toJsonString(it) } ?: ""
 
-            val w2 = w[kpId] as Map<String, Any>?
-            val w3 = w2?.let { JsonUtils.toJsonString(it) } ?: ""
+            val word = words[kpId] as Map<String, Any>?
+            val wordJson = word?.let { JsonUtils.toJsonString(it) } ?: ""
 
-            val mapping = KoKpMapping(courseId, kpId, g3, w3)
+            val mapping = KoKpMapping(courseId, kpId, grammarJson, wordJson)
             kpMappingDao.insert(mapping)
         }
     }
 
 
     private fun loadLessonPackageVersion(json: JSONObject, courseId: String) {
-        val str = json.getString("topicGroups")
+        val topicGroupsJson = json.getString("topicGroups")
         // Only lessons under topics are inserted here, each with its own lessonType and a local
         // version of -1.
-        val topicGroups: List<TopicGroup> = JsonUtils.parseList(str, TopicGroup::class.java)
+        val topicGroups: List<TopicGroup> = JsonUtils.parseList(topicGroupsJson, TopicGroup::class.java)
         for (topicGroup in topicGroups) {
             for (topic in topicGroup.topics) {
                 for (lesson in topic.lessons) {
@@ -149,17 +149,17 @@ class CourseDataRepository : CourseDataStore {
             }
             val comics = topicGroup.comics
             if (comics != null) {
-                for (c in comics) {
-                    for (l in c.lessons) {
-                        lessonPackageDao.insert(LessonPackage(courseId, l.id, 3, l.pv, -1))
+                for (comic in comics) {
+                    for (lesson in comic.lessons) {
+                        lessonPackageDao.insert(LessonPackage(courseId, lesson.id, 3, lesson.pv, -1))
                     }
                 }
             }
             val stories = topicGroup.stories
             if (stories != null) {
-                for (c in stories) {
-                    for (l in c.lessons) {
-                        lessonPackageDao.insert(LessonPackage(courseId, l.id, 4, l.pv, -1))
+                for (story in stories) {
+                    for (lesson in story.lessons) {
+                        lessonPackageDao.insert(LessonPackage(courseId, lesson.id, 4, lesson.pv, -1))
                     }
                 }
             }
@@ -172,13 +172,13 @@ class CourseDataRepository : CourseDataStore {
             val map: Map<String, List<String>> = JsonUtils.parseGenericMap(mnemonics)
             for ((key, value) in map) {
                 val list = value
-                val m1 = list.firstOrNull()
+                val first = list.firstOrNull()
                 // Only the first and last entries are kept, and they are stored last then first.
                 // For ["x","y","z"] that stores "z" and "x" and drops "y". A one-item list stores
                 // the same string twice, and an empty list is skipped.
-                val m2 = list.lastOrNull()
-                if (m1 != null && m2 != null) {
-                    mnemonicsDao.insert(Mnemonic(courseId, key, m2, m1))
+                val last = list.lastOrNull()
+                if (first != null && last != null) {
+                    mnemonicsDao.insert(Mnemonic(courseId, key, last, first))
                 }
             }
         }
@@ -194,9 +194,9 @@ class CourseDataRepository : CourseDataStore {
                 // 数据格式: [int,string]
                 val sub = jArr.getJSONArray(i)
                 val id = sub.getInt(0)
-                val val2 = sub.getString(1)
+                val info = sub.getString(1)
 
-                sentenceTagInfoDao.insert(SentenceTagInfo(courseId, id, val2))
+                sentenceTagInfoDao.insert(SentenceTagInfo(courseId, id, info))
             }
         }
     }
@@ -207,10 +207,10 @@ class CourseDataRepository : CourseDataStore {
             // 数据格式: [int,string,string]
             val sub = jArr.getJSONArray(i)
             val id = sub.getInt(0)
-            val k = sub.getString(1)
-            val v = sub.getString(2)
+            val title = sub.getString(1)
+            val explanation = sub.getString(2)
 
-            wordFormDao.insert(WordFormInfo(courseId, id, k, v))
+            wordFormDao.insert(WordFormInfo(courseId, id, title, explanation))
         }
     }
 
@@ -227,8 +227,8 @@ class CourseDataRepository : CourseDataStore {
 
 
     private fun updateLessonPackageVersion(json: JSONObject, courseId: String) {
-        val str = json.getString("topicGroups")
-        val topicGroups: List<TopicGroup> = JsonUtils.parseList(str, TopicGroup::class.java)
+        val topicGroupsJson = json.getString("topicGroups")
+        val topicGroups: List<TopicGroup> = JsonUtils.parseList(topicGroupsJson, TopicGroup::class.java)
         for (topicGroup in topicGroups) {
             for (topic in topicGroup.topics) {
                 for (lesson in topic.lessons) {
@@ -250,15 +250,15 @@ class CourseDataRepository : CourseDataStore {
             }
             val comics = topicGroup.comics
             if (comics != null) {
-                for (c in comics) {
-                    for (l in c.lessons) {
-                        val oldLesson = lessonPackageDao.getLessonPackage(courseId, l.id)
+                for (comic in comics) {
+                    for (lesson in comic.lessons) {
+                        val oldLesson = lessonPackageDao.getLessonPackage(courseId, lesson.id)
                         val newLesson =
                             LessonPackage(
                                 courseId,
-                                l.id,
+                                lesson.id,
                                 3,
-                                l.pv,
+                                lesson.pv,
                                 oldLesson?.localv ?: -1
                             )
                         lessonPackageDao.replace(newLesson)
@@ -268,15 +268,15 @@ class CourseDataRepository : CourseDataStore {
             }
             val stories = topicGroup.stories
             if (stories != null) {
-                for (c in stories) {
-                    for (l in c.lessons) {
-                        val oldLesson = lessonPackageDao.getLessonPackage(courseId, l.id)
+                for (story in stories) {
+                    for (lesson in story.lessons) {
+                        val oldLesson = lessonPackageDao.getLessonPackage(courseId, lesson.id)
                         val newLesson =
                             LessonPackage(
                                 courseId,
-                                l.id,
+                                lesson.id,
                                 4,
-                                l.pv,
+                                lesson.pv,
                                 oldLesson?.localv ?: -1
                             )
                         lessonPackageDao.replace(newLesson)
