@@ -6,6 +6,7 @@ import app.lesson.pkg.LessonPackage
 import app.lesson.pkg.PosInfo
 import app.lesson.pkg.SentenceTagInfo
 import app.lesson.pkg.WordFormInfo
+import app.model2.Lesson
 import app.model2.TopicGroup
 import app.room.mapping.KpMapping
 import app.util.StoragePaths
@@ -99,7 +100,7 @@ class JaCourseRepository : CourseDataStore {
             }
             it.stories?.forEach{
                 it.lessons.forEach{
-                    val lessonPackage = LessonPackage(courseId, it.id, 4, it.pv, -1)
+                    val lessonPackage = LessonPackage(courseId, it.id, Lesson.TYPE_READING, it.pv, -1)
                     lessonPackageDao.insert(lessonPackage)
                 }
             }
@@ -177,7 +178,7 @@ class JaCourseRepository : CourseDataStore {
                     val lessonPackage = lessonPackageDao.getLessonPackage(courseId, it.id)
                     // Story lessons are stored with lesson type 4 and keep their localv like topic
                     // lessons.
-                    val newLessonPackage = LessonPackage(courseId, it.id, 4, it.pv, lessonPackage?.localv?: -1)
+                    val newLessonPackage = LessonPackage(courseId, it.id, Lesson.TYPE_READING, it.pv, lessonPackage?.localv?: -1)
                     lessonPackageDao.replace(newLessonPackage)
                 }
             }

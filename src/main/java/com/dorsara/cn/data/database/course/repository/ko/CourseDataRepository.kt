@@ -11,6 +11,7 @@ import app.lesson.pkg.WordFormInfo
 import app.model.grammar.AbbrFormInfo
 import app.model.grammar.IrregFormInfo
 import app.model.grammar.KoKpMapping
+import app.model2.Lesson
 import app.model2.TopicGroup
 import app.util.StoragePaths
 import app.util.AssetLoader
@@ -151,7 +152,7 @@ class CourseDataRepository : CourseDataStore {
             if (comics != null) {
                 for (comic in comics) {
                     for (lesson in comic.lessons) {
-                        lessonPackageDao.insert(LessonPackage(courseId, lesson.id, 3, lesson.pv, -1))
+                        lessonPackageDao.insert(LessonPackage(courseId, lesson.id, Lesson.TYPE_COMIC, lesson.pv, -1))
                     }
                 }
             }
@@ -159,7 +160,7 @@ class CourseDataRepository : CourseDataStore {
             if (stories != null) {
                 for (story in stories) {
                     for (lesson in story.lessons) {
-                        lessonPackageDao.insert(LessonPackage(courseId, lesson.id, 4, lesson.pv, -1))
+                        lessonPackageDao.insert(LessonPackage(courseId, lesson.id, Lesson.TYPE_READING, lesson.pv, -1))
                     }
                 }
             }
@@ -257,7 +258,7 @@ class CourseDataRepository : CourseDataStore {
                             LessonPackage(
                                 courseId,
                                 lesson.id,
-                                3,
+                                Lesson.TYPE_COMIC,
                                 lesson.pv,
                                 oldLesson?.localv ?: -1
                             )
@@ -275,7 +276,7 @@ class CourseDataRepository : CourseDataStore {
                             LessonPackage(
                                 courseId,
                                 lesson.id,
-                                4,
+                                Lesson.TYPE_READING,
                                 lesson.pv,
                                 oldLesson?.localv ?: -1
                             )
