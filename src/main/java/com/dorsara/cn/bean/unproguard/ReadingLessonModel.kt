@@ -393,8 +393,7 @@ class ReadingLessonModel : Serializable {
             gsonBuilder.registerTypeAdapter(type, ReadingLessonModelTypeAdapter())
             gsonBuilder.setPrettyPrinting()
             val gson = gsonBuilder.create()
-            val appI18n: ReadingLessonModel = gson.fromJson(json, type)
-            return appI18n
+            return gson.fromJson(json, type)
         }
 
     }

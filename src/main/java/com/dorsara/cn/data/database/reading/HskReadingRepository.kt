@@ -61,8 +61,7 @@ class HskReadingRepository {
         library?.forEach {
             // Lesson stubs in each category are replaced by their stored base info. Stubs whose
             // lid has no base info row are dropped from the category.
-            val ls = getInfos(key, it.lessons.map {it.lid})
-            it.lessons = ls
+            it.lessons = getInfos(key, it.lessons.map {it.lid})
         }
         return library
     }
@@ -143,8 +142,7 @@ class HskReadingRepository {
         val ids = itemlist?.parseInfo()?.lessons?.map { lci ->
             lci.lid
         } ?: emptyList()
-        val fil = getInfos(key, ids)
-        return fil
+        return getInfos(key, ids)
     }
 
     fun updateCategoryPage(key: String = AppPrefs.getDBKey(), category: String, categoryLessons: LessonCategory) {

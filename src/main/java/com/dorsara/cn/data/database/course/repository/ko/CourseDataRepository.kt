@@ -171,8 +171,7 @@ class CourseDataRepository : CourseDataStore {
         val mnemonics = json.optString("mnemonics")
         if (mnemonics.length > 0) {
             val map: Map<String, List<String>> = JsonUtils.parseGenericMap(mnemonics)
-            for ((key, value) in map) {
-                val list = value
+            for ((key, list) in map) {
                 val first = list.firstOrNull()
                 // Only the first and last entries are kept, and they are stored last then first.
                 // For ["x","y","z"] that stores "z" and "x" and drops "y". A one-item list stores
