@@ -56,8 +56,8 @@ class HskReadingRepository {
     }
 
     fun getMainPage(key: String = AppPrefs.getDBKey(), cid: Int): List<LessonCategory>? {
-        val mp = mainPageDao.getMainPage(key, cid)?.parse()
-        val library =  mp?.library
+        val catalog = mainPageDao.getMainPage(key, cid)?.parse()
+        val library =  catalog?.library
         library?.forEach {
             // Lesson stubs in each category are replaced by their stored base info. Stubs whose
             // lid has no base info row are dropped from the category.
@@ -77,8 +77,8 @@ class HskReadingRepository {
         // judged by Lesson equality.
         val allLessonListOfMpDest = allLessonListOfMp.distinct()
         allLessonListOfMpDest.forEach { l ->
-            val ri = ReadingBaseInfo(key, l.lid,  JsonUtils.toJsonString(l))
-            infoDao.replace(ri)
+            val baseInfo = ReadingBaseInfo(key, l.lid,  JsonUtils.toJsonString(l))
+            infoDao.replace(baseInfo)
         }
 
 
@@ -120,8 +120,8 @@ class HskReadingRepository {
     fun updateInfos(key: String = AppPrefs.getDBKey(), infos: List<Lesson>) {
         HSKReadingDB.getInstance().runInTransaction {
             infos.forEach {
-                val ri = ReadingBaseInfo(key, it.lid, JsonUtils.toJsonString(it))
-                infoDao.replace(ri)
+                val baseInfo = ReadingBaseInfo(key, it.lid, JsonUtils.toJsonString(it))
+                infoDao.replace(baseInfo)
             }
         }
     }
@@ -131,8 +131,8 @@ class HskReadingRepository {
     }
 
     fun getLessonLastUpdateTime(courseId: String, id: String): Int? {
-        val bi = updateDao.getTime(courseId, id)
-        return bi?.lastUpdateTime
+        val updateTime = updateDao.getTime(courseId, id)
+        return updateTime?.lastUpdateTime
     }
 
 
@@ -146,13 +146,13 @@ class HskReadingRepository {
     }
 
     fun updateCategoryPage(key: String = AppPrefs.getDBKey(), category: String, categoryLessons: LessonCategory) {
-        val li = ReadingListPage(
+        val listPage = ReadingListPage(
             key,
             category,
             TimeProvider.getCurrentTimeMillis() / 1000,
             JsonUtils.toJsonString(categoryLessons)
         )
-        categoryListDao.replace(li)
+        categoryListDao.replace(listPage)
     }
 
     fun isCategoryListNeedUpdate(key: String = AppPrefs.getDBKey(), category: String): Boolean? {
@@ -227,13 +227,13 @@ class HskReadingRepository {
     }
 
     fun updateLevelPage(key: String = AppPrefs.getDBKey(), cid: Int, levelLessons: LevelLessons) {
-        val li = ReadingLevelPage(
+        val levelPage = ReadingLevelPage(
             key,
             cid,
             TimeProvider.getCurrentTimeMillis() / 1000,
             JsonUtils.toJsonString(levelLessons)
         )
-        levelListDao.replace(li)
+        levelListDao.replace(levelPage)
     }
 
     fun getSentences(key: String = AppPrefs.getDBKey(), ids: List<String>): List<ResourceRequirer> {
@@ -271,13 +271,13 @@ class HskReadingRepository {
     fun updateSentence(key: String = AppPrefs.getDBKey(), sentence: Lesson2<out Word>) {
         // A sentence with no parent lesson or no id is stored under an empty string for that
         // column.
-        val ri = ReadingSentence(key, sentence.parentLesson?.id ?: "", sentence.id ?: "", JsonUtils.toJsonString(sentence))
-        sentenceDao.replace(ri)
+        val readingSentence = ReadingSentence(key, sentence.parentLesson?.id ?: "", sentence.id ?: "", JsonUtils.toJsonString(sentence))
+        sentenceDao.replace(readingSentence)
     }
 
     fun updateWord(key: String = AppPrefs.getDBKey(), w: ResourceItem) {
-        val ri = ReadingWord(key, w.uid, 0, JsonUtils.toJsonString(w))
-        wordDao.replace(ri)
+        val readingWord = ReadingWord(key, w.uid, 0, JsonUtils.toJsonString(w))
+        wordDao.replace(readingWord)
     }
 
     fun getWord(key: String = AppPrefs.getDBKey(), id: String): ResourceItem? {
@@ -328,16 +328,16 @@ class HskReadingRepository {
     fun isHSKSRSStandForResrouceComplete(key: String = AppPrefs.getDBKey(), wordId: String, sentenceId: String, ): ReadingKpDownloader.Task? {
         // Empty ids are filtered out so they never produce a download task. The result is null
         // only when both the word and the sentence are already stored.
-        val ws = getMissingWords(key, listOf(wordId)).filter {
+        val missingWordIds = getMissingWords(key, listOf(wordId)).filter {
             it.isNotEmpty()
         }
-        val st = getMissingSentenceIds(key, listOf(sentenceId)).filter {
+        val missingSentenceIds = getMissingSentenceIds(key, listOf(sentenceId)).filter {
             it.isNotEmpty()
         }
-        return if (st.isEmpty() && ws.isEmpty()) {
+        return if (missingSentenceIds.isEmpty() && missingWordIds.isEmpty()) {
             null
         } else {
-            ReadingKpDownloader.Task(ws, st)
+            ReadingKpDownloader.Task(missingWordIds, missingSentenceIds)
         }
     }
 
