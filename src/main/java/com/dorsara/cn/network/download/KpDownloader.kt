@@ -70,10 +70,10 @@ class KpDownloader(
                                     // An empty section makes no repository call.
                                     if(wsObj.keys().hasNext()) {
                                         val keys=wsObj.keys()
-                                        val ds= mutableListOf<KpWord>()
+                                        val kpWords= mutableListOf<KpWord>()
                                         while (keys.hasNext()) {
-                                            val it=keys.next()
-                                            val item=wsObj.getJSONObject(it)
+                                            val word=keys.next()
+                                            val item=wsObj.getJSONObject(word)
                                             // Each key is the word, and its value needs "info" and
                                             // "ts". If either is missing, a JSONException drops
                                             // the whole chunk and marks an error.
@@ -81,16 +81,16 @@ class KpDownloader(
                                             val ts=item.getLong("ts")
                                             // Info is encrypted from its UTF-8 bytes before it is
                                             // stored.
-                                            ds.add(KpWord(
+                                            kpWords.add(KpWord(
                                                 cid=cid,
-                                                word=it,
+                                                word=word,
                                                 ts = ts,
                                                 info=AesCipher.encrypt(info.toByteArray())
                                             ))
                                         }
                                         // One replace call per chunk, covering only the keys the
                                         // response returned.
-                                        KpRepository().replaceWords(ds)
+                                        KpRepository().replaceWords(kpWords)
                                     }
                                 }
                             }
@@ -121,20 +121,20 @@ class KpDownloader(
                                     val gsObj=JSONObject(gs)
                                     if(gsObj.keys().hasNext()) {
                                         val keys=gsObj.keys()
-                                        val ds= mutableListOf<KpGrammar>()
+                                        val kpGrammars= mutableListOf<KpGrammar>()
                                         while (keys.hasNext()) {
-                                            val it=keys.next()
-                                            val item=gsObj.getJSONObject(it)
+                                            val grammar=keys.next()
+                                            val item=gsObj.getJSONObject(grammar)
                                             val info=item.getString("info")
                                             val ts=item.getLong("ts")
-                                            ds.add(KpGrammar(
+                                            kpGrammars.add(KpGrammar(
                                                 cid=cid,
-                                                grammar=it,
+                                                grammar=grammar,
                                                 ts = ts,
                                                 info=AesCipher.encrypt(info.toByteArray())
                                             ))
                                         }
-                                        KpRepository().replaceGrammars(ds)
+                                        KpRepository().replaceGrammars(kpGrammars)
                                     }
                                 }
                             }
@@ -162,20 +162,20 @@ class KpDownloader(
                                     val csObj=JSONObject(cs)
                                     if(csObj.keys().hasNext()) {
                                         val keys=csObj.keys()
-                                        val ds= mutableListOf<KpChar>()
+                                        val kpChars= mutableListOf<KpChar>()
                                         while (keys.hasNext()) {
-                                            val it=keys.next()
-                                            val item=csObj.getJSONObject(it)
+                                            val ch=keys.next()
+                                            val item=csObj.getJSONObject(ch)
                                             val info=item.getString("info")
                                             val ts=item.getLong("ts")
-                                            ds.add(KpChar(
+                                            kpChars.add(KpChar(
                                                 cid=cid,
-                                                ch=it,
+                                                ch=ch,
                                                 ts = ts,
                                                 info=AesCipher.encrypt(info.toByteArray())
                                             ))
                                         }
-                                        KpRepository().replaceChars(ds)
+                                        KpRepository().replaceChars(kpChars)
                                     }
                                 }
                             }
@@ -204,20 +204,20 @@ class KpDownloader(
                                     val ssObj=JSONObject(ss)
                                     if(ssObj.keys().hasNext()) {
                                         val keys=ssObj.keys()
-                                        val ds= mutableListOf<KpSentence>()
+                                        val kpSentences= mutableListOf<KpSentence>()
                                         while (keys.hasNext()) {
-                                            val it=keys.next()
-                                            val item=ssObj.getJSONObject(it)
+                                            val sentence=keys.next()
+                                            val item=ssObj.getJSONObject(sentence)
                                             val info=item.getString("info")
                                             val ts=item.getLong("ts")
-                                            ds.add(KpSentence(
+                                            kpSentences.add(KpSentence(
                                                 cid=cid,
-                                                sentence=it,
+                                                sentence=sentence,
                                                 ts = ts,
                                                 info=AesCipher.encrypt(info.toByteArray())
                                             ))
                                         }
-                                        KpRepository().replaceSentences(ds)
+                                        KpRepository().replaceSentences(kpSentences)
                                     }
                                 }
                             }
