@@ -33,14 +33,14 @@ class GetHSKBaseInfoTask(
                 excute(
                     {
                         // Each value of the response object is a serialized lesson info
-                        val strValue = JsonUtils.toJsonString(it)
-                        val jrt = JSONObject(strValue)
-                        val keys = jrt.keys()
+                        val responseJson = JsonUtils.toJsonString(it)
+                        val response = JSONObject(responseJson)
+                        val keys = response.keys()
                         val infos = arrayListOf<Lesson>()
                         while (keys.hasNext()){
                             val k = keys.next()
-                            val ob = jrt.getString(k)
-                            val lesson = JsonUtils.fromJson2(ob, Lesson::class.java)
+                            val lessonJson = response.getString(k)
+                            val lesson = JsonUtils.fromJson2(lessonJson, Lesson::class.java)
                             infos.add(lesson)
                         }
                         // Infos are stored under key before cb runs, so cb can rely on the

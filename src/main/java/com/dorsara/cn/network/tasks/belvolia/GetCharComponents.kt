@@ -31,8 +31,8 @@ class GetCharComponents(
                             // Each successful batch is stored on its own, so batches that succeed
                             // are kept even when another fails.
                             GetCharComponents(subIds).excute({ data ->
-                                val str = JsonUtils.toJsonString(data)
-                                BelvoLiaRepo().insertChar2Component(str)
+                                val componentsJson = JsonUtils.toJsonString(data)
+                                BelvoLiaRepo().insertChar2Component(componentsJson)
                             }, {
                                 hasError = true
                             }, {

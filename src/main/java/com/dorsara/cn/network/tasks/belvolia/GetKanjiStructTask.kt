@@ -36,8 +36,8 @@ class GetKanjiStructTask(
                     cid,
                     TimeProvider.getCurrentTimeMillis() / 1000
                 )
-                val str = JsonUtils.toJsonString(it)
-                CourseManager.getCourseInfo(cid).courseDataRepository.updateCourseData(cid, str)
+                val courseDataJson = JsonUtils.toJsonString(it)
+                CourseManager.getCourseInfo(cid).courseDataRepository.updateCourseData(cid, courseDataJson)
                 cb()
             }, {
                 errorCb?.invoke()

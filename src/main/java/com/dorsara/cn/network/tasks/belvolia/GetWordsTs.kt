@@ -15,10 +15,10 @@ class GetWordsTs(val bids: List<String>, val lang: String) : BaseTask<Any>(
     fun start(scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) {
             excute({
-                val s = JsonUtils.toJsonString(it)
+                val wordsTsJson = JsonUtils.toJsonString(it)
                 // Only ids that need an update come back, worked out from the response
                 // re-serialized as a JSON string.
-                val ids = BelvoLiaManager.getUpdatedCharWordIds(lang, s)
+                val ids = BelvoLiaManager.getUpdatedCharWordIds(lang, wordsTsJson)
                 // Skip the download when nothing changed.
                 if (ids.isNotEmpty()) {
                     GetWordInfo.startDonwload(ids, lang, scope, null)
