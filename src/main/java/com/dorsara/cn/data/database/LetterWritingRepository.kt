@@ -41,8 +41,8 @@ class LetterWritingRepository {
             if (item is JSONArray) {
                 item.getInt(0) to item.getInt(1)
             } else {
-                val obj = arr.getJSONObject(it)
-                obj.getInt("first") to obj.getInt("second")
+                val pair = arr.getJSONObject(it)
+                pair.getInt("first") to pair.getInt("second")
             }
         }
     }

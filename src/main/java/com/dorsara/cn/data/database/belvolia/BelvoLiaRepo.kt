@@ -43,23 +43,23 @@ class BelvoLiaRepo {
         // Only one UTF-16 unit is accepted. A character outside the BMP has length 2 and gives an
         // empty list.
         if (singleText.length != 1) return emptyList()
-        val mm = char2ComponentDao.getChar2Component(singleText)
-        val comsStr = mm?.requireComponentIdInfo()
+        val charToComponent = char2ComponentDao.getChar2Component(singleText)
+        val componentStrokes = charToComponent?.requireComponentIdInfo()
         // Empty when the character has no row or its stored component data does not parse.
-        val unionStrokes = if (mm == null || comsStr == null) {
+        val unionStrokes = if (charToComponent == null || componentStrokes == null) {
             emptyList<CharStrokes>()
         } else {
             // 去重
-            val set = hashSetOf<String>()
-            val rst = mutableListOf<CharStrokes>()
-            for (item in comsStr) {
+            val seenIds = hashSetOf<String>()
+            val uniqueStrokes = mutableListOf<CharStrokes>()
+            for (item in componentStrokes) {
                 // Deduplicates by component id and keeps the first entry's strokeIndices. Later
                 // duplicates are dropped and order is kept.
-                if (set.add(item.id)) {
-                    rst.add(item)
+                if (seenIds.add(item.id)) {
+                    uniqueStrokes.add(item)
                 }
             }
-            rst
+            uniqueStrokes
         }
         if (unionStrokes.isEmpty()) return emptyList()
         val strokeList = arrayListOf<CharComponentStrokes>()

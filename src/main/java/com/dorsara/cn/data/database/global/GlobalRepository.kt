@@ -17,25 +17,25 @@ class GlobalRepository {
 
     fun getUserGlobalInfo(uid: String, dbNum: Int = 0): UserGlobalInfo {
         // Returned unsaved if the transaction throws.
-        var one: UserGlobalInfo = UserGlobalInfo(dbNum, uid)
+        var info: UserGlobalInfo = UserGlobalInfo(dbNum, uid)
         try {
             GlobalDB.getInstance().runInTransaction {
-                val maxNum: UserGlobalInfo? = userGlobalInfoDao.getUserGlobalInfo(uid)
-                if (maxNum != null) {
-                    one = maxNum
+                val storedInfo: UserGlobalInfo? = userGlobalInfoDao.getUserGlobalInfo(uid)
+                if (storedInfo != null) {
+                    info = storedInfo
                 } else {
                     // Not stored yet: assign the next database number and insert it
-                    one.dbNum = userGlobalInfoDao.getMaxDBNum() + 1
-                    userGlobalInfoDao.insert(one)
+                    info.dbNum = userGlobalInfoDao.getMaxDBNum() + 1
+                    userGlobalInfoDao.insert(info)
                 }
 
             }
         } catch (e: Exception) {
             "runInTryCatch  ${e.message}".logError()
             e.printStackTrace()
-            one = UserGlobalInfo(dbNum, uid)
+            info = UserGlobalInfo(dbNum, uid)
         }
-        return one
+        return info
     }
 
     fun getGlobalTime(): Long {

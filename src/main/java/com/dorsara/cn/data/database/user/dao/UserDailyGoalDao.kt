@@ -74,8 +74,8 @@ interface UserDailyGoalDao : BaseDao<UserDailyGoal> {
         value.xp = newXp
         val map = value.getFormatXpMap()
         // Adds exp to the current course's entry, starting from 0 when that course has none yet.
-        val key1 = CourseManager.getCurrentCourseId()
-        map[key1] = (map[CourseManager.getCurrentCourseId()] ?: 0) + exp
+        val courseId = CourseManager.getCurrentCourseId()
+        map[courseId] = (map[CourseManager.getCurrentCourseId()] ?: 0) + exp
         value.setFormatXpMap(map)
         replace(value)
         return state

@@ -56,11 +56,11 @@ class CachedSentenceMappingRepository : MappingRepository {
                         map[moduleMapping.sentenceIds] = moduleMapping.lessonId
                     }
                     val mapList: List<Map<String, String>> = map.map { (sentenceIds, lessonId) ->
-                        val map2 = mutableMapOf<String, String>()
+                        val sentenceToLesson = mutableMapOf<String, String>()
                         sentenceIds.forEach { sentenceId ->
-                            map2[sentenceId] = lessonId
+                            sentenceToLesson[sentenceId] = lessonId
                         }
-                        map2
+                        sentenceToLesson
                     }
                     // In map + acc the right side wins, so a sentence listed in several lessons
                     // maps to the earliest one, e.g. A=[s1], B=[s1] gives s1 -> A.
