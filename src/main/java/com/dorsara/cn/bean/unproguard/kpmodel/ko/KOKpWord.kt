@@ -44,18 +44,18 @@ class KOKpWord : ResourceItem {
      * converted recursively, and the cast holds because this method always builds a Word.
      */
     override fun covert2IWord(): SuperWord {
-        val w = Word()
-        w.text = text
-        w.roman = roman
-        w.sandhi = sandhi
-        w.trans = trans
-        w.uid = uid
-        w.form = form
-        w.pos = pos
+        val word = Word()
+        word.text = text
+        word.roman = roman
+        word.sandhi = sandhi
+        word.trans = trans
+        word.uid = uid
+        word.form = form
+        word.pos = pos
         originalWord?.let {
-            w.originalWord = it.covert2IWord() as Word
+            word.originalWord = it.covert2IWord() as Word
         }
-        return w
+        return word
     }
 
     class KOKpWordTypeAdapter(val simplefied: Boolean = false) :
