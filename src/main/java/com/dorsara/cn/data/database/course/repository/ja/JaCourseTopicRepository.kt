@@ -121,7 +121,7 @@ class JaCourseTopicRepository : CourseTopicRepository {
         // it in list order.
         topicGroups.forEach { tg ->
 
-            tg.topicGroupState = 0
+            tg.topicGroupState = TopicGroup.STATE_LOCK
 
             // 计算主题列表已完成数量
             var finishedCount = 0
@@ -135,15 +135,15 @@ class JaCourseTopicRepository : CourseTopicRepository {
 
                     // Scene courses are never locked; they are either 2 or 1.
                     if (pre) {
-                        topic.topicState = 2
+                        topic.topicState = Topic.STATE_FINISHED
                     } else {
-                        topic.topicState = 1
+                        topic.topicState = Topic.STATE_UNLOCK
                     }
                 } else if (topic is StoryCourse) {
 
                     topic.flatIndex = index
                     index++
-                    topic.topicState = if (isPreComplete) 1 else 0
+                    topic.topicState = if (isPreComplete) Topic.STATE_UNLOCK else Topic.STATE_LOCK
                     if (isPreComplete) {
                         pre = true
                     }
@@ -157,9 +157,9 @@ class JaCourseTopicRepository : CourseTopicRepository {
                         // A story topic with no lessons gets state 2 through the equal counts
                         // below.
                         if (progress != null && progress >= 1) {
-                            tg.topicGroupState = 1
-                            topic.topicState = 1
-                            lesson.lessonState = 2
+                            tg.topicGroupState = TopicGroup.STATE_UNLOCK
+                            topic.topicState = Topic.STATE_UNLOCK
+                            lesson.lessonState = Lesson.STATE_LEARNED
 
                             lessonLearnedCount++
                         }
@@ -170,10 +170,10 @@ class JaCourseTopicRepository : CourseTopicRepository {
 
                     topic.learnedLessons = lessonLearnedCount
                     if (topic.totalLessons == topic.learnedLessons) {
-                        topic.topicState = 2
+                        topic.topicState = Topic.STATE_FINISHED
                     }
                 } else {
-                    topic.topicState = if (isPreComplete) 1 else 0
+                    topic.topicState = if (isPreComplete) Topic.STATE_UNLOCK else Topic.STATE_LOCK
                     if (isPreComplete) {
                         pre = true
                     }
@@ -187,10 +187,10 @@ class JaCourseTopicRepository : CourseTopicRepository {
                     // hasCore is set only by type 2 lessons. Without one, allCleared stays false
                     // and the next topic gets no unlock from this topic.
                     val targets: Set<String> = topic.lessons.asSequence().filter {
-                        if (it.lessonType == 2) {
+                        if (it.lessonType == Lesson.TYPE_CORE) {
                             hasCore = true
                         }
-                        listOf(2, 1).contains(it.lessonType)
+                        listOf(Lesson.TYPE_CORE, Lesson.TYPE_GRAMMAR).contains(it.lessonType)
                     }.map { it.id }.toSet()
                     val complates = mutableSetOf<String>()
                     topic.lessons.forEach lessons@{ lesson ->
@@ -200,13 +200,13 @@ class JaCourseTopicRepository : CourseTopicRepository {
                         // Only one lesson in the whole course is forced unlocked: the first one
                         // whose type is not 101, 102 or 103.
                         if (!first &&
-                            lesson.lessonType != 103 &&
-                            lesson.lessonType != 101 &&
-                            lesson.lessonType != 102
+                            lesson.lessonType != Lesson.TYPE_INTRODUCTION &&
+                            lesson.lessonType != Lesson.TYPE_TALRARIA &&
+                            lesson.lessonType != Lesson.TYPE_TALRARIA_SP
                         ) {
-                            lesson.lessonState = 1
-                            tg.topicGroupState = 1
-                            topic.topicState = 1
+                            lesson.lessonState = Lesson.STATE_UNLOCK
+                            tg.topicGroupState = TopicGroup.STATE_UNLOCK
+                            topic.topicState = Topic.STATE_UNLOCK
                             first = true
                             isFrist = true
                         }
@@ -217,23 +217,23 @@ class JaCourseTopicRepository : CourseTopicRepository {
                             // to false for the lessons after it.
                             if (progress > 0) {
                                 complates.add(lesson.id)
-                                if (!learnedNormalLesson && lesson.lessonType == 2) {
+                                if (!learnedNormalLesson && lesson.lessonType == Lesson.TYPE_CORE) {
                                     learnedNormalLesson = true
                                 }
-                                tg.topicGroupState = 1
-                                topic.topicState = 1
-                                lesson.lessonState = 2
+                                tg.topicGroupState = TopicGroup.STATE_UNLOCK
+                                topic.topicState = Topic.STATE_UNLOCK
+                                lesson.lessonState = Lesson.STATE_LEARNED
 
                                 lessonLearnedCount++
                                 pre = true
                             } else {
                                 if (pre) {
-                                    tg.topicGroupState = 1
-                                    topic.topicState = 1
-                                    lesson.lessonState = 1
+                                    tg.topicGroupState = TopicGroup.STATE_UNLOCK
+                                    topic.topicState = Topic.STATE_UNLOCK
+                                    lesson.lessonState = Lesson.STATE_UNLOCK
                                 } else if (!isFrist) {
                                     // 不影响head课程解锁状态的设置
-                                    lesson.lessonState = 0
+                                    lesson.lessonState = Lesson.STATE_LOCK
                                 }
 
                                 pre = false
@@ -242,8 +242,8 @@ class JaCourseTopicRepository : CourseTopicRepository {
                         } else {
                             // 只要有信息课,本主题一定最少解锁了这1节课
                             if (Lesson.isIntroLesson(lesson.lessonType)) {
-                                topic.topicState = 1
-                                lesson.lessonState = 1
+                                topic.topicState = Topic.STATE_UNLOCK
+                                lesson.lessonState = Lesson.STATE_UNLOCK
                             } else {
                                 // Once every type 1 and type 2 lesson in a topic with a core
                                 // lesson is done, later lessons without progress unlock. Otherwise
@@ -254,18 +254,18 @@ class JaCourseTopicRepository : CourseTopicRepository {
                                     allCleared = diff.isEmpty()
                                 }
                                 if (allCleared) {
-                                    tg.topicGroupState = 1
-                                    topic.topicState = 1
+                                    tg.topicGroupState = TopicGroup.STATE_UNLOCK
+                                    topic.topicState = Topic.STATE_UNLOCK
                                     pre = true
                                     allCleared = true
                                 }
                                 if (pre) {
-                                    tg.topicGroupState = 1
-                                    topic.topicState = 1
-                                    lesson.lessonState = 1
+                                    tg.topicGroupState = TopicGroup.STATE_UNLOCK
+                                    topic.topicState = Topic.STATE_UNLOCK
+                                    lesson.lessonState = Lesson.STATE_UNLOCK
                                 } else if (!isFrist) {
                                     // 不影响head课程解锁状态的设置
-                                    lesson.lessonState = 0
+                                    lesson.lessonState = Lesson.STATE_LOCK
                                 }
 
                                 pre = false
@@ -278,8 +278,8 @@ class JaCourseTopicRepository : CourseTopicRepository {
                         allCleared = diff.isEmpty()
                     }
                     if (allCleared) {
-                        tg.topicGroupState = 1
-                        topic.topicState = 1
+                        tg.topicGroupState = TopicGroup.STATE_UNLOCK
+                        topic.topicState = Topic.STATE_UNLOCK
                         pre = true
 
                     }
@@ -293,13 +293,13 @@ class JaCourseTopicRepository : CourseTopicRepository {
                     index++
                     if (lessonLearnedCount == lessonCount) {
                         finishedCount++
-                        topic.topicState = 2
+                        topic.topicState = Topic.STATE_FINISHED
                     }
                 }
             }
 
             if (allCount == finishedCount) {
-                tg.topicGroupState = 2
+                tg.topicGroupState = TopicGroup.STATE_FINISHED
             }
 
         }

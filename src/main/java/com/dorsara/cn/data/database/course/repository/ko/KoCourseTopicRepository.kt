@@ -38,7 +38,7 @@ class KoCourseTopicRepository: CourseTopicRepository {
         // that lesson-wide marking happens once per course, not once per group.
         var foundFirstUnFinishedLesson = false
         topicGroups.forEachIndexed { groupIndex, group ->
-            group.topicGroupState = 0
+            group.topicGroupState = TopicGroup.STATE_LOCK
             val totalRegularTopicsCount = group.topics.count { it !is SceneCourse }
             var finishedTopicCount = 0
             var lastTopicFinished = false
@@ -47,13 +47,13 @@ class KoCourseTopicRepository: CourseTopicRepository {
                     // A SceneCourse takes the next topic's flatIndex without advancing the
                     // counter, so both share one value.
                     topic.flatIndex = topicIndex
-                    topic.topicState = if (needUnlock) 2 else 1
+                    topic.topicState = if (needUnlock) Topic.STATE_FINISHED else Topic.STATE_UNLOCK
                 } else if (topic is ComicTopic) {
                     topic.flatIndex = topicIndex
                     topicIndex++
                     topic.topicState =
-                        if (lastTopicFinished) 1 else 0
-                    if (topic.topicState == 1) {
+                        if (lastTopicFinished) Topic.STATE_UNLOCK else Topic.STATE_LOCK
+                    if (topic.topicState == Topic.STATE_UNLOCK) {
                         // the last topic is finished, so the following lessons are unlocked
                         needUnlock = true
                     }
@@ -61,9 +61,9 @@ class KoCourseTopicRepository: CourseTopicRepository {
                     var learnedNum = 0
                     topic.comicLessons.forEach { lesson ->
                         if (progressMapByLessonId[lesson.id] ?: 0 > 0) {
-                            group.topicGroupState = 1
-                            topic.topicState = 1
-                            lesson.lessonState = 2
+                            group.topicGroupState = TopicGroup.STATE_UNLOCK
+                            topic.topicState = Topic.STATE_UNLOCK
+                            lesson.lessonState = Lesson.STATE_LEARNED
                             learnedNum++
                         }
                     }
@@ -72,13 +72,13 @@ class KoCourseTopicRepository: CourseTopicRepository {
                     }
                     topic.learnedLessons = learnedNum
                     if (topic.totalLessons == topic.learnedLessons) {
-                        topic.topicState = 2
+                        topic.topicState = Topic.STATE_FINISHED
                     }
 
                 } else {
                     topic.topicState =
-                        if (lastTopicFinished) 1 else 0
-                    if (topic.topicState == 1) {
+                        if (lastTopicFinished) Topic.STATE_UNLOCK else Topic.STATE_LOCK
+                    if (topic.topicState == Topic.STATE_UNLOCK) {
                         // the last topic is finished, so the following lessons are unlocked
                         needUnlock = true
                     }
@@ -86,9 +86,9 @@ class KoCourseTopicRepository: CourseTopicRepository {
                     var hasCore = false
                     // 当前不通过卷子都是不通过的, 只有卷子都通过才算通过了后续的课程
                     val lastRegularLessons = topic.lessons.asSequence().filter { lesson ->
-                        if (lesson.lessonType == 2)
+                        if (lesson.lessonType == Lesson.TYPE_CORE)
                             hasCore = true
-                        listOf(2, 1).contains(lesson.lessonType)
+                        listOf(Lesson.TYPE_CORE, Lesson.TYPE_GRAMMAR).contains(lesson.lessonType)
                     }.map { it.id }.toSet()
                     val finishedCoreLessons = mutableSetOf<String>()
                     var learnedNum = 0
@@ -99,12 +99,12 @@ class KoCourseTopicRepository: CourseTopicRepository {
                         var isFirst = false
                         // Takes the first lesson of any type other than 201, 202 or 203, whether
                         // or not it has progress.
-                        if (!foundFirstUnFinishedLesson && lesson.lessonType != 203 && lesson.lessonType != 201 && lesson.lessonType != 202) {
+                        if (!foundFirstUnFinishedLesson && lesson.lessonType != Lesson.TYPE_KO_INTRO && lesson.lessonType != Lesson.TYPE_PRIVADOR && lesson.lessonType != Lesson.TYPE_PRIVADOR_SP) {
                             isFirst = true
                             foundFirstUnFinishedLesson = true
-                            lesson.lessonState = 1
-                            group.topicGroupState = 1
-                            topic.topicState = 1
+                            lesson.lessonState = Lesson.STATE_UNLOCK
+                            group.topicGroupState = TopicGroup.STATE_UNLOCK
+                            topic.topicState = Topic.STATE_UNLOCK
                         }
                         val learnedTime = progressMapByLessonId[lesson.id]
                         if (learnedTime != null) {
@@ -113,50 +113,50 @@ class KoCourseTopicRepository: CourseTopicRepository {
                                 // learned current lesson
                                 finishedCoreLessons.add(lesson.id)
                                 // Never set back to false, not even by reset() or refresh().
-                                if (!learnedNormalLesson && lesson.lessonType == 2) {
+                                if (!learnedNormalLesson && lesson.lessonType == Lesson.TYPE_CORE) {
                                     learnedNormalLesson = true
                                 }
-                                group.topicGroupState = 1
-                                topic.topicState = 1
-                                lesson.lessonState = 2
+                                group.topicGroupState = TopicGroup.STATE_UNLOCK
+                                topic.topicState = Topic.STATE_UNLOCK
+                                lesson.lessonState = Lesson.STATE_LEARNED
                                 learnedNum++
                                 needUnlock = true
                             } else {
                                 if (needUnlock) {
-                                    group.topicGroupState = 1
-                                    topic.topicState = 1
-                                    lesson.lessonState = 1
+                                    group.topicGroupState = TopicGroup.STATE_UNLOCK
+                                    topic.topicState = Topic.STATE_UNLOCK
+                                    lesson.lessonState = Lesson.STATE_UNLOCK
                                 } else {
                                     // Skipping also skips clearing needUnlock below, so the first
                                     // lesson keeps state 1 and the next lesson is judged on the
                                     // same needUnlock.
                                     if (isFirst) return@forEach
-                                    lesson.lessonState = 0
+                                    lesson.lessonState = Lesson.STATE_LOCK
                                 }
                                 needUnlock = false
                             }
 
                         } else if (Lesson.isIntroLesson(lesson.lessonType) || groupIndex == 0 && index == 0) {
-                            topic.topicState = 1
-                            lesson.lessonState = 1
+                            topic.topicState = Topic.STATE_UNLOCK
+                            lesson.lessonState = Lesson.STATE_UNLOCK
                         } else {//no lesson progress found
 
                             // 全部都通过后就显示下一节
                             if (hasCore && lastRegularLessons.minus(finishedCoreLessons)
                                     .isEmpty()
                             ) {
-                                group.topicGroupState = 1
-                                topic.topicState = 1
+                                group.topicGroupState = TopicGroup.STATE_UNLOCK
+                                topic.topicState = Topic.STATE_UNLOCK
                                 needUnlock = true
                                 lastTopicFinished = true
                             }
                             if (needUnlock) {
-                                group.topicGroupState = 1
-                                topic.topicState = 1
-                                lesson.lessonState = 1
+                                group.topicGroupState = TopicGroup.STATE_UNLOCK
+                                topic.topicState = Topic.STATE_UNLOCK
+                                lesson.lessonState = Lesson.STATE_UNLOCK
                             } else {
                                 if (isFirst) return@forEach
-                                lesson.lessonState = 0
+                                lesson.lessonState = Lesson.STATE_LOCK
                             }
                             needUnlock = false
                         }
@@ -166,9 +166,9 @@ class KoCourseTopicRepository: CourseTopicRepository {
                     if (hasCore && lastRegularLessons.minus(finishedCoreLessons)
                             .isEmpty()
                     ) {
-                        group.topicGroupState = 1
+                        group.topicGroupState = TopicGroup.STATE_UNLOCK
 
-                        topic.topicState = 1
+                        topic.topicState = Topic.STATE_UNLOCK
                         lastTopicFinished = true
                         needUnlock = true
                     }
@@ -177,7 +177,7 @@ class KoCourseTopicRepository: CourseTopicRepository {
                     topic.flatIndex = topicIndex
                     topicIndex++
                     if (learnedNum == totalLessons) {// all finished
-                        topic.topicState = 2
+                        topic.topicState = Topic.STATE_FINISHED
                         finishedTopicCount++
                     }
                 }
@@ -192,7 +192,7 @@ class KoCourseTopicRepository: CourseTopicRepository {
                     // 表示已学完
                     if (progressMapByLessonId[introLesson.id] != null) {
                         intro.learnedLessons = 1
-                        intro.topicState = 2
+                        intro.topicState = Topic.STATE_FINISHED
                     } else {
                         intro.learnedLessons = 0
                     }
@@ -201,7 +201,7 @@ class KoCourseTopicRepository: CourseTopicRepository {
             }
             // A group with no regular topics gives 0 == 0 and is marked state 2.
             if (totalRegularTopicsCount == finishedTopicCount) {
-                group.topicGroupState = 2
+                group.topicGroupState = TopicGroup.STATE_FINISHED
             }
         }
         return true
