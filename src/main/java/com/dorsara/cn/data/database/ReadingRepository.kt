@@ -57,8 +57,8 @@ class ReadingRepository {
     fun addCategoryScore(key: String = this.key, id: String, score: Int) {
         // An existing score wins: the passed score is only used when no row exists yet, though the
         // row is still rewritten.
-        val categroy = UserDB.getInstance().scoreDao().getCategroy(key, id)
-        val newScore = categroy?.score ?: score
+        val storedScore = UserDB.getInstance().scoreDao().getCategroy(key, id)
+        val newScore = storedScore?.score ?: score
         UserDB.getInstance().scoreDao().replace(CategoryScore(key, id, newScore))
     }
 

@@ -305,11 +305,11 @@ class HskReadingRepository {
     }
 
     fun getMissingBaseInfo(key: String = AppPrefs.getDBKey(), ids: List<String>): List<String>{
-        val allReady = getInfos(key, ids).map {
+        val storedLids = getInfos(key, ids).map {
             it.lid
         }
         // Lessons are matched by lid, so any id whose base info cannot be read counts as missing.
-        return ids.minus(allReady)
+        return ids.minus(storedLids)
     }
 
     fun getLessonRelatedSentenceId(key: String, lid: String): List<String> {

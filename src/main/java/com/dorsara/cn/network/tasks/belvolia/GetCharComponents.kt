@@ -24,7 +24,7 @@ class GetCharComponents(
                 // Any failing batch sets this, so a single failure marks the whole download as
                 // failed.
                 var hasError = false
-                val deffer = async {
+                val deferred = async {
                     // request the components in batches of 200 characters
                     ids.chunked(200).forEach { subIds ->
                         launch {
@@ -44,7 +44,7 @@ class GetCharComponents(
                 // The await returns only after every batch launched inside the async block has
                 // finished, because an async coroutine completes only once its child coroutines
                 // do.
-                deffer.await()
+                deferred.await()
                 // The listener is called on the main thread.
                 launch(Dispatchers.Main) {
                     if (hasError) {

@@ -27,11 +27,11 @@ interface MappingRepository {
             val localTime =
                 GlobalPrefs.getInstance().getSentenceUpdateTime(cid)
             // Current millis are divided by 1000 to match the stored time, which is in seconds.
-            val priod =
+            val period =
                 (TimeProvider.getCurrentTimeMillis() / 1000) - localTime
             // Updates when more than 12 hours (43200 s) have passed. A negative period means the
             // stored time is ahead of the device clock, and that also forces an update.
-            val shouldUpdate = (priod > 12 * 60 * 60) || priod < 0
+            val shouldUpdate = (period > 12 * 60 * 60) || period < 0
             return shouldUpdate
         }
     }

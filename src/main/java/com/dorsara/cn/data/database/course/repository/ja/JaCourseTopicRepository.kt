@@ -192,10 +192,10 @@ class JaCourseTopicRepository : CourseTopicRepository {
                         }
                         listOf(Lesson.TYPE_CORE, Lesson.TYPE_GRAMMAR).contains(it.lessonType)
                     }.map { it.id }.toSet()
-                    val complates = mutableSetOf<String>()
+                    val completedIds = mutableSetOf<String>()
                     topic.lessons.forEach lessons@{ lesson ->
 
-                        var isFrist = false
+                        var isFirst = false
 
                         // Only one lesson in the whole course is forced unlocked: the first one
                         // whose type is not 101, 102 or 103.
@@ -208,7 +208,7 @@ class JaCourseTopicRepository : CourseTopicRepository {
                             tg.topicGroupState = TopicGroup.STATE_UNLOCK
                             topic.topicState = Topic.STATE_UNLOCK
                             first = true
-                            isFrist = true
+                            isFirst = true
                         }
 
                         val progress = dataMap[lesson.id]
@@ -216,7 +216,7 @@ class JaCourseTopicRepository : CourseTopicRepository {
                             // A record with progress 0 does not count as learned, and it sets pre
                             // to false for the lessons after it.
                             if (progress > 0) {
-                                complates.add(lesson.id)
+                                completedIds.add(lesson.id)
                                 if (!learnedNormalLesson && lesson.lessonType == Lesson.TYPE_CORE) {
                                     learnedNormalLesson = true
                                 }
@@ -231,7 +231,7 @@ class JaCourseTopicRepository : CourseTopicRepository {
                                     tg.topicGroupState = TopicGroup.STATE_UNLOCK
                                     topic.topicState = Topic.STATE_UNLOCK
                                     lesson.lessonState = Lesson.STATE_UNLOCK
-                                } else if (!isFrist) {
+                                } else if (!isFirst) {
                                     // 不影响head课程解锁状态的设置
                                     lesson.lessonState = Lesson.STATE_LOCK
                                 }
@@ -250,7 +250,7 @@ class JaCourseTopicRepository : CourseTopicRepository {
                                 // pre is cleared after each one, so only the first of them
                                 // unlocks.
                                 if (hasCore) {
-                                    val diff = targets - complates
+                                    val diff = targets - completedIds
                                     allCleared = diff.isEmpty()
                                 }
                                 if (allCleared) {
@@ -263,7 +263,7 @@ class JaCourseTopicRepository : CourseTopicRepository {
                                     tg.topicGroupState = TopicGroup.STATE_UNLOCK
                                     topic.topicState = Topic.STATE_UNLOCK
                                     lesson.lessonState = Lesson.STATE_UNLOCK
-                                } else if (!isFrist) {
+                                } else if (!isFirst) {
                                     // 不影响head课程解锁状态的设置
                                     lesson.lessonState = Lesson.STATE_LOCK
                                 }
@@ -274,7 +274,7 @@ class JaCourseTopicRepository : CourseTopicRepository {
                         }
                     }
                     if (hasCore ) {
-                        val diff = targets - complates
+                        val diff = targets - completedIds
                         allCleared = diff.isEmpty()
                     }
                     if (allCleared) {

@@ -295,13 +295,13 @@ class CourseDataRepository : CourseDataStore {
         // set. isCourseDataInit then keeps returning false.
         if (jsonString != null) {
             try {
-                val decordeString =
+                val decodedString =
                     CryptoHelper.decodeWithSession(jsonString, 0, MainApp.context, false)
-                if (decordeString != null) {
+                if (decodedString != null) {
                     // Every insert plus the completion marker commits together. A malformed entry
                     // anywhere leaves this course with no rows at all.
                     CourseDB.getInstance().runInTransaction {
-                        val json = JSONObject(decordeString)
+                        val json = JSONObject(decodedString)
                         // 读取顶层数据
                         loadCourseInfo(json, courseId)
 
