@@ -73,8 +73,8 @@ class ReadingKpDownloader(
                                                 val word = json.getJSONObject(it)
                                                 val info = word.getString("info")
                                                 val ts = word.getLong("ts")
-                                                val rw = ReadingWord(cid, it, ts, info)
-                                                dataList.add(rw)
+                                                val readingWord = ReadingWord(cid, it, ts, info)
+                                                dataList.add(readingWord)
                                             }
                                             // Each chunk writes its own batch, so chunks that
                                             // succeed stay stored even if others fail.
@@ -108,8 +108,8 @@ class ReadingKpDownloader(
                                             val realKeys = json.keys()
                                             val dataList = mutableListOf<ReadingSentence>()
                                             realKeys.forEach {
-                                                val word = json.getJSONObject(it)
-                                                val info = word.getString("info")
+                                                val sentence = json.getJSONObject(it)
+                                                val info = sentence.getString("info")
                                                 // A sentence that fails to parse is logged and
                                                 // skipped, and the rest of the chunk is still saved.
                                                 try {
@@ -125,8 +125,8 @@ class ReadingKpDownloader(
                                                                     ?.parentLesson
                                                     // Sentences with no parent lesson are dropped.
                                                     if (lesson != null) {
-                                                        val rs = ReadingSentence(cid, lesson.id, it, info)
-                                                        dataList.add(rs)
+                                                        val readingSentence = ReadingSentence(cid, lesson.id, it, info)
+                                                        dataList.add(readingSentence)
                                                     }
                                                 } catch (e: Exception) {
                                                     "runInTryCatch  ${e.message}".logMessage()
