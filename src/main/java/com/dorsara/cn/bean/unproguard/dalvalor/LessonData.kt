@@ -21,16 +21,16 @@ class LessonData<T: Word>(
                 setPrettyPrinting()
             }.create()
             val token = BundleArrayTypeToken()
-            val arrayOfAnyType: Array<MessageGroup<T>> = gson.fromJson(json, token.type)
+            val messageGroups: Array<MessageGroup<T>> = gson.fromJson(json, token.type)
 
             // Only contents that implement ResourceProvider add files. The other content types
             // contribute nothing.
             val contentResources = mutableListOf<ResourceFile>().apply {
-                arrayOfAnyType.forEach { d ->
+                messageGroups.forEach { group ->
                     addAll(
-                        d.messages.map { m ->
-                            if (m.content is ResourceProvider) {
-                                (m.content as ResourceProvider).requireResources(repo)
+                        group.messages.map { message ->
+                            if (message.content is ResourceProvider) {
+                                (message.content as ResourceProvider).requireResources(repo)
                             } else {
                                 emptySet()
                             }
@@ -39,14 +39,14 @@ class LessonData<T: Word>(
                 }
             }
             // Avatar keys shared across groups are resolved only once.
-            val avatarResources = arrayOfAnyType.map {
+            val avatarResources = messageGroups.map {
                 it.avatars.values
             }.flatten().distinct().map {
                 repo.avatarItems(it)
             }.flatten()
             // The hash set removes files that are required by both content and avatars, or by
             // several messages.
-            return LessonData(arrayOfAnyType.toList(), (contentResources+avatarResources).toHashSet().toList())
+            return LessonData(messageGroups.toList(), (contentResources+avatarResources).toHashSet().toList())
         }
     }
     private class BundleArrayTypeToken: TypeToken<Array<MessageGroup<Word>>>()

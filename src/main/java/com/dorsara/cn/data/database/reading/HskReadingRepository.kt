@@ -76,8 +76,8 @@ class HskReadingRepository {
         // A lesson listed in both library and samples, or twice, is written once; duplicates are
         // judged by Lesson equality.
         val allLessonListOfMpDest = allLessonListOfMp.distinct()
-        allLessonListOfMpDest.forEach { l ->
-            val baseInfo = ReadingBaseInfo(key, l.lid,  JsonUtils.toJsonString(l))
+        allLessonListOfMpDest.forEach { lesson ->
+            val baseInfo = ReadingBaseInfo(key, lesson.lid,  JsonUtils.toJsonString(lesson))
             infoDao.replace(baseInfo)
         }
 
