@@ -5,6 +5,7 @@ import app.config.GlobalPrefs
 import app.model2.UserLoginBean
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.data.database.global.GlobalRepository
+import com.dorsara.cn.data.database.global.UserGlobalInfo
 import com.dorsara.cn.network.api.RetrofitFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -31,7 +32,7 @@ class AutoLoginTask(
                     // Reuses the stored login method of the session user for the refreshed login.
                     GlobalRepository().getUserGlobalInfo(uId, 1).userLoginVia
                 } else {
-                    1
+                    UserGlobalInfo.VIA_PHONE
                 }
                 // pwd comes from the constructor, not from the refresh response.
                 AuthManager.loginUser(MainApp.context, it, loginVia, pwd)
