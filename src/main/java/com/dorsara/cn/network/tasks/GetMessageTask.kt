@@ -13,7 +13,7 @@ class GetMessageTask(
     val after: Long?,
 
     // 页大小，默认20
-    val n: Int = 20,
+    val pageSize: Int = 20,
 
     ) : BaseTask<List<Message2>>(
     {
@@ -21,6 +21,6 @@ class GetMessageTask(
          * The platform is always sent as "android". The course code is read each time the request
          * runs.
          */
-        RetrofitFactory.api.getMsgList(before, after, n, "android", CourseManager.getCurrentCourseId())
+        RetrofitFactory.api.getMsgList(before, after, pageSize, "android", CourseManager.getCurrentCourseId())
     }
 )
