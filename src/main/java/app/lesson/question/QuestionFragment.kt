@@ -74,7 +74,7 @@ class QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             animationTintColor = ctx.getColorCompat(R.color.colorWhite)
             resource = viewModel.getAnswerResource()
         }
-        binding.playBtn.setOnClickListener(ClickRelayM4(this))
+        binding.playBtn.setOnClickListener(PlayIconClickRelay(this))
         binding.rightCard.setOnClickListener(ClickRelayN5(this))
         binding.wrongCard.setOnClickListener(ClickRelayP4(this))
         binding.button.setOnClickListener { prepareState() }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Each click calls QuestionFragment.onPlayIconClick with the held fragment and view.
  */
-public final class ClickRelayM4 implements View.OnClickListener {
+public final class PlayIconClickRelay implements View.OnClickListener {
     public final QuestionFragment owner;
 
-    public ClickRelayM4(QuestionFragment owner) {
+    public PlayIconClickRelay(QuestionFragment owner) {
         this.owner = owner;
     }
 
