@@ -3,7 +3,7 @@ package app.lesson.question;
 import android.view.View;
 
 /**
- * Each click calls QuestionFragment.onClickFalse; ClickRelayN5 routes the true side.
+ * Each click calls QuestionFragment.onClickFalse; TrueClickRelay routes the true side.
  */
 public final class ClickRelayP4 implements View.OnClickListener {
     public final QuestionFragment owner;

@@ -75,7 +75,7 @@ class QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             resource = viewModel.getAnswerResource()
         }
         binding.playBtn.setOnClickListener(PlayIconClickRelay(this))
-        binding.rightCard.setOnClickListener(ClickRelayN5(this))
+        binding.rightCard.setOnClickListener(TrueClickRelay(this))
         binding.wrongCard.setOnClickListener(ClickRelayP4(this))
         binding.button.setOnClickListener { prepareState() }
         viewModel.curSelect.observe(this, ChangeRelayLBool(this))

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Each click calls QuestionFragment.onClickTrue; ClickRelayP4 routes the false side.
  */
-public final class ClickRelayN5 implements View.OnClickListener {
+public final class TrueClickRelay implements View.OnClickListener {
     public final QuestionFragment owner;
 
-    public ClickRelayN5(QuestionFragment owner) {
+    public TrueClickRelay(QuestionFragment owner) {
         this.owner = owner;
     }
 
