@@ -76,7 +76,7 @@ class QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         }
         binding.playBtn.setOnClickListener(PlayIconClickRelay(this))
         binding.rightCard.setOnClickListener(TrueClickRelay(this))
-        binding.wrongCard.setOnClickListener(ClickRelayP4(this))
+        binding.wrongCard.setOnClickListener(FalseClickRelay(this))
         binding.button.setOnClickListener { prepareState() }
         viewModel.curSelect.observe(this, ChangeRelayLBool(this))
         viewModel.rightCardOption.livedata.observe(this, ChangeRelayQ4(ctx, this))

@@ -3,7 +3,7 @@ package app.lesson.question;
 import android.view.View;
 
 /**
- * Each click calls QuestionFragment.onClickTrue; ClickRelayP4 routes the false side.
+ * Each click calls QuestionFragment.onClickTrue; FalseClickRelay routes the false side.
  */
 public final class TrueClickRelay implements View.OnClickListener {
     public final QuestionFragment owner;

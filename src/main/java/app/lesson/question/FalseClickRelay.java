@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Each click calls QuestionFragment.onClickFalse; TrueClickRelay routes the true side.
  */
-public final class ClickRelayP4 implements View.OnClickListener {
+public final class FalseClickRelay implements View.OnClickListener {
     public final QuestionFragment owner;
 
-    public ClickRelayP4(QuestionFragment owner) {
+    public FalseClickRelay(QuestionFragment owner) {
         this.owner = owner;
     }
 
