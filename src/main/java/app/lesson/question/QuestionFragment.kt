@@ -82,7 +82,7 @@ class QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         viewModel.rightCardOption.livedata.observe(this, ChangeRelayQ4(ctx, this))
         viewModel.wrongCardOption.livedata.observe(this, ResourceObserverAdapter(ctx, this))
         // The word wrapping follows the display setting, so the layout is fitted again on change.
-        DisplayState.display.observe(this, ChangeRelayK5(this))
+        DisplayState.display.observe(this, LineCountRelay(this))
     }
 
     override fun onFirstResume() {

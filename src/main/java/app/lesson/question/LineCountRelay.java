@@ -2,10 +2,10 @@ package app.lesson.question;
 
 import androidx.lifecycle.Observer;
 
-public final class ChangeRelayK5 implements Observer {
+public final class LineCountRelay implements Observer {
     public final QuestionFragment owner;
 
-    public ChangeRelayK5(QuestionFragment owner) {
+    public LineCountRelay(QuestionFragment owner) {
         this.owner = owner;
     }
 
