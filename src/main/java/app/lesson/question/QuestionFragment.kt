@@ -79,7 +79,7 @@ class QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.wrongCard.setOnClickListener(FalseClickRelay(this))
         binding.button.setOnClickListener { prepareState() }
         viewModel.curSelect.observe(this, ChangeRelayLBool(this))
-        viewModel.rightCardOption.livedata.observe(this, ChangeRelayQ4(ctx, this))
+        viewModel.rightCardOption.livedata.observe(this, RightOptionRelay(ctx, this))
         viewModel.wrongCardOption.livedata.observe(this, ResourceObserverAdapter(ctx, this))
         // The word wrapping follows the display setting, so the layout is fitted again on change.
         DisplayState.display.observe(this, LineCountRelay(this))

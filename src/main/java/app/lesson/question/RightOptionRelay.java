@@ -10,11 +10,11 @@ import app.model6.PlaybackMode;
  * Takes the same inputs as ResourceObserverAdapter but hands the PlaybackMode to bindRightOption;
  * other types fail the cast.
  */
-public final class ChangeRelayQ4 implements Observer {
+public final class RightOptionRelay implements Observer {
     public final Context context;
     public final QuestionFragment owner;
 
-    public ChangeRelayQ4(Context context, QuestionFragment owner) {
+    public RightOptionRelay(Context context, QuestionFragment owner) {
         this.context = context;
         this.owner = owner;
     }
