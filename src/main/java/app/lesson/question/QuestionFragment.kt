@@ -78,7 +78,7 @@ class QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.rightCard.setOnClickListener(TrueClickRelay(this))
         binding.wrongCard.setOnClickListener(FalseClickRelay(this))
         binding.button.setOnClickListener { prepareState() }
-        viewModel.curSelect.observe(this, ChangeRelayLBool(this))
+        viewModel.curSelect.observe(this, ResetRelay(this))
         viewModel.rightCardOption.livedata.observe(this, RightOptionRelay(ctx, this))
         viewModel.wrongCardOption.livedata.observe(this, ResourceObserverAdapter(ctx, this))
         // The word wrapping follows the display setting, so the layout is fitted again on change.

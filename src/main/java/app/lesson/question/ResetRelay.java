@@ -2,10 +2,10 @@ package app.lesson.question;
 
 import androidx.lifecycle.Observer;
 
-public final class ChangeRelayLBool implements Observer {
+public final class ResetRelay implements Observer {
     public final QuestionFragment owner;
 
-    public ChangeRelayLBool(QuestionFragment owner) {
+    public ResetRelay(QuestionFragment owner) {
         this.owner = owner;
     }
 
