@@ -95,61 +95,61 @@ class SentenceQuestionViewModel<T : Word>(
         // Options are built only once. With fewer than two answerIndex entries, options stays
         // empty and nothing is selectable.
         if (options.isEmpty()) {
-            val os = mutableListOf<Lesson2<T>>()
+            val optionLessons = mutableListOf<Lesson2<T>>()
 
             question.options.forEach { o ->
                 val l = Lesson2<T>()
                 l.words = o
-                os.add(l)
+                optionLessons.add(l)
             }
             // The answer span starts at answerIndex[0] and covers answerIndex[1] words.
-            val is1 = answerIndex.firstOrNull()
-            val is2 = answerIndex.getOrNull(1)
-            val ls = is1?.let { is1 ->
-                is2?.let {
+            val spanStart = answerIndex.firstOrNull()
+            val spanLength = answerIndex.getOrNull(1)
+            val sentenceOptions = spanStart?.let { spanStart ->
+                spanLength?.let {
                     // This is the inclusive end of the span: start 2 with 3 words gives indices 2
                     // to 4.
-                    val is3 = is2 + is1 - 1
-                    val nsen = questionSentence.words.map {
+                    val spanEnd = spanLength + spanStart - 1
+                    val copiedWords = questionSentence.words.map {
                         it.copy as T
                     }
-                    val l1 = Lesson2<T>()
+                    val titleLesson = Lesson2<T>()
                     // The title keeps the words outside the span plus the span's first word marked
                     // hidden, which stands in for the whole gap. Six words with span 2 to 4 keep
                     // 0, 1, 2 and 5.
-                    l1.words = nsen.mapIndexedNotNull { index, w ->
-                        if (index == is1) {
+                    titleLesson.words = copiedWords.mapIndexedNotNull { index, w ->
+                        if (index == spanStart) {
                             w.isHidden = true
                         }
-                        if (index <= is1 || index > is3) {
+                        if (index <= spanStart || index > spanEnd) {
                             w
                         } else {
                             null
                         }
                     }
-                    titleSentence = l1
-                    val l2 = Lesson2<T>()
+                    titleSentence = titleLesson
+                    val answerLesson = Lesson2<T>()
                     // The answer is the span itself taken from the sentence, for example words 2,
                     // 3 and 4.
-                    l2.words = questionSentence.words.mapIndexedNotNull { index, w ->
-                        if (index < is1 || index > is3) {
+                    answerLesson.words = questionSentence.words.mapIndexedNotNull { index, w ->
+                        if (index < spanStart || index > spanEnd) {
                             null
                         } else {
                             w
                         }
                     }
-                    answerSentence = l2
+                    answerSentence = answerLesson
                     // This is added after the distractors and the list is then shuffled, so the
                     // correct option can land in any position.
-                    os.add(l2)
-                    os.shuffle()
-                    os.map {
+                    optionLessons.add(answerLesson)
+                    optionLessons.shuffle()
+                    optionLessons.map {
                         SentenceOptionAdapter.SentenceOption.create(it, 0)
                     }
                 }
 
             }
-            options = ls?: listOf()
+            options = sentenceOptions?: listOf()
         }
     }
 
