@@ -59,7 +59,7 @@ class BelvoLiaViewModel2 : ViewModel() {
             // Any other sortMode posts no list, but the button state is still posted.
             when (sortMode) {
                 0 -> {
-                    var str: String? = null
+                    var lastTitle: String? = null
                     for ((kp, item) in rawResourceWordMap) {
                         val srs = rawSRSMap[kp]
                         item?.let {
@@ -67,9 +67,9 @@ class BelvoLiaViewModel2 : ViewModel() {
                                 mastery = srs?.requireMastery() ?: 0f
                                 // romaji must have at least one non-blank character, or
                                 // substring(0, 1) throws. "kana" gives the title "K".
-                                val sstr = it.romaji.trim().substring(0, 1).uppercase(Locale.ENGLISH)
+                                val initial = it.romaji.trim().substring(0, 1).uppercase(Locale.ENGLISH)
                                 isSelect = selectedIds.contains(kp)
-                                title = sstr
+                                title = initial
                             })
                         }
                     }
@@ -77,13 +77,13 @@ class BelvoLiaViewModel2 : ViewModel() {
                     // Titles are computed before sorting. The header pass below only works if
                     // equal titles sit next to each other, which this romaji sort provides.
                     Collections.sort(viewList) { a, b -> collator.compare(a.res.romaji, b.res.romaji) }
-                    str=null
+                    lastTitle=null
                     // This marks the first item of each run of equal titles, so titles A, A, B
                     // become true, false, true.
                     for (v in viewList){
-                        if(str!=v.title){
+                        if(lastTitle!=v.title){
                             v.isFirstDiffirentTitle=true
-                            str=v.title
+                            lastTitle=v.title
                         }
                     }
                     dataList.postValue(viewList)
@@ -111,11 +111,11 @@ class BelvoLiaViewModel2 : ViewModel() {
                         // other. Words with no SRS record (0) go last.
                         viewList.sortByDescending { it.createAt }
                     }
-                    var str: String? = null
+                    var lastTitle: String? = null
                     for (v in viewList){
-                        if(str!=v.title){
+                        if(lastTitle!=v.title){
                             v.isFirstDiffirentTitle=true
-                            str=v.title
+                            lastTitle=v.title
                         }
                     }
                     dataList.postValue(viewList)
