@@ -96,30 +96,30 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.jointView.lockClick = true
         binding.funcBtn.hide()
         binding.inputView.hideMask()
-        val r: AnswerState
+        val state: AnswerState
         if (AnswerChecker.isInputQuestionEnabled()) {
             SoftKeyboardWatcher.hideKeyboardFor(binding.inputView)
             // Input is graded with leading and trailing whitespace trimmed.
-            r = AnswerChecker.checkAnswer(viewModel.sentence, binding.inputView.inputTrimed)
+            state = AnswerChecker.checkAnswer(viewModel.sentence, binding.inputView.inputTrimed)
             context?.let {
-                val c = AnswerChecker.createResultView(
-                    it, r, viewModel.sentence,
+                val panelContent = AnswerChecker.createResultView(
+                    it, state, viewModel.sentence,
                     viewModel.answerResource
                 )
-                createCheckPanel(binding.main, c)
+                createCheckPanel(binding.main, panelContent)
             }
         } else {
-            r = viewModel.checkAnswer(binding.jointView.getAnswer())
+            state = viewModel.checkAnswer(binding.jointView.getAnswer())
             context?.let {
-                val c = viewModel.buildResult(it, r)
-                createCheckPanel(binding.main, c)
+                val panelContent = viewModel.buildResult(it, state)
+                createCheckPanel(binding.main, panelContent)
             }
         }
         // The result sound follows whether the state counts as answered, and then the sentence
         // audio plays.
-        soundPoolManager?.playResult(r.canAnswer)
+        soundPoolManager?.playResult(state.canAnswer)
         playAudio(viewModel.answerResource)
-        return r
+        return state
     }
 
 
