@@ -125,17 +125,17 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
 
     // Reads the question, the check panel config and the bubble flag from the fragment arguments.
     fun loadArguments(): Boolean {
-        val b = arguments
-        if (b != null) {
+        val args = arguments
+        if (args != null) {
             // Any failure is swallowed, and fields assigned before it keep their new values. For
             // example, a missing config key makes the cast of null throw, so the config and bubble
             // flag are left unchanged. Success depends only on question.
             try {
-                question = b.getSerializable("key_question_model") as Question
+                question = args.getSerializable("key_question_model") as Question
                 checkPanelFuctionConfig =
-                    b.getSerializable("key_question_check_panel_function_config") as DisplayOptions
+                    args.getSerializable("key_question_check_panel_function_config") as DisplayOptions
                 // The argument stores "disable", so it is inverted here.
-                allowShowWordBubble = !b.getBoolean("key_disable_bubble", false)
+                allowShowWordBubble = !args.getBoolean("key_disable_bubble", false)
             } catch (_: Exception) {
             }
         }
@@ -225,17 +225,17 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
 
         this.question?.also { q ->
             val reportStringRes = ErrorReportCodes.INSTANCE.errorCodesFor(q.mid)
-            val b = v.binding.feedbackLayout
+            val feedbackLayout = v.binding.feedbackLayout
 
             // The report button appears only when the question's mid maps to at least one report
             // string.
             if (!reportStringRes.isNullOrEmpty()) {
-                b.show()
+                feedbackLayout.show()
                 v.binding.feedbackLayout.setOnClickListener {
                     showErrorReportDialog(v, reportStringRes)
                 }
             } else {
-                b.hide()
+                feedbackLayout.hide()
             }
         }
         viewGroup.addView(v)
