@@ -182,7 +182,7 @@ class BlankQuestionViewModel<T : Word>(val question: MultiClozeQuestion<T>, val 
             if (!blankIndices.contains(idx)) { // normal word segments
                 val factor = 64
                 val labelParamsList = splittedWords.map { word ->
-                    val labelParams = word.convert2WordLayoutViewModel() as LayoutParams
+                    val labelParams = word.convert2WordLayoutViewModel()
                     labelParams.margins = listOf(0.dp, 6.dp, 0.dp, 5.dp)
                     labelParams.minWidth = 0
                     val wordLabelParams = buildWordLayout(word).apply {
@@ -196,7 +196,7 @@ class BlankQuestionViewModel<T : Word>(val question: MultiClozeQuestion<T>, val 
             } else { // blank word segments
                 val factor = 24
                 // A blank renders as one spacer from its first word, however many words it spans.
-                val labelParams = splittedWords.first().blankWordSpacer.convert2WordLayoutViewModel() as LayoutParams
+                val labelParams = splittedWords.first().blankWordSpacer.convert2WordLayoutViewModel()
                 labelParams.margins = listOf(4.dp, 6.dp, 4.dp, 5.dp)
                 labelParams.wordLabelConfig.apply {
                     margins = listOf(2.dp, 6.dp, 2.dp, 6.dp)
@@ -214,7 +214,7 @@ class BlankQuestionViewModel<T : Word>(val question: MultiClozeQuestion<T>, val 
 
             val labelParamsList = ops.map {
                 val labelParams =
-                    it.convert2WordLayoutViewModel() as LayoutParams
+                    it.convert2WordLayoutViewModel()
                 labelParams.margins = listOf(4.dp, 6.dp, 4.dp, 3.dp)
                 labelParams.wordLabelConfig.apply {
                     margins = listOf(2.dp, 6.dp, 2.dp, 6.dp)

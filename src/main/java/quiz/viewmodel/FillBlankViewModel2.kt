@@ -61,7 +61,7 @@ class FillBlankViewModel2<T : Word>(
                         optionArray += words
                         // Only the first word of a blank segment gets a layout, so each blank
                         // shows as one cell whatever its length.
-                        val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(words.first()) as LayoutParams
+                        val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(words.first())
                         wordLayout.margins = listOf(
                             ViewUtils.dpToPx(4),
                             ViewUtils.dpToPx(6),
@@ -80,7 +80,7 @@ class FillBlankViewModel2<T : Word>(
                         //非挖空处
                         val wordLayoutList = mutableListOf<LayoutParams>()
                         words.forEach {
-                            val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(it) as LayoutParams
+                            val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(it)
                             wordLayout.margins = listOf(
                                 ViewUtils.dpToPx(0),
                                 ViewUtils.dpToPx(6),
@@ -114,7 +114,7 @@ class FillBlankViewModel2<T : Word>(
             shuffled(optionArray + question.optionsWithFixedOptions).forEach {
                 val wordLayoutList = mutableListOf<LayoutParams>()
                 it.forEach {
-                    val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(it) as LayoutParams
+                    val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(it)
                     wordLayout.margins = listOf(
                         ViewUtils.dpToPx(4),
                         ViewUtils.dpToPx(6),
@@ -156,7 +156,7 @@ class FillBlankViewModel2<T : Word>(
                     if (blankIndices.contains(index)) {
                         //挖空处
                         optionArray += words
-                        val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(words.first()) as LayoutParams
+                        val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(words.first())
                         wordLayout.margins = listOf(
                             ViewUtils.dpToPx(4),
                             ViewUtils.dpToPx(6),
@@ -174,7 +174,7 @@ class FillBlankViewModel2<T : Word>(
                         //非挖空处
                         val wordLayoutList = mutableListOf<LayoutParams>()
                         words.forEach {
-                            val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(it) as LayoutParams
+                            val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(it)
                             wordLayout.margins = listOf(
                                 ViewUtils.dpToPx(0),
                                 ViewUtils.dpToPx(6),
@@ -205,7 +205,7 @@ class FillBlankViewModel2<T : Word>(
             shuffled(optionArray + question.optionsWithFixedOptions).forEach {
                 val wordLayoutList = mutableListOf<LayoutParams>()
                 it.forEach {
-                    val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(it) as LayoutParams
+                    val wordLayout: LayoutParams = convert2WordLayoutViewModel.invoke(it)
                     wordLayout.margins = listOf(
                         ViewUtils.dpToPx(4),
                         ViewUtils.dpToPx(6),

@@ -246,7 +246,7 @@ class WordFlowFragment<T : Word> : BaseQuestionFragment<T>() {
                 refreshWordStyle(idx)
             }
             key.word?.let {
-                val params = convert2WordLayoutViewModel(it) as LayoutParams
+                val params = convert2WordLayoutViewModel(it)
                 params.margins = (
                     listOf(
                         ViewUtils.dpToPx(3),
