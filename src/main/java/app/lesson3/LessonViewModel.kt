@@ -55,13 +55,12 @@ class LessonViewModel : ViewModel() {
 
     /**
      * Asks CourseManager for the current course on every call. Gives "" when no resource matches.
-     * The first match is cast to SimpleResource, so any other resource type throws here.
      */
     fun resolveImagePath(path: String): String {
         val courseRepo = CourseManager.getCourseInfo(CourseManager.getCurrentCourseId()).repo
         val assetName = lesson.images.get(path)
         val resourceFile = courseRepo.imageEntries(assetName)
-        return (resourceFile.firstOrNull() as ResourceFile.SimpleResource?)?.path ?: ""
+        return resourceFile.firstOrNull()?.path ?: ""
     }
 
 

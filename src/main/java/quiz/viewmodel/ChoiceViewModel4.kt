@@ -60,7 +60,7 @@ class ChoiceViewModel4<T : Word>(val question: SentenceChoiceExercise<T>,val rep
         AnswerRenderer.addSentence(answerState.canAnswer,sentence,CourseManager.getLessonModuleClass(),answerLayout)
         // The picture is attached only when canAnswer is false. It is null if the repo lists no
         // picture for picFileName.
-        val image = if(!answerState.canAnswer) repo.imageEntries(picFileName).firstOrNull() as ResourceFile.SimpleResource? else null
+        val image = if(!answerState.canAnswer) repo.imageEntries(picFileName).firstOrNull() else null
         return QuestionViewState(
             view = answerLayout,
             answerState = answerState,

@@ -199,7 +199,7 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
      */
     override fun checkQuestion(question: Question): Boolean {
         videoViewModel.repo = lessonActivity.resourceRepo
-        videoViewModel.video = lessonActivity.resourceRepo.videoItems(answerViewModel.videoFileName).firstOrNull() as ResourceFile.LocalResource?
+        videoViewModel.video = lessonActivity.resourceRepo.videoItems(answerViewModel.videoFileName).firstOrNull()
         return true
     }
 

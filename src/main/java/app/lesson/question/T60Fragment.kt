@@ -117,7 +117,7 @@ T60Fragment<T : Word> : BaseQuestionFragment<T>() {
         binding.rightDialog.setAudioCardUiop(ViewEffect.ShadowEffect())
         binding.rightDialog.dialogBind.avatarView.setAssetAvatar("avatar/b.png")
         // Only the sentence's first resource is used, and it is null when none exists.
-        val file = viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull() as ResourceFile?
+        val file = viewModel.sentence.requireResource(viewModel.repo, false).firstOrNull()
         binding.audioMessage.setAudioResource(file)
 
         // The observer is tied to the fragment's view lifecycle.

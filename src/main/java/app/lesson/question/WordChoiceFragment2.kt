@@ -114,7 +114,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
                 // If the first item is not a PlainResource, the cast throws. That lands in the
                 // outer catch, which shows the error toast and goes straight to the options.
                 val charPlain = lessonActivity.resourceRepo.animationItems(it.animation)
-                    .firstOrNull() as ResourceFile.PlainResource?
+                    .firstOrNull()
                 if (charPlain != null) {
                     val animationJSON = FileUtils.readText(charPlain.path)
                     binding.headImage.setAnimationFromJson(animationJSON, null)
@@ -205,7 +205,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
             // With no romaji item, no click listener is set on btnSpeaker, so neither the tap
             // nor the auto play in onResume plays anything.
             val aPlain = lessonActivity.resourceRepo.wordItems(it.char.romaji)
-                .firstOrNull() as ResourceFile.MediaResource?
+                .firstOrNull()
             if (aPlain != null) {
                 binding.wordAudio.resource = aPlain
                 binding.btnSpeaker.setOnClickListener { k ->

@@ -307,11 +307,10 @@ class QuestionQueue<T : Word>(
         }
 
         /**
-         * Gives the url of the first resource, or "" when there is none or its url is null. A
-         * first item of another type throws ClassCastException.
+         * Gives the url of the first resource, or "" when there is none or its url is null.
          */
         private fun <T : Word> avatarUrl(queue: QuestionQueue<T>, key: String?): String {
-            return (queue.repo.imageEntries(key).firstOrNull() as ResourceFile.SimpleResource?)?.url
+            return queue.repo.imageEntries(key).firstOrNull()?.url
                 ?: ""
         }
     }
