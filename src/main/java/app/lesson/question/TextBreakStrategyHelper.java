@@ -6,7 +6,7 @@ public final class TextBreakStrategyHelper {
     /**
      * TextView.setBreakStrategy exists only from API 23; this helper does no version check.
      */
-    public static void setBreakStrategy(TextView textView, int i) {
-        textView.setBreakStrategy(i);
+    public static void setBreakStrategy(TextView textView, int breakStrategy) {
+        textView.setBreakStrategy(breakStrategy);
     }
 }
