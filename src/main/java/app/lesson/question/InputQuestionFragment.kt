@@ -228,8 +228,8 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.funcBtn.modeLock = true
             val input = binding.inputView.inputTrimed
             val state = AnswerChecker.validateInput(context, input)
-            if (state.state == 0) {
-                // Only a validation state of 0 goes on to grading.
+            if (state.state == AnswerChecker.STATE_NONE) {
+                // Only a validation state of STATE_NONE goes on to grading.
                 prepareState()
             } else {
                 binding.funcBtn.modeLock = false

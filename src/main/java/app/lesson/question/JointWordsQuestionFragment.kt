@@ -210,8 +210,8 @@ class JointWordsQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
                 binding.button.modeLock = true
                 val input = binding.inputView.inputTrimed
                 val validation = AnswerChecker.validateInput(context, input)
-                // Only state 0 lets the typed answer be checked.
-                if (validation.state == 0) {
+                // Only STATE_NONE lets the typed answer be checked.
+                if (validation.state == AnswerChecker.STATE_NONE) {
                     checkInInputMode = true
                     prepareState()
                 } else {

@@ -155,14 +155,14 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
                 baseQuestionView.lockClick()
                 prepareState()
             }
-            // Only validation state 0 moves on to grading. Any other state releases the mode lock
+            // Only STATE_NONE moves on to grading. Any other state releases the mode lock
             // so the learner can keep editing or switch modes.
             binding.videoQuestionView.getInputCheckButton().inputButtonCallback = {
                 binding.videoQuestionView.getInputCheckButton().modeLock = true
                 val input = baseQuestionView.getInputView().inputTrimed
                 val ret = AnswerChecker.validateInput(context, input)
 
-                if (ret.state == 0) {
+                if (ret.state == AnswerChecker.STATE_NONE) {
                     binding.videoQuestionView.ensureQuestionShown()
                     binding.videoQuestionView.setInputCheckVisible(false)
                     baseQuestionView.lockClick()
