@@ -52,10 +52,10 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
     private var state: AnswerState? = null
     var checkPanelFuctionConfig: DisplayOptions? = null
     /**
-     * Starts at 1, which equals STATE_DONE, so isIdleState() is false until resetState() or
-     * prepareState() sets STATE_READY.
+     * Starts at STATE_DONE, so isIdleState() is false until resetState() or prepareState() sets
+     * STATE_READY.
      */
-    var curFragmentState = 1
+    var curFragmentState = STATE_DONE
 
     var question: Question? = null
     var autoPlayed = false
