@@ -227,8 +227,8 @@ class InputQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.funcBtn.inputButtonCallback = {
             binding.funcBtn.modeLock = true
             val input = binding.inputView.inputTrimed
-            val state = AnswerChecker.validateInput(context, input)
-            if (state.state == AnswerChecker.STATE_NONE) {
+            val validation = AnswerChecker.validateInput(context, input)
+            if (validation.state == AnswerChecker.STATE_NONE) {
                 // Only a validation state of STATE_NONE goes on to grading.
                 prepareState()
             } else {

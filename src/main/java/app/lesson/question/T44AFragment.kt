@@ -160,9 +160,9 @@ class T44AFragment<T : Word> : BaseQuestionFragment<T>() {
             binding.videoQuestionView.getInputCheckButton().inputButtonCallback = {
                 binding.videoQuestionView.getInputCheckButton().modeLock = true
                 val input = baseQuestionView.getInputView().inputTrimed
-                val ret = AnswerChecker.validateInput(context, input)
+                val validation = AnswerChecker.validateInput(context, input)
 
-                if (ret.state == AnswerChecker.STATE_NONE) {
+                if (validation.state == AnswerChecker.STATE_NONE) {
                     binding.videoQuestionView.ensureQuestionShown()
                     binding.videoQuestionView.setInputCheckVisible(false)
                     baseQuestionView.lockClick()
