@@ -438,8 +438,8 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
         animatorTogether.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {}
             override fun onAnimationEnd(p0: Animator) {
-                val animatorTo = AnimatorFactory.slideUpIn(binding.trans, 0)
-                animatorTo.addListener(object : Animator.AnimatorListener {
+                val transSlide = AnimatorFactory.slideUpIn(binding.trans, 0)
+                transSlide.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(p0: Animator) {
                         // The view is shown only when its slide starts, so it stays hidden during
                         // the delay.
@@ -449,8 +449,8 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
                     override fun onAnimationCancel(p0: Animator) {}
                     override fun onAnimationRepeat(p0: Animator) {}
                 })
-                val animator3 = AnimatorFactory.slideUpIn(binding.mnemonics, 50)
-                animator3.addListener(object : Animator.AnimatorListener {
+                val mnemonicsSlide = AnimatorFactory.slideUpIn(binding.mnemonics, 50)
+                mnemonicsSlide.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(p0: Animator) {
                         show(binding.mnemonics)
                     }
@@ -459,8 +459,8 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
                     override fun onAnimationRepeat(p0: Animator) {}
                 })
 
-                val tAnimator = AnimatorSet()
-                tAnimator.addListener(object : Animator.AnimatorListener {
+                val answerSlides = AnimatorSet()
+                answerSlides.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(p0: Animator) {
 
                     }
@@ -482,11 +482,11 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
                     }
 
                 })
-                tAnimator.playTogether(
-                    animatorTo,
-                    animator3
+                answerSlides.playTogether(
+                    transSlide,
+                    mnemonicsSlide
                 )
-                tAnimator.start()
+                answerSlides.start()
             }
             override fun onAnimationCancel(p0: Animator) {}
             override fun onAnimationRepeat(p0: Animator) {}
@@ -530,8 +530,8 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
      * 添加动画
      */
     fun animateOutViews() {
-        val a1 = AnimatorFactory.slideUpIn(binding.guess, 0)
-        a1.addListener(object : Animator.AnimatorListener {
+        val guessSlide = AnimatorFactory.slideUpIn(binding.guess, 0)
+        guessSlide.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
                 show(binding.guess)
 
@@ -543,8 +543,8 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
             override fun onAnimationCancel(p0: Animator) {}
             override fun onAnimationRepeat(p0: Animator) {}
         })
-        val a2 = AnimatorFactory.slideUpIn(binding.card1, 50)
-        a2.addListener(object : Animator.AnimatorListener {
+        val card1Slide = AnimatorFactory.slideUpIn(binding.card1, 50)
+        card1Slide.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
                 show(binding.card1)
             }
@@ -557,9 +557,9 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
 
         })
 
-        val a3 = AnimatorFactory.slideUpIn(binding.card2, 50)
+        val card2Slide = AnimatorFactory.slideUpIn(binding.card2, 50)
 
-        a3.addListener(object : Animator.AnimatorListener {
+        card2Slide.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
                 show(binding.card2)
             }
@@ -577,9 +577,9 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
             }
         })
 
-        val a4 = AnimatorFactory.slideUpIn(binding.choose, 100)
+        val chooseSlide = AnimatorFactory.slideUpIn(binding.choose, 100)
 
-        a4.addListener(object : Animator.AnimatorListener {
+        chooseSlide.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
                 show(binding.choose)
             }
@@ -601,7 +601,7 @@ class WordChoiceFragment2<T : Word> : BaseQuestionFragment<T>() {
         })
 
         val animSet = AnimatorSet()
-        animSet.playTogether(a1, a2, a3, a4)
+        animSet.playTogether(guessSlide, card1Slide, card2Slide, chooseSlide)
         animSet.start()
     }
 }
