@@ -197,15 +197,15 @@ class FlashcardFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.checkButton.setOnClickListener {
             showContinueButton()
         }
-        val a1 = AnimatorFactory.slideUpIn(binding.intro1, 0)
+        val intro1Slide = AnimatorFactory.slideUpIn(binding.intro1, 0)
         // The intro lines stay hidden until their own animation starts.
-        a1.doOnStart { binding.intro1.show() }
+        intro1Slide.doOnStart { binding.intro1.show() }
         // intro2 is passed 50 where intro1 gets 0, so it comes in just after intro1 even though
         // both are played together.
-        val a2 = AnimatorFactory.slideUpIn(binding.intro2, 50)
-        a2.doOnStart { binding.intro2.show() }
+        val intro2Slide = AnimatorFactory.slideUpIn(binding.intro2, 50)
+        intro2Slide.doOnStart { binding.intro2.show() }
         AnimatorSet().apply {
-            playTogether(a1, a2)
+            playTogether(intro1Slide, intro2Slide)
             doOnEnd {
                 prepareState()
                 viewModel.buttonState.postValue(

@@ -119,19 +119,19 @@ class MatchQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
     private fun animateWrongPair(left: Int, right: Int) {
         // The offsets shrink with each swing (15, 8, 3) and end at 0, so the items settle back in
         // place. Both animators share this holder.
-        val p = PropertyValuesHolder.ofFloat(
+        val wrongShake = PropertyValuesHolder.ofFloat(
             "translationX", -15f, 15f, -8f, 8f, -3f, 3f, 0f
         )
 
-        val a1 = ObjectAnimator.ofPropertyValuesHolder(
-            binding.leftContainer.getChildAt(left), p
+        val leftShake = ObjectAnimator.ofPropertyValuesHolder(
+            binding.leftContainer.getChildAt(left), wrongShake
         )
-        val a2 = ObjectAnimator.ofPropertyValuesHolder(
-            binding.rightContainer.getChildAt(right), p
+        val rightShake = ObjectAnimator.ofPropertyValuesHolder(
+            binding.rightContainer.getChildAt(right), wrongShake
         )
 
         val finalSet = AnimatorSet().apply {
-            playTogether(a1, a2)
+            playTogether(leftShake, rightShake)
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                     setInputLocked(true)
