@@ -207,39 +207,39 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
     ): AnswerCheckPanel? {
         // Returns null without adding anything when the fragment is detached.
         val context = context ?: return null
-        val v = AnswerCheckPanel(context)
+        val checkPanel = AnswerCheckPanel(context)
         // An explicit config takes precedence over the one read from the arguments.
         if (panelFunctionConfig != null) {
-            v.setFuctionConfig(panelFunctionConfig)
+            checkPanel.setFuctionConfig(panelFunctionConfig)
         } else {
-            v.setFuctionConfig(this.checkPanelFuctionConfig)
+            checkPanel.setFuctionConfig(this.checkPanelFuctionConfig)
         }
-        v.setContent(content)
+        checkPanel.setContent(content)
 
-        v.binding.continueBtn.setOnClickListener {
+        checkPanel.binding.continueBtn.setOnClickListener {
             // The listener is cleared before advancing, so a double tap moves on only one
             // question.
-            v.binding.continueBtn.setOnClickListener(null)
+            checkPanel.binding.continueBtn.setOnClickListener(null)
             proceedLesson(false)
         }
 
         this.question?.also { q ->
             val reportStringRes = ErrorReportCodes.INSTANCE.errorCodesFor(q.mid)
-            val feedbackLayout = v.binding.feedbackLayout
+            val feedbackLayout = checkPanel.binding.feedbackLayout
 
             // The report button appears only when the question's mid maps to at least one report
             // string.
             if (!reportStringRes.isNullOrEmpty()) {
                 feedbackLayout.show()
-                v.binding.feedbackLayout.setOnClickListener {
-                    showErrorReportDialog(v, reportStringRes)
+                checkPanel.binding.feedbackLayout.setOnClickListener {
+                    showErrorReportDialog(checkPanel, reportStringRes)
                 }
             } else {
                 feedbackLayout.hide()
             }
         }
-        viewGroup.addView(v)
-        return v
+        viewGroup.addView(checkPanel)
+        return checkPanel
     }
 
     fun showErrorReportDialog(checkPanel: AnswerCheckPanel, reportString: List<Int>) {
@@ -250,34 +250,34 @@ abstract class BaseQuestionFragment<T : Word> : Fragment(), QuestionFragmentHost
         // The page, answer and state are snapshotted when the dialog opens. Reports use these
         // values, not later ones.
         val currentPageContent = lessonActivity.getLessonPage()
-        val ua = getAnswer()
+        val userAnswer = getAnswer()
         val curAnswerState = this.state
         val context = this.context ?: return
-        reportString.map { r ->
-            val n = ErrorReportCodes.INSTANCE.errorCodeOf(r)
+        reportString.map { reportRes ->
+            val errorCode = ErrorReportCodes.INSTANCE.errorCodeOf(reportRes)
             // This entry uses the current course's own error string.
-            val txt: String = if (r == R.string.errorreport_7) {
+            val txt: String = if (reportRes == R.string.errorreport_7) {
                 context.getString(CourseManager.getCourseInfo().errorId)
             } else {
-                context.getString(r)
+                context.getString(reportRes)
             }
             ChoiceItem(txt).also {
-                it.caseId = n
+                it.caseId = errorCode
                 it.cb = { choiceItem ->
-                    submitFeedbackReport(bitmap, currentPageContent, ua, curAnswerState, choiceItem)
+                    submitFeedbackReport(bitmap, currentPageContent, userAnswer, curAnswerState, choiceItem)
                 }
             }
         }.toMutableList().also { list ->
-            val t = context.getString(R.string.errorreport_custom)
+            val customText = context.getString(R.string.errorreport_custom)
             // The free-text option is always appended last.
-            val cm = ChoiceItem(t).also {
+            val customItem = ChoiceItem(customText).also {
                 it.caseId = ErrorReportCodes.INSTANCE.errorCodeOf(R.string.errorreport_custom)
                 it.rightImgIcon = R.drawable.ic_pen
                 it.cb = { choiceItem ->
-                    showCustomFeedbackInput(bitmap, currentPageContent, ua, curAnswerState, choiceItem)
+                    showCustomFeedbackInput(bitmap, currentPageContent, userAnswer, curAnswerState, choiceItem)
                 }
             }
-            list.add(cm)
+            list.add(customItem)
 
             ReportDialog.Builder(context, list).build().also {
                 // Kept so that onDestroy and the submit paths can dismiss it.
