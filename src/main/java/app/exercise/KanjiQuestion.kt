@@ -40,11 +40,11 @@ class KanjiQuestion: Checker, ResourceProvider {
             imageBaseURL = RetrofitFactory.downloadBaseUrl + "image/kanji/"
         )
         // Each mnemonic has three numbered images.
-        val a1 = mnemonicConfig.imageItems(char.mnemonicImage + "-1.png")
+        val firstImages = mnemonicConfig.imageItems(char.mnemonicImage + "-1.png")
         // For mnemonicImage "abc" the three files are "abc-1.png", "abc-2.png" and "abc-3.png".
-        val a2 = mnemonicConfig.imageItems(char.mnemonicImage + "-2.png")
-        val a3 = mnemonicConfig.imageItems(char.mnemonicImage + "-3.png")
-        return a1 + a2 + a3
+        val secondImages = mnemonicConfig.imageItems(char.mnemonicImage + "-2.png")
+        val thirdImages = mnemonicConfig.imageItems(char.mnemonicImage + "-3.png")
+        return firstImages + secondImages + thirdImages
     }
 
     companion object {
