@@ -62,14 +62,14 @@ class PracticeViewModel: ViewModel() {
     }
 
     fun startDownload(lifecycleOwner: LifecycleOwner, lessonId: String, cb: (Int) -> Unit) {
-        val job2 = LessonPackageController(
+        val controller = LessonPackageController(
             lessonType = 203,
             lifecycleOwner = lifecycleOwner,
             scope = viewModelScope,
             courseId = dataDir,
             lessonId = lessonId
         )
-        job2.stateCb = {
+        controller.stateCb = {
             when (it) {
                 // States 4 to 7 end tracking: the flag drops and the job reference is released, so
                 // a later cancelDownload() only resets the flag.
@@ -83,9 +83,9 @@ class PracticeViewModel: ViewModel() {
         // The job is stored and the flag set before start2(), so a state of 4 to 7 reported during
         // start2() itself clears them afterwards instead of being overwritten, and
         // cancelDownload() can reach the job as soon as it starts.
-        job = job2
+        job = controller
         downloading = true
-        job2.start2()
+        controller.start2()
     }
 
     /**
