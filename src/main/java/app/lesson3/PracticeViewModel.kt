@@ -100,8 +100,8 @@ class PracticeViewModel: ViewModel() {
             0 -> {
                 val sentences = TagSentenceView.SentenceModel()
                 //句子
-                val texts2 = splitSentence(0)
-                sentences.texts = texts2.map {
+                val parts = splitSentence(0)
+                sentences.texts = parts.map {
                     makeHighlightedSegment(text = it)
                 }
                 sentences.audioId = lookupAudio("안녕하세요!")
@@ -129,8 +129,8 @@ class PracticeViewModel: ViewModel() {
                 // Japanese uses the eight-part split so that 는 (index 1) and 을 (index 4) can be
                 // coloured separately from the words they follow.
                 sentences.texts = if(LanguageManager.getSAppCurrentLanguage() == "ja"){
-                    val texts2 = splitSentence(2)
-                    texts2.mapIndexed { index, it ->
+                    val parts = splitSentence(2)
+                    parts.mapIndexed { index, it ->
                         val pos = listOf(1,4)
                         val s = if(pos.contains(index)){
                             makeHighlightedSegment(text = it, color = R.attr.colorTextSecondary)
@@ -144,11 +144,11 @@ class PracticeViewModel: ViewModel() {
 
                 }else if(LanguageManager.getSAppCurrentLanguage() == "en"){
                     //英文的时候换了句子
-                    val texts2 = splitSentence(3)
-                    texts2.mapIndexed { _, it-> makeHighlightedSegment(text = it)  }
+                    val parts = splitSentence(3)
+                    parts.mapIndexed { _, it-> makeHighlightedSegment(text = it)  }
                 }else {
-                   val texts2 = splitSentence(1)
-                   texts2.mapIndexed { _, it-> makeHighlightedSegment(text = it)  }
+                   val parts = splitSentence(1)
+                   parts.mapIndexed { _, it-> makeHighlightedSegment(text = it)  }
                 }
 
                 //标注
