@@ -125,14 +125,14 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
 
         // Forward slide: the first view moves left by one width while the second moves from the
         // right to 0, both over 300 ms.
-        val animator = factory.translateWithFloats(
+        val firstSlideOut = factory.translateWithFloats(
             300,
             binding.charView,
             true,
             0f,
             -1 * offset
         )
-        val animator2 = factory.translateWithFloats(
+        val secondSlideIn = factory.translateWithFloats(
             300,
             binding.charView2,
             true,
@@ -140,7 +140,7 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
             0f
         )
 
-        animatorSet.playTogether(animator, animator2)
+        animatorSet.playTogether(firstSlideOut, secondSlideIn)
 
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -160,14 +160,14 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
 
 
         // The back slide exactly reverses the forward one.
-        val animator3 = factory.translateWithFloats(
+        val firstSlideBack = factory.translateWithFloats(
             300,
             binding.charView,
             true,
             -1 * offset,
             0f
         )
-        val animator4 = factory.translateWithFloats(
+        val secondSlideBack = factory.translateWithFloats(
             300,
             binding.charView2,
             true,
@@ -175,7 +175,7 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
             offset
         )
 
-        animatorBackSet.playTogether(animator3, animator4)
+        animatorBackSet.playTogether(firstSlideBack, secondSlideBack)
         animatorBackSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 hide(binding.showFirstBtn)
