@@ -66,11 +66,11 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
     }
 
     private fun updateResultUi() {
-        val r1 = checkState1 ?: return
-        val r2 = checkState2 ?: return
+        val firstResult = checkState1 ?: return
+        val secondResult = checkState2 ?: return
 
         // Only raises result to true; a later false check never lowers it here.
-        if (r1 == true && r2 == true) {
+        if (firstResult == true && secondResult == true) {
             result = true
         }
 
