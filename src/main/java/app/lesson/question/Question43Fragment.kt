@@ -53,17 +53,17 @@ class Question43Fragment<T: Word> : BaseQuestionFragment<T>() {
         // highlights match the feedback.
         viewModel.updateOptionStates(answerState.canAnswer)
 
-        val v = context?.let {
+        val checkPanel = context?.let {
             val feedback = viewModel.buildFeedback(it, answerState)
             createCheckPanel(binding.mainLayout, feedback)
         }
 
         // The continue button pauses the video only if a check panel was created, which needs a
         // non-null context.
-        v?.binding?.continueBtn?.setOnClickListener {
+        checkPanel?.binding?.continueBtn?.setOnClickListener {
             binding.videoQuestionView.pauseVideo()
             // Then it moves on, as the panel's own continue (replaced here) does.
-            v.binding.continueBtn.setOnClickListener(null)
+            checkPanel.binding.continueBtn.setOnClickListener(null)
             proceedLesson(false)
         }
 

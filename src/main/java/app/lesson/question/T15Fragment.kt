@@ -69,14 +69,14 @@ class T15Fragment<T : Word> : BaseQuestionFragment<T>() {
         slowIcon.animationImageResId = R.drawable.ic_slowplay_animation
         slowIcon.setResource(viewModel.answerResource)
 
-        val p = binding.playBtnIcon
-        p.setDefaultTintColor(
-            p.context.getColorCompat(R.color.colorWhite)
+        val playIcon = binding.playBtnIcon
+        playIcon.setDefaultTintColor(
+            playIcon.context.getColorCompat(R.color.colorWhite)
         )
-        p.setAnimationTintColor(
-            p.context.getColorCompat(R.color.colorWhite)
+        playIcon.setAnimationTintColor(
+            playIcon.context.getColorCompat(R.color.colorWhite)
         )
-        p.setResource(viewModel.answerResource)
+        playIcon.setResource(viewModel.answerResource)
 
         binding.playBtn.setOnClickListener {
             binding.playBtnIcon.playOrDownloadIfAbsent()

@@ -252,19 +252,19 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T>() {
      * Restyles the chip at position p in the flow. This only happens when that card's tag already
      * has an entry in keysStyleWords.
      */
-    private fun  refreshChipStyle(p:Int) {
+    private fun  refreshChipStyle(index:Int) {
 
         val keysStyleWords = viewModel.keysStyleWords
         if (keysStyleWords != null) {
-            val oneWordAreaView = binding.flow.getChildAt(p);
+            val oneWordAreaView = binding.flow.getChildAt(index);
             if (oneWordAreaView is WordCardView) {
                 val tag = oneWordAreaView.binding.bgContainer.getTag();
                 if (tag is LayoutParams) {
                     val key_ = tag;
                     if (keysStyleWords.containsKey(key_)) {
-                        val s = keysStyleWords.get(key_);
-                        if (s != null) {
-                            oneWordAreaView.setState(s);
+                        val state = keysStyleWords.get(key_);
+                        if (state != null) {
+                            oneWordAreaView.setState(state);
                         }
                         oneWordAreaView.bindModel(key_, false);
                     }
