@@ -260,13 +260,12 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T>() {
             if (oneWordAreaView is WordCardView) {
                 val tag = oneWordAreaView.binding.bgContainer.getTag();
                 if (tag is LayoutParams) {
-                    val key_ = tag;
-                    if (keysStyleWords.containsKey(key_)) {
-                        val state = keysStyleWords.get(key_);
+                    if (keysStyleWords.containsKey(tag)) {
+                        val state = keysStyleWords.get(tag);
                         if (state != null) {
                             oneWordAreaView.setState(state);
                         }
-                        oneWordAreaView.bindModel(key_, false);
+                        oneWordAreaView.bindModel(tag, false);
                     }
                 }
             }
