@@ -38,8 +38,7 @@ class MultiClozeQuestion<T: Word> : Checker, ResourceProvider {
         val fo = fixedOptions ?: emptyList()
         // Random amount between min(1, options.size) and options.size, minus the fixed ones
         val amountToFill = (options.size.fill() - fo.size..options.size - fo.size).random(Random)
-        val optionsWithFixedOptions = fo + options.takeRandom(amountToFill)
-        return optionsWithFixedOptions
+        return fo + options.takeRandom(amountToFill)
     }
 
     /**

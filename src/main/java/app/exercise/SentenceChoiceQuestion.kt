@@ -36,8 +36,7 @@ class SentenceChoiceQuestion<T: Word> : Checker, ResourceProvider {
         // ones. With 3 or more fixed options, fill clamps the negative count to 0, and all fixed
         // options are still kept.
         val amountToFill = 3 - fo.size
-        val optionsWithFixedOptions = fo + options.takeRandom(amountToFill.fill())
-        return optionsWithFixedOptions
+        return fo + options.takeRandom(amountToFill.fill())
     }
 
     /**

@@ -59,8 +59,7 @@ class WritingQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         binding.lifecycleOwner=this
 
 
-        val contentView = binding.baseContainer
-        return contentView
+        return binding.baseContainer
     }
 
     /**
