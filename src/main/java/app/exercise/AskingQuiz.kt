@@ -88,11 +88,11 @@ class AskingQuiz<T : Word> : Checker, ResourceProvider {
     /**固定选项在前，再随机补足到三个选项**/
     val optionsWithFixedOptions: List<List<T>>
         get() {
-            val fo = fixedOptions ?: emptyList<List<T>>()
+            val fixed = fixedOptions ?: emptyList<List<T>>()
             // With no fixed options, three random ones are requested; two fixed request one; four
             // fixed request none, and all four are returned.
-            val n = max(3 - fo.size, 0)
-            return fo + options.takeRandom(n)
+            val drawCount = max(3 - fixed.size, 0)
+            return fixed + options.takeRandom(drawCount)
         }
 
     @NonNull2

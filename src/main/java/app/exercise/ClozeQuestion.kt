@@ -42,10 +42,10 @@ class ClozeQuestion<T: Word> : Checker, ResourceProvider {
         // Fixed options always precede the drawn ones. Example: 4 options and no fixed options
         // give a draw count of 1 to 4. With 1 fixed option the count is 0 to 3, so 1 to 4 options
         // in all.
-        val fo = fixedOptions ?: emptyList()
+        val fixed = fixedOptions ?: emptyList()
         // Random amount between min(1, options.size) and options.size, minus the fixed ones
-        val amountToFill = (options.size.fill() - fo.size..options.size - fo.size).random(Random)
-        return fo + options.takeRandom(amountToFill)
+        val amountToFill = (options.size.fill() - fixed.size..options.size - fixed.size).random(Random)
+        return fixed + options.takeRandom(amountToFill)
     }
 
     /**

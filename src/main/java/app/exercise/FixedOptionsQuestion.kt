@@ -22,15 +22,15 @@ class FixedOptionsQuestion<T: Word> : Checker, ResourceProvider {
     lateinit var word: T
 
     val optionsWithFixedOptions: List<T> get() {
-        val fo = fixedOptions?: emptyList()
-        val foSize = fo.size
-        val osSize = options.size
+        val fixed = fixedOptions?: emptyList()
+        val fixedCount = fixed.size
+        val optionCount = options.size
 
         // Both bounds drop by one for each fixed option, so with one fixed option the bounds
         // passed are 0 and 2, and with none they are 1 and 3.
-        val os = options.takeRandom(osSize.floorLevel(1 - foSize, 3 - foSize))
+        val drawn = options.takeRandom(optionCount.floorLevel(1 - fixedCount, 3 - fixedCount))
         // Fixed options always come first, followed by the randomly picked ones.
-        return fo + os
+        return fixed + drawn
     }
 
     override fun check(answer: Any?): Int {

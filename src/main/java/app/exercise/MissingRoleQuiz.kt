@@ -94,11 +94,11 @@ class MissingRoleQuiz<T : Word> : Checker, ResourceProvider {
     /**固定选项在前，再随机补足到三个选项**/
     val optionsWithFixedOptions: List<List<T>>
         get() {
-            val fo = fixedOptions ?: emptyList<List<T>>()
-            // With one fixed option, two random ones are requested. With three or more fixed, n is
-            // 0 and every fixed option is still kept, so the result can exceed three.
-            val n = max(3 - fo.size, 0)
-            return fo + options.takeRandom(n)
+            val fixed = fixedOptions ?: emptyList<List<T>>()
+            // With one fixed option, two random ones are requested. With three or more fixed,
+            // drawCount is 0 and every fixed option is still kept, so the result can exceed three.
+            val drawCount = max(3 - fixed.size, 0)
+            return fixed + options.takeRandom(drawCount)
         }
 
     @NonNull2

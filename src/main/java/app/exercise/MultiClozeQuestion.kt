@@ -35,10 +35,10 @@ class MultiClozeQuestion<T: Word> : Checker, ResourceProvider {
      * in all.
      */
     val optionsWithFixedOptions: List<List<T>> get() {
-        val fo = fixedOptions ?: emptyList()
+        val fixed = fixedOptions ?: emptyList()
         // Random amount between min(1, options.size) and options.size, minus the fixed ones
-        val amountToFill = (options.size.fill() - fo.size..options.size - fo.size).random(Random)
-        return fo + options.takeRandom(amountToFill)
+        val amountToFill = (options.size.fill() - fixed.size..options.size - fixed.size).random(Random)
+        return fixed + options.takeRandom(amountToFill)
     }
 
     /**

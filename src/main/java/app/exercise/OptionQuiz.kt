@@ -69,12 +69,13 @@ class OptionQuiz<T : Word> : Checker, ResourceProvider {
     /**固定选项在前，再随机取若干个选项**/
     val optionsWithFixedOptions: List<T>
         get() {
-            val fo = fixedOptions ?: emptyList<T>()
-            val n = fo.size
-            // The lower end min(1, size) - n never exceeds the upper end size - n, so random()
-            // always has a value. For example, 4 options and no fixed ones give 1..4.
-            val rg = (1.coerceAtMost(options.size) - n..options.size - n)
-            return fo + options.takeRandom(rg.random())
+            val fixed = fixedOptions ?: emptyList<T>()
+            val fixedCount = fixed.size
+            // The lower end min(1, size) - fixedCount never exceeds the upper end
+            // size - fixedCount, so random() always has a value. For example, 4 options and no
+            // fixed ones give 1..4.
+            val drawRange = (1.coerceAtMost(options.size) - fixedCount..options.size - fixedCount)
+            return fixed + options.takeRandom(drawRange.random())
         }
 
     @NonNull2

@@ -31,12 +31,12 @@ class SentenceChoiceQuestion<T: Word> : Checker, ResourceProvider {
      */
     val optionsWithFixedOptions: List<String> get() {
         // 总共3个选取
-        val fo = fixedOptions ?: emptyList()
+        val fixed = fixedOptions ?: emptyList()
         // The question aims at three choices in total. Example: 1 fixed option asks for 2 drawn
         // ones. With 3 or more fixed options, fill clamps the negative count to 0, and all fixed
         // options are still kept.
-        val amountToFill = 3 - fo.size
-        return fo + options.takeRandom(amountToFill.fill())
+        val amountToFill = 3 - fixed.size
+        return fixed + options.takeRandom(amountToFill.fill())
     }
 
     /**
