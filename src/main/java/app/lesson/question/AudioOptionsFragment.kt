@@ -51,7 +51,7 @@ class AudioOptionsFragment<T : Word> : BaseQuestionFragment<T>() {
         // Waits one second off the main thread, then plays on Main. lifecycleScope cancels this if
         // the fragment is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000L)
+            delay(DELAY_MS)
             launch(Dispatchers.Main) {
                 binding.playButtonIcon.playOrDownloadIfAbsent()
             }

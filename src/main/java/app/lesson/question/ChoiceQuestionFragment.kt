@@ -49,7 +49,7 @@ class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
         super.onFirstResume()
         // trigger the play button one second after the first resume
         lifecycleScope.launch (Dispatchers.IO){
-            delay(1000)
+            delay(DELAY_MS)
             // The wait happens off the main thread, but playback touches views, so it switches
             // back to Main.
             this.launch (Dispatchers.Main) {

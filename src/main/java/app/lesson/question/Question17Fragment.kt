@@ -57,7 +57,7 @@ class Question17Fragment<T : Word> : BaseQuestionFragment<T>() {
         // Plays the answer audio one second after the first resume, switching to Main for the
         // view. Being in lifecycleScope, it is cancelled if the lifecycle ends during the wait.
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
+            delay(DELAY_MS)
             launch(Dispatchers.Main) {
                 binding.playButtonIcon.playOrDownloadIfAbsent()
             }

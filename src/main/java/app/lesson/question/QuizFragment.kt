@@ -87,7 +87,7 @@ class QuizFragment<T : Word> : BaseQuestionFragment<T>() {
         super.onFirstResume()
         // Autoplay waits one second, and the icon is only touched on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
+            delay(DELAY_MS)
             launch(Dispatchers.Main) {
                 binding.playBtnIcon.playOrDownloadIfAbsent()
             }

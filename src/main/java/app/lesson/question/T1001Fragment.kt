@@ -207,7 +207,7 @@ class T1001Fragment<T : Word> : BaseQuestionFragment<T>() {
         // Waits one second before playing the answer audio on the main thread; the delay is
         // cancelled with lifecycleScope if the fragment is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
+            delay(DELAY_MS)
             launch(Dispatchers.Main) {
                 resetPlayIcon(this@T1001Fragment, binding.playIconButton)
             }

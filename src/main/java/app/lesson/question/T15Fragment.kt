@@ -106,7 +106,7 @@ class T15Fragment<T : Word> : BaseQuestionFragment<T>() {
         // Plays the answer audio one second after the first resume; the play call is moved to Main
         // because it touches views. The scope cancels this if the fragment is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
+            delay(DELAY_MS)
             launch(Dispatchers.Main) {
                 binding.playBtnIcon.playOrDownloadIfAbsent()
             }

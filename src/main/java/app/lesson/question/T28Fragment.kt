@@ -50,7 +50,7 @@ class T28Fragment<T : Word> : BaseQuestionFragment<T>() {
         // Auto-plays the sentence about one second after the first resume. It runs in
         // lifecycleScope, so it is cancelled if the fragment is destroyed before then.
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
+            delay(DELAY_MS)
             launch(Dispatchers.Main) {
                 binding.playBtnIcon.playOrDownloadIfAbsent()
             }

@@ -48,7 +48,7 @@ class T56Fragment<T:Word> : BaseQuestionFragment<T>() {
 
         // Plays the sentence once, shortly after the question first appears.
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
+            delay(DELAY_MS)
             // Playback touches the view, so it is posted to the main thread once the one-second
             // delay ends. lifecycleScope drops it if the lifecycle is destroyed first.
             launch(Dispatchers.Main) {

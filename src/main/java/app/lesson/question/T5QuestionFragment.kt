@@ -66,7 +66,7 @@ class T5QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun onFirstResume() {
         super.onFirstResume()
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
+            delay(DELAY_MS)
             // Playback is moved back to the main thread because it touches the view.
             launch(Dispatchers.Main) {
                 binding.playIcon.playOrDownloadIfAbsent()

@@ -69,7 +69,7 @@ T60Fragment<T : Word> : BaseQuestionFragment<T>() {
         // Audio starts one second after the first resume. It plays on Main because it touches
         // views, and it is cancelled if the fragment is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
+            delay(DELAY_MS)
             launch(Dispatchers.Main) {
                 binding.audioMessage.play()
             }

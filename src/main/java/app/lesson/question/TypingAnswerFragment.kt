@@ -58,7 +58,7 @@ class TypingAnswerFragment<T : Word> : BaseQuestionFragment<T>() {
         // Waits one second off the main thread, then switches back to Main, because starting
         // playback touches the view.
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
+            delay(DELAY_MS)
             launch(Dispatchers.Main){
                 binding.playBtnIcon.playOrDownloadIfAbsent()
             }

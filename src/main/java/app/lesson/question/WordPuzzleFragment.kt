@@ -69,7 +69,7 @@ class WordPuzzleFragment<T : Word> : BaseQuestionFragment<T>() {
         super.onFirstResume()
         // play the word once after a short delay
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
+            delay(DELAY_MS)
             launch(Dispatchers.Main) {
                 binding.playBtnIcon.playOrDownloadIfAbsent()
             }

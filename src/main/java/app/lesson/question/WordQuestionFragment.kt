@@ -77,7 +77,7 @@ class WordQuestionFragment<T: Word>: BaseQuestionFragment<T>() {
         super.onFirstResume()
         // delay, then playAudio.
         lifecycleScope.launch(Dispatchers.IO) {
-            delay(1000)
+            delay(DELAY_MS)
             launch(Dispatchers.Main) {
                 binding.playBtnIcon.playOrDownloadIfAbsent()
             }
