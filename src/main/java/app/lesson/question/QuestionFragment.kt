@@ -80,7 +80,7 @@ class QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         binding.button.setOnClickListener { prepareState() }
         viewModel.curSelect.observe(this, ResetRelay(this))
         viewModel.rightCardOption.livedata.observe(this, RightOptionRelay(ctx, this))
-        viewModel.wrongCardOption.livedata.observe(this, ResourceObserverAdapter(ctx, this))
+        viewModel.wrongCardOption.livedata.observe(this, WrongOptionRelay(ctx, this))
         // The word wrapping follows the display setting, so the layout is fitted again on change.
         DisplayState.display.observe(this, LineCountRelay(this))
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.model6.PlaybackMode;
 
 /**
- * Takes the same inputs as ResourceObserverAdapter but hands the PlaybackMode to bindRightOption;
+ * Takes the same inputs as WrongOptionRelay but hands the PlaybackMode to bindRightOption;
  * other types fail the cast.
  */
 public final class RightOptionRelay implements Observer {

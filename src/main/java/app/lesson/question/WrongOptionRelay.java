@@ -10,11 +10,11 @@ import app.model6.PlaybackMode;
  * Keeps the given Context alongside the fragment; both go to onPlaybackModeChanged with each
  * PlaybackMode value.
  */
-public final class ResourceObserverAdapter implements Observer {
+public final class WrongOptionRelay implements Observer {
     public final Context context;
     public final QuestionFragment owner;
 
-    public ResourceObserverAdapter(Context context, QuestionFragment owner) {
+    public WrongOptionRelay(Context context, QuestionFragment owner) {
         this.context = context;
         this.owner = owner;
     }
