@@ -178,7 +178,7 @@ class QuestionFragment<T : Word> : BaseQuestionFragment<T>() {
         }
 
         @JvmStatic
-        fun onPlaybackModeChanged(context: Context, owner: QuestionFragment<*>, mode: PlaybackMode?) {
+        fun bindWrongOption(context: Context, owner: QuestionFragment<*>, mode: PlaybackMode?) {
             owner.styleCard(context, owner.binding.wrongCard, mode)
         }
     }

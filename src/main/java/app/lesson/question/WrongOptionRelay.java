@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.model6.PlaybackMode;
 
 /**
- * Keeps the given Context alongside the fragment; both go to onPlaybackModeChanged with each
+ * Keeps the given Context alongside the fragment; both go to bindWrongOption with each
  * PlaybackMode value.
  */
 public final class WrongOptionRelay implements Observer {
@@ -21,6 +21,6 @@ public final class WrongOptionRelay implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        QuestionFragment.onPlaybackModeChanged(context, owner, (PlaybackMode)value);
+        QuestionFragment.bindWrongOption(context, owner, (PlaybackMode)value);
     }
 }
