@@ -34,7 +34,7 @@ import quiz.viewmodel.ButtonStateViewModel
 
 class CharacterChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
     private lateinit var binding: FragmentQ3010Binding
-    private var question6: StrokeAnswerQuestion? = null
+    private var strokeQuestion: StrokeAnswerQuestion? = null
 
     private var choiceAdapter: TextAdapter? = null
     private val viewModel = ButtonStateViewModel()
@@ -57,14 +57,14 @@ class CharacterChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
         resetState()
         // Draws the target strokes in the finish colour so they stand out while the result is
         // shown.
-        question6?.strokeIndices?.forEach {
+        strokeQuestion?.strokeIndices?.forEach {
             binding.charView.drawStroke(it, ThemeColors.writingFinishColor)
         }
         // Stays the default state when the pick matches the answer or when nothing was picked.
         var state = AnswerState()
         if (selectedIndex != noSelection) {
             val answer = choiceAdapter?.getItem(selectedIndex) ?: ""
-            if (answer != question6?.answer) {
+            if (answer != strokeQuestion?.answer) {
                 state = AnswerState(false, AnswerState.STATUS_WRONG)
             }
 
@@ -92,7 +92,7 @@ class CharacterChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
         if (!answerState.canAnswer) {
             sentenceLayout.addTextLine(
                 isFromUser = false,
-                text = question6?.answer ?: "",
+                text = strokeQuestion?.answer ?: "",
                 textStyleConfig = TextStyleConfig(
                     20f,
                     R.attr.colorCheckPanelErrorTextDark,
@@ -129,7 +129,7 @@ class CharacterChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
     override fun onViewReady() {
 
         // Nothing is set up unless checkQuestion stored a StrokeAnswerQuestion.
-        question6?.let { q ->
+        strokeQuestion?.let { q ->
             binding.scrollView.minimumHeight = ViewUtils.getScreenSize(requireContext()).y -
                     ViewUtils.getStatusBarHeight(requireContext()) -
                     ViewUtils.dpToPx(50)
@@ -207,12 +207,12 @@ class CharacterChoiceFragment<T : Word> : BaseQuestionFragment<T>() {
 
     override fun checkQuestion(question: Question): Boolean {
         viewModel.updateInitButton(ExerciseStep())
-        // A non-matching model leaves question6 unchanged, and the result reflects whatever is
+        // A non-matching model leaves strokeQuestion unchanged, and the result reflects whatever is
         // stored.
         if (question.model is StrokeAnswerQuestion) {
-            question6 = question.model as StrokeAnswerQuestion
+            strokeQuestion = question.model as StrokeAnswerQuestion
         }
-        return question6 != null
+        return strokeQuestion != null
     }
 
 }

@@ -37,7 +37,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
 
     private val viewModel = ButtonStateViewModel()
 
-    private var question9: RomajiChoice? = null
+    private var romajiChoice: RomajiChoice? = null
     private lateinit var binding: FragmentQ3010Binding
     private var adapter: TextAdapter? = null
 
@@ -64,7 +64,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
             // The choice is compared to char.trans as a plain string, and any mismatch marks the
             // answer wrong. With no selection, the default AnswerState is kept and no result is
             // shown on the list.
-            if (selectedItem != question9?.char?.trans) {
+            if (selectedItem != romajiChoice?.char?.trans) {
                 answerState = AnswerState(false, AnswerState.STATUS_WRONG)
             }
             adapter!!.onPositionChanged(answerState.status)
@@ -103,7 +103,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun onViewReady() {
-        question9?.let { q ->
+        romajiChoice?.let { q ->
             binding.apply {
                 // Minimum height is the screen height less the status bar and 50dp. For example,
                 // 1920 px minus 60 px minus 150 px (50dp at density 3) gives 1710 px.
@@ -143,7 +143,7 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
 
                             // getOrNull makes an out-of-range componentIndex draw no highlighted
                             // strokes instead of throwing.
-                            question9?.char?.components?.getOrNull(q.componentIndex)
+                            romajiChoice?.char?.components?.getOrNull(q.componentIndex)
                                 ?.apply {
                                     strokeIndices?.forEach {
                                         binding.charView.drawStroke(it.toInt(), ThemeColors.writingFinishColor)
@@ -167,20 +167,20 @@ class CharacterQuestionFragment2<T : Word> : BaseQuestionFragment<T>() {
         viewModel.updateInitButton(ExerciseStep())
 
         if (question.model is RomajiChoice) {
-            // Only a RomajiChoice model is kept. Any other model leaves question9 unchanged, and a
-            // false return means the question cannot be shown here.
-            question9 = question.model as RomajiChoice
+            // Only a RomajiChoice model is kept. Any other model leaves romajiChoice unchanged, and
+            // a false return means the question cannot be shown here.
+            romajiChoice = question.model as RomajiChoice
         }
 
-        return question9 != null
+        return romajiChoice != null
     }
 
     fun buildFeedback(context: Context, answerState: AnswerState): QuestionViewState {
         val answerViewLayout = SentenceLayout(context)
         var wordFile: ResourceFile? = null
-        val char = question9?.char
+        val char = romajiChoice?.char
 
-        question9?.let { _ ->
+        romajiChoice?.let { _ ->
             char?.let { ch ->
                 val resources = BelvoLiaManager.getResourceRepo().kanaItems(
                     ch.romaji

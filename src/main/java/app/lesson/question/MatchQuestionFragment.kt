@@ -171,14 +171,14 @@ class MatchQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
     val q3Vm: MatchViewModel by lazy {
         ViewModelProvider(this)[MatchViewModel::class.java]
     }
-    private var question2: OptionsOnlyQuestion? = null
+    private var optionsQuestion: OptionsOnlyQuestion? = null
     /**
      * 检查
      */
     override fun checkQuestion(question: Question): Boolean {
         if (question.model is OptionsOnlyQuestion) {
-            question2 = question.model as OptionsOnlyQuestion
-            question2?.let {
+            optionsQuestion = question.model as OptionsOnlyQuestion
+            optionsQuestion?.let {
                 q3Vm.question = it
                 q3Vm.repo = lessonActivity.resourceRepo
                 // Every selection change, including the reset to -1, is passed on to matchUtils.
@@ -211,7 +211,7 @@ class MatchQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
             }
         }
         // If the model is not an OptionsOnlyQuestion, nothing is wired up and this returns false.
-        return question2 != null
+        return optionsQuestion != null
     }
 
     override fun getAnswer(): String {

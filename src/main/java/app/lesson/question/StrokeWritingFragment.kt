@@ -24,7 +24,7 @@ import quiz.viewmodel.ButtonStateViewModel
 
 class StrokeWritingFragment<T : Word> : BaseQuestionFragment<T>() {
     private lateinit var binding: FragmentQ3007Binding
-    private var question3: StrokeOnlyExercise? = null
+    private var strokeExercise: StrokeOnlyExercise? = null
     private var characterGraphic: StrokeGraph? = null
     var discardEndingCallback = false
     var writtenFinished = false
@@ -54,7 +54,7 @@ class StrokeWritingFragment<T : Word> : BaseQuestionFragment<T>() {
      * Nothing is set up unless checkQuestion stored a StrokeOnlyExercise.
      */
     override fun onViewReady() {
-        question3?.let { exercise ->
+        strokeExercise?.let { exercise ->
             hide(binding.title3007)
             hide(binding.subTitle3007)
             show(binding.title)
@@ -112,10 +112,10 @@ class StrokeWritingFragment<T : Word> : BaseQuestionFragment<T>() {
             )
         )
         if (question.model is StrokeOnlyExercise) {
-            question3 = question.model as StrokeOnlyExercise
+            strokeExercise = question.model as StrokeOnlyExercise
         }
         // Returns false unless a StrokeOnlyExercise has been stored.
-        return question3 != null
+        return strokeExercise != null
     }
 
     fun showCharacterGuide() {

@@ -24,7 +24,7 @@ import quiz.viewmodel.ButtonStateViewModel
 
 class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     private lateinit var binding: FragmentQ3007Binding
-    private var question5: StrokeOnlyPractice? = null
+    private var strokePractice: StrokeOnlyPractice? = null
     private var characterGraphic: StrokeGraph? = null
 
     private val viewModel = ButtonStateViewModel()
@@ -41,9 +41,9 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
             ExerciseStep(ExerciseStep.STATE_ENABLE, ViewEffect.GlowEffect(), R.string.btn_continue)
         viewModel.updateInitButton(btnEnabledState)
         if (question.model is StrokeOnlyPractice) {
-            question5 = question.model as StrokeOnlyPractice
+            strokePractice = question.model as StrokeOnlyPractice
         }
-        return question5 != null
+        return strokePractice != null
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -54,7 +54,7 @@ class WritingQuestionFragment<T : Word> : BaseQuestionFragment<T>() {
     }
 
     override fun onViewReady() {
-        question5?.let { q5 ->
+        strokePractice?.let { q5 ->
             binding.title3007.hide()
             binding.subTitle3007.hide()
             binding.title.show()
