@@ -231,43 +231,43 @@ class CircularProgressView @JvmOverloads constructor(
 
         private fun computeLeftLineProgress(progressView: CircularProgressView): Float {
 
-            var p = 0f
+            var leftProgress = 0f
             if (progressView.progress > 0f && progressView.progress <= progressView.arcRatio) {
                 // Maps the first arcRatio of progress onto 0..1 of the left line; with width 520,
                 // progress 0.05 gives about 0.47.
-                p = progressView.progress * progressView.arcLength / progressView.lineLength
+                leftProgress = progressView.progress * progressView.arcLength / progressView.lineLength
             } else if (progressView.progress > progressView.arcRatio) {
-                p = 1f
+                leftProgress = 1f
             }
-            return p
+            return leftProgress
         }
 
         private fun computeArcSweep(progressView: CircularProgressView): Float {
-            var s = 0f
+            var arcSweep = 0f
 
             if (progressView.progress > 0f && progressView.progress <= progressView.arcRatio) {
 
             } else if (progressView.progress > progressView.arcRatio && progressView.progress < 1 - progressView.arcRatio) {
                 // Subtracts the left line and scales by the arc alone; progress 0.5 always gives
                 // 0.5 because the two lines are equal.
-                s =
+                arcSweep =
                     (progressView.progress * progressView.arcLength - progressView.lineLength) / (progressView.arcLength - 2 * progressView.lineLength)
             } else if (progressView.progress > 1 - progressView.arcRatio) {
-                s = 1f
+                arcSweep = 1f
             }
-            return s
+            return arcSweep
         }
 
         private fun computeRightLineProgress(progressView: CircularProgressView): Float {
-            var r = 0f
+            var rightProgress = 0f
 
             if (progressView.progress > 1 - progressView.arcRatio) {
                 // Rises from 0 at 1 - arcRatio to 1 at progress 1.
-                r =
+                rightProgress =
                     (progressView.progress * progressView.arcLength + progressView.lineLength - progressView.arcLength) / progressView.lineLength
             }
 
-            return r
+            return rightProgress
         }
     }
 
