@@ -77,47 +77,47 @@ class StepScheduler(val bookId: String,val task: DailyProgress, private val list
         // Questions still owed per item, by step. For example, with no listening and no writing,
         // two STEP_1 words and one STEP_3 word give 5 + 5 + 4 = 14. STEP_7 owes nothing.
         return questionStepList.sumOf {
-                var a = 0
+                var owed = 0
                 when (it.step) {
                     STEP_2 -> {
                         if (listening) {
                             if (includeWriting) {
-                                a = 3
-                            } else a = 2
+                                owed = 3
+                            } else owed = 2
                         } else {
                             if (includeWriting) {
-                                a = 5
-                            } else a = 4
+                                owed = 5
+                            } else owed = 4
                         }
                     }
                     STEP_3 -> {
-                        a = if (listening) 2 else 4
+                        owed = if (listening) 2 else 4
                     }
                     STEP_4 -> {
-                        a = 3
+                        owed = 3
                     }
                     STEP_5 -> {
-                        a = if (listening) 1 else 2
+                        owed = if (listening) 1 else 2
                     }
                     STEP_6 -> {
-                        a = 1
+                        owed = 1
                     }
                     STEP_7 -> {
-                        a = 0
+                        owed = 0
                     }
                     STEP_1 -> {
                         if (listening) {
                             if (includeWriting) {
-                                a = 6
-                            } else a = 3
+                                owed = 6
+                            } else owed = 3
                         } else {
                             if (includeWriting) {
-                                a = 8
-                            } else a = 5
+                                owed = 8
+                            } else owed = 5
                         }
                     }
                 }
-            a
+            owed
         }
     }
 
