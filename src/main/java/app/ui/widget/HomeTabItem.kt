@@ -43,11 +43,11 @@ class HomeTabItem : FrameLayout, TabAdapter.TabItem {
         // The fade runs 120ms, while the scale runs alongside it as 1 → 0.8 → 1.14 → 1 over 420ms
         // in total.
         val fade1 = AnimatorFactory.fadeWithFloats(120, binding.iconSelect, 0f, 1f)
-        val x1 = AnimatorFactory.scaleWithFloats(120, binding.iconSelect, true, true, 1f, 0.8f)
-        val x2 = AnimatorFactory.scaleWithFloats(180, binding.iconSelect, true, true, 0.8f, 1.14f)
-        val x3 = AnimatorFactory.scaleWithFloats(120, binding.iconSelect, true, true, 1.14f, 1f)
+        val shrinkScale = AnimatorFactory.scaleWithFloats(120, binding.iconSelect, true, true, 1f, 0.8f)
+        val growScale = AnimatorFactory.scaleWithFloats(180, binding.iconSelect, true, true, 0.8f, 1.14f)
+        val settleScale = AnimatorFactory.scaleWithFloats(120, binding.iconSelect, true, true, 1.14f, 1f)
         val scaleSet = AnimatorSet()
-        scaleSet.playSequentially(x1, x2, x3)
+        scaleSet.playSequentially(shrinkScale, growScale, settleScale)
         val set1 = AnimatorSet()
         set1.play(fade1)
         animatorSet.playTogether(scaleSet, set1)
