@@ -67,7 +67,7 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
     override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
         val data = items[position]
         if (holder is GrammarViewHolder) {
-            val d = data as GrammarData
+            val grammarData = data as GrammarData
             // Binding any grammar row also sets the flag, so a locked row bound afterwards gets
             // the 50dp margin.
             hasGrammarHeader = true
@@ -79,29 +79,29 @@ class KpGrammarsAdapter(private var editMode: Boolean = true): RecyclerView.Adap
                 holder.binding.collect.hide()
             }
             holder.binding.delete.setOnClickListener {
-                deleteCb?.invoke(d.grammar.uid)
+                deleteCb?.invoke(grammarData.grammar.uid)
             }
-            holder.binding.grammarTitle.text = d.grammar.title2.highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
-            holder.binding.masteryLabel.updateLabel(d.mastery)
+            holder.binding.grammarTitle.text = grammarData.grammar.title2.highlightText(holder.binding.grammarTitle.context.getColorCompat(R.color.colorHighlight))
+            holder.binding.masteryLabel.updateLabel(grammarData.mastery)
 
             holder.binding.mainContainer.setOnClickListener {
-                selectCallback?.invoke(d.grammar.uid)
+                selectCallback?.invoke(grammarData.grammar.uid)
             }
 
             holder.binding.collect.setOnClickListener {
                 // This is the state before the toggle. The icon shows the new state, but the
                 // callback receives the old one, so true means the uid was just removed.
-                val isCollected = collectedUids.contains(d.grammar.uid)
+                val isCollected = collectedUids.contains(grammarData.grammar.uid)
                 if (isCollected) {
-                    collectedUids.remove(d.grammar.uid)
+                    collectedUids.remove(grammarData.grammar.uid)
                 } else {
-                    collectedUids.add(d.grammar.uid)
+                    collectedUids.add(grammarData.grammar.uid)
                 }
                 holder.binding.collect.setLightningIcon(!isCollected)
-                collectCallback?.invoke(d.grammar.uid, isCollected)
+                collectCallback?.invoke(grammarData.grammar.uid, isCollected)
             }
             // Re-applied on every bind because recycled holders keep the previous row's icon.
-            holder.binding.collect.setLightningIcon(collectedUids.contains(d.grammar.uid))
+            holder.binding.collect.setLightningIcon(collectedUids.contains(grammarData.grammar.uid))
 
         } else if (holder is LockedViewHolder) {
             val d = data as LockedGrammarData

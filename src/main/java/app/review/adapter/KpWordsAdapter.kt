@@ -78,9 +78,9 @@ class KpWordsAdapter(private val needCheckable: Boolean = true) :
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         when (holder) {
             is WordViewHolder -> {
-                val d = items[position] as WordData
+                val wordData = items[position] as WordData
                 val b = holder.binding
-                bindWord(b.wordLayout, b.wordTrans, b.masteryLabel, d)
+                bindWord(b.wordLayout, b.wordTrans, b.masteryLabel, wordData)
                 if (needCheckable) {
                     b.deleteButton.hide()
                     b.collectButton.show()
@@ -88,16 +88,16 @@ class KpWordsAdapter(private val needCheckable: Boolean = true) :
                     b.deleteButton.show()
                     b.collectButton.hide()
                 }
-                b.mainContainer.setOnClickListener { selectCallback?.invoke(d.word.uid) }
-                b.deleteButton.setOnClickListener { deleteCb?.invoke(d.word.uid) }
+                b.mainContainer.setOnClickListener { selectCallback?.invoke(wordData.word.uid) }
+                b.deleteButton.setOnClickListener { deleteCb?.invoke(wordData.word.uid) }
                 // The callback gets the state before the tap, as in KpGrammarsAdapter.
                 b.collectButton.setOnClickListener {
-                    val wasCollected = collectedUids.contains(d.word.uid)
-                    if (wasCollected) collectedUids.remove(d.word.uid) else collectedUids.add(d.word.uid)
+                    val wasCollected = collectedUids.contains(wordData.word.uid)
+                    if (wasCollected) collectedUids.remove(wordData.word.uid) else collectedUids.add(wordData.word.uid)
                     b.collectButton.setLightningIcon(!wasCollected)
-                    collectCallback?.invoke(d.word.uid, wasCollected)
+                    collectCallback?.invoke(wordData.word.uid, wasCollected)
                 }
-                b.collectButton.setLightningIcon(collectedUids.contains(d.word.uid))
+                b.collectButton.setLightningIcon(collectedUids.contains(wordData.word.uid))
             }
 
             is LockedViewHolder -> {
@@ -122,10 +122,10 @@ class KpWordsAdapter(private val needCheckable: Boolean = true) :
         layout: com.dorsara.cn.widget.WordLayout,
         trans: com.dorsara.cn.widget.YSTextview,
         label: com.dorsara.cn.widget.MasteryLabel,
-        d: WordData
+        wordData: WordData
     ) {
-        layout.bindModel(buildKpWordViewModel(d.word), false, true)
-        trans.text = d.word.translation
-        label.updateLabel(d.mastery)
+        layout.bindModel(buildKpWordViewModel(wordData.word), false, true)
+        trans.text = wordData.word.translation
+        label.updateLabel(wordData.mastery)
     }
 }
