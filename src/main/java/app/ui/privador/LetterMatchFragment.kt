@@ -166,7 +166,7 @@ class LetterMatchFragment :
             slot.showNormalMode()
             slot.layoutParams =
                 FrameLayout.LayoutParams(
-                    -1,
+                    FrameLayout.LayoutParams.MATCH_PARENT,
                     ViewUtils.dpToPx(98),
                 )
             slot.setTransTextSize(30f)
