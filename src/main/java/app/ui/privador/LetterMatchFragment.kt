@@ -141,8 +141,8 @@ class LetterMatchFragment :
         val location = IntArray(2)
         // Reads slotIndex before placeNextLetter advances it, so this is the slot about to be
         // filled.
-        val b = binding.bgContainer.getChildAt(slotIndex)
-        b.getLocationOnScreen(location)
+        val slotView = binding.bgContainer.getChildAt(slotIndex)
+        slotView.getLocationOnScreen(location)
         return location
     }
 
@@ -174,8 +174,8 @@ class LetterMatchFragment :
             // Captures the index before the increment below, so the slot goes into the child that
             // getCurrentSlotLocation pointed at.
             val slotIndex = this.slotIndex
-            val b = binding.bgContainer.getChildAt(slotIndex) as FrameLayout
-            b.addView(slot)
+            val slotFrame = binding.bgContainer.getChildAt(slotIndex) as FrameLayout
+            slotFrame.addView(slot)
             TransitionManager.beginDelayedTransition(binding.bgContainer, Fade())
             slot.binding.card.show()
             this.slotIndex++
