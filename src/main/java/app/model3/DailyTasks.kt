@@ -54,8 +54,7 @@ class DailyTasks(
         }.distinct()
         // A group is complete only when none of its ids is left unreviewed; for example, with a1
         // and a2 in one group and only a1 reviewed, that group is left out.
-        val completed = requireTaskAllIds - requireTaskReviewIds
-        return completed
+        return requireTaskAllIds - requireTaskReviewIds
     }
 
 }

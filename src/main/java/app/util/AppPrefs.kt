@@ -142,8 +142,7 @@ object AppPrefs {
 
     fun getSamplePage(): List<LevelLessons>? {
         val nptRepo = HskReadingRepository()
-        val sample = nptRepo.getSample()
-        return sample
+        return nptRepo.getSample()
     }
 
     fun getSelfProgress(info: Lesson) : Lesson.Progress {
@@ -245,8 +244,7 @@ object AppPrefs {
             if (info != null) {
                 // Numbers subs from 1. A uid missing from subs gives "- 0", and null subs gives "-
                 // 1".
-                val sb = "${info.title} - ${(info.subs?.map { it.lid }?.indexOf(uid) ?: 0) + 1}"
-                return sb
+                return "${info.title} - ${(info.subs?.map { it.lid }?.indexOf(uid) ?: 0) + 1}"
             }
         }
         return orignTitle

@@ -214,8 +214,7 @@ object DailyMissionManager {
         val hasClaimedBill = UserDataRepository().getAllCoinBills().any {
             it.type == billType && it.info.date == date
         }
-        val isClaimed = hasClaimedItem || hasClaimedBill
-        return isClaimed
+        return hasClaimedItem || hasClaimedBill
     }
 
     fun syncMissionData(

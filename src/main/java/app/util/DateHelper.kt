@@ -428,8 +428,7 @@ object DateHelper {
 
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
         for (i in 0..<max) {
-            val str: String = dateFormat.format(calendar.getTime())
-            dates.add(str)
+            dates.add(dateFormat.format(calendar.getTime()))
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
 
@@ -626,8 +625,7 @@ object DateHelper {
         // day.
         yesterday.set(Calendar.DAY_OF_MONTH, yesterday.get(Calendar.DAY_OF_MONTH) - 1)
 
-        val result = SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime())
-        return result
+        return SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime())
     }
 
     fun getMonthDays(monthIndex: Int): List<String> {

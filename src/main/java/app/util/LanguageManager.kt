@@ -84,8 +84,7 @@ object LanguageManager {
         // 指定日期格式(时区)
         val needDate = SimpleDateFormat("Z")
         // 格式化时间
-        val format = needDate.format(now)
-        return format
+        return needDate.format(now)
     }
 
 
