@@ -181,9 +181,9 @@ object DateHelper {
         calendar.set(Calendar.MINUTE, 59)
         calendar.set(Calendar.SECOND, 59)
 
-        val temp = nowCalendar[Calendar.HOUR_OF_DAY]
+        val currentHour = nowCalendar[Calendar.HOUR_OF_DAY]
         // Minutes are ignored. At 14:30 the shifted time is 12:30, giving 23 - 12 = 11.
-        val hours = calendar[Calendar.HOUR_OF_DAY] - temp
+        val hours = calendar[Calendar.HOUR_OF_DAY] - currentHour
 
         return hours
     }
