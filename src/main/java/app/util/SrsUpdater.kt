@@ -56,8 +56,8 @@ object SrsUpdater {
     @Throws(JSONException::class)
     fun parseCourseItems(courseId: String, json: String): ArrayList<UserSrs> {
         val srsList = ArrayList<UserSrs>()
-        val obj = JSONObject(json)
-        val items = obj.getJSONArray("items")
+        val root = JSONObject(json)
+        val items = root.getJSONArray("items")
         for (i in 0 until items.length()) {
             val item = items.getJSONArray(i)
             if (item != null) {
