@@ -165,9 +165,9 @@ class BelvoliaWordListFragment : Fragment() {
                 )
             } else {
                 binding.eye.setImageResource(R.drawable.ic_belvolia_eye)
-                val c = requireContext().getColorCompat(R.color.colorWhite)
+                val white = requireContext().getColorCompat(R.color.colorWhite)
                 binding.eye.imageTintList = ColorStateList.valueOf(
-                    c
+                    white
                 )
                 binding.eye.setBackgroundResource(R.color.colorThemePrimary_white)
             }
@@ -191,9 +191,9 @@ class BelvoliaWordListFragment : Fragment() {
                 // tap then masks everything again.
                 transAllHide = false
                 binding.eye.setImageResource(R.drawable.ic_belvolia_eye)
-                val c = requireContext().getColorCompat(R.color.colorWhite)
+                val white = requireContext().getColorCompat(R.color.colorWhite)
                 binding.eye.imageTintList = ColorStateList.valueOf(
-                    c
+                    white
                 )
                 binding.eye.setBackgroundResource(R.color.colorThemePrimary_white)
             }
@@ -233,9 +233,9 @@ class BelvoliaWordListFragment : Fragment() {
             )
         } else {
             binding.eye.setImageResource(R.drawable.ic_belvolia_eye)
-            val c = requireContext().getColorCompat(R.color.colorWhite)
+            val white = requireContext().getColorCompat(R.color.colorWhite)
             binding.eye.imageTintList = ColorStateList.valueOf(
-                c
+                white
             )
             binding.eye.setBackgroundResource(R.color.colorThemePrimary_white)
         }
