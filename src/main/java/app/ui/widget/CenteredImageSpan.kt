@@ -10,28 +10,28 @@ class CenteredImageSpan : ImageSpan {
     /**
      * A null argument throws here.
      */
-    constructor(b: Bitmap?) : super(b!!)
-    constructor(d: Drawable?) : super(d!!)
+    constructor(bitmap: Bitmap?) : super(bitmap!!)
+    constructor(drawable: Drawable?) : super(drawable!!)
 
     override fun draw(
-        can: Canvas,
-        t: CharSequence?,
-        s: Int,
-        e: Int,
+        canvas: Canvas,
+        text: CharSequence?,
+        start: Int,
+        end: Int,
         x: Float,
-        f: Int,
-        l: Int,
-        b: Int,
-        p: Paint
+        top: Int,
+        y: Int,
+        bottom: Int,
+        paint: Paint
     ) {
-        val dr = drawable
-        val fp = p.fontMetricsInt
+        val spanDrawable = drawable
+        val fontMetrics = paint.fontMetricsInt
         // 图片与文字基线区域垂直居中
-        val mid = (fp.descent + l + l + fp.ascent) / 2
-        val off = mid - dr.bounds.bottom / 2
-        can.save()
-        can.translate(x, off.toFloat())
-        dr.draw(can)
-        can.restore()
+        val mid = (fontMetrics.descent + y + y + fontMetrics.ascent) / 2
+        val offsetY = mid - spanDrawable.bounds.bottom / 2
+        canvas.save()
+        canvas.translate(x, offsetY.toFloat())
+        spanDrawable.draw(canvas)
+        canvas.restore()
     }
 }
