@@ -20,18 +20,18 @@ class TopicAdapter(val context: Context) : RecyclerView.Adapter<TopicAdapter.Top
     var topicSelectCallback: ((TopicItem) -> Unit)? = null
     var data = emptyList<TopicItem>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): TopicViewHolder {
-        val pf = DataBindingUtil.inflate<TopicedWalkmanItemBinding>(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopicViewHolder {
+        val binding = DataBindingUtil.inflate<TopicedWalkmanItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.layout_item_topiced_walkman,
             parent,
             false
         )
-        return TopicViewHolder(pf)
+        return TopicViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: TopicViewHolder, i: Int) {
-        val itemData = data[i]
+    override fun onBindViewHolder(holder: TopicViewHolder, position: Int) {
+        val itemData = data[position]
         // The click flips the selection on the model and redraws the hook icon directly, without
         // notifying the adapter.
         holder.binding.mainContainer.setOnClickListener {

@@ -12,17 +12,17 @@ class HorizontalCardAdapter : RecyclerView.Adapter<HorizontalCardAdapter.CardHol
     private var data : List<Lesson> = listOf()
 
     var clickCb : ((Lesson?)->Unit)? = null
-    override fun onBindViewHolder(holder: CardHolder, i: Int) {
-        val lesson = data[i]
+    override fun onBindViewHolder(holder: CardHolder, position: Int) {
+        val lesson = data[position]
         // clickCb is read at bind time, so a callback assigned later reaches rows only after they
         // are rebound.
         holder.binding.card.clickcb = { clickCb?.invoke(it) }
         holder.binding.card.setLessonInfo(lesson)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): CardHolder {
-        val da = DataBindingUtil.inflate<ItemHorCardBinding>(LayoutInflater.from(parent.context), AppResources.layout.iten_hor_card,parent,false)
-        return CardHolder(da)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardHolder {
+        val binding = DataBindingUtil.inflate<ItemHorCardBinding>(LayoutInflater.from(parent.context), AppResources.layout.iten_hor_card,parent,false)
+        return CardHolder(binding)
     }
 
     /**

@@ -12,8 +12,8 @@ class TabAdapter : RecyclerView.Adapter<TabAdapter.TabHolder>() {
     var currentSelect = 0
     var currentRed = 0
     var clickCb : ((Int)->Unit)? = null
-    override fun onBindViewHolder(holder: TabHolder, i: Int) {
-        when(i){
+    override fun onBindViewHolder(holder: TabHolder, position: Int) {
+        when(position){
             0 -> {
                 holder.binding.tabView.select()
                 holder.binding.tabView.setRedDot(0)
@@ -29,12 +29,12 @@ class TabAdapter : RecyclerView.Adapter<TabAdapter.TabHolder>() {
                 holder.binding.tabView.setRedDot(if(currentSelect == 2){0}else{currentRed})
             }
         }
-        holder.binding.tabView.updateColors(currentSelect == i)
+        holder.binding.tabView.updateColors(currentSelect == position)
         holder.binding.tabView.setOnClickListener {
             // A tap on the current tab is ignored. The callback does not move the selection
             // itself; the caller must call selectTab.
-            if(currentSelect != i) {
-                clickCb?.invoke(i)
+            if(currentSelect != position) {
+                clickCb?.invoke(position)
             }
         }
 
