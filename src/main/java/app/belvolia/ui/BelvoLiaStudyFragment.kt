@@ -470,8 +470,7 @@ class BelvoLiaStudyFragment : Fragment() {
                             // 下载缺少的发音资源
                             val pron = LinkedHashSet<String>()
                             words.forEach {
-                                val p = it.romaji
-                                pron.add(p)
+                                pron.add(it.romaji)
                             }
                             val list = ArrayList<ResourceFile>()
                             pron.forEach {
