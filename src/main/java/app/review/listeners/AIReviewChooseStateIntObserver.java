@@ -17,8 +17,8 @@ public final class AIReviewChooseStateIntObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // A non-Integer value throws ClassCastException here. A null value passes through uncast.
-        AIReviewChooseActivity.observeWordSize(this.binding, (Integer) obj);
+        AIReviewChooseActivity.observeWordSize(this.binding, (Integer) value);
     }
 }

@@ -16,8 +16,8 @@ public final class AIReviewChooseStateIntObserverAlt implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // A non-Integer value throws ClassCastException. A null value reaches the handler as is.
-        AIReviewChooseActivity.observeGrammarSize(this.binding, (Integer) obj);
+        AIReviewChooseActivity.observeGrammarSize(this.binding, (Integer) value);
     }
 }

@@ -18,9 +18,9 @@ public final class AIReviewChooseStateIntObserverWithView implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The order is binding, activity, value. A non-Integer value throws ClassCastException. A
         // null value passes through.
-        AIReviewChooseActivity.observeOpenEndlessState(this.binding, this.activity, (Integer) obj);
+        AIReviewChooseActivity.observeOpenEndlessState(this.binding, this.activity, (Integer) value);
     }
 }

@@ -10,8 +10,8 @@ import com.dorsara.cn.ui.review.AIReviewChooseActivity;
  */
 public final class AIReviewChooseWordObserver implements Observer {
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Casting to LessonResult throws ClassCastException for any other type posted.
-        AIReviewChooseActivity.markEntityDone((LessonResult) obj);
+        AIReviewChooseActivity.markEntityDone((LessonResult) value);
     }
 }

@@ -79,8 +79,8 @@ public final class FillingRectCalculator implements FillingRectProvider {
     /**
      * The value is not validated; an out-of-range value fails only on the next calculateRect.
      */
-    public void setFillingOrientation(int i) {
-        this.fillingOrientation = i;
+    public void setFillingOrientation(int orientation) {
+        this.fillingOrientation = orientation;
     }
 
     public boolean getUsingTopBottomAsArchor() {

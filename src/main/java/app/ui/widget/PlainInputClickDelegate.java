@@ -12,9 +12,9 @@ public final class PlainInputClickDelegate implements View.OnClickListener {
     public final MutiplePlainInputView inputView;
     public final int index;
 
-    public PlainInputClickDelegate(MutiplePlainInputView mutiplePlainInputView, int i) {
+    public PlainInputClickDelegate(MutiplePlainInputView mutiplePlainInputView, int index) {
         this.inputView = mutiplePlainInputView;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

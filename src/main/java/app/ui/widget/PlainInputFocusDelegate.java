@@ -12,13 +12,13 @@ public final class PlainInputFocusDelegate implements View.OnFocusChangeListener
     public final MutiplePlainInputView inputView;
     public final int index;
 
-    public PlainInputFocusDelegate(MutiplePlainInputView mutiplePlainInputView, int i) {
+    public PlainInputFocusDelegate(MutiplePlainInputView mutiplePlainInputView, int index) {
         this.inputView = mutiplePlainInputView;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        MutiplePlainInputView.handleFocusChange(this.inputView, this.index, view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        MutiplePlainInputView.handleFocusChange(this.inputView, this.index, view, hasFocus);
     }
 }

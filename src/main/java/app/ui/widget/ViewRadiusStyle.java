@@ -11,19 +11,19 @@ public interface ViewRadiusStyle {
 
     boolean isRoundAsCircle();
 
-    void setBottomLeftRadius(int i);
+    void setBottomLeftRadius(int radius);
 
-    void setBottomRightRadius(int i);
+    void setBottomRightRadius(int radius);
 
-    void setClipBackground(boolean z);
+    void setClipBackground(boolean clipBackground);
 
-    void setRadius(int i);
+    void setRadius(int radius);
 
-    void setRoundAsCircle(boolean z);
+    void setRoundAsCircle(boolean roundAsCircle);
 
-    void setTopLeftRadius(int i);
+    void setTopLeftRadius(int radius);
 
-    void setTopRightRadius(int i);
+    void setTopRightRadius(int radius);
 
     int getStrokeWidth();
 
