@@ -42,15 +42,15 @@ object AppPrefs {
      * label.
      */
     fun levelToLabel(key: Int): String {
-        var fav = ""
+        var label = ""
         if (CourseManager.courseLanguage == "ja") {
-            fav = "N5"
+            label = "N5"
             when (key) {
-                41 -> fav = "N4-1"
-                42 -> fav = "N4-2"
+                41 -> label = "N4-1"
+                42 -> label = "N4-2"
             }
         }
-        return fav
+        return label
     }
 
     /**
@@ -253,13 +253,13 @@ object AppPrefs {
     fun bindLevelCard(levelCard: StateLabelText, level: Int, is720Plus: Boolean = true) {
         // Text is 12 dp on 720-plus layouts and 10 dp otherwise.
         levelCard.setTextSize(ViewUtils.dpToPx(if (is720Plus) 12 else 10))
-        val fav = levelToLabel(level)
+        val levelLabel = levelToLabel(level)
         val clsIdx = levelToColorCode(level)
         val colors = levelCard.context.run {
             ThemeDrawables.getThemeColor(this, clsIdx) to ThemeDrawables.getHoloColorAlt(this, clsIdx)
         }
         levelCard.setContentAndStyle(
-            fav,
+            levelLabel,
             colors.first,
             colors.second, true,
         )
