@@ -122,12 +122,12 @@ class MasteryRingView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        val fw = 0.5f* w
-        val fh = 0.5f* h
+        val halfWidth = 0.5f* w
+        val halfHeight = 0.5f* h
         // Square bounds centered in the view, e.g. 100x60 gives radius 30, center (50, 30) and
         // bounds (20, 0, 80, 60).
-        radius = min(fw, fh)
-        center = fw to fh
+        radius = min(halfWidth, halfHeight)
+        center = halfWidth to halfHeight
         val left = center!!.first - radius
         val top = center!!.second - radius
         val right = center!!.first + radius
