@@ -48,9 +48,9 @@ class HomeTabItem : FrameLayout, TabAdapter.TabItem {
         val settleScale = AnimatorFactory.scaleWithFloats(120, binding.iconSelect, true, true, 1.14f, 1f)
         val scaleSet = AnimatorSet()
         scaleSet.playSequentially(shrinkScale, growScale, settleScale)
-        val set1 = AnimatorSet()
-        set1.play(fade1)
-        animatorSet.playTogether(scaleSet, set1)
+        val fadeSet = AnimatorSet()
+        fadeSet.play(fade1)
+        animatorSet.playTogether(scaleSet, fadeSet)
         animatorSet.addListener(object : Animator.AnimatorListener {
             // The icons are swapped and alpha is reset to 0 on every start, so each replay fades
             // in from invisible rather than starting at the alpha left by the last run.
