@@ -44,8 +44,8 @@ import java.util.Locale
 
 object AiReviewManager {
     fun getDayCutoffSeconds(): Long {
-        val s = DateHelper.formatToday() + " 00:00:00"
-        val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(s)
+        val midnightText = DateHelper.formatToday() + " 00:00:00"
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(midnightText)
         return if (date != null) {
             // Midnight today plus 26 hours, in epoch seconds, is 02:00 tomorrow. This is the
             // cutoff for items that become due before the next day's session. Returns 0 if parsing
@@ -215,12 +215,12 @@ object AiReviewManager {
         item.uid = kpid
         item.primaryKps = listOf(kpid)
         item.mid = 1004
-        val m = MultiClozeQuestion<T>()
-        m.sentence = randomSentence as Lesson2<T>
-        m.options = emptyList()
+        val questionModel = MultiClozeQuestion<T>()
+        questionModel.sentence = randomSentence as Lesson2<T>
+        questionModel.options = emptyList()
         val blanks = buildBlanks(kpid, randomSentence.words, percent)
-        m.blankIndices = blanks
-        item.model = m
+        questionModel.blankIndices = blanks
+        item.model = questionModel
         return item
     }
 
@@ -236,33 +236,33 @@ object AiReviewManager {
                 item.mid = 1001
                 item.uid = word.uid
                 item.primaryKps = listOf(word.uid)
-                val m2 = WordOptions<T>()
-                m2.word = word.covert2IWord() as T
+                val questionModel = WordOptions<T>()
+                questionModel.word = word.covert2IWord() as T
                 // Options with no translation are dropped, so the question can carry fewer than 3
                 // options.
-                m2.options = options.mapNotNull { it.translation }
+                questionModel.options = options.mapNotNull { it.translation }
                     .takeRandom(3)
-                item.model = m2
+                item.model = questionModel
             }
             2 -> {
                 item.mid = 1002
                 item.uid = word.uid
                 item.primaryKps = listOf(word.uid)
-                val m2 = WordFixedOptions<T>()
-                m2.word = word.covert2IWord() as T
-                m2.options = options.mapNotNull { it.translation }
+                val questionModel = WordFixedOptions<T>()
+                questionModel.word = word.covert2IWord() as T
+                questionModel.options = options.mapNotNull { it.translation }
                     .takeRandom(3)
-                item.model = m2
+                item.model = questionModel
             }
             else -> {
                 item.mid = 1003
                 item.uid = word.uid
                 item.primaryKps = listOf(word.uid)
-                val m2 = WordOptionsQuestion<T>()
-                m2.word = word.covert2IWord() as T
-                m2.options = options.mapNotNull { it.covert2IWord() as T }
+                val questionModel = WordOptionsQuestion<T>()
+                questionModel.word = word.covert2IWord() as T
+                questionModel.options = options.mapNotNull { it.covert2IWord() as T }
                     .takeRandom(3)
-                item.model = m2
+                item.model = questionModel
             }
         }
         return item
@@ -316,8 +316,8 @@ object AiReviewManager {
             item.mid = 1005
             item.uid = w.uid
             item.primaryKps = listOf(w.uid)
-            val m = BlankSentenceWord<T>()
-            m.word = w.covert2IWord() as T
+            val questionModel = BlankSentenceWord<T>()
+            questionModel.word = w.covert2IWord() as T
             val sentences = w.decodeWordSentences(MainApp.context)
             var hasIndexFound = false
             // The blank goes on the first token in a random example sentence whose uid matches the
@@ -326,8 +326,8 @@ object AiReviewManager {
                 randomSentence.words.forEachIndexed { index, it ->
                     if (hasIndexFound) return@forEachIndexed
                     if (it.uid == w.uid) {
-                        m.sentence = randomSentence as Lesson2<T>
-                        m.blankIndices = listOf(index)
+                        questionModel.sentence = randomSentence as Lesson2<T>
+                        questionModel.blankIndices = listOf(index)
                         hasIndexFound = true
                     }
                 }
@@ -335,9 +335,9 @@ object AiReviewManager {
             // If there are no sentences or the word is not found, the sentence stays unset and the
             // blanks stay empty.
             if (!hasIndexFound) {
-                m.blankIndices = emptyList()
+                questionModel.blankIndices = emptyList()
             }
-            item.model = m
+            item.model = questionModel
         }
         return item
     }
@@ -368,24 +368,24 @@ object AiReviewManager {
                     item.mid = 1005
                     item.primaryKps = listOf(question.uid)
                     item.uid = question.uid
-                    val m2 = BlankSentenceWord<T>()
-                    m2.word = question.covert2IWord() as T
+                    val questionModel = BlankSentenceWord<T>()
+                    questionModel.word = question.covert2IWord() as T
                     val sentences = question.decodeWordSentences(MainApp.context)
                     var hasIndexFound = false
                     sentences?.takeIf { it.isNotEmpty() }?.random()?.let { randomSentence ->
                         randomSentence.words.forEachIndexed { index, it ->
                             if (hasIndexFound) return@forEachIndexed
                             if (it.uid == question.uid) {
-                                m2.sentence = randomSentence as Lesson2<T>
-                                m2.blankIndices = listOf(index)
+                                questionModel.sentence = randomSentence as Lesson2<T>
+                                questionModel.blankIndices = listOf(index)
                                 hasIndexFound = true
                             }
                         }
                     }
                     if (!hasIndexFound) {
-                        m2.blankIndices = emptyList()
+                        questionModel.blankIndices = emptyList()
                     }
-                    item.model = m2
+                    item.model = questionModel
                 }
             }
             questionList.add(item)
@@ -448,10 +448,10 @@ object AiReviewManager {
         val blanks = mutableListOf<BlankWordExercise.TextRange>()
         word.forEachIndexed { i, _ ->
             if (result.contains(i)) {
-                val tr = BlankWordExercise.TextRange()
-                tr.start = i
-                tr.length = 1
-                blanks.add(tr)
+                val range = BlankWordExercise.TextRange()
+                range.start = i
+                range.length = 1
+                blanks.add(range)
             }
         }
         return blanks
@@ -486,10 +486,10 @@ object AiReviewManager {
         topics.takeLast(lessonSize).forEach { t -> lessons.addAll(t.lessons) }
         // Keeps lessons of type 2 that come before the kpid's own lesson. That lesson is appended
         // only when contains is true.
-        val r = lessons.filter { it.lessonType == 2 }.map { it.id }.takeWhile { it != lessonId }
+        val earlierLessonIds = lessons.filter { it.lessonType == 2 }.map { it.id }.takeWhile { it != lessonId }
         // An empty list is returned when no topic holds the lesson.
         return if (isFound) {
-            if (!contains) r else r + lessonId
+            if (!contains) earlierLessonIds else earlierLessonIds + lessonId
         } else emptyList()
     }
 
