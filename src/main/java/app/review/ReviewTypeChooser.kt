@@ -39,7 +39,7 @@ class ReviewTypeChooser(
         val g = group ?: return
         // Falls back to CARD_TAG when no button is checked, e.g. when the stored grammar choice is
         // EXERCISE_TAG but only the card option was built.
-        var tagToSave = 0
+        var tagToSave = CARD_TAG
         for (child in g.children) {
             if (child is RadioButton && child.isChecked) {
                 // Buttons built here always carry an Int tag from options, so this cast holds for
