@@ -36,11 +36,11 @@ class ReviewTypeChooser(
 
     fun saveSelection() {
         // Nothing is saved until buildView has created the group.
-        val g = group ?: return
+        val radioGroup = group ?: return
         // Falls back to CARD_TAG when no button is checked, e.g. when the stored grammar choice is
         // EXERCISE_TAG but only the card option was built.
         var tagToSave = CARD_TAG
-        for (child in g.children) {
+        for (child in radioGroup.children) {
             if (child is RadioButton && child.isChecked) {
                 // Buttons built here always carry an Int tag from options, so this cast holds for
                 // them.
