@@ -67,14 +67,14 @@ class SettingsDialog : Dialog {
     ) {
         private var contentContainer: LinearLayout? = null
         private var wordFilterSection: WordLevelPanel? = null
-        private var firstSection: LanguageDisplayPanel? = null
-        private var secondSection: AudioSpeedPanel? = null
-        private var thirtyTwoSection: ReviewTypeChooser? = null
-        private var eighthSection: FlashCardDisplayPanel? = null
-        private var twoFiftySixSection: AiReviewCountModule? = null
-        private var fourthSection: SoundEffectToggle? = null
-        private var sixteenthSection: AutoAudioPanel? = null
-        private var sixtyFourSection: ReviewTypeChooser? = null
+        private var languageSection: LanguageDisplayPanel? = null
+        private var audioSpeedSection: AudioSpeedPanel? = null
+        private var reviewSection: ReviewTypeChooser? = null
+        private var flashCardSection: FlashCardDisplayPanel? = null
+        private var aiReviewCountSection: AiReviewCountModule? = null
+        private var effectSection: SoundEffectToggle? = null
+        private var autoAudioSection: AutoAudioPanel? = null
+        private var storyReviewSection: ReviewTypeChooser? = null
 
 
         fun create(): SettingsDialog {
@@ -113,11 +113,11 @@ class SettingsDialog : Dialog {
             // after those selections are stored. It receives payload, which is false unless a
             // caller changed it.
             dialog.setOnDismissListener {
-                firstSection?.saveSelection()
-                eighthSection?.saveSelection()
-                thirtyTwoSection?.saveSelection()
-                sixtyFourSection?.saveSelection()
-                twoFiftySixSection?.saveSettings()
+                languageSection?.saveSelection()
+                flashCardSection?.saveSelection()
+                reviewSection?.saveSelection()
+                storyReviewSection?.saveSelection()
+                aiReviewCountSection?.saveSettings()
                 dialog.dismissExtraCallback?.invoke(dialog.payload)
             }
             // Measured heights are only valid after layout, so the overflow check waits for the
@@ -159,7 +159,7 @@ class SettingsDialog : Dialog {
                 if (flags and LANGUAGE > 0) {
                     LanguageDisplayPanel().also {
                         it.buildView(context, container)
-                        firstSection = it
+                        languageSection = it
                     }
 
                 }
@@ -173,21 +173,21 @@ class SettingsDialog : Dialog {
                 if (flags and FLASH_CARD > 0) {
                     FlashCardDisplayPanel().also {
                         it.buildView(context, container)
-                        eighthSection = it
+                        flashCardSection = it
                     }
 
                 }
                 if (flags and AUTO_AUDIO > 0) {
                     AutoAudioPanel().also {
                         it.inflateView(context, container)
-                        sixteenthSection = it
+                        autoAudioSection = it
                         container.addView(createDivider(context))
                     }
 
                 }
                 if (flags and AUDIO_SPEED > 0) {
-                    secondSection = AudioSpeedPanel()
-                    secondSection!!.inflateView(context, container)
+                    audioSpeedSection = AudioSpeedPanel()
+                    audioSpeedSection!!.inflateView(context, container)
                     container.addView(
                         createDivider(
                             context
@@ -195,9 +195,9 @@ class SettingsDialog : Dialog {
                     )
                 }
                 if (flags and EFFECT > 0) {
-                    fourthSection = SoundEffectToggle()
+                    effectSection = SoundEffectToggle()
 
-                    fourthSection!!.inflate(context, container)
+                    effectSection!!.inflate(context, container)
                     container.addView(
                         createDivider(
                             context
@@ -207,8 +207,8 @@ class SettingsDialog : Dialog {
                 if (flags and REVIEW > 0) {
                     // Both review choosers share one class, and only the constructor argument
                     // differs. Each instance has its own field, so both can be saved on dismiss.
-                    thirtyTwoSection = ReviewTypeChooser(1)
-                    thirtyTwoSection!!.buildView(
+                    reviewSection = ReviewTypeChooser(1)
+                    reviewSection!!.buildView(
                         context,
                         container
                     )
@@ -220,8 +220,8 @@ class SettingsDialog : Dialog {
 
                 }
                 if (flags and STORY_REVIEW > 0) {
-                    sixtyFourSection = ReviewTypeChooser(2)
-                    sixtyFourSection!!.buildView(
+                    storyReviewSection = ReviewTypeChooser(2)
+                    storyReviewSection!!.buildView(
                         context,
                         container
                     )
@@ -233,8 +233,8 @@ class SettingsDialog : Dialog {
 
                 }
                 if (flags and AI_REVIEW_COUNT > 0) {
-                    twoFiftySixSection = AiReviewCountModule()
-                    twoFiftySixSection!!.inflate(context, container)
+                    aiReviewCountSection = AiReviewCountModule()
+                    aiReviewCountSection!!.inflate(context, container)
                     container.addView(
                         createDivider(
                             context
