@@ -50,7 +50,7 @@ object KpJsonHelper {
         // Only the adapter matching clazz is registered: JapaneseWord selects the JA model and
         // app.model5.Word selects the KO model. Any other class builds a Gson with no custom
         // grammar adapter.
-        val gb = GsonBuilder()
+        val gsonBuilder = GsonBuilder()
             .apply {
                 if (clazz == JapaneseWord::class.java) {
                     registerTypeAdapter(
@@ -64,15 +64,15 @@ object KpJsonHelper {
                     )
                 }
             }
-        gb.setPrettyPrinting()
-        return gb.create()
+        gsonBuilder.setPrettyPrinting()
+        return gsonBuilder.create()
     }
 
     /**
      * 构建用于Sentence类型的Gson对象
      */
     fun buildSentenceGson(english: Boolean = false, clazz: Class<out Word>): Gson {
-        val gb = GsonBuilder()
+        val gsonBuilder = GsonBuilder()
             .apply {
                 if (clazz == JapaneseWord::class.java) {
                     registerTypeAdapter(
@@ -86,14 +86,14 @@ object KpJsonHelper {
                     )
                 }
             }
-        gb.setPrettyPrinting()
-        return gb.create()
+        gsonBuilder.setPrettyPrinting()
+        return gsonBuilder.create()
     }
     /**
      * 构建用于Word类型的Gson对象
      */
     fun buildWordGson(english: Boolean, clazz: Class<out Word>): Gson {
-        val gb = GsonBuilder()
+        val gsonBuilder = GsonBuilder()
             .apply {
                 if (clazz == JapaneseWord::class.java) {
                     registerTypeAdapter(
@@ -107,8 +107,8 @@ object KpJsonHelper {
                     )
                 }
             }
-        gb.setPrettyPrinting()
-        return gb.create()
+        gsonBuilder.setPrettyPrinting()
+        return gsonBuilder.create()
     }
 
     /**

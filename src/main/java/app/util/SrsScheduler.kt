@@ -48,16 +48,16 @@ class SrsScheduler {
             // s. The 86400 s step is used up, then 432000 < 518400, so the card gets round 2, a
             // 6-day interval and lastTs = now - 432000. Past the whole ladder, no field is set.
             for (index in INTERVALS.indices) {
-                val tmpTime = INTERVALS[index]
+                val stepInterval = INTERVALS[index]
                 if (leftTime > 0) {
-                    if (leftTime >= tmpTime) {
+                    if (leftTime >= stepInterval) {
                         round += 1
-                        leftTime -= tmpTime
-                        lastTime += tmpTime
+                        leftTime -= stepInterval
+                        lastTime += stepInterval
                     } else {
                         round += 1
                         model.round = round
-                        model.interval = tmpTime
+                        model.interval = stepInterval
                         model.lastTs = lastTime
                         break
                     }

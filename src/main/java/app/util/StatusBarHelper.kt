@@ -162,12 +162,12 @@ object StatusBarHelper {
      * @return ActionBar的高度
      */
     fun getActionBarHeight(context: Context?): Int {
-        val tv = TypedValue()
-        context!!.theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)
+        val typedValue = TypedValue()
+        context!!.theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)
         // Converts the resolved dimension to pixels; for example, 56dp at density 3.0 gives 168
         // px.
         return TypedValue.complexToDimensionPixelSize(
-            tv.data,
+            typedValue.data,
             context.resources.displayMetrics
         )
     }

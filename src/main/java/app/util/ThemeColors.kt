@@ -19,9 +19,9 @@ object ThemeColors {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(attr, typedValue, true)
         val attrs = intArrayOf(attr)
-        val ta = context.obtainStyledAttributes(typedValue.data, attrs)
-        val color = ta.getColor(0, Color.WHITE)
-        ta.recycle()
+        val typedArray = context.obtainStyledAttributes(typedValue.data, attrs)
+        val color = typedArray.getColor(0, Color.WHITE)
+        typedArray.recycle()
         return color
     }
     
