@@ -486,7 +486,7 @@ object AiReviewManager {
         topics.takeLast(lessonSize).forEach { t -> lessons.addAll(t.lessons) }
         // Keeps lessons of type 2 that come before the kpid's own lesson. That lesson is appended
         // only when contains is true.
-        val earlierLessonIds = lessons.filter { it.lessonType == 2 }.map { it.id }.takeWhile { it != lessonId }
+        val earlierLessonIds = lessons.filter { it.lessonType == Lesson.TYPE_CORE }.map { it.id }.takeWhile { it != lessonId }
         // An empty list is returned when no topic holds the lesson.
         return if (isFound) {
             if (!contains) earlierLessonIds else earlierLessonIds + lessonId
