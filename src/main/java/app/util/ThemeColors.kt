@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import app.config.PrefKeys
 import app.config.SettingsStore
@@ -71,7 +72,7 @@ object ThemeColors {
     fun getQuestionPrimaryColor(context: Context?): Int {
         // Only theme mode 2 picks the dark color; every other value gets the light one. A null
         // context throws at the !! here.
-        return if (SettingsStore.getInstance().themeMode == 2) {
+        return if (SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES) {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorQuestionPrimary_dark)
         } else {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorWhite)
@@ -79,7 +80,7 @@ object ThemeColors {
     }
     
     fun getGrayThirdColor(context: Context?): Int {
-        return if (SettingsStore.getInstance().themeMode == 2) {
+        return if (SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES) {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorGrayThird_dark)
         } else {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorGrayThird_white)
@@ -87,7 +88,7 @@ object ThemeColors {
     }
     
     fun getThemePrimaryColor(context: Context?): Int {
-        return if (SettingsStore.getInstance().themeMode == 2) {
+        return if (SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES) {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorThemePrimary_dark)
         } else {
             ContextCompat.getColor(context!!, com.dorsara.cn.AppResources.color.colorThemePrimary_white)
@@ -98,34 +99,34 @@ object ThemeColors {
      * The writing colors are hex strings, not color ints.
      */
     fun getWritingSurfaceColor(): String {
-        return if (SettingsStore.getInstance().themeMode == 2) "#181818" else "#ffffff"
+        return if (SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES) "#181818" else "#ffffff"
     }
     
     fun getWritingGraphColor(): String {
-        return if (SettingsStore.getInstance().themeMode == 2) "#3c3c3c" else "#e5e5e5"
+        return if (SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES) "#3c3c3c" else "#e5e5e5"
     }
     
     fun getWritingStrokeColor(): String {
-        return if (SettingsStore.getInstance().themeMode == 2) "#ffffff" else "#222222"
+        return if (SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES) "#ffffff" else "#222222"
     }
     
     /**
      * Same value in both modes.
      */
     fun getWritingWrongColor(): String {
-        return if (SettingsStore.getInstance().themeMode == 2) "#DA4043" else "#DA4043"
+        return if (SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES) "#DA4043" else "#DA4043"
     }
     
     fun getWritingDemonstrateColor(): String {
-        return if (SettingsStore.getInstance().themeMode == 2) "#634EFF" else "#634EFF"
+        return if (SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES) "#634EFF" else "#634EFF"
     }
     
     fun getWritingFinishColor(): String {
-        return if (SettingsStore.getInstance().themeMode == 2) "#634EFF" else "#634EFF"
+        return if (SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES) "#634EFF" else "#634EFF"
     }
     
     fun getStaticWordColor(): String {
-        return if (SettingsStore.getInstance().themeMode == 2) "#ffffff" else "#222222"
+        return if (SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES) "#ffffff" else "#222222"
     }
 
     /** The writing colors under the property names the character views read. */

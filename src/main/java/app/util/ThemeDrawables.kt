@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import androidx.appcompat.app.AppCompatDelegate
 import app.config.SettingsStore
 import app.model6.TopicTheme
 import app.util2.resolveColorAttr
@@ -136,7 +137,7 @@ object ThemeDrawables {
 
         // Theme mode 2 gets a flat fill of colorAppBackground, built as a two-stop gradient of one
         // color. Other modes get the topic gradient.
-        return if (SettingsStore.getInstance().themeMode == 2) {
+        return if (SettingsStore.getInstance().themeMode == AppCompatDelegate.MODE_NIGHT_YES) {
             val backgroundColor = context.resolveColorAttr(AppResources.attr.colorAppBackground)
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
