@@ -71,7 +71,7 @@ class CardDataBinder {
             emptyWords?.onCancel()
             DorsaRaDownloader.removeAll()
             ResourceDownloader(priorityRes).start(viewLifecycleOwner) { taskInfo: TasksDownloadInfo ->
-                if (taskInfo.state == 2) {
+                if (taskInfo.state == TasksDownloadInfo.STATE_SUCCESS) {
                     val successCount = taskInfo.sucessCount.get()
                     val failedCount = taskInfo.failedCount.get()
                     val total = taskInfo.total.get()
@@ -91,7 +91,7 @@ class CardDataBinder {
                     // res starts after state 2 whether the priority batch succeeded or not; state
                     // 3 reports success and does not start res.
                     startDownload(res, viewLifecycleOwner)
-                } else if (taskInfo.state == 3) {
+                } else if (taskInfo.state == TasksDownloadInfo.STATE_FAILED) {
                     emptyWords?.onComplete()
                 }
             }
