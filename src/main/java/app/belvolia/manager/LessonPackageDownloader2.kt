@@ -54,7 +54,7 @@ class LessonPackageDownloader2(
             launchJob = scope.launch(Dispatchers.IO) {
                 try {
                     // 下载课程包
-                    val j = launch {
+                    val packageJob = launch {
                         KanjiPackageDownloader(
                             courseId,
                             lang,
@@ -71,7 +71,7 @@ class LessonPackageDownloader2(
                     }
                     // Wait for the package job so lessonState holds its last state before the when
                     // below reads it.
-                    j.join()
+                    packageJob.join()
                     when (lessonState) {
                         // States 7 and 4 are handled alike: the resources are taken from the older
                         // local package when it exists, otherwise the state is reported as is.
