@@ -89,7 +89,7 @@ class ColorArcProgressBar : View {
         this.animDuration = 400
         this.currentValue = 0f
         this.maxValue = 20f
-        this.gradientColors = intArrayOf(-16711936, -256, Color.RED)
+        this.gradientColors = intArrayOf(Color.GREEN, Color.YELLOW, Color.RED)
         this.backWidth = dpToPx(2).toFloat()
         this.frontWidth = dpToPx(10).toFloat()
         this.valueTextSize = dpToPx(20).toFloat()
@@ -104,7 +104,7 @@ class ColorArcProgressBar : View {
         this.animDuration = 400
         this.currentValue = 0f
         this.maxValue = 20f
-        this.gradientColors = intArrayOf(-16711936, -256, Color.RED)
+        this.gradientColors = intArrayOf(Color.GREEN, Color.YELLOW, Color.RED)
         this.backWidth = dpToPx(2).toFloat()
         this.frontWidth = dpToPx(10).toFloat()
         this.valueTextSize = dpToPx(20).toFloat()
@@ -120,7 +120,7 @@ class ColorArcProgressBar : View {
         this.animDuration = 400
         this.currentValue = 0f
         this.maxValue = 20f
-        this.gradientColors = intArrayOf(-16711936, -256, Color.RED)
+        this.gradientColors = intArrayOf(Color.GREEN, Color.YELLOW, Color.RED)
         this.backWidth = dpToPx(2).toFloat()
         this.frontWidth = dpToPx(10).toFloat()
         this.valueTextSize = dpToPx(20).toFloat()
@@ -143,7 +143,7 @@ class ColorArcProgressBar : View {
         )
 
         // The gradient runs from the first front color to the second; the second defaults to the first
-        val color1 = typedArray.getColor(R.styleable.ColorArcProgressBar_front_color1, -16711936)
+        val color1 = typedArray.getColor(R.styleable.ColorArcProgressBar_front_color1, Color.GREEN)
         // SweepGradient needs at least two colors, so a lone color is repeated and gives a solid
         // arc.
         val color2 = typedArray.getColor(R.styleable.ColorArcProgressBar_front_color2, color1)
@@ -171,7 +171,7 @@ class ColorArcProgressBar : View {
         currentValue = typedArray.getFloat(R.styleable.ColorArcProgressBar_current_value, 30.0f)
         maxValue = typedArray.getFloat(R.styleable.ColorArcProgressBar_max_value, 60.0f)
         backArcColor =
-            typedArray.getColor(R.styleable.ColorArcProgressBar_arc_background_color, -16711936)
+            typedArray.getColor(R.styleable.ColorArcProgressBar_arc_background_color, Color.GREEN)
         diameter = typedArray.getDimension(
             R.styleable.ColorArcProgressBar_progress_size,
             dpToPx(50).toFloat()
