@@ -1,5 +1,6 @@
 package app.ui.privador
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -67,9 +68,7 @@ class PrivaDorQuestion10Fragment : BaseLetterFragment() {
             // With no translation, the text from the layout is left as is.
             if (trans != null) {
                 if (PrefKeys.isDarkTheme()) {
-                    // 0xffffffff is opaque white in ARGB. The literal is a Long, so toInt() is
-                    // needed for setTextColor.
-                    binding.translation.setTextColor(0xffffffff.toInt())
+                    binding.translation.setTextColor(Color.WHITE)
                 }
                 // Only the label between <hl> tags is highlighted. Three non-breaking spaces keep
                 // the gap from collapsing or wrapping, e.g. "Meaning   apple".
