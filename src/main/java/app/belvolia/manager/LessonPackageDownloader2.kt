@@ -109,8 +109,8 @@ class LessonPackageDownloader2(
         }
     }
 
-    private suspend fun launchResourceDownload(s: CoroutineScope, filePath: String) {
-        s.async {
+    private suspend fun launchResourceDownload(scope: CoroutineScope, filePath: String) {
+        scope.async {
             downloadResources(filePath) {
                 // Any resultState other than 5, 6 or 7 is reported as failure 4.
                 when (resultState) {

@@ -23,15 +23,15 @@ object TTAudioRegistry {
         audioBars[key] = WeakReference(audioPlayBar)
     }
 
-    fun registerViews(key: String, view: List<WeakReference<View>>, i: Int) {
+    fun registerViews(key: String, view: List<WeakReference<View>>, offset: Int) {
         viewGroups[key] = view
-        offsets[key] = i
+        offsets[key] = offset
         val animatorList = arrayListOf<ObjectAnimator>()
         for (v in view) {
             v.get()?.let {
-                // Animators are built once, here, over 300 ms from 0 to offset i, and only for
+                // Animators are built once, here, over 300 ms from 0 to offset, and only for
                 // views still alive at registration. Views added later get none.
-                val anim = AnimatorFactory.translateWithFloats(300, it, false, 0f, i.toFloat())
+                val anim = AnimatorFactory.translateWithFloats(300, it, false, 0f, offset.toFloat())
                 animatorList.add(anim)
             }
         }
@@ -87,12 +87,12 @@ object TTAudioRegistry {
         }
     }
 
-    fun hideBar(s: String?) {
-        if (audioBars.containsKey(s)) {
-            val audioBar = audioBars[s]!!.get() ?: return
+    fun hideBar(key: String?) {
+        if (audioBars.containsKey(key)) {
+            val audioBar = audioBars[key]!!.get() ?: return
             audioBar.show()
-            if (views.containsKey(s)) {
-                views[s]!!.get()?.apply {
+            if (views.containsKey(key)) {
+                views[key]!!.get()?.apply {
                     this.isVisible = false
                 }
             }
@@ -100,8 +100,8 @@ object TTAudioRegistry {
     }
 
 
-    fun clearView(s: String?) {
-        views.remove(s)
+    fun clearView(key: String?) {
+        views.remove(key)
     }
 
 
@@ -109,23 +109,23 @@ object TTAudioRegistry {
         views[key] = WeakReference(view)
     }
 
-    fun restoreBar(s: String?) {
-        if (audioBars.containsKey(s)) {
-            val audioBar = audioBars[s]!!.get() ?: return
-            if (views.containsKey(s)) {
-                views[s]!!.get()?.apply {
+    fun restoreBar(key: String?) {
+        if (audioBars.containsKey(key)) {
+            val audioBar = audioBars[key]!!.get() ?: return
+            if (views.containsKey(key)) {
+                views[key]!!.get()?.apply {
                     this.isVisible = true
                 }
             }
 
-            if (viewGroups.containsKey(s)) {
-                viewGroups[s]!!.let { list ->
+            if (viewGroups.containsKey(key)) {
+                viewGroups[key]!!.let { list ->
                     for (view in list) {
                         view.get()?.apply {
                             // Snaps the translations to match the bar's current state without
                             // animating: offset if hidden, 0 if not.
                             if (audioBar.isHidden) {
-                                val offset = offsets[s]?.toFloat() ?: 0f
+                                val offset = offsets[key]?.toFloat() ?: 0f
                                 this.translationY = offset
                             } else {
                                 this.translationY = 0f
@@ -144,11 +144,11 @@ object TTAudioRegistry {
      * Removes the key from all five maps, since collected references never clear their own
      * entries.
      */
-    fun clearKey(s: String?) {
-        viewGroups.remove(s)
-        animators.remove(s)
-        offsets.remove(s)
-        audioBars.remove(s)
-        views.remove(s)
+    fun clearKey(key: String?) {
+        viewGroups.remove(key)
+        animators.remove(key)
+        offsets.remove(key)
+        audioBars.remove(key)
+        views.remove(key)
     }
 }
