@@ -47,21 +47,21 @@ class BadgeConfig {
      * subTitleRes must hold a real string resource before this is called.
      */
     fun getHighlightRequireTxt(ctx: Context, level: Int): Spanned {
-        val sb = lvRequire[level] ?: 0
+        val require = lvRequire[level] ?: 0
         // The review subtitle format takes a second argument, the review task name, and the other
         // subtitles take only the number. String.format throws when a format has more specifiers
         // than arguments, so the branches cannot be merged by dropping the second argument.
         return if (subTitleRes == AppResources.string.badges_review_info) {
-            val tmp = ctx.getString(subTitleRes)
+            val subTitleFormat = ctx.getString(subTitleRes)
             val text = String.format(
-                tmp,
-                " <hl>$sb</hl> ",
+                subTitleFormat,
+                " <hl>$require</hl> ",
                 ctx.getString(AppResources.string.dayreview_task)
             )
             return text.highlightText(ctx.resolveColorAttr(AppResources.attr.colorThemePrimary))
         } else {
-            val tmp = ctx.getString(subTitleRes)
-            val text = String.format(tmp, " <hl>$sb</hl> ")
+            val subTitleFormat = ctx.getString(subTitleRes)
+            val text = String.format(subTitleFormat, " <hl>$require</hl> ")
             return text.highlightText(ctx.resolveColorAttr(AppResources.attr.colorThemePrimary))
         }
     }
@@ -76,14 +76,14 @@ class BadgeConfig {
         level: Int,
         progress: Int
     ): Spanned {
-        val sb = lvRequire[level] ?: 0
-        val progressTxt = " ($progress/$sb)"
+        val require = lvRequire[level] ?: 0
+        val progressTxt = " ($progress/$require)"
         return if (subTitleRes == AppResources.string.badges_review_info) {
-            val tmp = ctx.getString(subTitleRes)
+            val subTitleFormat = ctx.getString(subTitleRes)
             val text =
                 String.format(
-                    tmp,
-                    " <hl>$sb</hl> ",
+                    subTitleFormat,
+                    " <hl>$require</hl> ",
                     ctx.getString(AppResources.string.dayreview_task)
                 )
             // The suffix is added after formatting and outside the <hl> tags, so it stays
@@ -94,8 +94,8 @@ class BadgeConfig {
                 )
             )
         } else {
-            val tmp = ctx.getString(subTitleRes)
-            val text = String.format(tmp, " <hl>$sb</hl> ")
+            val subTitleFormat = ctx.getString(subTitleRes)
+            val text = String.format(subTitleFormat, " <hl>$require</hl> ")
             return (text + progressTxt).highlightText(
                 ctx.resolveColorAttr(
                     AppResources.attr.colorThemePrimary
