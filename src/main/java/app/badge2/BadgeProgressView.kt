@@ -32,24 +32,24 @@ class BadgeProgressView : FrameLayout {
      */
     fun startAnimation() {
         if(total==0) return
-        val a1 = ValueAnimator.ofInt(from, to).apply {
+        val countAnimator = ValueAnimator.ofInt(from, to).apply {
             duration=1000
         }
-        a1.addUpdateListener {
+        countAnimator.addUpdateListener {
             updateProgressText(it.animatedValue as Int, total)
         }
 
         // The bar animates a fraction while the text animates the count. For example, from 3 to 5
         // of 10 moves the bar from 0.3 to 0.5. Both take 1000 ms so they stay in step.
-        val a2 = ValueAnimator.ofFloat(from * 1f / total, to * 1f / total).apply {
+        val barAnimator = ValueAnimator.ofFloat(from * 1f / total, to * 1f / total).apply {
             duration=1000
         }
-        a2.addUpdateListener {
+        barAnimator.addUpdateListener {
             binding.progressBar.setFloatProgress(it.animatedValue as Float)
         }
-        val at = AnimatorSet()
-        at.playTogether(a2, a1)
-        at.start()
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(barAnimator, countAnimator)
+        animatorSet.start()
     }
 
     var from: Int = 0
@@ -78,7 +78,7 @@ class BadgeProgressView : FrameLayout {
             resolveColorAttr(context, R.attr.colorThemePrimary)
         }
         // For example "<hl>7</hl> / 10 " followed by the badge's unit.
-        val p = "<hl>$from</hl> / $total $unit"
-        binding.progressText.text = formatHighlight(p, color)
+        val progressText = "<hl>$from</hl> / $total $unit"
+        binding.progressText.text = formatHighlight(progressText, color)
     }
 }
