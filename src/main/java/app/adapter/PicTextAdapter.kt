@@ -75,8 +75,7 @@ class PicTextAdapter<T : Word>(
 
     // Selection is locked once the answer has been evaluated
     private fun onItemClick(i: Int, view: View) {
-        val v = answerRight.value
-        if (v != null) {
+        if (answerRight.value != null) {
             return
         }
         // With no curSelect, clicks do nothing.

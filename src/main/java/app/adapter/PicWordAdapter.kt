@@ -93,8 +93,7 @@ class PicWordAdapter<T : Word>(
         holder: PicWordViewHolder,
         view: View
     ) {
-        val v = answerRight.value
-        if (v != null) {
+        if (answerRight.value != null) {
             return
         }
         curSelect?.value = i

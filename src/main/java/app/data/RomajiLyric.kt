@@ -14,8 +14,7 @@ class RomajiLyric {
         var hasUnderLine: Boolean = false
         val noneBlankRomaji: String
             get() {
-                val r = TextPatterns.removeWhitespace(romaji)
-                return r ?: ""
+                return TextPatterns.removeWhitespace(romaji) ?: ""
             }
 
         var romajiStyle: SpanStyle = SpanStyle()

@@ -93,8 +93,7 @@ object SyncPayloadBuilder {
             val k = keys.next()
             // getInt throws on a value it can't read as a number, so one bad entry fails the whole
             // map.
-            val v = json.getInt(k)
-            map[k] = v
+            map[k] = json.getInt(k)
         }
         return map
     }
@@ -160,8 +159,7 @@ object SyncPayloadBuilder {
         while (keys.hasNext()) {
             val k = keys.next()
             // Same conversion as jsonToIntMap, with the same throw on a non-numeric value.
-            val v = json.getInt(k)
-            map[k] = v
+            map[k] = json.getInt(k)
         }
         return map
     }

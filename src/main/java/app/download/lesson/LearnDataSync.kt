@@ -81,8 +81,7 @@ class LearnDataSync(private val scope: CoroutineScope, private val context: Cont
         val keys = obj.keys()
         while (keys.hasNext()) {
             val key = keys.next()
-            val v = obj.getInt(key)
-            map[key] = v
+            map[key] = obj.getInt(key)
         }
         return map
     }

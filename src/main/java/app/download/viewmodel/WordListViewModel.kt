@@ -179,10 +179,9 @@ class WordListViewModel : ViewModel() {
     // 下载阅读素材
     fun downloadReadingResources(specificId: String, downloadKps: List<String>, senctenceIds: List<String>, callback: (Int) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val v = 5
             // The callback receives 5 at once, then 5 when the downloader reports done or 4
             // otherwise. This first call runs on an IO thread.
-            callback(v)
+            callback(5)
             val downloader = ReadingKpDownloader(specificId, downloadKps, senctenceIds)
             downloader.startDownload { done ->
                 if (done) {
