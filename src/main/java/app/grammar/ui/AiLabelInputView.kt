@@ -365,16 +365,16 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
                         model.tagsStyleWords.value = it
                     }
 //                    判断是否全部的lab都已经被填充了！！！
-                    val ret = isAllBlanksFilled()
+                    val allFilled = isAllBlanksFilled()
 
 //                    判断答案是否正确！！！
-                    if (ret) {
+                    if (allFilled) {
 //                      如果全部正确，则答案是正确的！！！
 //                      否则开始重新设置答案等等！！！
-                        val r = checkAnswers()
+                        val isCorrect = checkAnswers()
                         // On a correct answer, the result is published after a 500 ms delay on the
                         // main thread.
-                        if (r) {
+                        if (isCorrect) {
                             GlobalScope.launch(Dispatchers.IO) {
                                 delay(500)
                                 withContext(Dispatchers.Main) {

@@ -65,9 +65,9 @@ class SelectListView<T: Word>:FrameLayout {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val b =
+            val itemBinding =
                 DataBindingUtil.inflate<AiImageSelectBinding>(inflater, R.layout.layout_ai_image_select,parent,false)
-            return SelectViewHolder(b)
+            return SelectViewHolder(itemBinding)
         }
 
         override fun getItemCount(): Int = items.size

@@ -47,9 +47,9 @@ class SentenceSelectView<T: Word>(
                     // Once a correct option is chosen, further taps are ignored until bind is
                     // called again.
                     if (lockClick) return
-                    val r: Boolean = onOptionClicked(index)
-                    applyOptionState(r, index)
-                    if (r) {
+                    val isCorrect: Boolean = onOptionClicked(index)
+                    applyOptionState(isCorrect, index)
+                    if (isCorrect) {
                         // The lock is set before the delayed report, so taps during the 500 ms
                         // wait do nothing.
                         lockClick = true
@@ -86,11 +86,11 @@ class SentenceSelectView<T: Word>(
      * data.
      */
     private fun applyOptionState(success: Boolean, pos: Int) {
-        data?.let { op ->
+        data?.let { options ->
             if (success) {
-                op[pos].state.value = 2
+                options[pos].state.value = 2
             } else {
-                op[pos].state.value = 1
+                options[pos].state.value = 1
             }
         }
 
@@ -101,11 +101,11 @@ class SentenceSelectView<T: Word>(
      * sentence's words formatted.
      */
     private fun onOptionClicked(pos:Int):Boolean{
-        return data?.let { op->
-            val isCorrect = op[pos].sentence == answer
+        return data?.let { options->
+            val isCorrect = options[pos].sentence == answer
             if (!isCorrect) {
                 notifyCb?.invoke(GrammarLesson.GrammarStep().apply {
-                    a = WordTextFormatter.instance.joinWordTexts(op[pos].sentence.words)
+                    a = WordTextFormatter.instance.joinWordTexts(options[pos].sentence.words)
                 })
             }
             isCorrect

@@ -45,11 +45,11 @@ class TextSelectView:FrameLayout {
                     // Once a correct option is chosen, later taps are ignored until bindData
                     // resets lockClick for the next item.
                     if (lockClick) return
-                    val r = selectOption(index)
-                    applyState(r, index)
+                    val isCorrect = selectOption(index)
+                    applyState(isCorrect, index)
                     // Only a correct answer locks and publishes. A wrong tap marks the option with
                     // state 1 and leaves the others open to try.
-                    if (r){
+                    if (isCorrect){
                         lockClick = true
                         // publish the selection on the main thread after a short pause
                         GlobalScope.launch(Dispatchers.IO) {
@@ -78,16 +78,16 @@ class TextSelectView:FrameLayout {
         binding.lifecycleOwner = context as LifecycleOwner
     }
     private fun selectOption(index: Int):Boolean{
-        val o = data
-        if(o!=null) {
+        val options = data
+        if(options!=null) {
             // Correctness is an exact text match with answer. With no data bound, nothing counts
             // as correct.
-            val isCorrect = o[index].txt == answer
+            val isCorrect = options[index].txt == answer
             if (!isCorrect){
                 // Each wrong tap reports a GrammarStep whose answer (a) is the chosen option's text.
                 notifyCb?.let {
                     val step = GrammarStep()
-                    step.a = o[index].txt
+                    step.a = options[index].txt
                     it(step)
                 }
 
