@@ -845,15 +845,15 @@ private fun matchKanaRuns(
     if (m_last && regex_list.isNotEmpty()) {
         generate_regex.append("([\\u3040-\\u309F,ー]+)")
     }
-    val m2 = Pattern.compile(generate_regex.toString()).matcher(target)
+    val groupMatcher = Pattern.compile(generate_regex.toString()).matcher(target)
     // Only the first match is used. A text made entirely of hiragana yields a pattern with no
     // groups and so an empty list.
-    if (m2.find()) {
-        for (i in 1..m2.groupCount()) {
-            val temp = BlankWordExercise.TextRange()
-            temp.start = m2.start(i)
-            temp.length = m2.end(i) - m2.start(i)
-            matchedRanges.add(temp)
+    if (groupMatcher.find()) {
+        for (i in 1..groupMatcher.groupCount()) {
+            val range = BlankWordExercise.TextRange()
+            range.start = groupMatcher.start(i)
+            range.length = groupMatcher.end(i) - groupMatcher.start(i)
+            matchedRanges.add(range)
         }
     }
     return matchedRanges

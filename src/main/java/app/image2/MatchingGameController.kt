@@ -155,17 +155,17 @@ class MatchingGameController(
         /**
          * 比较两个选中项的负载数据是否相同
          * 
-         * @param taskItem2 游戏控制器
+         * @param controller 游戏控制器
          * @return Pair(是否匹配, 负载数据)
          */
-        fun comparePayloads(taskItem2: MatchingGameController): Pair<Boolean, Any?> {
+        fun comparePayloads(controller: MatchingGameController): Pair<Boolean, Any?> {
             // Indexes both lists directly. Both positions must be valid indices, which
             // notifyResult checks only as far as not being -1.
-            val a = taskItem2.leftViewHolder[taskItem2.leftSelected].payload
-            val b = taskItem2.rightViewHolder[taskItem2.rightSelected].payload
+            val leftPayload = controller.leftViewHolder[controller.leftSelected].payload
+            val rightPayload = controller.rightViewHolder[controller.rightSelected].payload
 
             // 为空或 javaClass 不相等时，直接返回不匹配
-            if (a == null || b == null || a.javaClass != b.javaClass) {
+            if (leftPayload == null || rightPayload == null || leftPayload.javaClass != rightPayload.javaClass) {
                 return Pair(false, null)
             }
 
@@ -175,28 +175,28 @@ class MatchingGameController(
             
             // 根据不同的数据类型进行比较
             when {
-                a is KanaChar -> {
-                    isSame = (b as KanaChar) == a
+                leftPayload is KanaChar -> {
+                    isSame = (rightPayload as KanaChar) == leftPayload
                 }
 
-                a is JapaneseWord -> {
+                leftPayload is JapaneseWord -> {
                     // JapaneseWord payloads match by text alone, so two words with equal text
                     // count as a match.
-                    isSame = (b as JapaneseWord).text == a.text
+                    isSame = (rightPayload as JapaneseWord).text == leftPayload.text
                 }
 
-                a is KoreanLetter -> {
-                    isSame = (b as KoreanLetter) == a
+                leftPayload is KoreanLetter -> {
+                    isSame = (rightPayload as KoreanLetter) == leftPayload
                 }
-                a is Word -> {
-                    isSame = (b as Word) == a
+                leftPayload is Word -> {
+                    isSame = (rightPayload as Word) == leftPayload
                 }
 
-                a is BelvoLia -> {
-                    isSame = (b as BelvoLia) == a
+                leftPayload is BelvoLia -> {
+                    isSame = (rightPayload as BelvoLia) == leftPayload
                 }
             }
-            return Pair(isSame, a)
+            return Pair(isSame, leftPayload)
         }
     }
 }

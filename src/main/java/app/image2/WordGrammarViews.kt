@@ -311,13 +311,12 @@ object WordGrammarViews {
                     // Cleared before adding, so the container holds exactly one tag per pos entry.
                     binding.wordTypeContainer.removeAllViews()
                     if(pos != null){
-                        for(i in pos){
-                            val t = i
-                            val width = binding.wordTypeContainer.context
-                            val t2 = CourseTagViews.createCourseTag(
-                                width,
+                        for(posId in pos){
+                            val containerContext = binding.wordTypeContainer.context
+                            val tagView = CourseTagViews.createCourseTag(
+                                containerContext,
                                 CourseManager.getCurrentCourseId(),
-                                t,
+                                posId,
                                 dpToPx(15),
                                 selected = true,
                                 selectedBgColor = PrefKeys.pickByTheme(
@@ -325,7 +324,7 @@ object WordGrammarViews {
                                     resolveColorAttr(context,R.attr.colorTextSecondary)
                                 )
                             )
-                            binding.wordTypeContainer.addView(t2)
+                            binding.wordTypeContainer.addView(tagView)
                         }
                     } else {
                         // Only a null pos hides the container. An empty pos leaves it shown but
@@ -411,13 +410,12 @@ object WordGrammarViews {
                     binding.wordTypeContainer.show()
                     binding.wordTypeContainer.removeAllViews()
                     if(pos != null){
-                        for(i in pos){
-                            val t = i
-                            val width = binding.wordTypeContainer.context
-                            val t2 = CourseTagViews.createCourseTag(
-                                width,
+                        for(posId in pos){
+                            val containerContext = binding.wordTypeContainer.context
+                            val tagView = CourseTagViews.createCourseTag(
+                                containerContext,
                                 CourseManager.getCurrentCourseId(),
-                                t,
+                                posId,
                                 dpToPx(15),
                                 selected = true,
                                 selectedBgColor = PrefKeys.pickByTheme(
@@ -425,7 +423,7 @@ object WordGrammarViews {
                                     resolveColorAttr(context,R.attr.colorTextSecondary)
                                 )
                             )
-                            binding.wordTypeContainer.addView(t2)
+                            binding.wordTypeContainer.addView(tagView)
                         }
                     } else {
                         binding.wordTypeContainer.hide()

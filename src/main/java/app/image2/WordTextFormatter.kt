@@ -30,13 +30,13 @@ class WordTextFormatter {
      */
     fun splitAngleTags(courseId: String, text: String): Pair<String, MutableList<String>> {
         val isJa = CourseManager.parseLanguage(courseId) == "ja"
-        val p = if (isJa) {
+        val tagPattern = if (isJa) {
             // The non-greedy group splits "＜a＞＜b＞" into two tags rather than one spanning both.
             Pattern.compile("＜(.+?)＞")
         } else {
             Pattern.compile("<(.+?)>")
         }
-        val matcher = p.matcher(text)
+        val matcher = tagPattern.matcher(text)
         val tags = mutableListOf<String>()
         while (matcher.find()) {
             if (matcher.groupCount() == 1) {
