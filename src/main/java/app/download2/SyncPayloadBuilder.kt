@@ -121,15 +121,15 @@ object SyncPayloadBuilder {
             return list
         }
         for (i in 0 until array.length()) {
-            val a = array.getJSONArray(i)
+            val row = array.getJSONArray(i)
             // The XP object's JSON text is kept as read and stored next to the computed sum.
-            val formatStr = a.getJSONObject(1).toString()
+            val formatStr = row.getJSONObject(1).toString()
             val map = JsonUtils.parseIntegerMap(formatStr)
-            val date = a.getString(0)
+            val date = row.getString(0)
             // An empty XP object gives a sum of 0. For
             // {"a":10,"b":5} the sum is 15.
             val sum = map.values.fold(0) { acc, i1 -> acc + i1 }
-            val goal = a.getInt(2)
+            val goal = row.getInt(2)
             list.add(UserDailyGoal(date, formatStr, sum, goal))
         }
         return list
@@ -251,13 +251,13 @@ object SyncPayloadBuilder {
         val json = JSONObject()
         val dailyArray = JSONArray()
         for (dg in dailyGoals) {
-            val o = JSONArray()
+            val row = JSONArray()
             // Row order [date, xp object, goal] mirrors the indices 0, 1 and 2 read by
             // parseDailyGoals.
-            o.put(dg.date)
-            o.put(JSONObject(JsonUtils.toJsonString(dg.getFormatXpMap())))
-            o.put(dg.goal)
-            dailyArray.put(o)
+            row.put(dg.date)
+            row.put(JSONObject(JsonUtils.toJsonString(dg.getFormatXpMap())))
+            row.put(dg.goal)
+            dailyArray.put(row)
         }
         val totalObj = JSONObject(JsonUtils.toJsonString(total))
         val totalTime = JSONObject(JsonUtils.toJsonString(totalLearnTime))
