@@ -63,28 +63,28 @@ class MasteredListFragment : Fragment() {
      * Runs when the words map changes. The list is built only once the SRS map also has a value,
      * so whichever map arrives second triggers the first bind.
      */
-    private fun handleSrsMap(viewModel: ReviewViewModel, t2: Map<String, ResourceItem>?) {
-        val t1 = viewModel.uidsToSRSModelMap.value
-        if (t1 != null) {
+    private fun onWordsMapChanged(viewModel: ReviewViewModel, wordsMap: Map<String, ResourceItem>?) {
+        val srsMap = viewModel.uidsToSRSModelMap.value
+        if (srsMap != null) {
             updateList(
                 viewModel.orderedLessonedUids.toList(),
-                t1,
-                t2!!,
+                srsMap,
+                wordsMap!!,
                 viewModel.orderedLessonLockedUids.toList()
             )
         }
     }
 
     /**
-     * Mirror of handleSrsMap for SRS map changes. It waits for the words map.
+     * Mirror of onWordsMapChanged for SRS map changes. It waits for the words map.
      */
-    private fun handleWordsMap(viewModel: ReviewViewModel, t1: Map<String, ReviewCard>?) {
-        val t2 = viewModel.uidsToIResourceWords.value
-        if (t2 != null) {
+    private fun onSrsMapChanged(viewModel: ReviewViewModel, srsMap: Map<String, ReviewCard>?) {
+        val wordsMap = viewModel.uidsToIResourceWords.value
+        if (wordsMap != null) {
             updateList(
                 viewModel.orderedLessonedUids.toList(),
-                t1!!,
-                t2,
+                srsMap!!,
+                wordsMap,
                 viewModel.orderedLessonLockedUids.toList()
             )
         }
@@ -149,10 +149,10 @@ class MasteredListFragment : Fragment() {
                     uidsToSRSModelMap.removeObservers(viewLifecycleOwner)
                     onResumeFlag.removeObservers(viewLifecycleOwner)
                     uidsToIResourceWords.observe(viewLifecycleOwner) {
-                        handleSrsMap(this, it)
+                        onWordsMapChanged(this, it)
                     }
                     uidsToSRSModelMap.observe(viewLifecycleOwner) {
-                        handleWordsMap(this, it)
+                        onSrsMapChanged(this, it)
                     }
                     onResumeFlag.observe(viewLifecycleOwner) {
                         refreshAdapter(it)
