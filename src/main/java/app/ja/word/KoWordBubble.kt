@@ -100,28 +100,28 @@ class KoWordBubble @JvmOverloads constructor(
 
 
         // Sizes the container to the tag row, capped at the screen width
-        var tot = 0
-        val types = mutableListOf<View>()
-        word.pos?.forEachIndexed { index, txt ->
-            val v =
-                CourseTagViews.createCourseTag(context, CourseManager.getCurrentCourseId(), txt, 0, rightMargin = if (index != word.pos?.size?.minus(1)) 5.dpToPx() else 0)
+        var tagsWidth = 0
+        val tagViews = mutableListOf<View>()
+        word.pos?.forEachIndexed { index, posId ->
+            val tagView =
+                CourseTagViews.createCourseTag(context, CourseManager.getCurrentCourseId(), posId, 0, rightMargin = if (index != word.pos?.size?.minus(1)) 5.dpToPx() else 0)
                     .apply {
                         measure(0, 0)
                     }
             // A 5dp gap is counted after every tag but the last, which gets 2px. Three 100px tags
             // at density 3 give 115 + 115 + 102 = 332.
-            tot += v.measuredWidth + if (index != word.pos?.size?.minus(1)) 5.dpToPx() else 2
-            types.add(v)
+            tagsWidth += tagView.measuredWidth + if (index != word.pos?.size?.minus(1)) 5.dpToPx() else 2
+            tagViews.add(tagView)
         }
         // This is the upper bound, not a minimum: the screen width less 30dp.
-        val minWidth = context.getScreenSize().x - 30.dpToPx()
+        val maxWidth = context.getScreenSize().x - 30.dpToPx()
         // Continuing the example: min(332 + 90, 1080 - 90) = 422.
-        val set = min(tot + 30.dpToPx(), minWidth)
-        binding.outerContainer.minimumWidth = set
+        val containerWidth = min(tagsWidth + 30.dpToPx(), maxWidth)
+        binding.outerContainer.minimumWidth = containerWidth
 
-        // Removes the 30dp added above, so wordType gets tot when the width is not capped.
-        binding.wordType.layoutParams.width = set - 30.dpToPx()
-        types.forEach {
+        // Removes the 30dp added above, so wordType gets tagsWidth when the width is not capped.
+        binding.wordType.layoutParams.width = containerWidth - 30.dpToPx()
+        tagViews.forEach {
             binding.wordType.addView(it)
         }
 
