@@ -19,7 +19,7 @@ class StreakMission(val id: String, val createdAt: Long, val startDate: String) 
         // Each stage adds seven days, so stage 2 starts with 14 days available.
         var remain = stage * 7
         val currentDate = DateHelper.getCurrentMinDate()
-        var d: String? = null
+        var failingDate: String? = null
         var isSuccCurrentDay = false
         for (date in DateHelper.getDateRange(startDate, remain - 1, true, true, true)) {
             if (completedDates.contains(date)) {
@@ -40,15 +40,15 @@ class StreakMission(val id: String, val createdAt: Long, val startDate: String) 
 
             // This runs after the break, so today is never recorded as the failing date. Only the
             // first such date is kept.
-            if (d == null && totalSuccDays + remain < requireDays) {
-                d = date
+            if (failingDate == null && totalSuccDays + remain < requireDays) {
+                failingDate = date
             }
         }
         return Detail(
             isCurrentDaySucc = isSuccCurrentDay,
             totalSuccDays = totalSuccDays,
             remainDays = remain,
-            firstDateWhenTotalSuccDaysPlusRemainDaysLessThanRequire = d
+            firstDateWhenTotalSuccDaysPlusRemainDaysLessThanRequire = failingDate
         )
     }
 
@@ -130,9 +130,9 @@ class StreakMission(val id: String, val createdAt: Long, val startDate: String) 
                     }
                 } else {
                     list.add(if (detail.isCurrentDaySucc) 0 else 4)
-                    val n3 = remainDays - 2
-                    if (n3 > 0) {
-                        repeat(n3) {
+                    val middleSlots = remainDays - 2
+                    if (middleSlots > 0) {
+                        repeat(middleSlots) {
                             list.add(0)
                         }
                     }
@@ -147,8 +147,8 @@ class StreakMission(val id: String, val createdAt: Long, val startDate: String) 
                 } else {
                     list.add(4)
                 }
-                val n2 = currentTotalDays - 2
-                repeat(n2) {
+                val middleSlots = currentTotalDays - 2
+                repeat(middleSlots) {
                     list.add(0)
                 }
                 list.add(3)
