@@ -151,8 +151,8 @@ class Lesson : Serializable {
                 // Only direct subs are counted, unlike checkSelfProgress. Example: 3 of 5 done
                 // gives Progress(0, 3 to 5), shown as "3 / 5".
                 val finished = it.filter {
-                    val v = map[it.lid] ?: 0
-                    return@filter v >= 2
+                    val lessonProgress = map[it.lid] ?: 0
+                    return@filter lessonProgress >= 2
                 }.size
 
                 val ret = finished == total

@@ -31,8 +31,8 @@ class ResultHandler(
                         // The award is computed before the request, and the same value goes to
                         // BetClaimHandler.
                         val award = DailyMissionManager.calculateGamblingAward()
-                        val obj = BetClaimObj(mission, award)
-                        val task = BetClaimTask(obj)
+                        val claim = BetClaimObj(mission, award)
+                        val task = BetClaimTask(claim)
 
                         task.excute(
                             BetClaimHandler(viewModel, onResult, award),
