@@ -45,8 +45,8 @@ class HskSampleView : FrameLayout {
             val card = HSKReadingHorCard(context)
             card.setClipChildren(false)
             val height = ViewUtils.dpToPx(110)
-            // -1 is MATCH_PARENT width. Each card is 110dp tall with a 15dp gap below.
-            val params = LinearLayout.LayoutParams(-1,height)
+            // Each card is 110dp tall with a 15dp gap below.
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,height)
             params.bottomMargin = ViewUtils.dpToPx(15)
             card.setLayoutParams(params)
             card.setLessonInfo(i)

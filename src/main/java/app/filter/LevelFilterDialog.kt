@@ -87,10 +87,10 @@ class LevelFilterDialog : Dialog {
         }
 
 
-        // -2 is WRAP_CONTENT width. The chip is 30dp tall with margins below and to the right.
+        // The chip is 30dp tall with margins below and to the right.
         private fun createLevelChip(content : String, initialSelection: Boolean) : StateLabelText {
             val labelText = StateLabelText(context)
-            val params = ViewGroup.MarginLayoutParams(-2, ViewUtils.dpToPx(30))
+            val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.dpToPx(30))
             params.bottomMargin = ViewUtils.dpToPx(15)
             params.rightMargin = ViewUtils.dpToPx(5)
             labelText.layoutParams = params

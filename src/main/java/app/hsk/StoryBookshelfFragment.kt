@@ -180,9 +180,8 @@ class StoryBookshelfFragment : Fragment() {
         layout.removeAllViews()
         list.forEach {
             val itemView = HskSampleView(context)
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; each row gets a 15dp gap
-            // below it.
-            itemView.layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+            // Each row gets a 15dp gap below it.
+            itemView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 bottomMargin = dpToPx(15)
             }
             itemView.clipChildren = false

@@ -23,23 +23,22 @@ object AnswerRenderer {
 
     fun addKanjiEntry(context: Context, kanji: BelvoLia, answerView: SentenceLayout) {
         val kanjiAnswerView = KanjiAnswerView(context)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so each entry spans the full
-        // row and grows with its text.
-        kanjiAnswerView.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        // Each entry spans the full row and grows with its text.
+        kanjiAnswerView.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         kanjiAnswerView.setKanji(kanji)
         answerView.addView(kanjiAnswerView)
     }
 
     fun addWordModelView(context: Context, model: KanjiAnswerView.TextLines, answerView: SentenceLayout) {
         val kanjiAnswerView = KanjiAnswerView(context)
-        kanjiAnswerView.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        kanjiAnswerView.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         kanjiAnswerView.setText(model)
         answerView.addView(kanjiAnswerView)
     }
 
     fun addKanjiView(context: Context, kanji: CharComponent, answerView: SentenceLayout) {
         val kanjiAnswerView = KanjiAnswerView(context)
-        kanjiAnswerView.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        kanjiAnswerView.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         kanjiAnswerView.setComponent(kanji)
         answerView.addView(kanjiAnswerView)
     }
@@ -57,7 +56,7 @@ object AnswerRenderer {
         textLines.line2 = hira
         textLines.line3 = word.trans
         val kanjiAnswerView = KanjiAnswerView(context)
-        kanjiAnswerView.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        kanjiAnswerView.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         kanjiAnswerView.setText(textLines)
         answerView.addView(kanjiAnswerView)
     }

@@ -48,7 +48,7 @@ class BadgeFinishView @JvmOverloads constructor(context: Context, set: Attribute
             val badge=BadgeManager.currentBadges[d.type]
           val badgeView=  badge?.let {
               BadgeProgressView(context).apply {
-                  this.layoutParams= LinearLayout.LayoutParams(-1,-2).apply {
+                  this.layoutParams= LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                       topMargin= ViewUtils.dpToPx(20)
                   }
                   // The badge is bound with the next level, currentLevel+1.
