@@ -67,7 +67,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
             copy.forEach {
                 // A non-string key or value throws ClassCastException and rolls back the
                 // surrounding transaction.
-                val key = it.key as String
+                val key = it.key
                 val value = it.value as String
                 homoPhonesDao.insert(Homophone(courseId, key, value))
             }
@@ -84,7 +84,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
         val kpsJson = json.getString("kps")
         val map = JsonUtils.parseGenericMap<Any>(kpsJson)
         map.forEach {
-            val key = it.key as String
+            val key = it.key
             val value = it.value
             // Each value is serialised back to JSON text so it can be stored as a string whatever
             // its shape.
@@ -119,7 +119,7 @@ class CourseDataRepositoryImpl : CourseDataStore {
         val mnemonicsJson = json.optString("mnemonics")
         if (mnemonicsJson.isNotEmpty()) {
             JsonUtils.parseGenericMap<Any>(mnemonicsJson).forEach {
-                val kpId = it.key as String
+                val kpId = it.key
                 val value = it.value as List<String>
                 // The first entry is the simplified form and the last is the traditional one. A
                 // one-element list stores the same text for both, and an empty list skips the key.
