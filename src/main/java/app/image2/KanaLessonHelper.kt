@@ -364,8 +364,8 @@ object KanaLessonHelper {
         // Any katakana or unknown unit in the text sets is_chinese. In T5 mode, blanks are then
         // chosen only inside reading ranges not spelled out in the text.
         for (c in splitKana(w.text)) {
-            val ch = KanaClassifier.classify(c)
-            if (ch.type is TextType.UnknownType || ch.type is TextType.KatakanaType) {
+            val classified = KanaClassifier.classify(c)
+            if (classified.type is TextType.UnknownType || classified.type is TextType.KatakanaType) {
                 is_chinese = true
             }
         }
@@ -729,11 +729,11 @@ private fun collectExcludedKana(words: List<JapaneseWord>, is_hiragana: Boolean)
 
         // 第一遍：记录 Pending 类别的位置
         splited_hira.forEachIndexed { index, char ->
-            val cr = KanaClassifier.classify(char)
-            if (cr.category is Status2.Pending) {
+            val classified = KanaClassifier.classify(char)
+            if (classified.category is Status2.Pending) {
                 blank_words_index.add(index)
             }
-            cats.add(cr)
+            cats.add(classified)
         }
 
         // 词尾为给定假名时不参与挖空
@@ -752,14 +752,13 @@ private fun collectExcludedKana(words: List<JapaneseWord>, is_hiragana: Boolean)
                         prev = null
                     }
                     else -> {
-                       val ph = Text2PronDictionary
-                       val pp = prev?.let { ph.text2Pron[it.text] }
-                       val yn = ph.text2Pron[current.text]
+                       val prevPron = prev?.let { Text2PronDictionary.text2Pron[it.text] }
+                       val currentPron = Text2PronDictionary.text2Pron[current.text]
                        // The last two letters of the previous reading plus the first letter of
                        // this one detect a long vowel. If text2Pron gives "ko" and "u", then "kou"
                        // ends in "ou", so this unit is kept out of the blanks and prev is reset so
                        // the next unit is compared afresh.
-                       if(pp != null && yn != null && listOf("aa", "ii", "uu", "ee", "oo", "ei", "ou").contains((pp + yn.first()).takeLast(2))) {
+                       if(prevPron != null && currentPron != null && listOf("aa", "ii", "uu", "ee", "oo", "ei", "ou").contains((prevPron + currentPron.first()).takeLast(2))) {
                             blank_words_index.add(index)
                             prev = null
                        } else {
