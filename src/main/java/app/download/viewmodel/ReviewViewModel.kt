@@ -68,8 +68,7 @@ class ReviewViewModel : ViewModel() {
 
             val newReviewTargetIds = reviewEndResult.word?.let {
                 val reviewIds = reviewKps.filter { it.deprecate }.map { it.uid }
-                val ss = it.reviewLeft(reviewIds)
-                ss
+                it.reviewLeft(reviewIds)
             } ?: listOf()
 
             // The mission is marked finished and stored only once. A mission that is already
