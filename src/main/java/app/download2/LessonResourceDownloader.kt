@@ -130,10 +130,10 @@ class LessonResourceDownloader(
     // Downloads the resources that are not on disk yet, sets resultCode and then calls atLast.
     private suspend fun downloadResources(resourceKey: String, atLast: () -> Unit) {
         if (useResourceList) {
-            val rs = resources.filter { r -> !FileUtils.exists2(r.path) }
+            val missing = resources.filter { r -> !FileUtils.exists2(r.path) }
             
             // Nothing missing means success (5) even without a network.
-            if (rs.isEmpty()) {
+            if (missing.isEmpty()) {
                 this.resultCode = 5
                 atLast()
                 return
@@ -150,7 +150,7 @@ class LessonResourceDownloader(
             // The downloader is created and started on Main because start() takes the
             // LifecycleOwner.
             withContext(Dispatchers.Main) {
-                downloader = ResourceDownloader(rs)
+                downloader = ResourceDownloader(missing)
                 
                 downloader?.start(lifecycleOwner) { info ->
                     ResultCheckAction.onCountState(this@LessonResourceDownloader, atLast, info)
@@ -167,9 +167,9 @@ class LessonResourceDownloader(
             val refRes = lesson.getJASPResources(CourseManager.getCourseInfo(courseId).repo)
             // Merges the lesson's own resources with the extra list, drops duplicates, and keeps
             // only files not yet on disk.
-            val rs = (refRes + resources).distinct().filter { r -> !FileUtils.exists2(r.path) } 
+            val missing = (refRes + resources).distinct().filter { r -> !FileUtils.exists2(r.path) } 
             
-            if (rs.isEmpty()) {
+            if (missing.isEmpty()) {
                 this.resultCode = 5
                 atLast()
                 return
@@ -184,7 +184,7 @@ class LessonResourceDownloader(
             stateCb?.invoke(2)
             
             withContext(Dispatchers.Main) {
-                downloader = ResourceDownloader(rs)
+                downloader = ResourceDownloader(missing)
                 
                 downloader?.start(lifecycleOwner) { info ->
                     StartDownloadAction.onDownloadState(this@LessonResourceDownloader, resourceKey, atLast, info)
@@ -229,11 +229,11 @@ class LessonResourceDownloader(
             // Only state 2 (finished) and state 3 (cancelled) set a result and call back. Other
             // states are ignored, so callback runs once at the end.
             if (info.state == 2) {
-                val st = info.sucessCount.get()
+                val succeeded = info.sucessCount.get()
                 val failed = info.failedCount.get()
                 // Success needs every file done and no failure. For example, total 10, success 10,
                 // failed 0 gives 5; success 9 gives 4.
-                w.resultCode = if (st == info.total.get() && failed == 0) {
+                w.resultCode = if (succeeded == info.total.get() && failed == 0) {
                     5
                 } else {
                     4
