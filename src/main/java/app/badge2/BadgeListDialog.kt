@@ -141,7 +141,7 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
             // 设置页面变换-缩放
             binding.rvv.setPageTransformer(true, ScaleTransformer(pageOffsetRatio))
 
-            val sl = AnimatorFactory.scaleWithFloats(
+            val scaleAnimator = AnimatorFactory.scaleWithFloats(
                 700, binding.bilingbiling, true, true, 0f, 1f
             )
 
@@ -217,7 +217,7 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
                             if (currentIndex + 1 <= currentLevel) {
                                 reversed = false
                                 rotationAnimator.start()
-                                sl.start()
+                                scaleAnimator.start()
                             } else {
                                 if (rotationAnimator.isRunning) {
                                     rotationAnimator.cancel()
@@ -227,7 +227,7 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
                                 }
                                 if (!reversed) {
                                     reversed = true
-                                    sl.reverse()
+                                    scaleAnimator.reverse()
                                 }
                             }
                         }
@@ -238,10 +238,10 @@ class BadgeListDialog(context: Context, themeResId: Int) : Dialog(context, theme
                                 rotationAnimator.end()
                             }
                             // Does not reverse while the scale is still running.
-                            if (sl.isRunning.not()) {
+                            if (scaleAnimator.isRunning.not()) {
                                 if (!reversed) {
                                     reversed = true
-                                    sl.reverse()
+                                    scaleAnimator.reverse()
                                 }
                             }
                         }

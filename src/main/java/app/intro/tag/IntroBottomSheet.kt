@@ -402,8 +402,8 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
         ): Unit {
             model.infos.forEachIndexed { index, infoItem ->
                 val topMargin = if (index == 0 && tightMargin) ViewUtils.dpToPx(0) else ViewUtils.dpToPx(30)
-                val tv1 = sheet.context.newTextView()
-                tv1.layoutParams = LinearLayout.LayoutParams(
+                val infoText = sheet.context.newTextView()
+                infoText.layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                 ).apply {
@@ -411,30 +411,30 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
                     marginStart = ViewUtils.dpToPx(30)
                     marginEnd = ViewUtils.dpToPx(30)
                 }
-                tv1.gravity = if (infoItem.trans) Gravity.CENTER else Gravity.START
+                infoText.gravity = if (infoItem.trans) Gravity.CENTER else Gravity.START
                 // Trans lines are centred, wrapped in parentheses and tinted whole with the style
                 // colour. Other lines keep the secondary text colour and apply the style colour as
                 // a bold span over their text.
                 if (infoItem.trans) {
-                    tv1.text = PunctuationHelper.getParenthesis() + infoItem.text + PunctuationHelper.getParenthesis(false)
-                    tv1.setTextColor(infoItem.style.resolveColor(tv1.context))
+                    infoText.text = PunctuationHelper.getParenthesis() + infoItem.text + PunctuationHelper.getParenthesis(false)
+                    infoText.setTextColor(infoItem.style.resolveColor(infoText.context))
                 } else {
-                    tv1.text =
-                        infoItem.text.applyTextSpan(infoItem.style.resolveColor(tv1.context), TextStyle().apply {
+                    infoText.text =
+                        infoItem.text.applyTextSpan(infoItem.style.resolveColor(infoText.context), TextStyle().apply {
                             isBold = true
                         })
-                    tv1.setTextColor(tv1.context.resolveColorAttr(R.attr.colorTextSecondary))
+                    infoText.setTextColor(infoText.context.resolveColorAttr(R.attr.colorTextSecondary))
                 }
 
-                tv1.setTextSize(infoItem.style.textSize)
+                infoText.setTextSize(infoItem.style.textSize)
                 if (infoItem.style.bold) {
-                    FontStyle.BoldFont().applyTo(tv1)
+                    FontStyle.BoldFont().applyTo(infoText)
                 }
                 // Each line stays invisible until its own animator starts, which keeps them hidden
                 // while earlier animators in the sequence play.
-                tv1.makeInvisible()
+                infoText.makeInvisible()
                 val animator1 = AnimatorFactory.animateWithHolders(
-                    tv1,
+                    infoText,
                     200L,
                     AnimatorFactory.createFloatHolder(View.ALPHA, 0f, 1f),
                     AnimatorFactory.createFloatHolder(View.TRANSLATION_Y, JAIntroLessonActivitiy.INTRO_VIEW_Y_INIT_OFFSET, 0f)
@@ -442,7 +442,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
                     startDelay = 100L
                     addListener(object : AnimatorListener {
                         override fun onAnimationStart(p0: Animator) {
-                            tv1.show()
+                            infoText.show()
                         }
 
                         override fun onAnimationEnd(p0: Animator) {
@@ -460,7 +460,7 @@ class IntroBottomSheet(context: Context, set: AttributeSet?) : FrameLayout(conte
                 // Animators are appended in model order, so the lines appear one after another as
                 // they are listed in infos.
                 animators.add(animator1)
-                sheet.addContentView(tv1)
+                sheet.addContentView(infoText)
             }
 
             // 修改按钮文本
