@@ -107,9 +107,9 @@ class AccountAdapter : RecyclerView.Adapter<AccountAdapter.BaseAccountViewHolder
                                 // "12345678901" becomes "123****8901". The pattern is not
                                 // anchored, so a run inside a longer string is masked too. Strings
                                 // with no 11-digit run pass through unchanged.
-                                val pt = Pattern.compile("(\\d{3})\\d{4}(\\d{4})")
-                                val mt = pt.matcher(phone)
-                                mt.replaceAll("$1****$2")
+                                val phonePattern = Pattern.compile("(\\d{3})\\d{4}(\\d{4})")
+                                val phoneMatcher = phonePattern.matcher(phone)
+                                phoneMatcher.replaceAll("$1****$2")
                             } else {
                                 null
                             }

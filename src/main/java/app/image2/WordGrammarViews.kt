@@ -208,7 +208,7 @@ object WordGrammarViews {
     private fun formatJapaneseWord(word: JapaneseWord, displayMode: Int): String {
         val baseText = word.text
         val kana = word.hiragana ?: ""
-        val ro = word.displayRomaji ?: ""
+        val romaji = word.displayRomaji ?: ""
         // When the text holds only hiragana, modes 6, 7 and 5 leave out the kana reading, since it
         // would repeat the text.
         var onlyContainsHira = word.onlyHiragana()
@@ -224,12 +224,12 @@ object WordGrammarViews {
             }
             4 -> kana
             5 -> {
-                if (onlyContainsHira) "$baseText" + wrapWithMarks(ro) else "$baseText" + wrapWithMarks("$kana / $ro")
+                if (onlyContainsHira) "$baseText" + wrapWithMarks(romaji) else "$baseText" + wrapWithMarks("$kana / $romaji")
             }
             7 -> {
                 if (onlyContainsHira) "$baseText" else "$baseText" + wrapWithMarks(kana)
             }
-            3 -> "$kana" + wrapWithMarks(ro)
+            3 -> "$kana" + wrapWithMarks(romaji)
             else -> ""
         }
     }

@@ -144,14 +144,14 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
                                 sub.words.filter { it.type == 0 },
                                 userAnswer.filter { it.type == 0 })
                         ) {
-                            var ii = 0
+                            var answerIndex = 0
                             // In rightAnswers, only blank positions are non-null, so this loop
                             // marks every blank correct when a substitute matches.
                             rightAnswers.forEach {
                                 if (it != null) {
-                                    rightAnswers[ii] = true
+                                    rightAnswers[answerIndex] = true
                                 }
-                                ii++
+                                answerIndex++
                             }
                             maybeRight = true
                             answerUsingSubSentenceIndex = i
