@@ -449,8 +449,7 @@ class GlobalPrefs private constructor() {
     }
 
     fun getUserLoginTimeInMillisecond(): Long {
-        val loginTime = prefs.getLong(userLoginTimeKey, -1L)
-        return loginTime
+        return prefs.getLong(userLoginTimeKey, -1L)
     }
 
     var triggerFullscopeVersion: Int

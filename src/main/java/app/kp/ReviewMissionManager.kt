@@ -156,8 +156,7 @@ class ReviewMissionManager {
     }
 
     fun getProgress(courseId: String, type: Int): AiReviewProgressInfo? {
-        val result = progressDao.getProgress(courseId, type)
-        return result
+        return progressDao.getProgress(courseId, type)
     }
 
     fun deleteAllMissions(cid: String) {
@@ -324,8 +323,7 @@ class ReviewMissionManager {
 
     fun isMissionFinished(courseId: String, date: String = DateHelper.formatToday()): Boolean {
         // 获取该课程下今天的Progress
-        val todayProgress =  UserDB.getInstance().aiReviewProgressInfoDao().getProgress(courseId, 1, date)?.infoEntity?.isFinished ?: false
-        return todayProgress
+        return UserDB.getInstance().aiReviewProgressInfoDao().getProgress(courseId, 1, date)?.infoEntity?.isFinished ?: false
     }
 
     companion object {

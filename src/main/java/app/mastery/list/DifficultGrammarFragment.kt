@@ -49,8 +49,7 @@ class DifficultGrammarFragment<T: Word> : Fragment() {
 
     companion object FragmentFactory {
         fun <T: Word> create(): DifficultGrammarFragment<T> {
-            val fragment = DifficultGrammarFragment<T>()
-            return fragment
+            return DifficultGrammarFragment<T>()
         }
     }
 
