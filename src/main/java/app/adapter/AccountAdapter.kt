@@ -90,17 +90,17 @@ class AccountAdapter : RecyclerView.Adapter<AccountAdapter.BaseAccountViewHolder
                         holder.binding.userTitle.text = ""
                         holder.binding.avatar.showPlaceholder()
                     }
-                    profileAccount?.let { p ->
+                    profileAccount?.let { profile ->
                         val avatar: String?
-                        val wechat = p.wechat
+                        val wechat = profile.wechat
                         if (wechat != null) {
                             holder.binding.userSubTitle.setText(AppResources.string.profile_wechat)
                             holder.binding.userTitle.text =
-                                p.nickname ?: wechat.nickname
+                                profile.nickname ?: wechat.nickname
                             // The profile's own nickname and avatar win over the WeChat ones.
-                            avatar = p.avatar ?: wechat.avatar
+                            avatar = profile.avatar ?: wechat.avatar
                         } else {
-                            val phone = p.phone
+                            val phone = profile.phone
                             // 手机号中间四位打码
                             val ret = if (null != phone) {
                                 // Keeps the first 3 and last 4 digits of an 11-digit run:
@@ -113,7 +113,7 @@ class AccountAdapter : RecyclerView.Adapter<AccountAdapter.BaseAccountViewHolder
                             } else {
                                 null
                             }
-                            val nickname = p.nickname
+                            val nickname = profile.nickname
                             // With a nickname, the nickname is the title and the masked phone is
                             // the subtitle. Without one, the masked phone becomes the title and
                             // the subtitle is hidden.
@@ -125,7 +125,7 @@ class AccountAdapter : RecyclerView.Adapter<AccountAdapter.BaseAccountViewHolder
                                 hide(holder.binding.userSubTitle)
                                 holder.binding.userTitle.text = ret
                             }
-                            avatar = p.avatar
+                            avatar = profile.avatar
                         }
                         if (avatar != null) {
                             holder.binding.avatar.loadAvatarFromUrl(avatar)

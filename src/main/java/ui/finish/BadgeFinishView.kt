@@ -42,17 +42,17 @@ class BadgeFinishView @JvmOverloads constructor(context: Context, set: Attribute
     fun setBadgeInfos(infos:List<LevelProgress>){
         // Entries whose type has no badge in BadgeManager.currentBadges are dropped, so badgeViews
         // can be shorter than infos.
-        badgeViews= infos.map {d->
-            val from=d.progreeFromTo?.first ?: 0
-            val to=d.progreeFromTo?.second ?: 0
-            val badge=BadgeManager.currentBadges[d.type]
+        badgeViews= infos.map {levelProgress->
+            val from=levelProgress.progreeFromTo?.first ?: 0
+            val to=levelProgress.progreeFromTo?.second ?: 0
+            val badge=BadgeManager.currentBadges[levelProgress.type]
           val badgeView=  badge?.let {
               BadgeProgressView(context).apply {
                   this.layoutParams= LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                       topMargin= ViewUtils.dpToPx(20)
                   }
                   // The badge is bound with the next level, currentLevel+1.
-                  bind(it,d.currentLevel+1,from,to,d.require)
+                  bind(it,levelProgress.currentLevel+1,from,to,levelProgress.require)
               }
             }
             badgeView
