@@ -14,8 +14,8 @@ import app.download.viewmodel.HskReadingViewModel
 import app.filter.LevelFilterDialog
 import app.listeners.HSKCategoryBooleanObserver
 import app.listeners.HSKCategoryCheckedChangeListener
-import app.listeners.HSKCategoryClickOne
-import app.listeners.HSKCategoryClickTwo
+import app.listeners.HSKCategoryHeaderClickListener
+import app.listeners.HSKCategoryScrollToTopClickListener
 import app.listeners.HSKCategoryIntegerObserver
 import app.listeners.HSKCategoryListObserver
 import app.toast.ToastFactory
@@ -143,7 +143,7 @@ class HSKCategoryListActivity : MainActivity() {
                 binding.header.backImageResId = AppResources.drawable.ic_arrow_in_item_left
 
                 binding.header.setTitle(cateInfo.title)
-                binding.header.setButtons((HSKCategoryClickOne(this)))
+                binding.header.setButtons((HSKCategoryHeaderClickListener(this)))
                 binding.rvList.layoutManager = LinearLayoutManager(this)
                 binding.rvList.addItemDecoration(
                     FirstItemSpacing(ViewUtils.dpToPx(15))
@@ -182,7 +182,7 @@ class HSKCategoryListActivity : MainActivity() {
                 vm.progressPublisher.observe(this, HSKCategoryBooleanObserver(this))
                 vm.toastPublisher.observe(this, HSKCategoryIntegerObserver(this))
                 vm.lessonListPublisher.observe(this, HSKCategoryListObserver(this))
-                binding.backUpBtn.setOnClickListener(HSKCategoryClickTwo(this))
+                binding.backUpBtn.setOnClickListener(HSKCategoryScrollToTopClickListener(this))
                 // The first load uses hideLearned at its default of false and the levels taken
                 // from the view model.
                 vm.refreshCategoryLessons(hideLearned, cateInfo.id, currentFilterLvs)

@@ -5,10 +5,10 @@ import com.dorsara.cn.ui.story.activity.HSKCategoryListActivity;
 /**
  * Forwards clicks to {@link HSKCategoryListActivity#onScrollToTopClick}.
  */
-public final class HSKCategoryClickTwo implements android.view.View.OnClickListener {
+public final class HSKCategoryScrollToTopClickListener implements android.view.View.OnClickListener {
     public final com.dorsara.cn.ui.story.activity.HSKCategoryListActivity activity;
 
-    public HSKCategoryClickTwo(com.dorsara.cn.ui.story.activity.HSKCategoryListActivity activity) {
+    public HSKCategoryScrollToTopClickListener(com.dorsara.cn.ui.story.activity.HSKCategoryListActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.dorsara.cn.ui.story.activity.HSKCategoryListActivity;
 /**
  * Forwards clicks to {@link HSKCategoryListActivity#onHeaderClick}.
  */
-public final class HSKCategoryClickOne implements android.view.View.OnClickListener {
+public final class HSKCategoryHeaderClickListener implements android.view.View.OnClickListener {
     public final com.dorsara.cn.ui.story.activity.HSKCategoryListActivity activity;
 
-    public HSKCategoryClickOne(com.dorsara.cn.ui.story.activity.HSKCategoryListActivity activity) {
+    public HSKCategoryHeaderClickListener(com.dorsara.cn.ui.story.activity.HSKCategoryListActivity activity) {
         this.activity = activity;
     }
 
