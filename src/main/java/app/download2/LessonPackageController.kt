@@ -119,8 +119,8 @@ class LessonPackageController(
             return
         }
 
-        val tar = CourseManager.getCourseInfo(courseId)
-        val resources = lesson.getResource(tar.repo)
+        val courseInfo = CourseManager.getCourseInfo(courseId)
+        val resources = lesson.getResource(courseInfo.repo)
         
         val needDownload = mutableListOf<ResourceFile>()
         for (res in resources) {

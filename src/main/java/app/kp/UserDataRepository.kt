@@ -1134,23 +1134,23 @@ class UserDataRepository {
         val totalDays = days.size
         var longestStreak = 0
         var currentStreak = 0
-        var cal: Date? = null
+        var prevDate: Date? = null
         // A run continues while DateHelper.isYesterday holds for the previous and current date.
         // Otherwise a new run starts at 1. Four dates where the first three are consecutive give
         // totalDays 4 and longestStreak 3.
         days.forEach {
-            if(cal == null){
+            if(prevDate == null){
                 currentStreak++
-                cal = it
+                prevDate = it
             }else {
-                if (DateHelper.isYesterday(cal!!, it)) {
+                if (DateHelper.isYesterday(prevDate!!, it)) {
                     currentStreak++
                 } else {
                     longestStreak = max(currentStreak, longestStreak)
                     currentStreak = 1
                 }
             }
-            cal = it
+            prevDate = it
         }
         // The last run is only compared after the loop. With no dates the result is (0, 0).
         longestStreak = if(totalDays == 0) longestStreak else max(currentStreak, longestStreak)

@@ -54,10 +54,10 @@ class LessonDownloadController(
         // A lesson counts as downloaded only if its JSON parses and the audio file for the current
         // repo exists. A lesson without audio returns false.
         if (!FileUtils.exists2(lessonPath)) return false
-        val com =
+        val lesson =
             LessonContentCache.loadReadingLesson(cid, lessonPath)
-        if (com != null) {
-            val audio = com.audio?.getAudio(AppPrefs.getRepo())?.path
+        if (lesson != null) {
+            val audio = lesson.audio?.getAudio(AppPrefs.getRepo())?.path
             return audio?.let { FileUtils.exists2(it) } ?: false
         }
         return false
