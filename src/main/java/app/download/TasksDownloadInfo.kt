@@ -52,7 +52,7 @@ data class TasksDownloadInfo(
     companion object {
         const val STATE_IDLE = 0
         const val STATE_DOWNLOADING = 1
-        const val STATE_SUCCESS = 2
-        const val STATE_FAILED = 3
+        const val STATE_FINISHED = 2
+        const val STATE_CANCELLED = 3
     }
 }

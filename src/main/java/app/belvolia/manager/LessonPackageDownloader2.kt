@@ -128,7 +128,7 @@ class LessonPackageDownloader2(
         endCb: () -> Unit,
         it: TasksDownloadInfo
     ) {
-        if (it.state == TasksDownloadInfo.STATE_SUCCESS) {
+        if (it.state == TasksDownloadInfo.STATE_FINISHED) {
             Log.d("download", "res下载完毕，成功:${it.sucessCount.get()} 合计：${it.total.get()}")
             addMissingFiles(it.notFountFileSet)
             // Not all tasks finished gives 4. When files were not found, the package json and the
@@ -146,7 +146,7 @@ class LessonPackageDownloader2(
             }
             endCb.invoke()
             Log.d("download","endCb.invoke")
-        } else if (it.state == TasksDownloadInfo.STATE_FAILED) {
+        } else if (it.state == TasksDownloadInfo.STATE_CANCELLED) {
             resultState = 6
             endCb.invoke()
         }

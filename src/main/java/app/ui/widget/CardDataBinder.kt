@@ -71,7 +71,7 @@ class CardDataBinder {
             emptyWords?.onCancel()
             DorsaRaDownloader.removeAll()
             ResourceDownloader(priorityRes).start(viewLifecycleOwner) { taskInfo: TasksDownloadInfo ->
-                if (taskInfo.state == TasksDownloadInfo.STATE_SUCCESS) {
+                if (taskInfo.state == TasksDownloadInfo.STATE_FINISHED) {
                     val successCount = taskInfo.sucessCount.get()
                     val failedCount = taskInfo.failedCount.get()
                     val total = taskInfo.total.get()
@@ -91,7 +91,7 @@ class CardDataBinder {
                     // res starts after state 2 whether the priority batch succeeded or not; state
                     // 3 reports success and does not start res.
                     startDownload(res, viewLifecycleOwner)
-                } else if (taskInfo.state == TasksDownloadInfo.STATE_FAILED) {
+                } else if (taskInfo.state == TasksDownloadInfo.STATE_CANCELLED) {
                     emptyWords?.onComplete()
                 }
             }

@@ -213,7 +213,7 @@ class DebugActivity : MainActivity() {
         fun logResourceStatus(tag: String, it: TasksDownloadInfo) {
             // Only state 2 is logged. The summary line is printed only once every resource has
             // been counted as a success or a failure.
-            if (it.state == TasksDownloadInfo.STATE_SUCCESS) {
+            if (it.state == TasksDownloadInfo.STATE_FINISHED) {
                 Log.d(
                     "download",
                     "res下载完毕，成功:${it.sucessCount.get()} 合计：${it.total.get()}"
