@@ -19,7 +19,7 @@ class DownloadViewModel : ViewModel() {
             taskInfo: TasksDownloadInfo
         ) {
             when (taskInfo.state) {
-                2 -> {
+                TasksDownloadInfo.STATE_FINISHED -> {
                     vm.isDownloading = false
                     val s = taskInfo.sucessCount.get()
                     val f = taskInfo.failedCount.get()
@@ -39,12 +39,12 @@ class DownloadViewModel : ViewModel() {
                     )
                     vm.downloader = null
                 }
-                3 -> {
+                TasksDownloadInfo.STATE_CANCELLED -> {
                     vm.isDownloading = false
                     cb(6)
                     vm.downloader = null
                 }
-                1 -> {
+                TasksDownloadInfo.STATE_DOWNLOADING -> {
                     vm.isDownloading = true
                     val s = taskInfo.sucessCount.get()
                     val f = taskInfo.failedCount.get()

@@ -240,14 +240,14 @@ class ResourcePreloader<T : Word>(
         ) {
             // Only states 2 and 3 end the preload. Other states only report progress and do not
             // call onDone. State 2 gives 5 only when isFinished(2) holds, otherwise 4.
-            if (it.state == 2) {
+            if (it.state == TasksDownloadInfo.STATE_FINISHED) {
                 if (!it.isFinished(2)) {
                     ss.result = 4
                 } else {
                     ss.result = 5
                 }
                 onDone.invoke()
-            } else if (it.state == 3) {
+            } else if (it.state == TasksDownloadInfo.STATE_CANCELLED) {
                 ss.result = 6
                 onDone.invoke()
             }

@@ -219,7 +219,7 @@ class LessonDownloader2(
 
 
     private fun handleDownloadState(filePath: String, onDone: () -> Unit, info: TasksDownloadInfo) {
-        if (info.state == 2) {
+        if (info.state == TasksDownloadInfo.STATE_FINISHED) {
             addMissingFiles(info.notFountFileSet)
             // An unfinished batch with missing files deletes the package JSON and clears the
             // content cache, so the package is fetched again next time.
@@ -233,13 +233,13 @@ class LessonDownloader2(
                 5
             }
             onDone()
-        } else if (info.state == 3) {
+        } else if (info.state == TasksDownloadInfo.STATE_CANCELLED) {
             resultCode = 6
             onDone()
         }
     }
     private fun handleCountsUpdate(onDone: () -> Unit, info: TasksDownloadInfo) {
-        if (info.state == 2) {
+        if (info.state == TasksDownloadInfo.STATE_FINISHED) {
             val downloaded = info.sucessCount.get()
             val failed = info.failedCount.get()
             // Success needs every file counted and no failures: total 10, 10 succeeded, 0 failed
@@ -250,7 +250,7 @@ class LessonDownloader2(
                 4
             }
             onDone()
-        } else if (info.state == 3) {
+        } else if (info.state == TasksDownloadInfo.STATE_CANCELLED) {
             resultCode = 6
             onDone()
         }

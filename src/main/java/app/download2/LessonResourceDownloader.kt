@@ -228,7 +228,7 @@ class LessonResourceDownloader(
         fun onCountState(w: LessonResourceDownloader, callback: () -> Unit, info: TasksDownloadInfo) {
             // Only state 2 (finished) and state 3 (cancelled) set a result and call back. Other
             // states are ignored, so callback runs once at the end.
-            if (info.state == 2) {
+            if (info.state == TasksDownloadInfo.STATE_FINISHED) {
                 val succeeded = info.sucessCount.get()
                 val failed = info.failedCount.get()
                 // Success needs every file done and no failure. For example, total 10, success 10,
@@ -239,7 +239,7 @@ class LessonResourceDownloader(
                     4
                 }
                 callback()
-            } else if (info.state == 3) {
+            } else if (info.state == TasksDownloadInfo.STATE_CANCELLED) {
                 w.resultCode = 6
                 callback()
             }
@@ -250,7 +250,7 @@ class LessonResourceDownloader(
     private object StartDownloadAction {
 
         fun onDownloadState(w: LessonResourceDownloader, resourceKey: String, atLast: () -> Unit, info: TasksDownloadInfo) {
-            if (info.state == 2) {
+            if (info.state == TasksDownloadInfo.STATE_FINISHED) {
                 w.addMissingFiles(info.notFountFileSet)
                 
                 // Any unfinished download counts as failure 4.
@@ -267,7 +267,7 @@ class LessonResourceDownloader(
                 }
                 
                 atLast()
-            } else if (info.state == 3) {
+            } else if (info.state == TasksDownloadInfo.STATE_CANCELLED) {
                 w.resultCode = 6
                 atLast()
             }

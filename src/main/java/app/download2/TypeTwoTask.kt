@@ -3,6 +3,7 @@ package app.download2
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import app.cache.LessonContentCache
+import app.download.TasksDownloadInfo
 import app.model6.ResourceFile
 import com.dorsara.cn.base.MainApp
 import com.dorsara.cn.data.database.course.repository.CourseTopicRepository
@@ -253,7 +254,7 @@ class TypeTwoTask(
             withContext(Dispatchers.Main) {
                 resourceDownloader = ResourceDownloader(unDownloadResources)
                 resourceDownloader?.start(lifecycleOwner) { info ->
-                    if (info.state == 2) {
+                    if (info.state == TasksDownloadInfo.STATE_FINISHED) {
                         Log.d(
                             "download",
                             "res下载完毕，成功:${info.sucessCount.get()} 合计：${info.total.get()}"
@@ -271,7 +272,7 @@ class TypeTwoTask(
                         }
                         onEnd()
                         Log.d("download", "endCb.invoke")
-                    } else if (info.state == 3) {
+                    } else if (info.state == TasksDownloadInfo.STATE_CANCELLED) {
                         // Downloader state 3 is reported as cancelled (6).
                         resourceState = 6
                         onEnd()

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import app.cache.LessonContentCache
 import app.course2.ArticleItem
+import app.download.TasksDownloadInfo
 import app.download2.DownloadController
 import app.model6.ResourceFile
 import app.util.AppPrefs
@@ -244,7 +245,7 @@ class LessonDownloadController(
                 )
                 downloader?.let {
                     it.start(lifecycleOwner) { info ->
-                        if (info.state == 2) {
+                        if (info.state == TasksDownloadInfo.STATE_FINISHED) {
                             addMissingFiles(info.notFountFileSet)
                             resultStatus =
                                 if (info.isFinished(1)) {
@@ -262,7 +263,7 @@ class LessonDownloadController(
                                 }
 
                             endCb()
-                        } else if (info.state == 3) {
+                        } else if (info.state == TasksDownloadInfo.STATE_CANCELLED) {
                             resultStatus = 6
                             endCb()
                         }
