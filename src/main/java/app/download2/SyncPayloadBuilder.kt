@@ -106,10 +106,10 @@ object SyncPayloadBuilder {
         for (i in 0 until array.length()) {
             // Each row is positional: [uid, auto, createAt]. This must match the order written in
             // buildDifficultKpJson.
-            val t = array.getJSONArray(i)
-            val uid = t.getString(0)
-            val auto = t.getInt(1)
-            val createAt = t.getLong(2)
+            val row = array.getJSONArray(i)
+            val uid = row.getString(0)
+            val auto = row.getInt(1)
+            val createAt = row.getLong(2)
             list.add(DifficultKp(courseId, uid, auto, createAt))
         }
         return list
@@ -143,10 +143,10 @@ object SyncPayloadBuilder {
         // The course id is resolved once, and every note in the batch shares the result.
         val courseIdResult = CourseManager.getLanguagePairId(courseId)
         for (i in 0 until array.length()) {
-            val t = array.getJSONArray(i)
-            val kpUid = t.getString(0)
-            val target = t.getString(1)
-            val ts = t.getLong(2)
+            val row = array.getJSONArray(i)
+            val kpUid = row.getString(0)
+            val target = row.getString(1)
+            val ts = row.getLong(2)
             list.add(KpNote(courseIdResult, kpUid, target, ts))
         }
         return list
