@@ -284,25 +284,25 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
         val answerTags = LinkedHashMap<WordLabelVM, Int>()
         model.sentence.words.forEachIndexed { index, word ->
             if (model.blankIndices.contains(index)) {
-                val t = convert2WordLayoutViewModel(word)
-                t.margins = listOf(
+                val wordLabel = convert2WordLayoutViewModel(word)
+                wordLabel.margins = listOf(
                     3.dpToPx(),
                     10.dpToPx(),
                     3.dpToPx(),
                     3.dpToPx()
                 )
 
-                t.wordLabelConfig = buildWordLayout(word)
-                answerTags[t] = 72
+                wordLabel.wordLabelConfig = buildWordLayout(word)
+                answerTags[wordLabel] = 72
             } else {
-                val t = convert2WordLayoutViewModel(word)
-                t.margins = listOf(
+                val wordLabel = convert2WordLayoutViewModel(word)
+                wordLabel.margins = listOf(
                     3.dpToPx(),
                     10.dpToPx(),
                     3.dpToPx(),
                     3.dpToPx()
                 )
-                t.minWidth = 0
+                wordLabel.minWidth = 0
                 val config = buildWordLayout(word)
                 config.margins = listOf(
                     0,
@@ -310,8 +310,8 @@ class AiLabelInputView<T : Word> @JvmOverloads constructor(
                     0,
                     6.dpToPx()
                 )
-                t.wordLabelConfig = config
-                answerTags[t] = 64
+                wordLabel.wordLabelConfig = config
+                answerTags[wordLabel] = 64
             }
 
         }
