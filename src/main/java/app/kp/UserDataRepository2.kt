@@ -227,10 +227,10 @@ class UserDataRepository2 {
                          // Each record is a two-element array: index 0 is the word id and index 1
                          // its timestamp.
                          val record = records.getJSONArray(i)
-                         val t = record.getString(0)
+                         val wordId = record.getString(0)
                          val ts = record.getLong(1)
                          UserDB.getInstance()
-                             .collectWordDao().replace(CollectWord(t, lang, ts));
+                             .collectWordDao().replace(CollectWord(wordId, lang, ts));
                      }
                  }
 
