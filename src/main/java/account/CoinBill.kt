@@ -50,10 +50,9 @@ class CoinBill {
 
     override fun equals(other: Any?): Boolean {
         if (other is CoinBill) {
-            val bill = other
             // createdAt is left out. Bills that differ only in creation time are equal, matching
             // the fields hashCode uses.
-            if (bill.type == type && bill.info.goal == info.goal && bill.info.item == info.item && bill.info.id == info.id && bill.info.startDate == info.startDate && bill.info.date == info.date && bill.amount == amount) {
+            if (other.type == type && other.info.goal == info.goal && other.info.item == info.item && other.info.id == info.id && other.info.startDate == info.startDate && other.info.date == info.date && other.amount == amount) {
                 return true
             }
         }
