@@ -54,8 +54,8 @@ class KanjiPagerView @JvmOverloads constructor(
         binding.formulaView.text = kanji.mnemonicFormula
         // Only the first word is shown. With no words, the sentence, audio and translation stay
         // unset.
-        kanji.words.firstOrNull()?.let { deux ->
-            deux.sentence.audioFilename?.let { file ->
+        kanji.words.firstOrNull()?.let { kanjiWord ->
+            kanjiWord.sentence.audioFilename?.let { file ->
                 binding.audioButton.setResource(repo.audioItems(file).firstOrNull())
                 binding.audioButtonHolder.setOnClickListener {
                     binding.audioButton.playOrDownloadIfAbsent()
@@ -63,8 +63,8 @@ class KanjiPagerView @JvmOverloads constructor(
             }
             // Views are appended in sentence order and sentenceLayout is never cleared here, so
             // binding twice adds a second copy.
-            deux.sentence.words.forEach { wd ->
-                if (WordTextFormatter.instance.isSameWord(wd, deux.word)) {
+            kanjiWord.sentence.words.forEach { sentenceWord ->
+                if (WordTextFormatter.instance.isSameWord(sentenceWord, kanjiWord.word)) {
 
                     val wordView = HighlightWordView(context)
                     val lp = LinearLayout.LayoutParams(
@@ -79,9 +79,9 @@ class KanjiPagerView @JvmOverloads constructor(
                         hiragana = kanji.hiragana
                     }
                     wordView.bindWord(
-                        wd,
+                        sentenceWord,
                         jpWord,
-                        deux.highlights
+                        kanjiWord.highlights
                     )
                     binding.sentenceLayout.addView(wordView)
                 } else {
@@ -93,7 +93,7 @@ class KanjiPagerView @JvmOverloads constructor(
                     lp.topMargin = 10.dpToPx
                     wordView.layoutParams = lp
                     val wordModel = buildWordLayoutViewModel(
-                        wd,
+                        sentenceWord,
                         textDisplayMode = 5,
                     )
                     wordView.bindModel(
@@ -103,7 +103,7 @@ class KanjiPagerView @JvmOverloads constructor(
                     binding.sentenceLayout.addView(wordView)
                 }
             }
-            binding.translation.text = deux.sentence.trans
+            binding.translation.text = kanjiWord.sentence.trans
         }
 
     }
