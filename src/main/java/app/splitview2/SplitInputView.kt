@@ -85,9 +85,7 @@ abstract class SplitInputView @JvmOverloads constructor(context: Context, attrib
         val textview = splitViews.getOrNull(index)
         textview?.let {
             it.text = input
-            payload.let { t ->
-                it.tag = t
-            }
+            it.tag = payload
 
         }
         // Any empty item outside disableIndice ends the call early, so the callback fires with
