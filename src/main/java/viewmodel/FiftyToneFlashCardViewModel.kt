@@ -48,7 +48,7 @@ class FiftyToneFlashCardViewModel(val courseId: String) : ViewModel() {
             }
             cb(state)
         }
-        lessonDownloader.start2()
+        lessonDownloader.start()
     }
 
     /**

@@ -33,6 +33,6 @@ class KanaLessonDownloadViewModel : ViewModel() {
             }
             cb(state)
         }
-        lessonDownloader.start2()
+        lessonDownloader.start()
     }
 }

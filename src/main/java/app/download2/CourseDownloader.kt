@@ -34,7 +34,7 @@ class CourseDownloader (
 
     override var stateCb: ((Int) -> Unit)? = null
 
-    override fun start2() {
+    override fun start() {
         // Shortcut data from an earlier run is cleared before the new pack is stored.
         LessonContentCache.clearShortCut() // 清理快速课程包数据
         downloadJob = scope.launch(Dispatchers.IO) {

@@ -2,7 +2,7 @@ package app.download2
 
 interface DownloadController{
     var stateCb:((Int)->Unit)?
-    fun start2()
+    fun start()
     fun cancel()
     /**
      * Default does nothing; receives paths a resource download could not find.

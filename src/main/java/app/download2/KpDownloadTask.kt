@@ -101,7 +101,7 @@ class KpDownloadTask(
     }
 
 
-    override fun start2() {
+    override fun start() {
         downloadJob = scope.launch(Dispatchers.IO) {
             downloadMissing()
             if (resultState == 5) {

@@ -46,7 +46,7 @@ class LessonDownloadController(
         repository = CourseManager.getCourseInfo().lessonPackageRepository
     }
 
-    override fun start2() {
+    override fun start() {
         val lessonPackage = repository.getLessonPackage(courseId, lessonId)
         if (lessonPackage != null) {
             val oldAi = StoragePaths.getGrammarJsonPath(courseId, lessonId, lessonPackage.localv)

@@ -143,7 +143,7 @@ class LessonDownloader(
             }
         }
     }
-    override fun start2() {
+    override fun start() {
 
         val lessonPackage = lessonPackageRepository.getLessonPackage(
             courseId = courseId, lessonId = lessonId

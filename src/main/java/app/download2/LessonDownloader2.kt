@@ -37,7 +37,7 @@ class LessonDownloader2(
     // 课程包下载器回报的状态
     private var downloadState = 0
     private var resultCode =0 // 4失败 5完成 6取消 7无网络
-    override fun start2() {
+    override fun start() {
         if (useResourceList) {
             job = scope.launch(Dispatchers.IO) {
                 // This path has no package file, so "onlyRes" only stands in for filePath.

@@ -38,7 +38,7 @@ class LessonDownloader3(
     private val repository: LessonPackageRepository =  CourseManager.getCourseInfo(courseId).lessonPackageRepository
 
 
-    override fun start2() {
+    override fun start() {
         val lessonPackage = repository.getLessonPackage(courseId, lessonId)
         if (lessonPackage == null) {
             stateCb?.invoke(4)

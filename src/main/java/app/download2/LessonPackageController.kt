@@ -41,7 +41,7 @@ class LessonPackageController(
 
     private val repository = CourseManager.getCourseInfo().lessonPackageRepository
 
-    override fun start2() {
+    override fun start() {
         val pkg = repository.getLessonPackage(courseId, lessonId)
         if (pkg != null) {
             val oldPkgFilePath = StoragePaths.getIntroJsonPath(courseId, lessonId, pkg.localv)

@@ -37,7 +37,7 @@ class LessonResourceDownloader(
     private var status: Int = 0
     private var resultCode = 0
     
-    override fun start2() {
+    override fun start() {
         if (useResourceList) {
             job = scope.launch(Dispatchers.IO) {
                 downloadResources("onlyRes") { 

@@ -57,7 +57,7 @@ class TypeTwoTask(
     /**
      * 这个是顶级job
      */
-    override fun start2() {
+    override fun start() {
         val lessonPackage = lessonPackageRepository.getLessonPackage(
             courseId,
             lessonId

@@ -599,11 +599,11 @@ class LessonViewModel : ViewModel() {
             }
             cb(it)
         }
-        // The reference and flag are set before start2, so a state reported during start2 clears
+        // The reference and flag are set before start, so a state reported during start clears
         // them instead of being overwritten afterwards.
         downloadJob = job
         downloading = true
-        job.start2()
+        job.start()
     }
 
     /**

@@ -80,12 +80,12 @@ class PracticeViewModel: ViewModel() {
             }
             viewModelScope.launch(Dispatchers.Main){ cb(it) }
         }
-        // The job is stored and the flag set before start2(), so a state of 4 to 7 reported during
-        // start2() itself clears them afterwards instead of being overwritten, and
+        // The job is stored and the flag set before start(), so a state of 4 to 7 reported during
+        // start() itself clears them afterwards instead of being overwritten, and
         // cancelDownload() can reach the job as soon as it starts.
         job = controller
         downloading = true
-        controller.start2()
+        controller.start()
     }
 
     /**

@@ -30,11 +30,11 @@ class DownloadViewModel : ViewModel() {
             }
             cb.invoke(err)
         }
-        // The task is stored and flagged before start2, so a terminal state reported during start2
+        // The task is stored and flagged before start, so a terminal state reported during start
         // clears the fields instead of being overwritten.
         task = downloader
         downloading = true
-        downloader.start2()
+        downloader.start()
     }
 
     /**

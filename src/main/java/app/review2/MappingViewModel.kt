@@ -67,11 +67,11 @@ class MappingViewModel: ViewModel(){
             // false for states 4 to 7.
             cb(it)
         }
-        // Assigned before start2 so that a terminal state reported during start2 clears these
+        // Assigned before start so that a terminal state reported during start clears these
         // fields rather than being overwritten by them.
         downloadJob = job
         isDownloading = true
-        job.start2()
+        job.start()
     }
 
     /**

@@ -251,7 +251,7 @@ class LessonViewModel<E : Word> (
                 }
             }
         }
-        kpStream.start2()
+        kpStream.start()
     }
 
     fun loadGrammar(uid: String,

@@ -40,7 +40,7 @@ class LessonPackageDownloader2(
     val lang = CourseManager.getCurrentCourseId()
     private val lessonPackageRepository = CourseManager.getCourseInfo(courseId).lessonPackageRepository
 
-    override fun start2() {
+    override fun start() {
         val lessonPackage = lessonPackageRepository.getLessonPackage(courseId, lessonId)
         if (lessonPackage != null) {
             val localFilePath =
@@ -198,7 +198,7 @@ class LessonPackageDownloader2(
 
     override fun cancel() {
         // The resource downloader is stopped first, then the job. Job cancellation is reported as
-        // 6 by the catch in start2.
+        // 6 by the catch in start.
         downloader?.cancel()
         launchJob?.cancel(CancellationException("cancel all"))
     }

@@ -277,7 +277,7 @@ class LessonDownloadController(
     }
 
 
-    override fun start2() {
+    override fun start() {
 
     }
 

@@ -91,7 +91,7 @@ class TopicLessonViewModel(val courseId: String, val topicId: String) : ViewMode
             cb(state)
         }
         task = downloader
-        downloader.start2()
+        downloader.start()
     }
 
     /**

@@ -175,7 +175,7 @@ class UserLanguageLevelSelectActivity : MainActivity() {
                                         }
                                     }
                                 }
-                                firstLessonController.start2()
+                                firstLessonController.start()
 
                             } else {
                                 ActivityNavigator.instance.startActivityWithParams(

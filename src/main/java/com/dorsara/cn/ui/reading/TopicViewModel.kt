@@ -70,7 +70,7 @@ class TopicViewModel(val courseId: String, val topicId: String) : ViewModel() {
             // cancelling the earlier one.
             this.task = task
             downloading = true
-            task.start2()
+            task.start()
 
     }
 
