@@ -317,7 +317,7 @@ object KoreanLetters {
     }
 
 
-    fun get40ToneChart2(): List<Pair<List<String>, KoreanLetter>> {
+    fun get40ToneChart(): List<Pair<List<String>, KoreanLetter>> {
         // 按韵尾代表音分组
 
         val ret = mutableListOf<Pair<List<String>, KoreanLetter>>()

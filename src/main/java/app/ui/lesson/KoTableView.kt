@@ -37,7 +37,7 @@ class KoTableView : FrameLayout {
         binding = DataBindingUtil.inflate(inflater, AppR.layout.layout_ko_fc_table, this, true)
         // One table row per entry: the letters of first go to the left cell, second's text to the
         // right.
-        val array = KoreanLetters.instance.get40ToneChart2()
+        val array = KoreanLetters.instance.get40ToneChart()
         binding.kanaItemBars.kanaItemBaseStyle.apply {
             this.boarderStyle.color = context.resolveColorAttr(AppR.attr.colorThemePrimaryHolo)
             this.cellStyle.color = context.resolveColorAttr(AppR.attr.colorThemePrimaryHolo)
