@@ -59,7 +59,7 @@ class StreakFinishView @JvmOverloads constructor(context: Context, set: Attribut
     }
     var currentIndex=0
 
-    fun start3(i:Int,finishCb:()->Unit){
+    fun start(i:Int,finishCb:()->Unit){
         // Stops any run in progress before the index is reset.
         countListener?.let { animator.removeListener(it) }
         countListener = null

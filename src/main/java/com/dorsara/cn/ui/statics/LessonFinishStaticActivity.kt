@@ -237,7 +237,7 @@ class LessonFinishStaticActivity : MainActivity() {
          */
         override fun endTransition(transition: LayoutTransition?, container: ViewGroup?, view: View, transitionType: Int) {
             if (view is StreakFinishView) {
-                view.start3(userDataRepository.getStreakDay(), StreakAnimationEndCallback())
+                view.start(userDataRepository.getStreakDay(), StreakAnimationEndCallback())
             } else if (view is DailyMissionFinishView) {
                 // A missing start index is passed as -1.
                 val xpEndIndex =
