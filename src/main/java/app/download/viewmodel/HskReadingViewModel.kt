@@ -146,7 +146,9 @@ class HskReadingViewModel : ViewModel() {
             return
         }
 
-        progressPublisher.postValue(true)
+        if (showLoading) {
+            progressPublisher.postValue(true)
+        }
         GetHSKListTask(
             viewModelScope,
             AppPrefs.getDBKey(),
@@ -192,7 +194,9 @@ class HskReadingViewModel : ViewModel() {
             viewModelScope,
             AppPrefs.getDBKey(), listOf(categoryId), null, null, null
         ).apply {
-            progressPublisher.postValue(true)
+            if (showLoading) {
+                progressPublisher.postValue(true)
+            }
         }.start({
             if (showLoading) {
                 progressPublisher.postValue(false)
