@@ -275,9 +275,10 @@ class GamblingMissionProgress : View {
     fun updateLine(line: Int, bigCircleStyles: List<Int>) {
         this.bigCircleStyles = bigCircleStyles
         this.lineNumber = line
-        // Measured height depends on lineNumber, so a layout pass is requested rather than only a
-        // redraw.
+        // Measured height depends on lineNumber, so a layout pass is requested; a redraw is asked
+        // too, as a layout that keeps the same size does not redraw the new circle styles.
         requestLayout()
+        invalidate()
     }
 
     public override fun onDraw(canvas: Canvas) {
