@@ -54,8 +54,8 @@ class VerticalSmoothWordView@JvmOverloads constructor(context: Context, attrs: A
 
     fun stopAnimation() {
 
-        animatorSet.end()
         animatorSet.removeAllListeners()
+        animatorSet.end()
     }
 
 
