@@ -31,11 +31,11 @@ open class RCRelativeLayout @JvmOverloads constructor(
     }
 
     override fun getBottomLeftRadius(): Float {
-        return mRCHelper!!.radii[4]
+        return mRCHelper!!.radii[6]
     }
 
     override fun getBottomRightRadius(): Float {
-        return mRCHelper!!.radii[6]
+        return mRCHelper!!.radii[4]
     }
 
     override fun getStrokeWidth(): Int {
