@@ -94,15 +94,15 @@ class TTPlayControlView @JvmOverloads constructor(
                 if (it.isRunning) return@let
                 it.start()
                 // The listener is notified only when an animation actually starts, and it receives
-                // the hide argument.
-                listener?.onVisibilityChanged(true)
+                // whether the panel is now visible.
+                listener?.onVisibilityChanged(false)
             } else {
                 // Must equal the animator's end value, or showing never triggers.
                 if (binding.rlPlayControl.translationY != ViewUtils.dpToPx(109).toFloat())
                     return@let
                 if (it.isRunning) return@let
                 it.reverse()
-                listener?.onVisibilityChanged(false)
+                listener?.onVisibilityChanged(true)
             }
 
 

@@ -153,12 +153,12 @@ class AudioPlayControllerLayout @JvmOverloads constructor(
             if (binding.playControlLayout.translationY == 0f && !isAnimatorRunningNow) {
                 hideAnimator?.start()
                 // The listener fires only when an animation actually starts, not on ignored calls.
-                visibilityListener?.onVisibilityChanged(true)
+                visibilityListener?.onVisibilityChanged(false)
             }
         } else {
             if (binding.playControlLayout.translationY == dpToPx(dpUint).toFloat() && !isAnimatorRunningNow) {
                 hideAnimator?.reverse()
-                visibilityListener?.onVisibilityChanged(false)
+                visibilityListener?.onVisibilityChanged(true)
             }
         }
     }
