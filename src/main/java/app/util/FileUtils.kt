@@ -81,8 +81,8 @@ object FileUtils {
      */
     fun deleteOtherFiles(currentFilePath: String, filePathsExcept: List<String> = emptyList()) {
         val file = File(currentFilePath)
-        // The only check is that currentFilePath names an existing non-directory; that file is
-        // still deleted below unless its own path is in filePathsExcept.
+        // The only check is that currentFilePath names an existing non-directory; that file itself
+        // is kept, as are the paths in filePathsExcept.
         if (!file.exists() || file.isDirectory) {
             return
         }
@@ -90,7 +90,7 @@ object FileUtils {
         val fileList = fileDir.listFiles()?.filter {
             // Matching is on File.path, so entries in filePathsExcept must be spelled the same
             // way; subdirectories are never touched.
-            it.isFile && !filePathsExcept.contains(it.path)
+            it.isFile && it.path != file.path && !filePathsExcept.contains(it.path)
         }?.map { it.path }
         if (fileList != null) {
             for (filePath in fileList) {
