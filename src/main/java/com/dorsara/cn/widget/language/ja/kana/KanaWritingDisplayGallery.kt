@@ -72,7 +72,7 @@ class KanaWritingDisplayGallery : FrameLayout {
     fun animateAll() {
         binding.mainContainer.children.forEach {
             if (it is KanaGridView) {
-                it.reset()
+                it.playDemonstration()
             }
         }
     }
