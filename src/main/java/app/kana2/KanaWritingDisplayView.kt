@@ -90,11 +90,11 @@ class KanaWritingDisplayView @JvmOverloads constructor(
         // untouched. The post-layout initial bind uses it.
         if (!silent) {
             if (isHiraganaSelected) {
-                binding.hiraGallery.resetAll()
-                binding.kataGallery.animateAll()
-            } else {
                 binding.kataGallery.resetAll()
                 binding.hiraGallery.animateAll()
+            } else {
+                binding.hiraGallery.resetAll()
+                binding.kataGallery.animateAll()
             }
         }
     }

@@ -3,7 +3,9 @@ package com.dorsara.cn.ui.topic
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.KanaWritingDisplayViewBinding
 import app.databinding.SpecialKanaLessonBinding
+import app.kana2.KanaWritingDisplayView
 import app.kana.chart.TopicAdapter
 import app.kp.UserDataRepository
 import app.me.KanaChartFragment
@@ -17,11 +19,13 @@ import com.dorsara.cn.ui.home.AlphaBetActivity
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.lesson.talraRia.DownloadableTalraRiaSpecialPronLessonActivity
 import com.dorsara.cn.ui.lesson.talraRia.readToEnd
+import com.dorsara.cn.widget.CharacterView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
@@ -29,7 +33,8 @@ import org.robolectric.annotation.Config
  * The alphabet screen as a learner reaches it from the launcher: once the course's first lesson is passed, Home's
  * Review tab shows the alphabet card. For Japanese it opens the kana course's topics beside the kana chart: the first
  * topic, "Sounds", opens the downloadable sounds lesson, whose sections show and which is read to its end and
- * finished; a long press on a kana of the chart opens its card, whose arrows move to the neighbouring kana.
+ * finished; a long press on a kana of the chart opens its card, whose tabs replay the shown kana's writing and whose
+ * arrows move to the neighbouring kana.
  */
 @Config(qualifiers = "w360dp-h800dp")
 class AlphaBetJobTest : JobTest() {
@@ -73,6 +78,13 @@ class AlphaBetJobTest : JobTest() {
         assertEquals("い/イ", right.text.toString())
         fun shownKana() = texts(card.findViewById(R.id.gallery_container))
         assertTrue(shownKana().toString(), shownKana().contains("あ"))
+        // Back from the katakana tab, the hiragana tab's writing grid plays its strokes again.
+        val display = AppRun.findAll(card.findViewById(R.id.gallery_container), KanaWritingDisplayView::class.java).single()
+        val tabs = display.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(display) as KanaWritingDisplayViewBinding
+        ScreenTouch.tap(tabs.kata)
+        ScreenTouch.tap(tabs.hira)
+        val hiraChar = AppRun.findAll(tabs.hiraGallery, CharacterView::class.java).single()
+        assertEquals("javascript:canvas.demonstrateStrokes()", shadowOf(hiraChar.mWebView).lastEvaluatedJavascript)
         ScreenTouch.tap(card.findViewById(R.id.next_btn))
         assertTrue(shownKana().toString(), shownKana().contains("い"))
         assertEquals("あ/ア", left.text.toString())
