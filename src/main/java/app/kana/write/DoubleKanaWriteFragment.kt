@@ -289,7 +289,7 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
                 )
 
                 binding.swipeBtn.setOnClickListener {
-                    flipToView2(it)
+                    onToggleClick(it)
                 }
                 // Views that are already checked keep their current drawing when the display level
                 // changes.
@@ -306,10 +306,10 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
 
 
                 binding.showFirstBtn.setOnClickListener {
-                    onToggleClick(it)
+                    onFlipToView1Click(it)
                 }
                 binding.showSecondBtn.setOnClickListener {
-                    onFlipToView1Click(it)
+                    flipToView2(it)
                 }
             }
         }
