@@ -137,7 +137,7 @@ class KanaLessonAdapter(
 
     fun setData(data: List<KanaChar>) {
         // Keeps the given list reference without copying, and sends no change notification.
-        items = data as MutableList<KanaChar>
+        items = data
     }
 
     class KanaViewHolder(
