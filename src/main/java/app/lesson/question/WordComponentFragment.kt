@@ -98,14 +98,14 @@ class WordComponentFragment<T: Word> : BaseQuestionFragment<T>() {
             }
             binding.meaning.text = wordStudy.word.trans
             val audio = lessonActivity.resourceRepo.wordItems(wordStudy.word.romaji).firstOrNull()
-            // With no matching media resource, wordAudio gets no resource and the speaker keeps
-            // only the later listener.
+            // With no matching media resource, wordAudio gets no resource and the speaker no
+            // listener.
             if (audio != null) {
                 binding.wordAudio.resource = audio
                 binding.btnSpeaker.setOnClickListener { binding.wordAudio.playOrDownloadIfAbsent() }
             }
             binding.pron.setOnClickListener { binding.wordAudio.playOrDownloadIfAbsent() }
-            binding.btnSpeaker.setOnClickListener { toggleExpanded() }
+            binding.expand.setOnClickListener { toggleExpanded() }
 
             // Characters of the word that are not plain kana
             val chars = KanaLessonHelper.splitKana(wordStudy.word.text).distinct().filter { !Text2PronDictionary.text2Pron.containsKey(it) }

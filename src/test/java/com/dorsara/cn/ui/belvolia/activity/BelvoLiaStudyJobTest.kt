@@ -58,6 +58,24 @@ class BelvoLiaStudyJobTest : JobTest() {
         assertEquals(study.getString(R.string.writing_review_title_3), study.binding.reviewTitle.text.toString())
     }
 
+    /** The study's first card is the word's: a tap on its speaker plays the word's reading. */
+    @Test
+    fun wordCardSpeakerPlaysWord() {
+        val main = KanjiCourse.openMain()
+        KanjiCourse.pickBook(main, "b1")
+        ScreenTouch.tap(KanjiCourse.study(main)!!.binding.studyCard)
+        val s = HomeSession.next(main, BelvoLiaStudyActivity::class.java).get() as BelvoLiaStudyActivity
+        var card: app.lesson.question.WordComponentFragment<*>? = null
+        assertTrue("word card shown", AppRun.runUntil(10_000) {
+            card = s.supportFragmentManager.findFragmentById(R.id.question_container) as? app.lesson.question.WordComponentFragment<*>
+            card?.isResumed == true && card?.view != null
+        })
+        // the card plays the word by itself first
+        AppRun.runUntil(3_000) { false }
+        val b = org.robolectric.util.ReflectionHelpers.getField<app.databinding.Q3025Binding>(card, "binding")
+        assertTrue("the speaker plays", ScreenTouch.playsOnTouch(b.btnSpeaker) { b.wordAudio.externalPlayStateListener = it })
+    }
+
     @Test
     fun dailyReviewMovesSrsCards() {
         val lang = BelvoLiaManager.DBKey
