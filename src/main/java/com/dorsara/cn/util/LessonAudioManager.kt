@@ -144,7 +144,7 @@ object LessonAudioManager {
 
 
     fun release() {
-        audioPlayer.reset()
+        audioPlayer.seekForwardIfPlaying()
     }
 
     // 数据查询相关方法
