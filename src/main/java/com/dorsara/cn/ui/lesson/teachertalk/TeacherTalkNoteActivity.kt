@@ -39,7 +39,6 @@ import lesson.note.TextNote
 import app.kp.UserDataRepository
 import app.util2.ViewUtils
 import app.util2.addOnGlobalLayoutOnce
-import app.util2.getColorCompat
 import app.util2.getPrimaryTextColor
 import app.util2.getThemePrimaryColor
 import app.util2.getThemePrimaryColor as getThemeSecondaryColor
@@ -555,7 +554,7 @@ class TeacherTalkNoteActivity : MainActivity() {
             val color = if (isThumbed) {
                 resolveColorAttr(this, AppResources.attr.colorThemePrimary)
             } else {
-                getColorCompat(this, AppResources.attr.colorTextSecondary)
+                resolveColorAttr(this, AppResources.attr.colorTextSecondary)
             }
             it.thumbIcon.imageTintList = ColorStateList.valueOf(color)
             it.thumbNum.setTextColor(color)
