@@ -36,6 +36,7 @@ import lesson.note.LessonUnit
 import lesson.note.ListNote
 import lesson.note.TableNote
 import lesson.note.TextNote
+import app.image2.ImageLoader
 import app.kp.UserDataRepository
 import app.util2.ViewUtils
 import app.util2.addOnGlobalLayoutOnce
@@ -401,9 +402,8 @@ class TeacherTalkNoteActivity : MainActivity() {
 
                     "image" -> {
                         space = ViewUtils.dpToPx(30)
-                        // The cast only checks the type; a mismatched note throws
-                        // ClassCastException here.
-                        it.note as ImageNote
+                        // A mismatched note throws ClassCastException here.
+                        val image = it.note as ImageNote
                         RCImageView(this).apply {
                             layoutParams = ViewUtils.defaultLayoutParams.apply {
                                 leftMargin = ViewUtils.dpToPx(30)
@@ -412,6 +412,10 @@ class TeacherTalkNoteActivity : MainActivity() {
                             }
                             adjustViewBounds = true
                             radius = 20
+                            CourseManager.getCourseInfo(courseId ?: CourseManager.getCurrentCourseId()).repo
+                                .imageItems(image.filename).firstOrNull()?.let { res ->
+                                    ImageLoader.loadGlideOrDownload(context, this, res.path, res.url)
+                                }
                         }
                     }
 
