@@ -34,7 +34,10 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 /**
  * The app's network jobs against the stand-in server: sign-in, course structure, lesson package,
@@ -114,6 +117,26 @@ class NetworkJobsTest : JobTest() {
         assertEquals(1, info!!.sucessCount.get())
         assertEquals(setOf(missing.url), info!!.notFountFileSet.toSet())
         waitFor { server.reports["missing_rs"]?.any { it["keys"] == "image/icon/none.png" } == true }
+    }
+
+    @Test
+    fun mediaFileWithoutContentLengthIsDownloaded() {
+        val chunked = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        chunked.createContext("/") { ex -> ex.sendResponseHeaders(200, 0); ex.responseBody.use { it.write("chunked".toByteArray()) } }
+        chunked.start()
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        val host = "http://127.0.0.1:${chunked.address.port}/"
+        val file = ResourceFile.SimpleResource("chunked.png", host, StoragePaths.MEDIA_DIR, "image/icon/", "image/icon/")
+        var info: TasksDownloadInfo? = null
+        ResourceDownloader(listOf(file)).start(owner) { info = it }
+        waitFor { info?.state == 2 }
+        chunked.stop(0)
+        assertEquals(1, info!!.sucessCount.get())
+        assertEquals("chunked", File(file.path).readText())
     }
 
     @Test

@@ -196,7 +196,7 @@ class DownloadScope(var url: String, var path: String) : CoroutineScope {
                 if (len == -1) break
                 // The loop stops early when the status leaves 2 or the coroutine is no longer
                 // active. A cancelled coroutine then ends as a cancellation; otherwise the length
-                // check below fails.
+                // check below fails when the server gave a length.
                 if (downloadData.status != 2) break
                 if (!isActive) break
                 tempAccessFile.write(buffer, 0, len)
@@ -211,9 +211,9 @@ class DownloadScope(var url: String, var path: String) : CoroutineScope {
 
             }
             ensureActive()
-            // The length must match exactly. The final path is written only by this rename, so it
-            // never receives a short file.
-            if (downloadData.contentLength != downloadData.currentLength) {
+            // A known length must match exactly (a chunked or compressed response has none, -1).
+            // The final path is written only by this rename.
+            if (downloadData.contentLength >= 0 && downloadData.contentLength != downloadData.currentLength) {
                 FileUtils.deleteFile(downloadData.tempPath)
                 throw Exception("not the right filelength")
             } else {
