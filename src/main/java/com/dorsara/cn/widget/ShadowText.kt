@@ -70,5 +70,6 @@ class ShadowText(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         this.content = content
         // Width depends on the content, so a new layout pass is needed.
         requestLayout()
+        invalidate()
     }
 }
