@@ -64,8 +64,8 @@ class KanaCellSummaryView : View {
         loadBitmaps(this)
         measureTexts(this)
 
-        // A count of 2 matches the initial height, so only a redraw is requested.
-        if (pieces != 2) {
+        // A count that matches the current height (2 at first) only needs a redraw.
+        if (pieces * 65.dp != viewHeight) {
             requestLayout()
         } else {
             invalidate()
