@@ -28,6 +28,7 @@ import app.ui.widget.CategoryTabItem
 import app.ui.widget.FiftyToneChartView
 import app.util.CourseManager
 import app.util2.ViewUtils
+import app.util2.getColorCompat
 import app.util2.resolveColorAttr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -255,7 +256,7 @@ class KanaChartFragment : Fragment() {
             // Tapping the action also turns off the long-press hint preference.
             snackbar.setAction(R.string.hidehint, View.OnClickListener(::onLongPressHintDismissed))
             snackbar.setBackgroundTint(ViewUtils.withAlpha(ctx.resolveColorAttr(R.attr.colorMainOnSurface), 0.8f))
-            snackbar.setTextColor(ctx.resolveColorAttr(R.attr.colorMainOnSurface))
+            snackbar.setTextColor(ctx.getColorCompat(R.color.colorTextPrimary_white))
             snackbar.setActionTextColor(ctx.resolveColorAttr(R.attr.colorThemePrimaryHolo))
             snackbar.show()
         }

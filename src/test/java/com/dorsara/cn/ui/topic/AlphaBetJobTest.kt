@@ -1,7 +1,9 @@
 package com.dorsara.cn.ui.topic
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.KanaWritingDisplayViewBinding
 import app.databinding.SpecialKanaLessonBinding
@@ -20,6 +22,7 @@ import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ui.lesson.talraRia.DownloadableTalraRiaSpecialPronLessonActivity
 import com.dorsara.cn.ui.lesson.talraRia.readToEnd
 import com.dorsara.cn.widget.CharacterView
+import com.google.android.material.snackbar.Snackbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,6 +96,14 @@ class AlphaBetJobTest : JobTest() {
         assertTrue(shownKana().toString(), shownKana().contains("あ"))
         ScreenTouch.tap(card.findViewById(R.id.close_btn))
         assertFalse(card.isShowing)
+
+        // A first tap on a kana plays it and shows the long-press hint, whose text reads on its background.
+        ScreenTouch.tap(ScreenTouch.shownText(chart.requireView(), "あ"))
+        val hint = AppRun.findAll(chart.requireActivity().window.decorView, TextView::class.java)
+            .single { it.id == com.google.android.material.R.id.snackbar_text && it.isShown }
+        val bar = generateSequence(hint.parent as View) { it.parent as? View }.first { it is Snackbar.SnackbarLayout }
+        val tint = bar.javaClass.superclass.getDeclaredField("backgroundTint").apply { isAccessible = true }.get(bar) as ColorStateList
+        assertTrue("hint text on its background", ColorUtils.calculateContrast(hint.currentTextColor, tint.defaultColor or 0xFF000000.toInt()) >= 4.5)
     }
 
     private fun texts(root: View): List<String> =
