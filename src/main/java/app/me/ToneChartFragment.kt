@@ -34,6 +34,7 @@ import app.ui.widget.CategoryTabItem
 import app.util.ActivityNavigator
 import app.util.CourseManager
 import app.util2.ViewUtils
+import app.util2.getColorCompat
 import app.util2.resolveColorAttr
 
 /**
@@ -196,7 +197,7 @@ class ToneChartFragment : Fragment() {
                 GlobalPrefs.getInstance().showPrivaDorLongPressHint = false
             }
             snackbar.setBackgroundTint(ViewUtils.withAlpha(ctx.resolveColorAttr(R.attr.colorMainOnSurface), 0.8f))
-            snackbar.setTextColor(ctx.resolveColorAttr(R.attr.colorMainOnSurface))
+            snackbar.setTextColor(ctx.getColorCompat(R.color.colorTextPrimary_white))
             snackbar.setActionTextColor(ctx.resolveColorAttr(R.attr.colorThemePrimaryHolo))
             snackbar.show()
         }
