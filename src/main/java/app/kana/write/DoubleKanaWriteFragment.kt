@@ -415,6 +415,7 @@ class DoubleKanaWriteFragment : BaseQuestionFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        buttonAnimator.cancel()
 
         // The binding may never have been set if createView did not run.
         if (::binding.isInitialized) {
