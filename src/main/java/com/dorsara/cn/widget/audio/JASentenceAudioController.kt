@@ -195,6 +195,7 @@ class JASentenceAudioController(
 				override fun onDestroy(owner: LifecycleOwner) {
 					controlReceiver?.let { context.unregisterReceiver(it) }
 					controlReceiver = null
+					audioPlayer.removeAudioObserver(playerListener)
 				}
 			})
 			val channelId = "com.dorsara.cn"

@@ -15,6 +15,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.ScreenTouch
 import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.home.HomeTabs
+import com.dorsara.cn.util.AudioEntryRegistry
 import com.dorsara.cn.util.AudioPlayService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,5 +119,14 @@ class WalkManJobTest : JobTest() {
             shown.last() == "0/4"
         })
         assertEquals(listOf("3/4", "4/4", "0/4"), shown)
+    }
+
+    /** Turning the phone: the walkman is built anew, and the one it replaced no longer listens to the player. */
+    @Test
+    fun turnedWalkmanLeavesOnlyTheNewOneListening() {
+        val (walkman, _) = openWalkman()
+        val listening = AudioEntryRegistry.getInstance().countObservers()
+        walkman.recreate()
+        assertEquals(listening, AudioEntryRegistry.getInstance().countObservers())
     }
 }
