@@ -387,6 +387,7 @@ class KOSentenceAudioController(
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     noisyReceiver?.let { context.unregisterReceiver(it) }
                     noisyReceiver = null
+                    audioPlayController.removeAudioObserver(playerListener)
                 }
             })
             // The channel uses minimum importance with vibration off. Creating it again with the

@@ -11,6 +11,7 @@ import com.dorsara.cn.R
 import com.dorsara.cn.SharedServer
 import com.dorsara.cn.ui.home.HomeTabs
 import com.dorsara.cn.ScreenTouch
+import com.dorsara.cn.util.AudioEntryRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,5 +51,25 @@ class KOWalkManJobTest : JobTest() {
         assertTrue("closed", AppRun.runUntil(2_000) { walkman.get().isFinishing })
         fun sessions() = SharedServer.server.reports["session"].orEmpty().drop(sent).mapNotNull { it["data"] }
         assertTrue("session sent: ${sessions()}", AppRun.runUntil(10_000) { sessions().any { it.contains("\"tids\":[\"ko_en_main_t1\"]") } })
+    }
+
+    /** Turning the phone: the walkman is built anew, and the one it replaced no longer listens to the player. */
+    @Test
+    fun turnedKoreanWalkmanLeavesOnlyTheNewOneListening() {
+        val home = HomeSession.fromLauncher("ko_en_main")
+        HomeTabs.passLesson(home, "Start", "ko_en_main_l1")
+        ScreenTouch.tap(ReviewStart.openReviewTab(home).requireView().findViewById(R.id.walk_man_card))
+        val list = HomeSession.next(home, WalkManListActivity::class.java)
+        val topics = HomeSession.bindingOf<WalkmanListBinding>(list.get())
+        assertTrue("topics listed", AppRun.runUntil(10_000) { (topics.recyclerView.adapter?.itemCount ?: 0) == 1 })
+        ScreenTouch.tap(topics.selectAllBtn)
+        ScreenTouch.tap(topics.reviewBtn)
+        val walkman = HomeSession.next(list, KOWalkManActivity::class.java)
+        val player = HomeSession.bindingOf<WalkmanBinding>(walkman.get())
+        assertTrue("playing ${player.progressText.text}", AppRun.runUntil(5_000) { player.progressText.text.toString() == "1/2" })
+
+        val listening = AudioEntryRegistry.getInstance().countObservers()
+        walkman.recreate()
+        assertEquals(listening, AudioEntryRegistry.getInstance().countObservers())
     }
 }
