@@ -847,6 +847,10 @@ class ReadingVM(val model : ReadingLessonModel) : ViewModel() {
     override fun onCleared() {
         playbackReceiver?.let { MainApp.context.unregisterReceiver(it) }
         playbackReceiver = null
+        mediaPlayer.timeTask = null
+        mediaPlayer.timer.cancel()
+        mediaPlayer.mMediaPlayer.release()
+        mediaPlayer.setSetup(false)
         super.onCleared()
     }
 

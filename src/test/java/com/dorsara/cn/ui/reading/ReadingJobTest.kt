@@ -2,6 +2,7 @@ package com.dorsara.cn.ui.reading
 
 import android.view.View
 import app.model5.JapaneseWord
+import app.reading.AudioPlayer
 import com.dorsara.cn.AppRun
 import com.dorsara.cn.JobTest
 import com.dorsara.cn.R
@@ -12,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The reading screen, opened from a story's summary, shows the served story, plays its audio
@@ -39,5 +42,17 @@ class ReadingJobTest : JobTest() {
 
         ScreenTouch.tap(reading.binding.markButton.findViewById<View>(R.id.as_read_btn))
         assertTrue("progress stored", AppRun.runUntil(5_000) { ReadingRepository().getHSKReadingProgress(id = "r1") == 1 })
+    }
+
+    /** Leaving the reading screen frees the player that plays single sentences. */
+    @Test
+    fun leftReadingFreesItsSentencePlayer() {
+        val screen = StoryHome.readStory(StoryHome.openSummary(StoryHome.open(), "At the Café"))
+        val reading = screen.get() as ReadingActivity
+        val player = ReadingVM::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(reading.vm) as AudioPlayer
+        ScreenTouch.back(reading)
+        assertTrue("closed", reading.isFinishing)
+        screen.close()
+        assertEquals(ShadowMediaPlayer.State.END, Shadow.extract<ShadowMediaPlayer>(player.mMediaPlayer).state)
     }
 }
