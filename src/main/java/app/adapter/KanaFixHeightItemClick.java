@@ -2,6 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
+import app.config.SettingsStore;
+import app.model6.ResourceFile;
+
 /**
  * Index and holder are fixed at construction, so a moved item keeps reporting its old index until
  * the holder is bound again.
@@ -21,6 +24,15 @@ public final class KanaFixHeightItemClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        KanaFixHeightOptionAdapter.onItemClicked(this.owner, this.index, this.callback, v);
+        if (this.owner.getAnswerRight().getValue() != null) {
+            return;
+        }
+        if (this.owner.getCurSelect() != null) {
+            this.owner.getCurSelect().setValue(this.index);
+        }
+        ResourceFile res = this.callback.getBinding().getRes();
+        if (res != null && this.callback.getBinding().getPlayer() != null) {
+            this.callback.getBinding().getPlayer().playResource(res, SettingsStore.Companion.getInstance().getAudioSpeed());
+        }
     }
 }
