@@ -2,6 +2,8 @@ package app.adapter;
 
 import androidx.lifecycle.Observer;
 
+import app.model6.PlaybackMode;
+
 /**
  * Emitted values must be Boolean; anything else fails the cast with ClassCastException.
  */
@@ -14,6 +16,7 @@ public final class SquareWordAnswerObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        SquareWordAdapter.onAnswerRightChanged(this.target, (Boolean) value);
+        this.target.setSelectState((Boolean) value ? PlaybackMode.VariantB.INSTANCE : PlaybackMode.VariantC.INSTANCE);
+        this.target.notifyDataSetChanged();
     }
 }

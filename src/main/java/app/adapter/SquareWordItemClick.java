@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import app.config.SettingsStore;
+
 /**
  * Index and holder are fixed at construction, so a moved item reports its old index until it is
  * rebound.
@@ -21,6 +23,15 @@ public final class SquareWordItemClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SquareWordAdapter.onItemClicked(this.owner, this.index, this.callback, v);
+        if (this.owner.getAnswerRight().getValue() != null) {
+            return;
+        }
+        if (this.owner.getCurSelect() != null) {
+            this.owner.getCurSelect().setValue(this.index);
+        }
+        if (this.owner.getAudioMode() && this.callback.getBinding().getRes() != null) {
+            this.callback.getBinding().autioplay.setResource(this.callback.getBinding().getRes());
+            this.callback.getBinding().autioplay.playOrDownloadIfAbsent(SettingsStore.Companion.getInstance().getAudioSpeed());
+        }
     }
 }
