@@ -16,6 +16,6 @@ public final class MessageItemClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MessageListAdapter.dispatchItemClick(this.owner, this.callback, v);
+        MessageListAdapter.Companion.dispatchItemClick(this.owner, this.callback, v);
     }
 }

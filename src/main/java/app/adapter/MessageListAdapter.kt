@@ -205,7 +205,7 @@ class MessageListAdapter(
         /**
          * Drops the click when no listener is set or the position is not a current message.
          */
-        private fun dispatchItemClick(adapter: MessageListAdapter, holder: MessageViewHolder, view: View?) {
+        fun dispatchItemClick(adapter: MessageListAdapter, holder: MessageViewHolder, view: View?) {
             if (adapter.onItemClickListener == null) {
                 return
             }
