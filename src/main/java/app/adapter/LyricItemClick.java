@@ -2,11 +2,13 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.databinding.WalkmanLyricItemBinding;
 
 /**
- * Keeps the row binding, holder and adapter from construction. onItemClick receives them in that
- * order, followed by the clicked view.
+ * Keeps the row binding, holder and adapter from construction. While the row's jump button is
+ * visible, a click passes the holder's current position to the adapter's jumpClickCallback.
  */
 public final class LyricItemClick implements View.OnClickListener {
     public final WalkmanLyricItemBinding owner;
@@ -25,6 +27,11 @@ public final class LyricItemClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LyricAdapter.onItemClick(this.owner, this.callback, this.host, v);
+        if (this.owner.jumpButton.getVisibility() == View.VISIBLE) {
+            int adapterPosition = this.callback.getAbsoluteAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION && this.host.getJumpClickCallback() != null) {
+                this.host.getJumpClickCallback().invoke(adapterPosition);
+            }
+        }
     }
 }
