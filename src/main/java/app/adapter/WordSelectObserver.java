@@ -2,6 +2,8 @@ package app.adapter;
 
 import androidx.lifecycle.Observer;
 
+import app.model6.PlaybackMode;
+
 /**
  * Each emitted value must be a Boolean, or the cast throws ClassCastException.
  */
@@ -14,6 +16,7 @@ public final class WordSelectObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        WordAdapter.dispatchSelectChanged(this.target, (Boolean) value);
+        this.target.setSelectState((Boolean) value ? PlaybackMode.VariantB.INSTANCE : PlaybackMode.VariantC.INSTANCE);
+        this.target.notifyDataSetChanged();
     }
 }
