@@ -2,6 +2,12 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
+import app.config.SettingsStore;
+import app.databinding.WordAdapterItemBinding;
+import app.model6.ResourceFile;
+
 /**
  * Index and holder are captured at construction. A moved item reports its old index until rebound.
  */
@@ -18,6 +24,16 @@ public final class WordItemClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WordAdapter.dispatchItemClick(this.owner, this.index, this.callback, v);
+        if (this.owner.getAnswerRight().getValue() == null && !this.owner.getLockClick()) {
+            MutableLiveData<Integer> curSelect = this.owner.getCurSelect();
+            if (curSelect != null) {
+                curSelect.setValue(this.index);
+            }
+            WordAdapterItemBinding binding = ((WordAdapter.ItemHolder) this.callback).getBinding();
+            ResourceFile res = binding.getRes();
+            if (res != null && binding.getPlayer() != null) {
+                binding.getPlayer().playResource(res, SettingsStore.Companion.getInstance().getAudioSpeed());
+            }
+        }
     }
 }
