@@ -2,12 +2,14 @@ package app.adapter2;
 
 import android.view.View;
 
+import app.util.NavigationLiveData;
+
 /**
- * Holds no state; forwards only the clicked view to TopicAdapter.onResetClick.
+ * Holds no state; like TopicAdapter's finish-card button, sends the belvolia tab back to page 0.
  */
 public final class ViewClickForwarder implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        TopicAdapter.onResetClick(v);
+        NavigationLiveData.INSTANCE.getBelvoliaTab().postValue(0);
     }
 }
