@@ -3,7 +3,7 @@ package app.filter;
 import android.view.View;
 
 /**
- * Routes to onCloseClick. ReadingDTapListener on the same dialog routes to onCancelClick.
+ * Dismisses the dialog, as its close button does. ReadingDTapListener does the same for the outer area.
  */
 public final class ReadingATapListener implements View.OnClickListener {
     public final LevelFilterDialog host;
@@ -14,6 +14,6 @@ public final class ReadingATapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LevelFilterDialog.Builder.onCloseClick(host, view);
+        host.dismiss();
     }
 }

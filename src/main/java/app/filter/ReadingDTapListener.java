@@ -3,7 +3,7 @@ package app.filter;
 import android.view.View;
 
 /**
- * Routes clicks to Builder.onCancelClick with the dialog captured at construction.
+ * Dismisses the dialog captured at construction, as a tap on its outer area does.
  */
 public final class ReadingDTapListener implements View.OnClickListener {
     public final LevelFilterDialog host;
@@ -14,6 +14,6 @@ public final class ReadingDTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LevelFilterDialog.Builder.onCancelClick(host, view);
+        host.dismiss();
     }
 }
