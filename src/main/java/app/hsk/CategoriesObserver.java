@@ -16,6 +16,6 @@ public final class CategoriesObserver implements Observer {
         this.owner = owner; this.context = context;
     }
     @Override public final void onChanged(Object value) {
-        HskLibraryFragment.bindCategories(owner, context, (List) value);
+        owner.renderCategories(context, (List) value);
     }
 }

@@ -75,7 +75,7 @@ class HskLibraryFragment : Fragment() {
         return binding.root
     }
 
-    private fun renderCategories(context: Context, list: List<LessonCategory>) {
+    fun renderCategories(context: Context, list: List<LessonCategory>) {
         // Cleared first, so that each publish replaces the cards instead of appending duplicates.
         binding.categoryLayout.removeAllViews()
         val layout = binding.categoryLayout
