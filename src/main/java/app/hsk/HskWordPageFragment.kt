@@ -118,7 +118,7 @@ class HskWordPageFragment : Fragment() {
     }
 
     companion object {
-        private fun ignoreClick(view: View) = Unit
+        @JvmStatic fun ignoreClick(view: View) = Unit
 
         private fun onOpenPremiumClick(view: View) {
             ActivityNavigator.instance.startActivityWithParams(PremiumWordsListActivity::class.java)
