@@ -48,7 +48,7 @@ class HskReadingFragment : Fragment() {
     var dataLoaded = false
 
 
-    private var errorDialog: android.app.AlertDialog? = null
+    var errorDialog: android.app.AlertDialog? = null
     val vm: ReviewViewModel by viewModels()
 
     override fun onCreateView(
