@@ -3,8 +3,8 @@ package app.lesson.question;
 import android.view.View;
 
 /**
- * Click listener that hands every click, with the clicked view, to
- * JointViewFragment.handleNextClick for the held fragment.
+ * Click listener that checks the held fragment's answer on every click, as its lesson button
+ * does.
  */
 public final class JointViewNextClickDelegate implements View.OnClickListener {
     public final JointViewFragment fragment;
@@ -15,6 +15,6 @@ public final class JointViewNextClickDelegate implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JointViewFragment.handleNextClick(this.fragment, view);
+        this.fragment.prepareState();
     }
 }
