@@ -27,7 +27,7 @@ class LottieIntroFragment<T : Word> : BaseQuestionFragment<T>() {
 
     private var model: AnimatedIntro? = null
 
-    private val viewModel = ButtonStateViewModel()
+    val viewModel = ButtonStateViewModel()
 
 
     override fun getAnswer(): String {

@@ -3,6 +3,8 @@ package app.lesson.question;
 import com.airbnb.lottie.LottieListener;
 
 import app.model6.ResourceFile;
+import app.util.FileUtils;
+import app.util2.CommonExtensionsKtKt;
 
 public final class LottieResultAdapter implements LottieListener {
     public final ResourceFile.PlainResource group;
@@ -15,8 +17,12 @@ public final class LottieResultAdapter implements LottieListener {
 
     @Override
     public final void onResult(Object result) {
-        // Assumes every result is a Throwable; any other result type throws ClassCastException
-        // here.
-        LottieIntroFragment.onLoadFailure(group, owner, (Throwable)result);
+        try {
+            FileUtils.INSTANCE.deleteFile(group.getPath());
+            owner.getViewModel().showCheckButton();
+        } catch (Exception e) {
+            CommonExtensionsKtKt.log("runInTryCatch  " + e.getMessage());
+            e.printStackTrace();
+        }
     }
 }
