@@ -3,8 +3,7 @@ package app.lesson.question;
 import android.view.View;
 
 /**
- * Click listener that hands every click, with the clicked view, to ReadingFragment.handleNextClick
- * for the held fragment.
+ * Click listener that checks the held fragment's answer on every click, as its button does.
  */
 public final class ReadingNextClickDelegate implements View.OnClickListener {
     public final ReadingFragment fragment;
@@ -15,6 +14,6 @@ public final class ReadingNextClickDelegate implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReadingFragment.handleNextClick(this.fragment, view);
+        this.fragment.prepareState();
     }
 }
