@@ -3,7 +3,7 @@ package app.lesson.question;
 import android.view.View;
 
 /**
- * Each click calls StrokeWritingFragment.onSkipClick with the held fragment and view.
+ * Each click runs the held fragment's own SkipClickListener with the view.
  */
 public final class SkipClickListener implements View.OnClickListener {
     public final StrokeWritingFragment owner;
@@ -14,6 +14,6 @@ public final class SkipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StrokeWritingFragment.onSkipClick(owner, view);
+        owner.new SkipClickListener().onClick(view);
     }
 }
