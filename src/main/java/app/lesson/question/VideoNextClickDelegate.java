@@ -3,8 +3,8 @@ package app.lesson.question;
 import android.view.View;
 
 /**
- * Click listener that hands each click, with the clicked view, to
- * VideoQuestionFragment.handleNextClick for the held fragment.
+ * Continue-button listener for the held fragment's answer panel: stops reacting to playback,
+ * pauses the video, clears itself from the clicked view and moves on to the next question.
  */
 public final class VideoNextClickDelegate implements View.OnClickListener {
     public final VideoQuestionFragment fragment;
@@ -15,6 +15,9 @@ public final class VideoNextClickDelegate implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoQuestionFragment.handleNextClick(this.fragment, view);
+        this.fragment.getBinding().videoQuestionView.setOutterStateChangeListener(null);
+        this.fragment.getBinding().videoQuestionView.pauseVideo();
+        view.setOnClickListener(null);
+        this.fragment.proceedLesson(false);
     }
 }
