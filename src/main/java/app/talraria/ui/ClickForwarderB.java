@@ -1,8 +1,8 @@
 package app.talraria.ui;
 
 /**
- * Passes every click, with the held fragment, to BaseQuestionFragment.dispatchSkipClick. It keeps
- * that fragment referenced while attached.
+ * Passes every click to the held fragment's dispatchSkipClick. It keeps that fragment referenced
+ * while attached.
  */
 public final class ClickForwarderB implements android.view.View.OnClickListener {
     public ClickForwarderB(BaseQuestionFragment fragment) {
@@ -11,7 +11,7 @@ public final class ClickForwarderB implements android.view.View.OnClickListener 
 
     @java.lang.Override
     public final void onClick(android.view.View view) {
-        BaseQuestionFragment.dispatchSkipClick(fragment, view);
+        fragment.dispatchSkipClick(view);
     }
 
     public final BaseQuestionFragment fragment;
