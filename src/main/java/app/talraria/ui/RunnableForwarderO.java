@@ -1,8 +1,8 @@
 package app.talraria.ui;
 
 /**
- * Each run calls KanaWriteListener.dispatchClear on the held fragment. The fragment stays
- * referenced while this runnable is posted.
+ * Each run restores the held fragment's history stroke colours, as KanaWriteListener's
+ * clearCharacter does. The fragment stays referenced while this runnable is posted.
  */
 public final class RunnableForwarderO implements java.lang.Runnable {
     public RunnableForwarderO(KanaWriteFragment fragment) {
@@ -11,7 +11,7 @@ public final class RunnableForwarderO implements java.lang.Runnable {
 
     @java.lang.Override
     public final void run() {
-        KanaWriteFragment.KanaWriteListener.dispatchClear(fragment);
+        fragment.getBinding().charView.restoreHistoryColors();
     }
 
     public final KanaWriteFragment fragment;
