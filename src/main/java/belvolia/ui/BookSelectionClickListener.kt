@@ -5,9 +5,9 @@ class BookSelectionClickListener(
     private val element: kotlin.jvm.internal.Ref.IntRef
 ) : android.view.View.OnClickListener {
     /**
-     * Every click passes the same IntRef to onPlusClick, so its value carries over between clicks.
+     * Every click passes the IntRef's current value to cb, as the dialog's done button does.
      */
     override fun onClick(view: android.view.View?) {
-        ExtraLearnDialog.ExtraLearnBuilder.onPlusClick(holder, element, view)
+        holder.cb(element.element)
     }
 }
