@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * The image index is fixed at construction and is not re-read when the click arrives.
  */
@@ -16,6 +18,12 @@ public final class ImageItemClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ImageAdapter.onItemClick(this.owner, this.index, v);
+        if (this.owner.getAnswerRight().getValue() != null) {
+            return;
+        }
+        MutableLiveData<Integer> curSelect = this.owner.getCurSelect();
+        if (curSelect != null) {
+            curSelect.setValue(this.index);
+        }
     }
 }
