@@ -16,6 +16,6 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PicTextAdapter.handleItemClick(this.owner, this.index, v);
+        this.owner.onItemClick(this.index, v);
     }
 }

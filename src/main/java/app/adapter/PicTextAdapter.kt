@@ -74,7 +74,7 @@ class PicTextAdapter<T : Word>(
     }
 
     // Selection is locked once the answer has been evaluated
-    private fun onItemClick(i: Int, view: View) {
+    fun onItemClick(i: Int, view: View) {
         if (answerRight.value != null) {
             return
         }
