@@ -2,9 +2,15 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
+import app.config.SettingsStore;
+import app.databinding.WordAdapterFixheightItemBinding;
+import app.model6.ResourceFile;
+
 /**
- * Holds the same fields as WordItemClick but routes to dispatchFixHeightItemClick instead of
- * dispatchItemClick.
+ * Holds the same fields as WordItemClick but does the tap of a fixed-height row, so the holder
+ * must be a WordAdapter.FixHeightHolder.
  */
 public final class WordFixHeightItemClick implements View.OnClickListener {
     public final WordAdapter owner;
@@ -19,6 +25,16 @@ public final class WordFixHeightItemClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WordAdapter.dispatchFixHeightItemClick(this.owner, this.index, this.callback, v);
+        if (this.owner.getAnswerRight().getValue() == null && !this.owner.getLockClick()) {
+            MutableLiveData<Integer> curSelect = this.owner.getCurSelect();
+            if (curSelect != null) {
+                curSelect.setValue(this.index);
+            }
+            WordAdapterFixheightItemBinding binding = ((WordAdapter.FixHeightHolder) this.callback).getBinding();
+            ResourceFile res = binding.getRes();
+            if (res != null && binding.getPlayer() != null) {
+                binding.getPlayer().playResource(res, SettingsStore.Companion.getInstance().getAudioSpeed());
+            }
+        }
     }
 }
