@@ -5,8 +5,8 @@ import app.model2.Topic;
 import android.view.View;
 
 /**
- * Forwards a click to TopicAdapter.onTopicClick; the position is fixed when the listener is made,
- * not read on click.
+ * Like TopicAdapter's topic-row click, reports position and item to its normalTopicCallback; the
+ * position is fixed when the listener is made, not read on click.
  */
 public final class BoundPositionClickListener implements View.OnClickListener {
     public BoundPositionClickListener(TopicAdapter host, int position, Topic item) {
@@ -17,7 +17,9 @@ public final class BoundPositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TopicAdapter.onTopicClick(host, position, item, v);
+        if (host.getNormalTopicCallback() != null) {
+            host.getNormalTopicCallback().invoke(position, item);
+        }
     }
 
     public final TopicAdapter host;
