@@ -3,9 +3,13 @@ package app.lesson.question;
 import android.view.View;
 
 import app.exercise.AnimatedIntro;
+import app.model.ExerciseStep;
+import app.model6.ViewEffect;
+import com.dorsara.cn.R;
 
 /**
- * Captures the intro model at creation, so later clicks pass that same instance on.
+ * Runs the held fragment's button step with the intro model captured at creation: the first click
+ * shows the second intro and plays on to marker "2", later clicks check the answer and move on.
  */
 public final class ButtonClickAdapter3 implements View.OnClickListener {
     public final LottieIntroFragment owner;
@@ -18,6 +22,22 @@ public final class ButtonClickAdapter3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LottieIntroFragment.onContinueClick(owner, model, view);
+        if (owner.getStateShowAnwer()) {
+            owner.setStateShowAnwer(false);
+            owner.getViewModel().updateInitButton(
+                new ExerciseStep(
+                    ExerciseStep.Companion.getSTATE_ENABLE(),
+                    new ViewEffect.GlowEffect(),
+                    R.string.btn_continue,
+                    null
+                )
+            );
+            owner.getBinding().textInfo.setText(model.getIntro2());
+            owner.getBinding().animateView.setMinAndMaxFrame("1", "2", false);
+            owner.getBinding().animateView.playAnimation();
+        } else {
+            owner.prepareState();
+            owner.proceedLesson(false);
+        }
     }
 }

@@ -11,11 +11,10 @@ public final class CompositionLoadedAdapter implements LottieOnCompositionLoaded
     }
 
     /**
-     * Lottie calls this once the composition is loaded; it is forwarded unchanged with the owner
-     * fragment.
+     * Lottie calls this once the composition is loaded; it starts the owner fragment's animation.
      */
     @Override
     public final void onCompositionLoaded(LottieComposition composition) {
-        LottieIntroFragment.onCompositionLoaded(owner, composition);
+        owner.getBinding().animateView.playAnimation();
     }
 }

@@ -22,7 +22,7 @@ import quiz.viewmodel.ButtonStateViewModel
 
 class LottieIntroFragment<T : Word> : BaseQuestionFragment<T>() {
 
-    private lateinit var binding: FragmentQ3021Binding
+    lateinit var binding: FragmentQ3021Binding
 
 
     private var model: AnimatedIntro? = null
