@@ -37,7 +37,7 @@ class ReadingFragment<T : Word> : BaseQuestionFragment<T>() {
         )
     }
 
-    private fun getViewModel(): ChoiceQuestionViewModel<T> = viewModelLazy.value as ChoiceQuestionViewModel<T>
+    fun getViewModel(): ChoiceQuestionViewModel<T> = viewModelLazy.value as ChoiceQuestionViewModel<T>
 
     override fun getAnswer(): String = getViewModel().answer
 
