@@ -3,7 +3,7 @@ package app.lesson.question;
 import android.view.View;
 
 /**
- * Each click calls StrokeWritingFragment.onRetryClick with the held fragment and view.
+ * Each click resets the held fragment's character view, as its own RetryClickListener does.
  */
 public final class RetryClickListener implements View.OnClickListener {
     public final StrokeWritingFragment owner;
@@ -14,6 +14,6 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StrokeWritingFragment.onRetryClick(owner, view);
+        owner.resetCharacterView();
     }
 }
