@@ -27,7 +27,7 @@ class VideoQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
      * Built on first use and scoped to this fragment; the cast throws if the question or its model
      * is missing or is not a GroupedChoiceExercise.
      */
-    private val answerViewModel by lazy {
+    val answerViewModel by lazy {
         val vmProvider = lessonActivity.resourceRepo
         val vm = (question?.model as GroupedChoiceExercise<T>)
         val factory = SentenceQuestionViewModel2.SentenceQuestionViewModelFactory(

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import app.adapter.SentenceOptionAdapter;
 
 /**
- * Carries the SentenceOptionAdapter alongside the fragment because onSelectionChanged takes both;
- * emitted values must be Integer or null, or the cast throws.
+ * On each selection change refreshes the fragment's option states, redraws the held
+ * SentenceOptionAdapter and enables the fragment's button.
  */
 public final class VideoSelectionDelegate implements Observer {
     public final VideoQuestionFragment fragment;
@@ -19,6 +19,8 @@ public final class VideoSelectionDelegate implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoQuestionFragment.onSelectionChanged(this.fragment, this.adapter, (Integer) obj);
+        this.fragment.getAnswerViewModel().updateOptionStates(null);
+        this.adapter.notifyDataSetChanged();
+        this.fragment.getAnswerViewModel().enableButton();
     }
 }
