@@ -3,7 +3,7 @@ package belvolia.ui;
 import android.view.View;
 
 /**
- * Forwards clicks to ExtraLearnBuilder.onCloseClick with the dialog captured at construction.
+ * Dismisses the dialog captured at construction on every click, as its close button does.
  */
 public final class TagTapListener implements View.OnClickListener {
     public final ExtraLearnDialog tagHost;
@@ -14,6 +14,6 @@ public final class TagTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExtraLearnDialog.ExtraLearnBuilder.onCloseClick(tagHost, view);
+        tagHost.dismiss();
     }
 }
