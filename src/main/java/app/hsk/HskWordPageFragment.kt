@@ -120,7 +120,7 @@ class HskWordPageFragment : Fragment() {
     companion object {
         @JvmStatic fun ignoreClick(view: View) = Unit
 
-        private fun onOpenPremiumClick(view: View) {
+        @JvmStatic fun onOpenPremiumClick(view: View) {
             ActivityNavigator.instance.startActivityWithParams(PremiumWordsListActivity::class.java)
         }
 
