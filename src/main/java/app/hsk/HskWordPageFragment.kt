@@ -124,15 +124,15 @@ class HskWordPageFragment : Fragment() {
             ActivityNavigator.instance.startActivityWithParams(PremiumWordsListActivity::class.java)
         }
 
-        private fun bindNumList(fragment: HskWordPageFragment, ids: List<String>) {
+        @JvmStatic fun bindNumList(fragment: HskWordPageFragment, ids: List<String>) {
             fragment.binding.wordReviewCard.setNum(ids)
         }
 
-        private fun bindWordList(fragment: HskWordPageFragment, words: List<Word>) {
+        @JvmStatic fun bindWordList(fragment: HskWordPageFragment, words: List<Word>) {
             fragment.binding.wordReviewCard.words = words
         }
 
-        private fun updateWordCount(fragment: HskWordPageFragment, count: Int?) {
+        @JvmStatic fun updateWordCount(fragment: HskWordPageFragment, count: Int?) {
             // The empty-state layout shows only when the count is exactly zero.
             fragment.binding.noWordLayout.setVisibleOrGone(count == 0)
             fragment.binding.wordCount.text = count.toString()

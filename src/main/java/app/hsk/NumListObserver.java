@@ -11,6 +11,6 @@ public final class NumListObserver implements Observer {
     public final HskWordPageFragment owner;
     public NumListObserver(HskWordPageFragment owner) { this.owner = owner; }
     @Override public final void onChanged(Object value) {
-        HskWordPageFragment.onNumListChanged(owner, (List) value);
+        HskWordPageFragment.bindNumList(owner, (List) value);
     }
 }

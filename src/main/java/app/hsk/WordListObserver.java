@@ -11,6 +11,6 @@ public final class WordListObserver implements Observer {
     public final HskWordPageFragment owner;
     public WordListObserver(HskWordPageFragment owner) { this.owner = owner; }
     @Override public final void onChanged(Object value) {
-        HskWordPageFragment.onWordListChanged(owner, (List) value);
+        HskWordPageFragment.bindWordList(owner, (List) value);
     }
 }

@@ -9,6 +9,6 @@ public final class WordSizeObserver implements Observer {
     public final HskWordPageFragment owner;
     public WordSizeObserver(HskWordPageFragment owner) { this.owner = owner; }
     @Override public final void onChanged(Object value) {
-        HskWordPageFragment.onWordSizeChanged(owner, (Integer) value);
+        HskWordPageFragment.updateWordCount(owner, (Integer) value);
     }
 }
