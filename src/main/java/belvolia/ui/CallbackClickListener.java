@@ -20,6 +20,6 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DisplayCharacterView.onItemClick(callback, item, view);
+        DisplayCharacterView.Companion.invokeCallback(callback, item, view);
     }
 }
