@@ -2,11 +2,12 @@ package app.filter;
 
 import android.content.DialogInterface;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs on every dismissal of the dialog, whatever the cause, and passes the captured callback and
- * dialog to onDismissListener.
+ * Runs on every dismissal of the dialog, whatever the cause, and reports the captured dialog's
+ * selected levels to the captured callback.
  */
 public final class HSKDismissListener implements DialogInterface.OnDismissListener {
     public final Function1 callback;
@@ -19,6 +20,6 @@ public final class HSKDismissListener implements DialogInterface.OnDismissListen
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        LevelFilterDialog.Builder.onDismissListener(callback, host, dialog);
+        callback.invoke(CollectionsKt.toList(host.getMCacheSelectLevel()));
     }
 }

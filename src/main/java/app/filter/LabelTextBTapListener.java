@@ -5,8 +5,8 @@ import android.view.View;
 import com.dorsara.cn.widget.StateLabelText;
 
 /**
- * Each level label gets its own listener, so onLevelClick learns from the captured field which
- * StateLabelText was tapped.
+ * Each level label gets its own listener, so the captured field tells which StateLabelText was
+ * tapped; the tap toggles it and adds or removes its level in the dialog's selection.
  */
 public final class LabelTextBTapListener implements View.OnClickListener {
     public final StateLabelText labelText;
@@ -19,6 +19,12 @@ public final class LabelTextBTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LevelFilterDialog.Builder.onLevelClick(labelText, host, view);
+        labelText.toggleSelected();
+        Integer filterLevel = (Integer) labelText.getTag();
+        if (labelText.isSelected()) {
+            host.getMCacheSelectLevel().add(filterLevel);
+        } else {
+            host.getMCacheSelectLevel().remove(filterLevel);
+        }
     }
 }

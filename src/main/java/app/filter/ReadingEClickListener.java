@@ -8,6 +8,6 @@ import android.view.View;
 public final class ReadingEClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        LevelFilterDialog.Builder.onNoopClick(view);
+        // Consumes taps on the panel so they never reach outerContainer, which would dismiss.
     }
 }
