@@ -3,8 +3,7 @@ package app.lesson.question;
 import android.view.View;
 
 /**
- * Click listener that hands each click, with the clicked view, to ChoiceFragment3.handleNextClick
- * for the held fragment.
+ * Click listener that checks the held fragment's answer on every click, as its button does.
  */
 public final class ChoiceOptionNextClickDelegate implements View.OnClickListener {
     public final ChoiceFragment3 fragment;
@@ -15,6 +14,6 @@ public final class ChoiceOptionNextClickDelegate implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ChoiceFragment3.handleNextClick(this.fragment, view);
+        this.fragment.prepareState();
     }
 }
