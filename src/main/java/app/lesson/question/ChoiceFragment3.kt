@@ -34,7 +34,7 @@ class ChoiceFragment3<T : Word> : BaseQuestionFragment<T>() {
         )
     }
 
-    private fun getViewModel(): WordOrderViewModel<T> = viewModelLazy.value as WordOrderViewModel<T>
+    fun getViewModel(): WordOrderViewModel<T> = viewModelLazy.value as WordOrderViewModel<T>
 
     override fun getAnswer(): String = getViewModel().getAnswerText()
 

@@ -3,7 +3,7 @@ package app.lesson.question;
 import androidx.lifecycle.Observer;
 
 /**
- * LiveData observer; the cast means every emitted value must be an Integer or null.
+ * On each selection change refreshes the fragment's option states and list and enables its button.
  */
 public final class ChoiceOptionSelectionDelegate implements Observer {
     public final ChoiceFragment3 fragment;
@@ -14,6 +14,8 @@ public final class ChoiceOptionSelectionDelegate implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ChoiceFragment3.onSelectionChangedProxy(this.fragment, (Integer) obj);
+        this.fragment.getViewModel().updateOptionStates(null);
+        if (this.fragment.getBinding().getAdapter() != null) this.fragment.getBinding().getAdapter().notifyDataSetChanged();
+        this.fragment.getViewModel().enableButton();
     }
 }
