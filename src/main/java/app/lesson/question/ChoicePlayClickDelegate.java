@@ -2,9 +2,11 @@ package app.lesson.question;
 
 import android.view.View;
 
+import app.config.SettingsStore;
+
 /**
- * Click listener that hands each click, with the clicked view, to
- * ChoiceQuestionFragment.onPlayIconClick for the held fragment.
+ * Click listener that plays the held fragment's question audio on every click, as its play button
+ * does.
  */
 public final class ChoicePlayClickDelegate implements View.OnClickListener {
     public final ChoiceQuestionFragment fragment;
@@ -15,6 +17,6 @@ public final class ChoicePlayClickDelegate implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChoiceQuestionFragment.onPlayIconClick(this.fragment, view);
+        this.fragment.getBinding().playBtnIcon.playOrDownloadIfAbsent(SettingsStore.Companion.getInstance().getAudioSpeed());
     }
 }

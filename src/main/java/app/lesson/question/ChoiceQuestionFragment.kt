@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import quiz.viewmodel.QuestionViewModel2
 
 class ChoiceQuestionFragment<T: Word> : BaseQuestionFragment<T>() {
-    private lateinit var binding: Q1002Binding
+    lateinit var binding: Q1002Binding
     val viewModel: QuestionViewModel2<T> by lazy {
         // The question's model must be a WordFixedOptions before first access, or this cast
         // throws; the view model is created once and then kept for this fragment.

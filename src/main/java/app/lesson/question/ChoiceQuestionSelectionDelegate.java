@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 /**
  * LiveData observer for the selection; emitted values must be Integer or null, or the cast throws.
+ * Each one refreshes the fragment's option states and list and, unless it is -1 (nothing
+ * selected), enables its button.
  */
 public final class ChoiceQuestionSelectionDelegate implements Observer {
     public final ChoiceQuestionFragment fragment;
@@ -14,6 +16,12 @@ public final class ChoiceQuestionSelectionDelegate implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ChoiceQuestionFragment.onSelectionChanged(this.fragment, (Integer) obj);
+        Integer index = (Integer) obj;
+        this.fragment.getViewModel().updateOptionStates(null);
+        if (this.fragment.getBinding().getAdapter() != null) this.fragment.getBinding().getAdapter().notifyDataSetChanged();
+        if (index != null && index == -1) {
+            return;
+        }
+        this.fragment.getViewModel().enableButton();
     }
 }
