@@ -3,6 +3,7 @@ package com.dorsara.cn.data.database
 import app.data.KpNoteSyncListener
 import app.kp.UserLearnSync
 import app.util.JsonUtils
+import app.util.LessonSelector
 import com.dorsara.cn.data.database.user.UserDB
 import entity4.LetterWritingInfo
 import entity4.LetterWritingStatic
@@ -74,7 +75,7 @@ class LetterWritingRepository {
         UserDB.getInstance().runInTransaction {
             val server = (0 until items.length()).map { JsonUtils.fromJson2(items.get(it).toString(), ReviewItem::class.java) }
             val langTags = server.map { it.langTag }.toSet()
-            val local = langTags.flatMap { getAllLetterWritingInfos(it) }.associateBy { it.langTag + "/" + it.text }
+            val local = (langTags + LessonSelector.mapCidToKanaCourse(courseId)).flatMap { getAllLetterWritingInfos(it) }.associateBy { it.langTag + "/" + it.text }
             val merged = server.associateBy { it.langTag + "/" + it.text }.toMutableMap()
             local.forEach { (key, item) ->
                 val remote = merged[key]

@@ -5,10 +5,12 @@ import app.data.KpNoteSyncListener
 import app.download2.SyncPayloadBuilder
 import app.kp.SRSRepository
 import app.kp.UserDataRepository
+import com.dorsara.cn.data.database.LetterWritingRepository
 import com.dorsara.cn.data.database.user.UserDB
 import entity4.KpNote
 import entity4.DailyLearnTime
 import entity4.LessonProgress
+import entity4.ReviewItem
 import entity4.UserDailyGoal
 import entity4.UserSrs
 import entity4.UserXp
@@ -120,5 +122,17 @@ class UserDataSyncTest {
         repo.syncProgress("ja_en_main", mapOf("L1" to 1), 100, listener)
         repo.syncKpNote("ja_en_main", listOf(KpNote("ja_en", "k1", "server", 2)), 100, listener)
         assertFalse(listener.isProgressUpload || listener.isKpNotesUpload)
+    }
+
+    @Test
+    fun kanaWritingWithNoServerItemsKeepsAndUploadsTheLocalLetters() {
+        val writing = LetterWritingRepository()
+        writing.replaceLetterWritingInfo(listOf(ReviewItem("あ", "ja", ReviewItem.B1, 0, 1)))
+        val listener = KpNoteSyncListener()
+
+        writing.syncLetterWritingInfo("ja_en_main", JSONArray(), JSONArray(), 100, listener)
+
+        assertEquals(listOf("あ"), writing.getAllLetterWritingInfos("ja").map { it.text })
+        assertTrue(listener.isLetterSRSUpload)
     }
 }
